@@ -1,0 +1,26 @@
+package app;
+
+import android.content.Context;
+import android.view.accessibility.AccessibilityManager;
+
+import com.cydalia.mobiletoken.di.AppModule;
+
+public final class AppModuleProvideAccessibilityManagerFactory implements ObjectFactory<AccessibilityManager> {
+  private ValueProvider<Context> contextProvider;
+
+  @Override
+  public AccessibilityManager get() {
+    return getAccessibilityManager();
+  }
+
+  public AccessibilityManager getAccessibilityManager() {
+    // The context is read from the provider on every call, so each get may return a new lookup
+    // result.
+    return provideInstance(contextProvider.get());
+  }
+
+  public static AccessibilityManager provideInstance(Context context) {
+    // A null manager from the module is turned into a failure here, so callers never receive null.
+    return ProvisionChecks.requireProvided(AppModule.INSTANCE.provideAccessibilityManager(context));
+  }
+}

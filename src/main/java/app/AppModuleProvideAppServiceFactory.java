@@ -1,0 +1,22 @@
+package app;
+
+import com.cydalia.mobiletoken.di.AppModule;
+
+public final class AppModuleProvideAppServiceFactory implements ObjectFactory<AppService> {
+  private ValueProvider<ServiceSource> sourceProvider;
+
+  @Override
+  public AppService get() {
+    return getAppService();
+  }
+
+  public AppService getAppService() {
+    // Each call asks the provider again and builds a new service; nothing here caches the result.
+    return provideInstance(sourceProvider.get());
+  }
+
+  public static AppService provideInstance(ServiceSource source) {
+    // A null from the module method is rejected here instead of being handed to the caller.
+    return ProvisionChecks.requireProvided(AppModule.INSTANCE.provideAppService(source));
+  }
+}

@@ -1,0 +1,26 @@
+package app;
+
+import android.content.Context;
+
+import com.cydalia.mobiletoken.di.AppModule;
+
+public final class AppServiceFactory implements InstanceFactory<AppService> {
+    private InstanceProvider<Context> contextProvider;
+    private InstanceProvider<UserManager> modeProvider;
+
+    @Override
+    public final AppService get() {
+        return create();
+    }
+
+    public final AppService create() {
+        // Both providers are asked on every call, so each call builds a new service from the
+        // current context and user manager.
+        return provideAppService(this.contextProvider.get(), this.modeProvider.get());
+    }
+
+    public static AppService provideAppService(Context context, UserManager mode) {
+        // The module's result goes through checkProvided before it is returned.
+        return ProvisionChecks.checkProvided(AppModule.Companion.provideAppService(context, mode));
+    }
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface ByteArrayListener {
+    void onBytes(byte[] data);
+}

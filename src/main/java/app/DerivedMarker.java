@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members; it is only a type tag on top of BaseMarker.
+ */
+public interface DerivedMarker extends BaseMarker {
+}

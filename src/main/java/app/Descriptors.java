@@ -1,0 +1,27 @@
+package app;
+
+public final class Descriptors {
+    /**
+     * Pairs descriptor with type. Neither argument may be null.
+     */
+    public static final Descriptor withType(Descriptor descriptor, TypeRef<?> type) {
+        NullChecks.checkNotNullParameter(descriptor, "");
+        NullChecks.checkNotNullParameter(type, "");
+        return new ContextualDescriptor(descriptor, type);
+    }
+
+    /**
+     * Unwraps WrappingDescriptor layers recursively until a ContextualDescriptor is found. Returns
+     * null if there is none.
+     */
+    public static final TypeRef<?> capturedType(Descriptor descriptor) {
+        NullChecks.checkNotNullParameter(descriptor, "");
+        if (descriptor instanceof ContextualDescriptor) {
+            return ((ContextualDescriptor) descriptor).type;
+        }
+        if (descriptor instanceof WrappingDescriptor) {
+            return capturedType(((WrappingDescriptor) descriptor).getOriginal());
+        }
+        return null;
+    }
+}

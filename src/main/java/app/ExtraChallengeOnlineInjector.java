@@ -1,0 +1,17 @@
+package app;
+
+import com.cydalia.mobiletoken.view.ExtraChallengeOnlineActivity;
+
+public final class ExtraChallengeOnlineInjector {
+    public static void injectLaunchParameters(ExtraChallengeOnlineActivity extraChallengeOnlineActivity, LaunchParameters launchParameters) {
+        extraChallengeOnlineActivity.launchParameters = launchParameters;
+    }
+
+    public static void injectUserManager(ExtraChallengeOnlineActivity extraChallengeOnlineActivity, UserManager userManager) {
+        extraChallengeOnlineActivity.userManager = userManager;
+    }
+
+    public static void injectPlatformUtils(ExtraChallengeOnlineActivity extraChallengeOnlineActivity, PlatformUtils platformUtils) {
+        extraChallengeOnlineActivity.platformUtils = platformUtils;
+    }
+}

@@ -1,0 +1,6 @@
+package app;
+
+public abstract class LongSource {
+
+    public abstract long value();
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Has no members, so implementing it affects only type checks.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Has no methods; PlayableItem implements it.
+ */
+public interface Playable {
+}

@@ -1,0 +1,9 @@
+package app;
+
+/**
+ * Exposes whether a title is present and its int code.
+ */
+public interface TitleSource {
+    boolean hasTitle();
+    int getTitleCode();
+}

@@ -1,0 +1,11 @@
+package app;
+
+/**
+ * Calls the presenter makes back into the transfer-from screen.
+ */
+public interface TransferFromView extends MvpView {
+
+    void onBackNavigated();
+
+    void showTransferFrom(Country country);
+}

@@ -1,0 +1,48 @@
+package app;
+
+import android.net.Uri;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class UriUtils {
+    /**
+     * Keys and values are URL-decoded after splitting on '&' and '='. A pair with no '=' maps its
+     * key to a null value. Pairs with an empty key are dropped. Repeated keys collect their values
+     * in query order.
+     */
+    public static Map<String, List<String>> parseQueryParams(Uri myUri) {
+        Map<String, List<String>> queryParams = new HashMap<>();
+        String queryStr = myUri.getEncodedQuery();
+        if (!StringChecks.isNullOrEmpty(queryStr)) {
+            for (String param : queryStr.split("&")) {
+                String[] kvPair = param.split("=");
+                String key = (kvPair.length >= 1) ? Uri.decode(kvPair[0]) : null;
+                String val = (kvPair.length >= 2) ? Uri.decode(kvPair[1]) : null;
+                if (!StringChecks.isNullOrEmpty(key)) {
+                    List<String> values = queryParams.get(key);
+                    if (values == null) {
+                        values = new ArrayList<>();
+                        queryParams.put(key, values);
+                    }
+                    values.add(val);
+                }
+            }
+        }
+        return queryParams;
+    }
+
+    /**
+     * Only String, Uri and URL are accepted, parsed from their string form; any other type,
+     * including null, yields null.
+     */
+    public static Uri toUri(Object urlObj) {
+        if (!(urlObj instanceof String) && !(urlObj instanceof Uri) && !(urlObj instanceof URL)) {
+            return null;
+        }
+        return Uri.parse(String.valueOf(urlObj));
+    }
+}

@@ -1,0 +1,12 @@
+package com.cydalia.mobiletoken.consent;
+
+public final class ConsentPromptViewModel_HiltModules {
+  public static final class KeyModule {
+    /**
+     * Always true; the value carries no data of its own.
+     */
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

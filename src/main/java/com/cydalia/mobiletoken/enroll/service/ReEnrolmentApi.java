@@ -1,0 +1,50 @@
+package com.cydalia.mobiletoken.enroll.service;
+
+import o.ActivationRequest;
+import o.Body;
+import o.Call;
+import o.Continuation;
+import o.Header;
+import o.Headers;
+import o.POST;
+import o.ReEnrolmentRequest;
+import o.ReEnrolmentResponse;
+import o.Response;
+
+public interface ReEnrolmentApi {
+
+    /**
+     * Paths are built as PREFIX + service + endpoint, so the service names must not end with a
+     * slash.
+     */
+    String PREFIX = "api/dbf/ca/";
+    String ACTIVATION_CODE_ENDPOINT = "/AllocateExampleApplication";
+    String RE_ENROLMENT_ENDPOINT = "/reenrolments";
+    String ACTIVATION_CODE_SERVICE = "vs-proxy-v1";
+    String RE_ENROLMENT_SERVICE = "nasf-mta-reenrolment-service-v1";
+    Companion Companion = ReEnrolmentApi.Companion.INSTANCE;
+
+    /**
+     * Suspend-style call: the continuation receives the raw Response, and the JSON content type is
+     * forced here.
+     */
+    @Headers({"Content-Type: application/json"})
+    @POST(PREFIX + ACTIVATION_CODE_SERVICE + ACTIVATION_CODE_ENDPOINT)
+    Object getActivationCode(@Header("Authorization") String authorization, @Body ActivationRequest body,
+                             Continuation<? super Response<Object>> continuation);
+
+    /**
+     * Asks the server for an uncompressed body; the language header selects localized response
+     * text.
+     */
+    @Headers({"Accept-Encoding: identity"})
+    @POST(PREFIX + RE_ENROLMENT_SERVICE + RE_ENROLMENT_ENDPOINT)
+    Call<ReEnrolmentResponse> reEnrol(@Header("Accept-Language") String acceptLanguage, @Body ReEnrolmentRequest body);
+
+    final class Companion {
+        static final Companion INSTANCE = new Companion();
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.cydalia.mobiletoken.verifyserver.api;
+
+import shared.ActivateRequest;
+import shared.ApiCall;
+import shared.ApiEndpoint;
+import shared.ActivateResponse;
+import shared.RequestBody;
+
+/**
+ * Activation call used during provisioning.
+ */
+public interface ProvisioningApi {
+
+    /**
+     * Endpoint names are the literal operation names the server expects.
+     */
+    @ApiEndpoint("CydaliaActivate")
+    ApiCall<ActivateResponse> activate(@RequestBody ActivateRequest request);
+}

@@ -1,0 +1,7 @@
+package com.welrotec.idp.mobile;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,30 @@
+package com.welrotec.idp.mobile.authentication.mode.biometric;
+
+import com.welrotec.idp.mobile.authentication.IdpAuthException;
+
+/**
+ * Exception thrown by the biometric authentication when an error is encountered
+ *
+ */
+public class BiometricException extends IdpAuthException {
+
+    /**
+     * Unused
+     */
+    @SuppressWarnings("unused")
+    private Exception exception = null;
+
+    /**
+     * Constructor
+     * 
+     * @param errCode the error code, passed as message parameter
+     * @param reason reason for the error code
+     * @param message message explaining the error code
+     */
+    public BiometricException(int errCode, final int reason, final String message) {
+        // The error code is not stored; it is only the message's single format parameter, so it
+        // appears only if the message has a matching specifier.
+        super(reason, message, errCode);
+    }
+
+}

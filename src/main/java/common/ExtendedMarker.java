@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Marker type with no members of its own beyond those of the base marker.
+ */
+public interface ExtendedMarker extends BaseMarker {
+}

@@ -1,0 +1,17 @@
+package common;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.Reader;
+import com.google.zxing.common.HybridBinarizer;
+
+public class InvertedBarcodeDecoder extends BarcodeDecoder {
+  public InvertedBarcodeDecoder(Reader reader) {
+    super(reader);
+  }
+
+  @Override
+  protected BinaryBitmap toBitmap(LuminanceSource source) {
+    return new BinaryBitmap(new HybridBinarizer(source.invert()));
+  }
+}

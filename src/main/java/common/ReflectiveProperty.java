@@ -1,0 +1,24 @@
+package common;
+
+public class ReflectiveProperty extends ZeroArgPropertyReference {
+    public ReflectiveProperty(DeclarationContainer owner, String name, String signature) {
+        // The arity flag is 1 unless the owner is a ReflectedClass, in which case it is 0.
+        super(NO_RECEIVER, ((ClassDeclarationContainer) owner).getJClass(), name, signature,
+                !(owner instanceof ReflectedClass) ? 1 : 0);
+    }
+
+    public ReflectiveProperty(Class owner, String name, String signature, int arity) {
+        super(NO_RECEIVER, owner, name, signature, arity);
+    }
+
+    public ReflectiveProperty(Object receiver, Class owner, String name, String signature, int arity) {
+        super(receiver, owner, name, signature, arity);
+    }
+
+    @Override
+    public Object get() {
+        // Every read goes through the reflected getter, so a failure to resolve reflection
+        // surfaces here.
+        return getGetter().call();
+    }
+}

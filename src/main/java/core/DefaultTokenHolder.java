@@ -1,0 +1,10 @@
+package core;
+
+/**
+ * Each construction hands a fresh Token to the base holder.
+ */
+public class DefaultTokenHolder extends TokenHolder {
+    public DefaultTokenHolder() {
+        super(new Token());
+    }
+}

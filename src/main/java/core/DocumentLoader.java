@@ -1,0 +1,9 @@
+package core;
+
+import org.w3c.dom.Document;
+
+import util.common.parse.error.CipherException;
+
+public interface DocumentLoader {
+    Document parseDocument(String source) throws CipherException;
+}

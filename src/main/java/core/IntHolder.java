@@ -1,0 +1,5 @@
+package core;
+
+public class IntHolder {
+    public int value;
+}

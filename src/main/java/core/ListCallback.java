@@ -1,0 +1,9 @@
+package core;
+
+import java.util.List;
+
+public interface ListCallback {
+    void onListReceived(List<ListEntry> entries);
+
+    void onCompleted();
+}

@@ -1,0 +1,4 @@
+package core;
+
+public final class Marker {
+}

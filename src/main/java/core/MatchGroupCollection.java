@@ -1,0 +1,10 @@
+package core;
+
+import java.util.Collection;
+
+/**
+ * Collection of match groups that also allows lookup by group index.
+ */
+public interface MatchGroupCollection extends Collection<MatchGroup>, KMappedMarker {
+    MatchGroup get(int i);
+}

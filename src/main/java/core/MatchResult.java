@@ -1,0 +1,16 @@
+package core;
+
+import java.util.List;
+
+/**
+ * One regex match: its range, its groups and their texts; next() finds the following match.
+ */
+public interface MatchResult {
+    List<String> getGroupValues();
+
+    MatchGroupCollection getGroups();
+
+    IntRange getRange();
+
+    MatchResult next();
+}

@@ -1,0 +1,22 @@
+package core;
+
+import com.cydalia.mobiletoken.di.AppModule;
+
+/**
+ * Same as the shared resource factory, but calls AppModule's separate
+ * provideAlternateSharedResource method.
+ */
+public final class ProvideAlternateSharedResourceFactory implements InstanceFactory<SharedResource> {
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public SharedResource provide() {
+        return provideInstance();
+    }
+
+    public static SharedResource provideInstance() {
+        return ProvisionChecks.checkProvided(AppModule.INSTANCE.provideAlternateSharedResource());
+    }
+}

@@ -1,0 +1,22 @@
+package core;
+
+import com.cydalia.mobiletoken.di.AppModule;
+
+/**
+ * Factory with no inputs that returns AppModule's module setting after
+ * ProvisionChecks.checkProvided.
+ */
+public final class ProvideModuleSettingFactory implements InstanceFactory<ModuleSetting> {
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public ModuleSetting provide() {
+        return provideInstance();
+    }
+
+    public static ModuleSetting provideInstance() {
+        return ProvisionChecks.checkProvided(AppModule.INSTANCE.provideModuleSetting());
+    }
+}

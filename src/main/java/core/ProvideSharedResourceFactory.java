@@ -1,0 +1,22 @@
+package core;
+
+import com.cydalia.mobiletoken.di.AppModule;
+
+/**
+ * Factory with no inputs that returns AppModule's shared resource after
+ * ProvisionChecks.checkProvided.
+ */
+public final class ProvideSharedResourceFactory implements InstanceFactory<SharedResource> {
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public SharedResource provide() {
+        return provideInstance();
+    }
+
+    public static SharedResource provideInstance() {
+        return ProvisionChecks.checkProvided(AppModule.INSTANCE.provideSharedResource());
+    }
+}

@@ -1,0 +1,5 @@
+package core;
+
+public interface ResultCallback extends BaseCallback {
+    void onResult(CallbackResult result);
+}

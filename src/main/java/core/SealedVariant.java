@@ -1,0 +1,9 @@
+package core;
+
+import o.isMeasureWithLargestChildEnabled;
+
+public final class SealedVariant extends isMeasureWithLargestChildEnabled {
+    private SealedVariant() {
+        super();
+    }
+}

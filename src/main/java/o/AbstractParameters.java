@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * This class declares no members and acts only as a common supertype.
+ */
+public abstract class AbstractParameters {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker subtype that adds no members to the interface it extends.
+ */
+public interface ActiveChangedHandler extends MediaSessionCompatMediaSessionImplBaseMessageHandler {
+}

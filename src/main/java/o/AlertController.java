@@ -1,0 +1,30 @@
+package o;
+
+import android.net.Uri;
+
+import com.cydalia.mobiletoken.inapp.model.MtaEnrolmentException;
+import com.cydalia.mobiletoken.inapp.model.MtaGetLuidException;
+
+public interface AlertController extends getCurrentRunnable {
+    void ICustomTabsCallback(int titleRes, int messageRes, int buttonRes, int errorCode, int detailCode, String detail);
+
+    void ICustomTabsCallback(int titleRes, int messageRes, int buttonRes, int errorCode, MtaEnrolmentException exception);
+
+    void extraCallback(int titleRes, int messageRes, int errorCode);
+
+    void extraCallback(MtaGetLuidException exception);
+
+    void extraCallbackWithResult(boolean enabled);
+
+    void openUri(Uri uri);
+
+    void onActivityLayout(Rid country);
+
+    void onActivityLayout(Rid country, String language);
+
+    void onActivityResized(MtaEnrolmentException exception);
+
+    void onActivityResized(Rid country);
+
+    void onMessageChannelReady();
+}

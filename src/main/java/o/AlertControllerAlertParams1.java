@@ -1,0 +1,81 @@
+package o;
+
+import android.text.SpannableString;
+import android.text.style.LocaleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydalia.ncc.NccPanel;
+
+import java.util.List;
+import java.util.Locale;
+
+public final class AlertControllerAlertParams1 extends RecyclerView.Adapter<AlertControllerAlertParams1.onActivityResized> {
+    private final List<onScroll> items;
+    private final extraCallbackWithResult listener;
+
+    public AlertControllerAlertParams1(List<? extends onScroll> items, extraCallbackWithResult listener) {
+        pointInView.checkNotNullParameter(items, "");
+        pointInView.checkNotNullParameter(listener, "");
+        this.items = (List<onScroll>) items;
+        this.listener = listener;
+    }
+
+    @Override
+    public onActivityResized onCreateViewHolder(ViewGroup viewGroup, int position) {
+        return createHolder(viewGroup, position);
+    }
+
+    @Override
+    public void onBindViewHolder(onActivityResized holder, int position) {
+        extraCallbackWithResult(holder, position);
+    }
+
+    public onActivityResized createHolder(ViewGroup viewGroup, int position) {
+        pointInView.checkNotNullParameter(viewGroup, "");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(com.cydalia.mobiletoken.R.layout.language_layout, viewGroup, false);
+        pointInView.checkNotNullExpressionValue(inflate, "");
+        return new onActivityResized(inflate);
+    }
+
+    public void extraCallbackWithResult(onActivityResized holder, int position) {
+        pointInView.checkNotNullParameter(holder, "");
+        onScroll scroll = this.items.get(position);
+        NccPanel panel = holder.onActivityResized();
+        SpannableString spannableString = new SpannableString(holder.onActivityResized().getResources().getString(scroll.onActivityLayout()));
+        spannableString.setSpan(new LocaleSpan(Locale.forLanguageTag(scroll.onActivityResized())), 0, spannableString.length(), 33);
+        panel.setTitle((CharSequence) spannableString);
+        holder.onActivityResized().setOnClickListener(view -> onItemClick(this, scroll, view));
+    }
+
+    private static final void onItemClick(AlertControllerAlertParams1 alertControllerAlertParams1, onScroll scroll, View view) {
+        pointInView.checkNotNullParameter(view, "");
+        alertControllerAlertParams1.listener.extraCallback(scroll);
+    }
+
+    public static final class onActivityResized extends RecyclerView.ViewHolder {
+        private final NccPanel panel;
+
+        public onActivityResized(View view) {
+            super(view);
+            pointInView.checkNotNullParameter(view, "");
+            this.panel = (NccPanel) view;
+        }
+
+        public final NccPanel onActivityResized() {
+            return this.panel;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public interface extraCallbackWithResult {
+        void extraCallback(onScroll scroll);
+    }
+}

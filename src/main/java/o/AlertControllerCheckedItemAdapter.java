@@ -1,0 +1,46 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Applies to LanguageSelection View interface.
+ */
+public interface AlertControllerCheckedItemAdapter extends
+    getCurrentRunnable {
+
+  /**
+   * Displays the given countries.
+   *
+   * @param countries a list to display countries
+   */
+  void showCountries(List<onScroll> countries);
+
+  /**
+   * Displays the given country.
+   *
+   * @param country the country to display
+   */
+  void showCountry(Rid country);
+
+  /**
+   * Takes the chosen country as its name and flag strings rather than as a Rid.
+   */
+  void onCountrySelected(String countryName, String flag);
+
+  /**
+   * UI update when state is cleared.
+   */
+  void onClear();
+
+  /**
+   * Sets country that should be shown in the button.
+   *
+   * @param country selected country
+   */
+  void setSelectedCountry(Rid country);
+
+  /**
+   * Takes a Rid like setSelectedCountry, but is a separate callback.
+   */
+  void setCountry(Rid country);
+}

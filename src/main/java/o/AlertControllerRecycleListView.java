@@ -1,0 +1,132 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
+import com.cydalia.mobiletoken.main.view.MainFragment;
+
+/**
+ * Base fragment that wraps its context, creates its Hilt component and injects itself when
+ * attached.
+ */
+public abstract class AlertControllerRecycleListView<V extends getCurrentRunnable, P extends viewCreated<V>> extends
+    MvpBaseFragment<V, P> implements setKeyListener {
+
+  private boolean isHiltContext;
+  private ContextWrapper contextWrapper;
+  /**
+   * Volatile so that a holder published by one thread is seen fully built in the unlocked read
+   * below.
+   */
+  private volatile getSupportCompoundDrawablesTintList componentHolder;
+  private final Object componentLock = new Object();
+  /**
+   * Never reset, so injection runs at most once per instance.
+   */
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // Fails with this message unless this is the first attach or the wrapped context unwraps to
+    // this same activity.
+    setSupportBackgroundTintList.onActivityLayout(
+        contextWrapper == null
+            || getSupportCompoundDrawablesTintList.extraCallbackWithResult(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.",
+        new Object[0]);
+    initContext();
+    injectIfNeeded();
+  }
+
+  /**
+   * Runs once; later calls keep the first wrapper and flag even if the base context has changed.
+   */
+  private void initContext() {
+    if (contextWrapper == null) {
+      contextWrapper = getSupportCompoundDrawablesTintList.wrapContext(super.getContext(), this);
+      isHiltContext = setMaxActivityCount.ICustomTabsCallback(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only when there is no base context and the first init did not record a Hilt context.
+    if (super.getContext() == null && !isHiltContext) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflates through a clone so inflated views see the wrapped context, not the plain base one.
+    return inflater.cloneInContext(getSupportCompoundDrawablesTintList.wrapInflater(inflater, this));
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
+  public final Object getComponentHolder() {
+    return getComponentHolderInstance().get();
+  }
+
+  /**
+   * Creates the {@link getSupportCompoundDrawablesTintList} holding the component for this class.
+   */
+  protected getSupportCompoundDrawablesTintList createComponentHolder() {
+    return new getSupportCompoundDrawablesTintList(this);
+  }
+
+  /**
+   * Returns the saved instance of the {@link getSupportCompoundDrawablesTintList} by scoping it in the {@link androidx.fragment.app.Fragment Fragment}.
+   */
+  public final getSupportCompoundDrawablesTintList getComponentHolderInstance() {
+    // Initialize the ComponentHolder if it is not already created, in a thread-safe way.
+    if (componentHolder == null) {
+      synchronized (componentLock) {
+        if (componentHolder == null) {
+          componentHolder = createComponentHolder();
+        }
+      }
+    }
+    return componentHolder;
+  }
+
+  /**
+   * Injects the Fragment if it has not already been injected.
+   */
+  protected void injectIfNeeded() {
+    // The cast below holds only for a MainFragment; any other subclass fails on its first attach.
+    if (!injected) {
+      // Set before injecting, so a second attach skips injection even if this attempt throws.
+      injected = true;
+      ((dispatchKeyEvent) getComponentHolder())
+          .onActivityLayout((MainFragment) setSupportCompoundDrawablesTintMode.onActivityLayout(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return onLongClick.onActivityLayout(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface ApiTarget {
+    /**
+     * Implementors need only supply close(); extending interfaces add the rest.
+     */
+    void close();
+}

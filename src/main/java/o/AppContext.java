@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to ServiceResult.
+ */
+public interface AppContext extends ServiceResult {
+}

@@ -1,0 +1,28 @@
+package o;
+
+import com.cydalia.mobiletoken.di.AppModule;
+
+/**
+ * Dependency-injection factory that builds the app module binding from one provided dependency.
+ */
+public final class AppModuleFactory implements InstanceFactory<AppModuleBinding> {
+    private DependencyProvider<Object> provider;
+
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+    public AppModuleBinding provide() {
+        return provide(provider.get());
+    }
+
+    /**
+     * Static entry point usable without a factory instance; a null result from the module is
+     * rejected by the provision check.
+     */
+    public static AppModuleBinding provide(Object ballInterceptor) {
+        return ProvisionChecks.checkProvided(
+                AppModule.INSTANCE.provideAppModuleBinding(ballInterceptor));
+    }
+}

@@ -1,0 +1,25 @@
+package o;
+
+import com.cydalia.mobiletoken.di.AppModule;
+
+public final class AppModuleProvider implements InstanceFactory<ProvidedService> {
+
+    private ValueProvider<Object> provider;
+
+    public ProvidedService provide() {
+        return create(provider.get());
+    }
+
+    public static ProvidedService create(Object deviceStorageProvider) {
+        return ProvisionChecks.checkProvided(AppModule.Companion.provideService(deviceStorageProvider));
+    }
+
+    /**
+     * Each call builds and checks a new service. Nothing is cached here.
+     */
+    @Override
+    public Object get() {
+        return provide();
+    }
+
+}

@@ -1,0 +1,23 @@
+package o;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum AuthenticationStatus {
+    /**
+     * Gson matches JSON strings against these serialized names, not against the constant names.
+     */
+    @SerializedName("assignment_pending")
+    ASSIGNMENT_PENDING,
+    @SerializedName("confirmation_pending")
+    CONFIRMATION_PENDING,
+    @SerializedName("authenticated")
+    AUTHENTICATED,
+    @SerializedName("completed")
+    COMPLETED,
+    @SerializedName("cancelled")
+    CANCELLED,
+    @SerializedName("failed")
+    FAILED;
+
+    private static final EnumEntryList $ENTRIES = EnumEntryFactory.enumEntries((Enum[]) values());
+}

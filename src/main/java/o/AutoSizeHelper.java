@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+class AutoSizeHelper
+{
+    public AutoSizeHelper() {
+    }
+}

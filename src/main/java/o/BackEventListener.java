@@ -1,0 +1,5 @@
+package o;
+
+public interface BackEventListener {
+    void onEvent(int i);
+}

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * Implemented by a callable class with two arguments
+ */
+public interface BiInvocable<P1, P2, R> extends Invocable<R> {
+
+    /**
+     * Two-argument call. The result type R is shared with Invocable.
+     */
+    R invoke(P1 p1, P2 p2);
+}

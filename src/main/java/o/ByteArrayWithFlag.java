@@ -1,0 +1,7 @@
+package o;
+
+public class ByteArrayWithFlag extends ByteArrayValue {
+    ByteArrayWithFlag(byte[] data, boolean value) {
+        super(data, value);
+    }
+}

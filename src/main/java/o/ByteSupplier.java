@@ -1,0 +1,7 @@
+package o;
+
+import java.io.IOException;
+
+public interface ByteSupplier {
+    byte[] getBytes() throws IOException;
+}

@@ -1,0 +1,70 @@
+package o;
+
+/**
+ * Serialises byte[] element by element through the byte element converter.
+ */
+public final class BytesConverter extends PrimitiveArrayConverter {
+    public static final BytesConverter INSTANCE = new BytesConverter();
+
+    private BytesConverter() {
+        super(BuiltinConverters.byteConverter(ByteCompanion.INSTANCE));
+    }
+
+    @Override
+    public void writeContent(ElementEncoder encoder, Object array, int size) {
+        writeContent(encoder, (byte[]) array, size);
+    }
+
+    @Override
+    public Object emptyValue() {
+        return emptyArray();
+    }
+
+    @Override
+    public Object toBuilder(Object array) {
+        return toBuilder((byte[]) array);
+    }
+
+    @Override
+    public int collectionSize(Object array) {
+        return collectionSize((byte[]) array);
+    }
+
+    @Override
+    public void readElement(ElementDecoder decoder, int index, Object builder, boolean checkIndex) {
+        readElement(decoder, index, (GrowableByteArray) builder, checkIndex);
+    }
+
+    protected int collectionSize(byte[] bArr) {
+        RuntimeChecks.checkNotNullParameter(bArr, "");
+        return bArr.length;
+    }
+
+    protected GrowableByteArray toBuilder(byte[] bArr) {
+        RuntimeChecks.checkNotNullParameter(bArr, "");
+        return new GrowableByteArray(bArr);
+    }
+
+    protected byte[] emptyArray() {
+        // Each call returns a new zero-length array rather than a shared one.
+        return new byte[0];
+    }
+
+    protected void readElement(ElementDecoder decoder, int i, GrowableByteArray builder, boolean z) {
+        RuntimeChecks.checkNotNullParameter(decoder, "");
+        RuntimeChecks.checkNotNullParameter(builder, "");
+        // Appends in decode order. The index is used only to address the element in the
+        // descriptor.
+        builder.append(decoder.decodeByteElement(getDescriptor(), i));
+    }
+
+    protected void writeContent(ElementEncoder encoder, byte[] bArr, int i) {
+        RuntimeChecks.checkNotNullParameter(encoder, "");
+        RuntimeChecks.checkNotNullParameter(bArr, "");
+        // Writes only the first i bytes. If i is greater than bArr.length, this throws
+        // ArrayIndexOutOfBoundsException.
+        for (int i2 = 0; i2 < i; i2++) {
+            encoder.encodeByteElement(getDescriptor(), i2, bArr[i2]);
+        }
+    }
+}

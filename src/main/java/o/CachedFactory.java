@@ -1,0 +1,36 @@
+package o;
+
+final class CachedFactory<T> implements HandlerCache<T> {
+    private final DropDownListView<removePromptView<?>, TypeHandler<T>> factory;
+    private final setSubtitleTextAppearance<CachedValue<T>> cache;
+
+    public CachedFactory(DropDownListView<? super removePromptView<?>, ? extends TypeHandler<T>> factory) {
+        pointInView.checkNotNullParameter(factory, "");
+        this.factory = (DropDownListView<removePromptView<?>, TypeHandler<T>>) (DropDownListView) factory;
+        this.cache = new setSubtitleTextAppearance<>();
+    }
+
+    public final DropDownListView<removePromptView<?>, TypeHandler<T>> getFactory() {
+        return this.factory;
+    }
+
+    @Override
+    public TypeHandler<T> get(final removePromptView<Object> type) {
+        pointInView.checkNotNullParameter(type, "");
+        // Entries are keyed by the Java class of the type, so types that share a class share one
+        // handler.
+        Object obj = this.cache.get(forceDrawableStateChange.getJavaClass(type));
+        pointInView.checkNotNullExpressionValue(obj, "");
+        CacheSlot slot = (CacheSlot) obj;
+        // Fast path: an existing entry is used without invoking the factory.
+        Object cached = slot.reference.get();
+        // Create and store the entry only when the slot holds none yet.
+        return ((CachedValue) (cached == null
+                ? slot.getOrSet((fixDrawable) new fixDrawable<T>() {
+            @Override
+            public final T invoke() {
+                return (T) new CachedValue<>((TypeHandler) CachedFactory.this.getFactory().invoke(type));
+            }
+        }) : cached)).value;
+    }
+}

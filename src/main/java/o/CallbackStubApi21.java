@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty interface; it declares no methods.
+ */
+public interface CallbackStubApi21 {
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Marker types with no members; T is not used by either.
+ */
+public interface Callbacks<T> {
+    interface Callback<T> {
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+import java.util.concurrent.CancellationException;
+
+@InternalApi
+public interface Cancellable extends WorkHandle {
+    /**
+     * Returns the exception describing why the work was cancelled.
+     */
+    CancellationException getCancellation();
+}

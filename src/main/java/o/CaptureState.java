@@ -1,0 +1,11 @@
+package o;
+
+public enum CaptureState {
+    Align,
+    NotInFrame,
+    MoveCloser,
+    MoveBack,
+    HoldSteady,
+    CountingDown,
+    Capturing
+}

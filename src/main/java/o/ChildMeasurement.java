@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Generic interface with no members.
+ */
+public interface ChildMeasurement<T, D> {
+
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface ClipToScreenEnabled<V> extends ParentContract<V> {
+   /**
+    * Callback contract with a unit result that adds no members of its own.
+    */
+   public interface Callback<V> extends CallbackContract<UnitValue> {
+   }
+}

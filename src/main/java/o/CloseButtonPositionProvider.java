@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies where the close button should be placed.
+ */
+public interface CloseButtonPositionProvider {
+    CloseButtonPosition getCloseButtonPosition();
+}

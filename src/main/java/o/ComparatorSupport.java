@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Empty final class; it declares no fields or methods.
+ */
+public final class ComparatorSupport {}

@@ -1,0 +1,119 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
+import com.cydalia.mobiletoken.confirm.view.ConfirmFragment;
+
+public abstract class ComponentFragment<V extends MvpView,
+        P extends MvpPresenter<V>>
+        extends MvpBaseFragment<V, P>
+        implements GeneratedComponentManager {
+
+    private ContextWrapper componentContext;
+    private boolean baseContextValid;
+
+    private volatile ComponentWrapper componentWrapper;
+
+    private final Object lock = new Object();
+    private boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // The wrapped context from the first attach is kept, so reattaching to a different
+        // activity fails here.
+        Checks.require(
+                componentContext == null
+                        || ComponentWrapper.unwrap(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
+                new Object[0]);
+        ensureContext();
+        injectIfNecessary();
+    }
+
+    /**
+     * The wrapper is built only once. baseContextValid records whether the base context was valid
+     * at that moment.
+     */
+    private void ensureContext() {
+        if (componentContext == null) {
+            componentContext =
+                    ComponentWrapper.wrapContext(super.getContext(), this);
+            baseContextValid = ContextUtils.isValid(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only when detached and the base context was not valid at wrap time.
+        // Otherwise the cached wrapper is returned, even after detach.
+        if (super.getContext() == null && !baseContextValid) {
+            return null;
+        }
+        ensureContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // The clone carries the wrapped context, so views inflated through it can reach the
+        // component.
+        final LayoutInflater baseInflater =
+                super.onGetLayoutInflater(savedInstanceState);
+        return baseInflater.cloneInContext(
+                ComponentWrapper.wrapInflater(baseInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentWrapper().get();
+    }
+
+    protected ComponentWrapper createComponentWrapper() {
+        return new ComponentWrapper(this);
+    }
+
+    public final ComponentWrapper getComponentWrapper() {
+        // Double-checked locking. The volatile field makes the wrapper published inside the lock
+        // visible to other threads.
+        if (componentWrapper == null) {
+            synchronized (lock) {
+                if (componentWrapper == null) {
+                    componentWrapper = createComponentWrapper();
+                }
+            }
+        }
+        return componentWrapper;
+    }
+
+    protected void injectIfNecessary() {
+        // Both onAttach overloads call this. The flag is set before inject, so injection runs at
+        // most once per instance.
+        if (!injected) {
+            injected = true;
+            ((ComponentInjector)this.generatedComponent())
+                    .inject((ConfirmFragment) FragmentHelper.owner(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FactoryWrapper.wrap(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

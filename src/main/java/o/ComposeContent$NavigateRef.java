@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * Function reference bound to a fragment receiver. Invoking it goes through the static bridge
+ * because the target method is private.
+ */
+final class ComposeContent$NavigateRef extends FunctionReferenceBase implements NoArgFunction {
+    ComposeContent$NavigateRef(Object delegate) {
+        super(0, delegate, IdvUnsupportedDocumentFragment.class, "navigateToMethodSelection", "navigateToMethodSelection()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        navigateToMethodSelection();
+        return UnitValue.INSTANCE;
+    }
+
+    public final void navigateToMethodSelection() {
+        IdvUnsupportedDocumentFragment.callNavigateToMethodSelection((IdvUnsupportedDocumentFragment) this.receiver);
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * Zero-argument callback that forwards to the fragment's navigation through the static bridge.
+ */
+final class ComposeContentLambda$onActivityResized extends FitWindowsViewGroup implements fixDrawable {
+   @Override
+   public Object invoke() {
+      this.onActivityLayout();
+      return isVisibleToUser.INSTANCE;
+   }
+
+   public final void onActivityLayout() {
+      DeprecatedSinceApi.ICustomTabsCallback((DeprecatedSinceApi)this.receiver);
+   }
+
+   ComposeContentLambda$onActivityResized(Object receiver) {
+      // Arity 0, with the receiver held by the superclass and read back as this.receiver.
+      super(0, receiver, DeprecatedSinceApi.class, "navigateToMethodSelection", "navigateToMethodSelection()V", 0);
+   }
+}

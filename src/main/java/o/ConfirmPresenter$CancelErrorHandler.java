@@ -1,0 +1,26 @@
+package o;
+
+import android.util.Log;
+
+/**
+ * Error consumer for cancelOrder. It logs the message and still runs the completion callback, so a
+ * failed cancel still finishes the flow.
+ */
+final class ConfirmPresenter$CancelErrorHandler<T> implements Consumer {
+    final Function0<Unit> onDone;
+
+    @Override
+    public void accept(Object obj) {
+        onError((Throwable) obj);
+    }
+
+    public final void onError(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "");
+        Log.d(ConfirmPresenter.getTag(), "qrLogin() error " + th.getMessage());
+        this.onDone.invoke();
+    }
+
+    ConfirmPresenter$CancelErrorHandler(Function0<Unit> onDone) {
+        this.onDone = onDone;
+    }
+}

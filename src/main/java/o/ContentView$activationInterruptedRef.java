@@ -1,0 +1,24 @@
+package o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Function reference bound to a ContentView; invoking it opens the activation-interrupted screen
+ * through the static accessor.
+ */
+final class ContentView$activationInterruptedRef extends FitWindowsViewGroup implements Function0<Unit> {
+    public final void navigateToActivationInterruptedScreen() {
+        ContentView.access$navigateToActivationInterruptedScreen((ContentView) this.receiver);
+    }
+
+    @Override
+    public Unit invoke() {
+        navigateToActivationInterruptedScreen();
+        return Unit.INSTANCE;
+    }
+
+    ContentView$activationInterruptedRef(Object obj) {
+        super(0, obj, ContentView.class, "navigateToActivationInterruptedScreen", "navigateToActivationInterruptedScreen()V", 0);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty final class with no members.
+ */
+public final class ContextMarker {
+}

@@ -1,0 +1,14 @@
+package o;
+
+public abstract class ConverterBase<T> extends sendExtras<T> {
+    protected ConverterBase(Class<T> cls) {
+        super(cls);
+    }
+
+    /**
+     * The boolean is ignored; the class is cast unchecked to Class<T>.
+     */
+    protected ConverterBase(Class<?> cls, boolean unused) {
+        super((Class<T>) cls);
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public abstract class CountProvider {
+    public abstract int getCount();
+}

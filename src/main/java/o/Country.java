@@ -1,0 +1,374 @@
+package o;
+
+import com.cydalia.mobiletoken.R;
+import com.cydalia.mobiletoken.model.ActiveUser;
+
+import java.util.List;
+
+/**
+ * Per-country settings: name and logo resources, default language, the languages offered, three
+ * flags, and login options chosen by login key.
+ */
+public enum Country {
+    FI(R.string.GEN_COUNTRY_FI, AppLanguage.FI, R.drawable.logo_fi,
+            AppCompatTextHelper1.listOf(AppLanguage.FI, AppLanguage.SV, AppLanguage.EN),
+            true, true, true) {
+        private final MtaConfig mtaConfig = MtaConfig.MTAFI;
+
+        // Any key other than the four listed falls through to the final set.
+        @Override
+        public LoginOptions getLoginOptions(String loginKey) {
+            if (pointInView.areEqual("private", loginKey)) {
+                // LoginOptions takes fourteen positional arguments. Their order must match the
+                // constructor, so compare branches argument by argument when editing.
+                return new LoginOptions(true, true,
+                        true, false, false, false,
+                        true, SupportChannel.SELF_SERVICE, true, true,
+                        true, true, true, true);
+            } else if (pointInView.areEqual("corporate", loginKey)) {
+                return new LoginOptions(true, true,
+                        true, false, false,
+                        false,
+                        true, SupportChannel.PHONE, true, true, false, true,
+                        true, false);
+            } else if (pointInView.areEqual("corporate-cn", loginKey)) {
+                return new LoginOptions(false, false,
+                        false, false, false, false,
+                        true, SupportChannel.CORPORATE_NETBANK, false, true, true, false,
+                        false, false);
+            } else if (pointInView.areEqual("corporate-business-finance", loginKey)) {
+                return new LoginOptions(false, false,
+                        false, false, false, false,
+                        true, SupportChannel.NOT_AVAILABLE, true, true, true, false,
+                        false, false);
+            } else {
+                return new LoginOptions(false, false,
+                        true, false, false, false,
+                        false, SupportChannel.NOT_AVAILABLE, false, true, true, false,
+                        false, false);
+            }
+        }
+
+        @Override
+        public boolean isFlagCDefault() {
+            return true;
+        }
+
+        @Override
+        public MtaConfig getMtaConfig() {
+            return this.mtaConfig;
+        }
+
+        @Override
+        public boolean isMtaEnabled() {
+            return true;
+        }
+    },
+    DK(R.string.GEN_COUNTRY_DK, AppLanguage.DA, R.drawable.logo_dk,
+            AppCompatTextHelper1.listOf(AppLanguage.DA, AppLanguage.EN),
+            true, true, false) {
+        private final MtaConfig mtaConfig = MtaConfig.MTADK;
+
+        @Override
+        public String getLoginKey() {
+            return "corporate-cn";
+        }
+
+        @Override
+        public LoginOptions getLoginOptions(String loginKey) {
+            if (pointInView.areEqual("corporate-cn", loginKey)) {
+                return new LoginOptions(false, false,
+                        false, false, false, false,
+                        true, SupportChannel.CORPORATE_NETBANK, false, true, false, false,
+                        false, false);
+            } else {
+                // This branch also serves "private" and "corporate". The thirteenth argument is
+                // true only for those two keys.
+                return new LoginOptions(true, true,
+                        true, true, false, false,
+                        true, SupportChannel.PHONE, false, true, false, false,
+                        pointInView.areEqual(loginKey, "private") || pointInView.areEqual(loginKey, "corporate"), false);
+            }
+        }
+
+        @Override
+        public MtaConfig getMtaConfig() {
+            return this.mtaConfig;
+        }
+
+        @Override
+        public boolean isMtaEnabled() {
+            return true;
+        }
+    },
+    NO(R.string.GEN_COUNTRY_NO, AppLanguage.NB, R.drawable.logo_no,
+            AppCompatTextHelper1.listOf(AppLanguage.NB, AppLanguage.EN),
+            true, true, false) {
+        private final MtaConfig mtaConfig = MtaConfig.MTANO;
+
+        @Override
+        public LoginOptions getLoginOptions(String loginKey) {
+            if (pointInView.areEqual("private", loginKey)) {
+                return new LoginOptions(true, true,
+                        false, false, false, false,
+                        true, SupportChannel.PHONE, true, true, false, false,
+                        true, false);
+            } else if (pointInView.areEqual("corporate", loginKey)) {
+                // Differs from the private branch only in the first argument.
+                return new LoginOptions(false, true,
+                        false, false, false, false,
+                        true, SupportChannel.PHONE, true, true, false, false,
+                        true, false);
+            } else {
+                return new LoginOptions(false, false,
+                        false, false, false, false,
+                        true, SupportChannel.CORPORATE_NETBANK, false, true, false, false,
+                        false, false);
+            }
+        }
+
+        @Override
+        public MtaConfig getMtaConfig() {
+            return this.mtaConfig;
+        }
+
+        @Override
+        public boolean isMtaEnabled() {
+            return true;
+        }
+    },
+    SE(R.string.GEN_COUNTRY_SE, AppLanguage.SV, R.drawable.logo_se,
+            AppCompatTextHelper1.listOf(AppLanguage.SV, AppLanguage.EN),
+            true, true, false) {
+        private final MtaConfig mtaConfig = MtaConfig.EMPTY;
+
+        @Override
+        public LoginOptions getLoginOptions(String loginKey) {
+            // The key affects only the thirteenth argument; every other value is fixed.
+            return new LoginOptions(false, false,
+                    false, false, false, false,
+                    true, SupportChannel.CORPORATE_NETBANK, false, true, false, false,
+                    pointInView.areEqual(loginKey, "private") || pointInView.areEqual(loginKey, "corporate"), false);
+        }
+
+        @Override
+        public MtaConfig getMtaConfig() {
+            return this.mtaConfig;
+        }
+    },
+    XF(R.string.GEN_COUNTRY_XF, AppLanguage.FI, R.drawable.logo_xf,
+            AppCompatTextHelper1.listOf(AppLanguage.FI, AppLanguage.SV, AppLanguage.EN),
+            false, true, false) {
+        private final MtaConfig mtaConfig = MtaConfig.EMPTY;
+
+        @Override
+        public LoginOptions getLoginOptions(String loginKey) {
+            // XF and XI share the default set from Keys, whatever the key.
+            return Country.Keys.getDefaultOptions(Country.keys);
+        }
+
+        @Override
+        public MtaConfig getMtaConfig() {
+            return this.mtaConfig;
+        }
+
+        @Override
+        public boolean isFlagBDefault() {
+            return false;
+        }
+    },
+    XC(R.string.GEN_COUNTRY_XC, AppLanguage.EN, R.drawable.logo_international,
+            AppCompatTextHelper1.listOf(AppLanguage.DA, AppLanguage.EN, AppLanguage.NB, AppLanguage.SV, AppLanguage.FI),
+            false, false, false) {
+        private final MtaConfig mtaConfig = MtaConfig.EMPTY;
+
+        @Override
+        public LoginOptions getLoginOptions(String loginKey) {
+            return new LoginOptions(false, false,
+                    false, false, false, false,
+                    true, SupportChannel.CORPORATE_NETBANK, false, true, false, false,
+                    false, false);
+        }
+
+        @Override
+        public MtaConfig getMtaConfig() {
+            return this.mtaConfig;
+        }
+    },
+    XI(R.string.GEN_COUNTRY_XI, AppLanguage.EN, R.drawable.logo_xi,
+            AppCompatTextHelper1.listOf(AppLanguage.DA, AppLanguage.EN, AppLanguage.NB, AppLanguage.SV, AppLanguage.FI),
+            false, false, false) {
+        private final MtaConfig mtaConfig = MtaConfig.EMPTY;
+
+        @Override
+        public LoginOptions getLoginOptions(String loginKey) {
+            return Country.Keys.getDefaultOptions(Country.keys);
+        }
+
+        @Override
+        public MtaConfig getMtaConfig() {
+            return this.mtaConfig;
+        }
+
+        @Override
+        public boolean isFlagBDefault() {
+            return false;
+        }
+    },
+    DEMO(R.string.GEN_DEMO, AppLanguage.EN, R.drawable.demo_user,
+            AppCompatTextHelper1.listOf(AppLanguage.DA, AppLanguage.EN, AppLanguage.NB, AppLanguage.SV, AppLanguage.FI),
+            false, false, false) {
+        private final MtaConfig mtaConfig = MtaConfig.EMPTY;
+
+        @Override
+        public LoginOptions getLoginOptions(String loginKey) {
+            // DEMO gives the same options for every key.
+            return new LoginOptions(false, true,
+                    false, false, false, false,
+                    true, SupportChannel.NOT_AVAILABLE, false, false, false, false,
+                    false, false);
+        }
+
+        @Override
+        public MtaConfig getMtaConfig() {
+            return this.mtaConfig;
+        }
+
+        @Override
+        public boolean isFlagBDefault() {
+            return false;
+        }
+    };
+
+    /**
+     * Set from the three trailing constructor arguments. flagA is true for FI, DK, NO and SE;
+     * flagB for all but XC, XI and DEMO; flagC only for FI.
+     */
+    private final boolean flagA;
+    private final boolean flagB;
+    private final boolean flagC;
+    public final int getNameRes() {
+        return this.nameRes;
+    }
+
+    public final AppLanguage getLanguage() {
+        return this.language;
+    }
+
+    public final int getLogoRes() {
+        return this.logoRes;
+    }
+
+    public final List<AppLanguage> getLanguages() {
+        return this.languages;
+    }
+
+    /**
+     * The key for every constant except DK.
+     */
+    public String getLoginKey() {
+        return "private";
+    }
+
+    public final boolean isFlagA() {
+        return this.flagA;
+    }
+
+    public final boolean isFlagB() {
+        return this.flagB;
+    }
+
+    public final boolean isFlagC() {
+        return this.flagC;
+    }
+
+    public abstract LoginOptions getLoginOptions(String str);
+
+    public boolean isFlagCDefault() {
+        return false;
+    }
+
+    public abstract MtaConfig getMtaConfig();
+
+    /**
+     * True unless overridden; XF, XI and DEMO return false.
+     */
+    public boolean isFlagBDefault() {
+        return true;
+    }
+
+    /**
+     * Only FI, DK and NO override this to true.
+     */
+    public boolean isMtaEnabled() {
+        return false;
+    }
+
+    Country(int nameRes, AppLanguage language, int logoRes, List<? extends AppLanguage> languages, boolean flagA, boolean flagB, boolean flagC) {
+        this.nameRes = nameRes;
+        this.language = language;
+        this.logoRes = logoRes;
+        this.languages = (List<AppLanguage>) languages;
+        this.flagA = flagA;
+        this.flagB = flagB;
+        this.flagC = flagC;
+    }
+
+    /**
+     * Enum static fields initialize after all constants exist, so values() here already holds all
+     * eight.
+     */
+    private static final DecorToolbar entries = ContentFrameLayoutOnAttachListener.enumEntries((Enum[])values());
+    private final int nameRes;
+    private final AppLanguage language;
+    private final int logoRes;
+    private final List<AppLanguage> languages;
+    /**
+     * Also set after the constants. Constant methods may use it at call time, but a constant's
+     * field initializer would still see null.
+     */
+    public static final Country.Keys keys = new Country.Keys((EmojiCompatConfigurationView)null);
+
+    public static DecorToolbar<Country> getEntries() {
+        return entries;
+    }
+
+    public static final class Keys {
+        private Keys() {
+        }
+
+        public final String buildKey(ActiveUser user, Country country) {
+            pointInView.checkNotNullParameter(user, "");
+            pointInView.checkNotNullParameter(country, "");
+            String languageCode = user.getLanguageCode();
+            pointInView.checkNotNullExpressionValue(languageCode, "");
+            return this.buildKey(languageCode, country);
+        }
+
+        public final String buildKey(String languageCode, Country country) {
+            pointInView.checkNotNullParameter(languageCode, "");
+            pointInView.checkNotNullParameter(country, "");
+            // Joins the language code and the constant name, so "en" with SE gives "en-SE".
+            // Renaming a constant changes every key built from it.
+            return languageCode + '-' + country.name();
+        }
+
+        public static final LoginOptions getDefaultOptions(Country.Keys keys) {
+            return keys.createDefaultOptions();
+        }
+
+        private final LoginOptions createDefaultOptions() {
+            return new LoginOptions(false, false,
+                    false, false, false, false,
+                    false, SupportChannel.NOT_AVAILABLE, false, true, false, false,
+                    false, false);
+        }
+
+        /**
+         * The argument is ignored; it only gives this constructor a distinct signature.
+         */
+        public Keys(EmojiCompatConfigurationView marker) {
+            this();
+        }
+    }
+}

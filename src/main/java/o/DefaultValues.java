@@ -1,0 +1,9 @@
+package o;
+
+public class DefaultValues {
+    /**
+     * Two public mutable ints, both zero until assigned.
+     */
+    public int first;
+    public int second;
+}

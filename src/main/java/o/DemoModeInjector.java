@@ -1,0 +1,15 @@
+package o;
+
+import com.cydalia.mobiletoken.consent.ConsentInfoActivity;
+
+/**
+ * Assigns the manager straight into the activity's field.
+ */
+public final class DemoModeInjector {
+    public static void injectDemoModeManager(
+            final ConsentInfoActivity injectedAct,
+            final DemoModeManager demoModeManager
+    ) {
+        injectedAct.demoModeManager = demoModeManager;
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Supplies the activity's default factory, so the view model is built as an activity-scoped one.
+ */
+public final class DeprecatedSinceApi$extraCallback extends ForwardingListener implements fixDrawable {
+   final Fragment val$onActivityLayout;
+
+   @Override
+   public Object invoke() {
+      return this.extraCallbackWithResult();
+   }
+
+   public final ViewModelProvider.Factory extraCallbackWithResult() {
+      // Throws IllegalStateException if the fragment is not attached to an activity.
+      return this.val$onActivityLayout.requireActivity().getDefaultViewModelProviderFactory();
+   }
+
+   public DeprecatedSinceApi$extraCallback(Fragment fragment) {
+      super(0);
+      this.val$onActivityLayout = fragment;
+   }
+}

@@ -1,0 +1,26 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Supplies the activity's ViewModelStore, which sets the view model's lifetime to the activity's.
+ */
+public final class DeprecatedSinceApi$onActivityLayout extends ForwardingListener implements fixDrawable {
+   final Fragment val$onActivityLayout;
+
+   @Override
+   public Object invoke() {
+      return this.ICustomTabsCallback();
+   }
+
+   public final ViewModelStore ICustomTabsCallback() {
+      // Needs an attached fragment; called lazily when the view model is first read.
+      return this.val$onActivityLayout.requireActivity().getViewModelStore();
+   }
+
+   public DeprecatedSinceApi$onActivityLayout(Fragment fragment) {
+      super(0);
+      this.val$onActivityLayout = fragment;
+   }
+}

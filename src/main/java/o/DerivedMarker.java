@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker type that adds nothing to BaseMarker.
+ */
+public interface DerivedMarker
+extends BaseMarker {
+}

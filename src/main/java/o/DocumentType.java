@@ -1,0 +1,10 @@
+package o;
+
+public enum DocumentType {
+    /**
+     * Kind of identity document; Other covers everything else.
+     */
+    Id,
+    Passport,
+    Other
+}

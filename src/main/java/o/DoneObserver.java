@@ -1,0 +1,20 @@
+package o;
+
+public final class DoneObserver extends setBaselineAligned {
+    final StepIndicatorItem indicator;
+
+    public DoneObserver(Object obj, StepIndicatorItem drawable) {
+        super(obj);
+        this.indicator = drawable;
+    }
+
+    @Override
+    protected void onActivityLayout(getInputMethodMode property, Object oldValue, Object newValue) {
+        pointInView.checkNotNullParameter(property, "");
+        boolean newDone = (Boolean) newValue;
+        // Animates only on a real change, so setting the same value again does nothing.
+        if (((Boolean) oldValue).booleanValue() != newDone) {
+            StepIndicatorItem.runAnimation(this.indicator);
+        }
+    }
+}

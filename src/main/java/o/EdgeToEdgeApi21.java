@@ -1,0 +1,32 @@
+package o;
+
+import android.widget.TextView;
+
+import com.cydalia.mobiletoken.R;
+
+public final class EdgeToEdgeApi21 extends ComponentActivityonBackPressedDispatcher2ExternalSyntheticLambda1 {
+    private TextView countryCodeView;
+
+    @Override
+    public void bind(Object item) {
+        // Throws ClassCastException unless the item is an EdgeToEdgeApi26.
+        setCountryCode((EdgeToEdgeApi26) item);
+    }
+
+    public void setCountryCode(EdgeToEdgeApi26 countryCode) {
+        pointInView.checkNotNullParameter(countryCode, "");
+        TextView textView = this.countryCodeView;
+        // Thrown here if findViews has not run yet; the null assignment is never reached.
+        if (textView == null) {
+            pointInView.throwUninitializedPropertyAccessException("");
+            textView = null;
+        }
+        textView.setText(countryCode.getCountryCode());
+    }
+
+    @Override
+    public void findViews() {
+        // Must run before bind, because the setters expect this view to be set.
+        this.countryCodeView = (TextView) getView().findViewById(R.id.bottom_sheet_country_code_value);
+    }
+}

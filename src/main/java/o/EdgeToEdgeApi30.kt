@@ -1,0 +1,86 @@
+@file:JvmName("EdgeToEdgeApi30")
+
+package o
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.window.DialogProperties
+import com.cydalia.mobiletoken.R
+
+/**
+ * Shows an alert dialog whose title and message always start-align. Every way it closes, whether
+ * confirm, the optional second button or an outside dismiss, runs onAction, so it suits shared
+ * cleanup such as hiding the dialog.
+ */
+@Composable
+fun extraCallback(
+    title: String,
+    message: String,
+    confirmButtonText: String = stringResource(R.string.GEN_BTN_OK),
+    onDismiss: () -> Unit,
+    okButton: String? = null,
+    onConfirm: () -> Unit = {},
+    onAction: () -> Unit = {},
+    properties: DialogProperties = DialogProperties()
+) {
+    // The second button is shown only when its label is given.
+    val dismissButton: (@Composable () -> Unit)? = if (okButton != null) {
+        {
+            extraCallback(
+                layout = getMaxActionButtons.FlatCompact,
+                text = okButton,
+                fullWidth = false
+            ) {
+                // The button callback runs first, then onAction, so its side effects happen before
+                // the shared cleanup.
+                onConfirm()
+                onAction()
+            }
+        }
+    } else {
+        null
+    }
+
+    // Dismissing by back press or outside tap runs only onAction, not onDismiss or onConfirm.
+    AlertDialog(
+        onDismissRequest = onAction,
+        confirmButton = {
+            Spacer(Modifier.padding(start = getArrowShaftLength.newSession()))
+            extraCallback(
+                layout = getMaxActionButtons.FlatCompact,
+                text = confirmButtonText,
+                fullWidth = false
+            ) {
+                // The confirm slot runs onDismiss here, not onConfirm; onConfirm is wired only to
+                // the optional second button.
+                onDismiss()
+                onAction()
+            }
+        },
+        dismissButton = dismissButton,
+        title = {
+            Text(
+                text = title,
+                color = lerp.ICustomTabsCallbackDefault(),
+                fontSize = getArrowShaftLength.ICustomTabsServiceStub(),
+                textAlign = TextAlign.Start,
+                style = getPaint.extraCallback()
+            )
+        },
+        text = {
+            Text(
+                text = message,
+                color = lerp.newSession(),
+                textAlign = TextAlign.Start,
+                style = getPaint.extraCallbackWithResult()
+            )
+        },
+        properties = properties
+    )
+}

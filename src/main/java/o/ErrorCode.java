@@ -1,0 +1,150 @@
+package o;
+
+import java.util.Locale;
+
+/**
+ * Error codes reported to analytics; name() feeds toKey, so renaming a constant changes the key it
+ * reports.
+ */
+public enum ErrorCode {
+    MAIN_POLLING_TIMEOUT_ERROR,
+    MAIN_COLLISION_CHANNEL_ERROR,
+    MAIN_ORDER_ALREADY_ALLOCATED_ERROR,
+    MAIN_TOKEN_ALREADY_ALLOCATED_ERROR,
+    MAIN_TOKEN_INVALIDATED_ERROR,
+    MAIN_TOKEN_TEMPORARILY_LOCKED_ERROR,
+    MAIN_TOKEN_ADMIN_LOCKED_ERROR,
+    MAIN_NETWORK_ERROR,
+    MAIN_SERVER_ERROR,
+    MAIN_INTERNAL_ERROR,
+    MAIN_VERSION_INFO_FAILED_TO_OPEN_APP_STORE,
+    CONFIRM_TOUCHID_ERROR,
+    CONFIRM_TOUCHID_LOCKOUT_ERROR,
+    CONFIRM_TOUCHID_NO_BIOMETRIC_ERROR,
+    CONFIRM_VALIDATE_RESPONSE_ERROR,
+    CONFIRM_NETWORK_ERROR,
+    CONFIRM_SERVER_ERROR,
+    CONFIRM_INTERNAL_ERROR,
+    CONFIRM_COLLISION_CHANNEL_ERROR,
+    CONFIRM_TIMEOUT_CHANNEL_ERROR,
+    CONFIRM_INVALID_PIN_ERROR,
+    CONFIRM_BIOMETRICS_CHANGED_ERROR,
+    CONFIRM_PIN_LOCKED_TEMP_ERROR,
+    CONFIRM_TIMEOUT_ERROR,
+    CONFIRM_TOKEN_LOCKED_ERROR,
+    CONFIRM_TOKEN_INVALIDATED_ERROR,
+    CONFIRM_ORDER_CANCELLED_ERROR,
+    CONFIRM_TOKEN_FINGERPRINT_ERROR,
+    CONFIRM_INVALID_CHALLENGE_ERROR,
+    CONFIRM_INVALID_PRIMITIVE_ERROR,
+    CONFIRM_INVALID_TOKEN_ERROR,
+    CONFIRM_INVALID_INPUT_ERROR,
+    CONFIRM_QR_POST_ORDER_CONFIRMATION_ERROR,
+    CONFIRM_QR_AUTOSTART_TOKEN_EXPIRED_ERROR,
+    CONFIRM_QR_TOKEN_DETAINED_ERROR,
+    CONFIRM_QR_AUTHENTICATION_COLLISION_ERROR,
+    CONFIRM_QR_TOKEN_LOCKED_ERROR,
+    CONFIRM_QR_INVALID_PIN_ERROR,
+    /**
+     * Passing true turns on sendsCustomAction; constants without an argument keep it false.
+     */
+    ENROL_INVALID_ACTIVATION_CODE_ERROR(true),
+    ENROL_INAPP_INVALID_ACTIVATION_CODE_ERROR(true),
+    ENROL_INVALID_TEMP_PIN_ERROR(true),
+    ENROL_TEMP_PIN_LOCKED_ERROR(true),
+    ENROL_COUNTRY_CONFLICT_ERROR(true),
+    ENROL_INVALID_QR_ERROR(true),
+    ENROL_QR_LOGIN_CODE_SCANNED(true),
+    ENROL_ORDER_CODES_MISMATCH_ERROR(true),
+    ENROL_ORDER_CODES_QUARANTINE_ACTIVE_ERROR(true),
+    ENROL_ORDER_CODES_TOO_MANY_REQUESTS_ERROR(true),
+    ENROL_ORDER_CODES_ALREADY_ORDERED_ERROR(true),
+    ENROL_ORDER_CODES_CUSTOMER_SERVICE_NEEDED_ERROR(true),
+    ENROL_NETWORK_ERROR(true),
+    ENROL_SERVER_ERROR(true),
+    ENROL_INTERNAL_ERROR(true),
+    ENROL_PHONE_NUMBER_MISSING(true),
+    ENROL_NO_AGREEMENT(true),
+    ENROL_AGREEMENT_BLOCKED(true),
+    ENROL_AGREEMENT_SSN_MISMATCH(true),
+    ENROL_UID_NOT_AVAILABLE(true),
+    ENROL_TOKEN_UPPER_LIMIT_REACHED(true),
+    ENROL_USER_ID_VERIFICATION_FAILURE(true),
+    ENROL_USER_ID_VERIFICATION_BLOCKED(true),
+    LOGIN_INVALID_QR_ERROR,
+    LOGIN_QR_ENROL_CODE_SCANNED,
+    NASA_FORBIDDEN_CUSTOMER_SEGMENT,
+    NASA_INVALID_ISSUER(true),
+    NASA_ORDER_NOT_FOUND(true),
+    NASA_ORDER_NOT_ACTIVE(true),
+    NASA_POLLING_TIMEOUT_ERROR(true),
+    NASA_COLLISION_CHANNEL_ERROR(true),
+    NASA_ORDER_ALREADY_ALLOCATED_ERROR(true),
+    NASA_TOKEN_INVALIDATED_ERROR(true),
+    NASA_TOKEN_TEMPORARILY_LOCKED_ERROR(true),
+    NASA_TOKEN_ADMIN_LOCKED_ERROR(true),
+    NASA_NETWORK_ERROR(true),
+    NASA_SERVER_ERROR(true),
+    NASA_INTERNAL_ERROR(true),
+    NASA_SIGNING_ERROR(true),
+    NASA_INVALID_REQUEST(true),
+    NASA_UNAUTHORIZED_CLIENT(true),
+    NASA_UNSUPPORTED_RESPONSE_TYPE(true),
+    NASA_INVALID_SCOPE(true),
+    JAILBREAK_DETECTED_ERROR,
+    SECURITY_WINDOW_OBSCURED,
+    USER_PIN_ERROR,
+    SETTINGS_PIN_FORBIDDEN_ERROR,
+    SETTINGS_PIN_MISMATCH_ERROR,
+    SETTINGS_BIOMETRICS_ACTIVATE_FAILED,
+    SETTINGS_NETWORK_ERROR,
+    SETTINGS_SERVER_ERROR,
+    SETTINGS_INTERNAL_ERROR,
+    VIC_INVALID_CODE_ERROR,
+    VIC_INVALID_CODE_FIFTH_ERROR,
+    VIC_INVALID_CODE_NINTH_ERROR,
+    VIC_INVALID_CODE_LOCKED_ERROR,
+    VIC_INVALID_TOKEN_ERROR,
+    VIC_NETWORK_ERROR,
+    VIC_SERVER_ERROR,
+    VIC_INTERNAL_ERROR;
+    
+    /**
+     * Set only by the constructors and never changed later.
+     */
+    private final boolean sendCustomAction;
+
+    ErrorCode() {
+        this.sendCustomAction = false;
+    }
+
+    ErrorCode(boolean sendCustomAction) {
+        this.sendCustomAction = sendCustomAction;
+    }
+
+    /**
+     * ROOT locale keeps the lowercase key identical on every device; the Turkish locale, for
+     * instance, would map "I" to a dotless "ı".
+     */
+    public String toKey() {
+        return name().toLowerCase(Locale.ROOT);
+    }
+
+    public boolean sendsCustomAction() {
+        return this.sendCustomAction;
+    }
+
+    /**
+     * Always false for every constant here, as none overrides it.
+     */
+    public boolean shouldRetry() {
+        return false;
+    }
+
+    /**
+     * Always true for every constant here, as none overrides it.
+     */
+    public boolean isReportable() {
+        return true;
+    }
+}

@@ -1,0 +1,64 @@
+package o;
+
+import java.io.EOFException;
+import java.io.IOException;
+
+/**
+ * Wraps a sink so the first IOException goes to the handler instead of being thrown. After that,
+ * write, flush and close do nothing to the delegate.
+ */
+public class ErrorHandlingSink extends DelegatingSink {
+    private boolean hasErrored;
+    private final ErrorHandler<IOException, UnitValue> onError;
+
+    public ErrorHandlingSink(DataSink sink, ErrorHandler<? super IOException, UnitValue> errorHandler) {
+        super(sink);
+        ParameterChecks.checkNotNullParameter(sink, "");
+        ParameterChecks.checkNotNullParameter(errorHandler, "");
+        this.onError = (ErrorHandler<IOException, UnitValue>) errorHandler;
+    }
+
+    @Override
+    public void write(DataBuffer buffer, long j) throws EOFException {
+        ParameterChecks.checkNotNullParameter(buffer, "");
+        if (this.hasErrored) {
+            // Bytes are still consumed after a failure, so callers draining the buffer see
+            // progress.
+            buffer.skip(j);
+            return;
+        }
+        try {
+            super.write(buffer, j);
+        } catch (IOException e) {
+            // The flag is set before the handler runs, so the handler fires at most once per sink.
+            this.hasErrored = true;
+            this.onError.invoke(e);
+        }
+    }
+
+    @Override
+    public void flush() {
+        if (this.hasErrored) {
+            return;
+        }
+        try {
+            super.flush();
+        } catch (IOException e) {
+            this.hasErrored = true;
+            this.onError.invoke(e);
+        }
+    }
+
+    @Override
+    public void close() {
+        if (this.hasErrored) {
+            return;
+        }
+        try {
+            super.close();
+        } catch (IOException e) {
+            this.hasErrored = true;
+            this.onError.invoke(e);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Marker interface.
+ */
+public interface ExtendedMenuInfo
+extends MenuInfo
+{
+}

@@ -1,0 +1,79 @@
+package o;
+
+import android.graphics.Rect;
+import android.util.Size;
+
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
+
+import java.util.List;
+
+/**
+ * Fills the shared refs from the detector result. The complete listener reads them afterwards.
+ */
+final class FaceAnalyzer$analyze$1 extends ForwardingListener implements DropDownListView {
+    final InputImage val$inputImage;
+    final getBaseline.extraCallback<Rect> val$rectRef;
+    final getBaseline.onActivityResized val$ratioRef;
+    final getBaseline.extraCallback<FaceStatus> val$statusRef;
+
+    FaceAnalyzer$analyze$1(InputImage inputImage, getBaseline.extraCallback<Rect> rectRef, getBaseline.onActivityResized ratioRef, getBaseline.extraCallback<FaceStatus> statusRef) {
+        super(1);
+        this.val$inputImage = inputImage;
+        this.val$rectRef = rectRef;
+        this.val$ratioRef = ratioRef;
+        this.val$statusRef = statusRef;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        handleFaces((List) obj);
+        return isVisibleToUser.INSTANCE;
+    }
+
+    /**
+     * An empty list leaves the status at NoFace and the rect unset. Only the first face is used.
+     */
+    public final void handleFaces(List<Face> list) {
+        pointInView.checkNotNullExpressionValue(list, "");
+        if (!list.isEmpty()) {
+            Face face = list.get(0);
+            if (face != null) {
+                Size size = new Size(this.val$inputImage.getWidth(), this.val$inputImage.getHeight());
+                Rect boundingBox = face.getBoundingBox();
+                pointInView.checkNotNullExpressionValue(boundingBox, "");
+                // Narrow the box horizontally to 85% of its width around the center.
+                float width = ((float) boundingBox.width()) * 0.5f;
+                // Example: width 200 and centerX 300 give a half-width of 100, scaled to 85, so
+                // left is 215 and right is 385. Top and bottom are kept.
+                Rect rect = new Rect((int) ((((float) boundingBox.centerX()) - (width * 0.85f)) + 0.0f), boundingBox.top, (int) (((float) boundingBox.centerX()) + 0.0f + (width * 0.85f)), boundingBox.bottom);
+                this.val$rectRef.ICustomTabsCallback = rect;
+                float ratio = FaceAnalyzer.Companion.calculateRatio(FaceAnalyzer.Companion, rect, size);
+                this.val$ratioRef.onActivityLayout = ratio;
+                float headEulerAngleY = face.getHeadEulerAngleY();
+                float headEulerAngleZ = face.getHeadEulerAngleZ();
+                // The order of checks matters. Distance is judged first, then head angle, and the
+                // eyes are checked only for a well-placed face.
+                if (ratio < 0.5125f) {
+                    this.val$statusRef.ICustomTabsCallback = FaceStatus.FaceTooFar;
+                } else if (ratio > 0.785f) {
+                    this.val$statusRef.ICustomTabsCallback = FaceStatus.FaceTooClose;
+                } else if (Math.abs(headEulerAngleY) > 10.0f || Math.abs(headEulerAngleZ) > 15.0f) {
+                    this.val$statusRef.ICustomTabsCallback = FaceStatus.FaceAngled;
+                } else {
+                    // A missing eye probability counts as open.
+                    Float rightEyeOpenProbability = face.getRightEyeOpenProbability();
+                    // EyesClosed needs both eyes below 0.3. One closed eye still yields GoodFace.
+                    if ((rightEyeOpenProbability == null ? 1.0f : rightEyeOpenProbability.floatValue()) < 0.3f) {
+                        Float leftEyeOpenProbability = face.getLeftEyeOpenProbability();
+                        if ((leftEyeOpenProbability == null ? 1.0f : leftEyeOpenProbability.floatValue()) < 0.3f) {
+                            this.val$statusRef.ICustomTabsCallback = FaceStatus.EyesClosed;
+                            return;
+                        }
+                    }
+                    this.val$statusRef.ICustomTabsCallback = FaceStatus.GoodFace;
+                }
+            }
+        }
+    }
+}

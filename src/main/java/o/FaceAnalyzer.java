@@ -1,0 +1,113 @@
+package o;
+
+import android.graphics.Rect;
+import android.media.Image;
+import android.util.Size;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
+
+public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * One detector is built once and shared by every analyzer instance.
+     */
+    private static final FaceDetector faceDetector;
+    private final hasFocus<Rect, FaceStatus, Float, isVisibleToUser> onResult;
+    private boolean isProcessing;
+
+    static {
+        FaceDetector client = FaceDetection.getClient(new FaceDetectorOptions.Builder().setPerformanceMode(2).setClassificationMode(2).setMinFaceSize(0.5f).build());
+        pointInView.checkNotNullExpressionValue(client, "");
+        faceDetector = client;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(EmojiCompatConfigurationView marker) {
+            this();
+        }
+
+        public static final float calculateRatio(Companion companion, Rect rect, Size size) {
+            return companion.computeRatio(rect, size);
+        }
+
+        // Share of the image that the face covers, comparing short sides and long sides.
+        private final float computeRatio(Rect rect, Size size) {
+            int min = Math.min(rect.width(), rect.height());
+            int max = Math.max(rect.width(), rect.height());
+            float f = (float) min;
+            float min2 = f / ((float) Math.min(size.getWidth(), size.getHeight()));
+            float max2 = ((float) max) / ((float) Math.max(size.getWidth(), size.getHeight()));
+            return Math.max(min2, max2);
+        }
+    }
+
+    private static final void onDetectionSuccess(DropDownListView onFaces, Object result) {
+        pointInView.checkNotNullParameter(onFaces, "");
+        onFaces.invoke(result);
+    }
+
+    /**
+     * Runs after detection whether it succeeded or failed. On failure the refs still hold their
+     * defaults, so the status is NoFace. Clearing isProcessing and closing the frame lets the next
+     * frame be analyzed.
+     */
+    private static final void onDetectionComplete(FaceAnalyzer analyzer, getBaseline.extraCallback rectRef, getBaseline.extraCallback statusRef, getBaseline.onActivityResized ratioRef, ImageProxy imageProxy, Task task) {
+        pointInView.checkNotNullParameter(analyzer, "");
+        pointInView.checkNotNullParameter(rectRef, "");
+        pointInView.checkNotNullParameter(statusRef, "");
+        pointInView.checkNotNullParameter(ratioRef, "");
+        pointInView.checkNotNullParameter(imageProxy, "");
+        pointInView.checkNotNullParameter(task, "");
+        ((hasFocus) analyzer.onResult).invoke(rectRef.ICustomTabsCallback, statusRef.ICustomTabsCallback, Float.valueOf(ratioRef.onActivityLayout));
+        analyzer.isProcessing = false;
+        imageProxy.close();
+    }
+
+    public FaceAnalyzer(hasFocus<? super Rect, ? super FaceStatus, ? super Float, isVisibleToUser> onResult) {
+        pointInView.checkNotNullParameter(onResult, "");
+        this.onResult = (hasFocus<Rect, FaceStatus, Float, isVisibleToUser>) onResult;
+    }
+
+    public void analyze(ImageProxy imageProxy) {
+        pointInView.checkNotNullParameter(imageProxy, "");
+        // Drop frames while a previous frame is still being processed.
+        if (this.isProcessing) {
+            imageProxy.close();
+            return;
+        }
+        FaceAnalyzer analyzer = this;
+        getBaseline.extraCallback statusRef = new getBaseline.extraCallback();
+        statusRef.ICustomTabsCallback = FaceStatus.NoFace;
+        getBaseline.extraCallback rectRef = new getBaseline.extraCallback();
+        getBaseline.onActivityResized ratioRef = new getBaseline.onActivityResized();
+        // Set before detection starts so that frames arriving during the asynchronous task are
+        // dropped.
+        this.isProcessing = true;
+        Image image = imageProxy.getImage();
+        if (image != null) {
+            InputImage inputImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
+            pointInView.checkNotNullExpressionValue(inputImage, "");
+            Task task = faceDetector.process(inputImage);
+            DropDownListView onFaces = new FaceAnalyzer$analyze$1(inputImage, rectRef, ratioRef, statusRef);
+            // The frame stays open until the complete listener closes it. The method returns
+            // without closing it here.
+            task.addOnSuccessListener(result -> onDetectionSuccess(onFaces, result)).addOnCompleteListener(completedTask -> onDetectionComplete(analyzer, rectRef, statusRef, ratioRef, imageProxy, completedTask));
+            return;
+        }
+        // With no image there is nothing to detect, so NoFace is reported at once and the frame is
+        // released.
+        this.isProcessing = false;
+        ((hasFocus) this.onResult).invoke(rectRef.ICustomTabsCallback, statusRef.ICustomTabsCallback, Float.valueOf(ratioRef.onActivityLayout));
+        imageProxy.close();
+    }
+}

@@ -1,0 +1,29 @@
+package o;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * All methods synchronize on this instance, so concurrent callers share one set; marking a route
+ * twice keeps a single entry.
+ */
+public final class FailedRoutes {
+    private final Set<ConnectionRoute> failedRoutes = new LinkedHashSet();
+
+    public final synchronized void markFailed(ConnectionRoute route) {
+        NullChecks.checkNotNullParameter(route, "");
+        this.failedRoutes.add(route);
+    }
+
+    public final synchronized void clearFailed(ConnectionRoute route) {
+        NullChecks.checkNotNullParameter(route, "");
+        this.failedRoutes.remove(route);
+    }
+
+    public final synchronized boolean isFailed(ConnectionRoute route) {
+        boolean contains;
+        NullChecks.checkNotNullParameter(route, "");
+        contains = this.failedRoutes.contains(route);
+        return contains;
+    }
+}

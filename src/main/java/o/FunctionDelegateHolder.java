@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Exposes a CallableFunction delegate of any type parameter.
+ */
+public interface FunctionDelegateHolder {
+    public CallableFunction<?> getFunctionDelegate();
+}

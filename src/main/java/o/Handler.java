@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty generic interface with type parameters Z and R and no methods.
+ */
+public interface Handler<Z, R> {
+}

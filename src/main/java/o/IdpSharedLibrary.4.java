@@ -1,0 +1,12 @@
+package o;
+
+import com.sun.jna.Library;
+import com.sun.jna.Native;
+
+/**
+ * JNA binding to the native library "idp-shared", loaded when the interface is first used.
+ */
+interface IdpSharedLibrary extends Library {
+	IdpSharedLibrary INSTANCE = Native.loadLibrary("idp-shared", IdpSharedLibrary.class);
+	int _EzJNCd7C4zte2tJhkNV1iUotaPmyebF7b(Object event, Object bundle);
+}

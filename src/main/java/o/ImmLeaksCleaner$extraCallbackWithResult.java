@@ -1,0 +1,34 @@
+package o;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+final class ImmLeaksCleaner$extraCallbackWithResult implements hasFocus
+{
+    public static final ImmLeaksCleaner$extraCallbackWithResult ICustomTabsCallback;
+    
+    public final void content(final RowScope rowScope, final Composer composer, final int n) {
+        pointInView.checkNotNullParameter(rowScope, "");
+        if ((n & 0x11) == 0x10 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1858550106, n, -1, "com.cydalia.mobiletoken.cc.view.ComposableSingletons$MtaScaffoldKt.lambda$-1858550106.<anonymous> (MtaScaffold.kt:26)");
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+    
+    @Override
+    public Object invoke(final Object o, final Object o2, final Object o3) {
+        this.content((RowScope)o, (Composer)o2, ((Number)o3).intValue());
+        return isVisibleToUser.INSTANCE;
+    }
+    
+    static {
+        ICustomTabsCallback = new ImmLeaksCleaner$extraCallbackWithResult();
+    }
+}

@@ -1,0 +1,37 @@
+package o;
+
+import androidx.compose.runtime.Composer;
+
+public final class ImmLeaksCleanerCompanioncleaner2 implements superSetSelectedChildViewEnabled
+{
+    public final String onActivityResized;
+    public final setSpinEnabled extraCallbackWithResult;
+    public final String onActivityLayout;
+    public final boolean extraCallback;
+    public final fixDrawable onMinimized;
+    public final Integer onPostMessage;
+    public final fixDrawable onMessageChannelReady;
+    public final hasFocus onNavigationEvent;
+    public final hasFocus onRelationshipValidationResult;
+    public final int changedBits;
+    public final int defaultBits;
+    
+    public ImmLeaksCleanerCompanioncleaner2(final String onActivityResized, final setSpinEnabled extraCallbackWithResult, final String onActivityLayout, final boolean extraCallback, final fixDrawable onMinimized, final Integer onPostMessage, final fixDrawable onMessageChannelReady, final hasFocus hasFocus, final hasFocus hasFocus2, final int changedBits, final int defaultBits) {
+        this.onActivityResized = onActivityResized;
+        this.extraCallbackWithResult = extraCallbackWithResult;
+        this.onActivityLayout = onActivityLayout;
+        this.extraCallback = extraCallback;
+        this.onMinimized = onMinimized;
+        this.onPostMessage = onPostMessage;
+        this.onMessageChannelReady = onMessageChannelReady;
+        this.onNavigationEvent = hasFocus;
+        this.onRelationshipValidationResult = hasFocus2;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return clearNextServedView.ICustomTabsCallback(this.onActivityResized, this.extraCallbackWithResult, this.onActivityLayout, this.extraCallback, this.onMinimized, this.onPostMessage, this.onMessageChannelReady, this.onNavigationEvent, this.onRelationshipValidationResult, this.changedBits, this.defaultBits, (Composer)o, ((Integer)o2).intValue());
+    }
+}

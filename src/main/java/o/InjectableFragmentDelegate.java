@@ -1,0 +1,111 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
+import com.cydalia.mobiletoken.inapp.view.NasaDirectSignFragment;
+
+/**
+ * Same lazy holder and one-time injection, but the fragment is cast to NasaDirectSignFragment, so
+ * any other subclass type fails in inject().
+ */
+public abstract class InjectableFragmentDelegate<V extends MvpView, P extends MvpPresenter<V>> extends
+    MvpBaseFragment<V, P> implements ComponentProvider {
+
+  private volatile ComponentHolder holder;
+  private ContextWrapper contextWrapper;
+  private boolean usesParentContext;
+  private final Object lock = new Object();
+  private boolean injected = false;
+
+  protected void inject() {
+    // Both onAttach overloads reach here during one attach, and the flag lets only the first
+    // inject.
+    if (!this.injected) {
+      this.injected = true;
+      SignFragmentInjector signFragmentInjector = (SignFragmentInjector) getComponent();
+      NasaDirectSignFragment view = (NasaDirectSignFragment) FragmentUtils.asFragment(this);
+      signFragmentInjector.injectSignFragment(view);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = this.contextWrapper;
+    // The wrapper from the first attach is kept, so attaching to a different activity afterwards
+    // fails this check.
+    ArgumentChecks.checkArgument(
+        wrapper == null || ComponentHolder.unwrapActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be "
+            + "retained.", new Object[0]);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+    // Inflated views get the wrapped context through the cloned inflater.
+    return onGetLayoutInflater.cloneInContext(
+        ComponentHolder.wrapInflater(onGetLayoutInflater, this));
+  }
+
+  @Override
+  public Context getContext() {
+    // Null once detached, unless the wrapped context was flagged to use its parent.
+    if (super.getContext() == null && !usesParentContext) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  private void initContext() {
+    // Runs its body once per instance; re-attaching reuses the first wrapper.
+    if (contextWrapper == null) {
+      contextWrapper = ComponentHolder.wrapContext(super.getContext(), this);
+      usesParentContext = ContextFlags.usesParentContext(super.getContext());
+    }
+  }
+
+  protected ComponentHolder createHolder() {
+    return new ComponentHolder(this);
+  }
+
+  @Override
+  public final Object getComponent() {
+    return getHolder().get();
+  }
+
+  public final ComponentHolder getHolder() {
+    // The lock is taken only while holder is still null; volatile makes the result safe to read
+    // without it.
+    if (this.holder == null) {
+      synchronized (this.lock) {
+        if (this.holder == null) {
+          this.holder = createHolder();
+        }
+      }
+    }
+    return this.holder;
+  }
+}

@@ -1,0 +1,105 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
+import com.cydalia.mobiletoken.settings.view.UserSettingsFragment;
+
+public abstract class InjectableMvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseFragment<V, P> implements ComponentHolder {
+    private volatile FragmentComponents componentManager;
+    private boolean contextFlag;
+    private ContextWrapper componentContext = null;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    @Override
+    public final Object getComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach must resolve to the same activity as the wrapped context. Otherwise the
+        // state check fails.
+        StateChecks.checkState(this.componentContext == null || FragmentComponents.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        ensureComponentContext();
+        inject();
+    }
+
+    /**
+     * The wrapper is built only once, and later attaches reuse it. contextFlag is read at that
+     * same moment.
+     */
+    private void ensureComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponents.wrapContext(super.getContext(), this);
+            this.contextFlag = GetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null when the base has no context, unless contextFlag was set when the wrapper
+        // was made.
+        if (super.getContext() != null || this.contextFlag) {
+            ensureComponentContext();
+            return this.componentContext;
+        }
+        return null;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater over the wrapped context so inflated views see this fragment's
+        // components.
+        return onGetLayoutInflater.cloneInContext(FragmentComponents.wrapInflater(onGetLayoutInflater, this));
+    }
+
+    protected FragmentComponents createComponentManager() {
+        return new FragmentComponents(this);
+    }
+
+    public final FragmentComponents getComponentManager() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager, and createComponentManager runs at most once.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected void inject() {
+        // Both onAttach overloads call inject, so this flag limits injection to once per instance.
+        if (this.injected) {
+            return;
+        }
+        // Casts the component to UserSettingsInjector and this to UserSettingsFragment. Any other
+        // subclass fails here.
+        this.injected = true;
+        ((UserSettingsInjector) getComponent()).inject((UserSettingsFragment) Casts.unsafeCast(this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing beyond BaseListener.
+ */
+interface ItemClickListener extends BaseListener {
+}

@@ -1,0 +1,10 @@
+package o;
+
+import java.security.PrivateKey;
+
+/**
+ * A private key that is also a ParameterizedKey.
+ */
+public interface KeyWithCaptureRequests extends ParameterizedKey, PrivateKey
+{
+}

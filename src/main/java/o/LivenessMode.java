@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * The only mode is passive liveness.
+ */
+public enum LivenessMode {
+
+    PASSIVE_LIVENESS;
+}

@@ -1,0 +1,15 @@
+package o;
+
+final class LockFreeNode$ClassName extends BoundPropertyReference {
+   @Override
+   public Object get() {
+      return DebugStrings.getClassSimpleName(this.receiver);
+   }
+
+   /**
+    * Binds the simple-name lookup to one receiver for use in toString.
+    */
+   LockFreeNode$ClassName(Object receiver) {
+      super(receiver, DebugStrings.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
+   }
+}

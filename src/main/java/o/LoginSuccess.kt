@@ -1,0 +1,7 @@
+package o
+
+internal object LoginSuccess : ResultCallback<Void> {
+	override fun onResult(v: Void) {
+		// Do nothing.
+	}
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty tagging interface.
+ */
+public interface Marker {
+}

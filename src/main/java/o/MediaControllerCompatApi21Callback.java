@@ -1,0 +1,19 @@
+package o;
+
+public abstract class MediaControllerCompatApi21Callback extends createCallback
+{
+    /**
+     * Neither constructor assigns this, so it starts as null.
+     */
+    protected MediaControllerCompatApi21 extraCallback;
+    
+    protected MediaControllerCompatApi21Callback() {
+    }
+    
+    /**
+     * Passes n to the superclass unchanged.
+     */
+    protected MediaControllerCompatApi21Callback(final int n) {
+        super(n);
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+import java.io.Serializable;
+
+/**
+ * Empty abstract base; subclasses inherit Serializable from it.
+ */
+public abstract class MediaControllerCompatApi21CallbackProxy implements Serializable
+{
+}

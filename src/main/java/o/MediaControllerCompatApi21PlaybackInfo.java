@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker interface with no methods; MediaControllerCompatApi23 implements it.
+ */
+public interface MediaControllerCompatApi21PlaybackInfo
+{
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Generic marker interface over Model and Data with no methods.
+ */
+public interface MediaControllerCompatMediaControllerExtraData<Model, Data>
+{
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker interface declaring no methods.
+ */
+public interface MediaControllerCompatTransportControlsBase
+{
+}

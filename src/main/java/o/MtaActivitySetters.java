@@ -1,0 +1,40 @@
+package o;
+
+import com.cydalia.mobiletoken.view.MTABaseActivity;
+
+/**
+ * Each setter assigns one field of the activity directly, with no null check and no return value.
+ */
+public final class MtaActivitySetters {
+    /**
+     * These assignments replace whatever the activity already holds. Calling them after the
+     * activity has read a field leaves the earlier instance in use.
+     */
+    public static void setDemoModeManager(MTABaseActivity activity, DemoModeManager demoModeManager) {
+        activity.demoModeManager = demoModeManager;
+    }
+
+    public static void setLanguageUtils(MTABaseActivity activity, LanguageUtils languageUtils) {
+        activity.languageUtils = languageUtils;
+    }
+
+    public static void setUserManager(MTABaseActivity activity, UserManager userManager) {
+        activity.userManager = userManager;
+    }
+
+    public static void setPlatformUtils(MTABaseActivity activity, PlatformUtils platformUtils) {
+        activity.platformUtils = platformUtils;
+    }
+
+    public static void setLocalNotificationUtil(MTABaseActivity activity, LocalNotificationUtil localNotificationUtil) {
+        activity.localNotificationUtil = localNotificationUtil;
+    }
+
+    public static void setAnalyticsTracker(MTABaseActivity activity, AnalyticsTracker analyticsTracker) {
+        activity.analyticsTracker = analyticsTracker;
+    }
+
+    public static void setCrashlyticsManager(MTABaseActivity activity, CrashlyticsManager crashlyticsManager) {
+        activity.crashlyticsManager = crashlyticsManager;
+    }
+}

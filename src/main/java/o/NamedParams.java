@@ -1,0 +1,14 @@
+package o;
+
+import java.security.spec.AlgorithmParameterSpec;
+
+public class NamedParams implements AlgorithmParameterSpec {
+   private String name;
+
+   /**
+    * Returns the stored name as is, with no lookup or check.
+    */
+   public String getName() {
+      return this.name;
+   }
+}

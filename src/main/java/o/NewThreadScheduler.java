@@ -1,0 +1,28 @@
+package o;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class NewThreadScheduler extends Scheduler {
+    private static final NamedThreadFactory THREAD_FACTORY;
+    final ThreadFactory threadFactory;
+
+    static {
+        // Clamped to 1..10 with a default of 5, e.g. a value of 12 becomes 10.
+        int priority = Math.max(1, Math.min(10, Integer.getInteger("rx3.newthread-priority", 5).intValue()));
+        THREAD_FACTORY = new NamedThreadFactory("RxNewThreadScheduler", priority);
+    }
+
+    public NewThreadScheduler() {
+        this(THREAD_FACTORY);
+    }
+
+    public NewThreadScheduler(ThreadFactory threadFactory) {
+        this.threadFactory = threadFactory;
+    }
+
+    @Override
+    public Scheduler.Worker createWorker() {
+        // Each worker runs on its own thread from the factory.
+        return new NewThreadWorker(threadFactory);
+    }
+}

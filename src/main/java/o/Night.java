@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Class with no members.
+ */
+public final class Night {
+}

@@ -1,0 +1,10 @@
+package o;
+
+public class ObjectExtras extends sendExtras<Object> {
+    /**
+     * Fixes the type parameter to Object and passes Object.class upward.
+     */
+    public ObjectExtras() {
+        super(Object.class);
+    }
+}

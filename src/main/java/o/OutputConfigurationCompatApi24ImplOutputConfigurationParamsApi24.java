@@ -1,0 +1,5 @@
+package o;
+
+public interface OutputConfigurationCompatApi24ImplOutputConfigurationParamsApi24 {
+    util.a.y.dy.cancel EMPTY = new util.a.y.dy.cancel("");
+}

@@ -1,0 +1,32 @@
+package o;
+
+import javax.crypto.interfaces.PBEKey;
+
+/**
+ * base class for a PBE key.
+ */
+public class PbeKeyImpl  extends BaseKey
+implements PBEKey
+{
+  @Override
+  public byte[] getSalt()
+      {
+        // Returns the stored array itself, not a copy.
+        return salt;
+      }
+
+    @Override
+    public int getIterationCount()
+      {
+        return iterationCount;
+      }
+
+    protected PbeKeyImpl()
+      {
+        // Nothing in this class assigns salt or iterationCount, so they stay null and 0.
+        super(null, null);
+      }
+
+    private byte[] salt;
+    private int iterationCount;
+}

@@ -1,0 +1,9 @@
+package o;
+
+class PopupSpinner extends SpinnerPopupBase {
+   /**
+    * Adds nothing; all behaviour comes from SpinnerPopupBase.
+    */
+   public PopupSpinner() {
+   }
+}

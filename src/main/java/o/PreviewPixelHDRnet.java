@@ -1,0 +1,7 @@
+package o;
+
+public interface PreviewPixelHDRnet {
+
+  onAePrecaptureStarted transform(onAePrecaptureStarted hdrnetPreviewOutput);
+
+}

@@ -1,0 +1,19 @@
+package o;
+
+import java.io.IOException;
+
+public interface ProcessingCaptureSessionCaptureCallbackAdapter<T> extends Cloneable {
+
+  compareIntersectingRanges<T> execute() throws IOException;
+
+  void enqueue(ProcessingCaptureSession1<T> callback);
+
+  void cancel();
+
+  boolean isCanceled();
+
+  ProcessingCaptureSessionCaptureCallbackAdapter<T> clone();
+
+  onAuthenticationError request();
+
+}

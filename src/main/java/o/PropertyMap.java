@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Subtype of PropertySource that adds no members.
+ */
+public interface PropertyMap extends PropertySource {
+}

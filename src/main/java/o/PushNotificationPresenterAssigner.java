@@ -1,0 +1,12 @@
+package o;
+
+import com.cydalia.mobiletoken.notification.view.PushNotificationFragment;
+
+public final class PushNotificationPresenterAssigner {
+    /**
+     * Writes the presenter straight into the fragment's field, with no null check.
+     */
+    public static void setPresenter(PushNotificationFragment target, PushNotificationPresenter presenter) {
+        target.pushNotificationPresenter = presenter;
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+import com.cydalia.mobiletoken.transferuser.QrCodeScanActivity;
+
+/**
+ * Receives the scanning activity itself, not the scanned content.
+ */
+public interface QrCodeScanCallback {
+    void onQrCodeScanned(QrCodeScanActivity qrCodeScanActivity);
+}

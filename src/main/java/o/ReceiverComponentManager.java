@@ -1,0 +1,17 @@
+package o;
+
+import android.app.Application;
+import android.content.Context;
+
+public final class ReceiverComponentManager {
+    public static Object generatedComponent(Context context) {
+        Object[] args = new Object[1];
+        Application application = ApplicationContexts.getApplication(context.getApplicationContext());
+        boolean isHolder = application instanceof ComponentHolder;
+        args[0] = application.getClass();
+        // args is filled before the check so the message names the actual Application class. The
+        // cast below depends on this check passing.
+        StateChecks.checkArgument(isHolder, "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: %s", args);
+        return ((ComponentHolder) application).get();
+    }
+}

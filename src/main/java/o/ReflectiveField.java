@@ -1,0 +1,28 @@
+package o;
+
+public class ReflectiveField extends MutablePropertyReferenceBase {
+    public ReflectiveField(DeclarationContainer container, String str, String str2) {
+        // The last argument is 1 unless the container is a ReflectedClass, in which case it is 0.
+        super(NO_RECEIVER, ((ClassDeclarationContainer) container).getJClass(), str, str2, !(container instanceof ReflectedClass) ? 1 : 0);
+    }
+
+    public ReflectiveField(Class cls, String str, String str2, int i) {
+        super(NO_RECEIVER, cls, str, str2, i);
+    }
+
+    public ReflectiveField(Object obj, Class cls, String str, String str2, int i) {
+        super(obj, cls, str, str2, i);
+    }
+
+    /**
+     * Reads and writes go through the getter and setter callables.
+     */
+    @Override
+    public Object get() {
+        return getGetter().call();
+    }
+
+    public void set(Object obj) {
+        getSetter().call(obj);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+class ResourceManagerInternal extends PopupMenu3 {
+
+    public ResourceManagerInternal() {
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * Runs a suspending block in a new scope that shares the caller's context.
+ */
+public final class ScopeRunner {
+
+    // Returns the block's result, or the suspension marker if the block suspended.
+    public static <R> Object runScoped(Function2<? super CoroutineScope, ? super Continuation<? super R>, ? extends Object> block, Continuation<? super R> continuation) {
+        // The scope takes the caller's context and resumes the caller's continuation when the
+        // block completes.
+        ScopeCoroutineImpl scopeCoroutineImpl = new ScopeCoroutineImpl(continuation.getContext(), continuation);
+        Object undispatchedResult = UndispatchedRunner.runUndispatchedWithResult((AbstractCoroutine) scopeCoroutineImpl, scopeCoroutineImpl, block);
+        // Only a suspended result is reported to the probes; a value returned directly passes
+        // through untouched.
+        if (undispatchedResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            CoroutineProbes.probeCoroutineSuspended(continuation);
+        }
+        return undispatchedResult;
+    }
+}

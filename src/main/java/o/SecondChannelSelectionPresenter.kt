@@ -1,0 +1,122 @@
+package o
+
+import android.util.Log
+import com.cydalia.mobiletoken.R
+import com.cydalia.mobiletoken.analytics.TrackingElementId
+
+internal class SecondChannelSelectionPresenter(
+    private val sessionProvider: SessionProvider
+) : BasePresenter<SelectionView>(), BackPressedListener {
+
+    /**
+     * Set once the first SMS option is preselected and never reset, so a later default rebuild
+     * preselects no SMS option again.
+     */
+    private var smsAdded = false
+
+    internal lateinit var country: Country
+    internal lateinit var countryCode: String
+    internal lateinit var options: List<String>
+    internal lateinit var selectedOption: String
+
+    /**
+     * Must run before onNext or onCancel, since they read the lateinit country and selectedOption.
+     */
+    internal fun setup(country: Country, countryCode: String, options: List<String>) {
+        this.country = country
+        this.countryCode = countryCode
+        this.options = options
+        showOptions(null)
+    }
+
+    private fun showOptions(optionSelected: String?) {
+        val items: MutableList<ListItem> = mutableListOf()
+        items += TitleItem(if ("corporate" == sessionProvider.session.customerType) R.string.ENROLMENT_SELECT_MOBILE_NUMBER_DESCRIPTION_BUSINESS else R.string.ENROLMENT_SELECT_MOBILE_NUMBER_DESCRIPTION)
+
+        // Without a given selection, the first SMS option is preselected
+        if (optionSelected == null) {
+            // If no option starts with "sms:", selectedOption stays unset and onNext would throw
+            // on the lateinit read.
+            options.forEach { option ->
+                if (option.startsWith("sms:") && !smsAdded) {
+                    items += OptionItem(option, option.substringAfterLast(":"), true)
+                    selectedOption = option
+                    smsAdded = true
+                } else {
+                    items += OptionItem(option, option.substringAfterLast(":"))
+                }
+            }
+        } else {
+            // Exactly one item is checked, the one equal to the tapped option; the SMS flag plays
+            // no part here.
+            options.forEach { option ->
+                if (option == optionSelected) {
+                    items += OptionItem(option, option.substringAfterLast(":"), true)
+                    selectedOption = option
+                } else {
+                    items += OptionItem(option, option.substringAfterLast(":"))
+                }
+            }
+        }
+
+        // Items are built even when detached, so selectedOption still tracks the latest choice.
+        if (isViewAttached) {
+            view.showOptions(items)
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        if (isViewAttached) {
+            view.showDialog(
+                R.string.V02_CANCEL_CONFIRMATION,
+                R.string.GEN_BTN_YES,
+                R.string.GEN_BTN_NO
+            )
+        }
+        // Back is always consumed; leaving happens only through the confirmation dialog.
+        return true
+    }
+
+    override fun onCancelled() {
+        // do nothing
+    }
+
+    companion object {
+
+        private val TAG = "SecondChannelSelectionPresenter"
+        internal const val MAX_VISIBLE_ITEMS = 8
+    }
+
+    fun onCancel() {
+        if (isViewAttached) {
+            view.trackEvent(TrackingElementId.ENROL_PHONE_NUMBER_CANCEL, null, null)
+            view.showCountry(country)
+        }
+    }
+
+    /**
+     * The tracked value is the first four characters after the last colon; a shorter value makes
+     * substring throw.
+     */
+    fun onNext() {
+        if (isViewAttached) {
+            view.trackEvent(
+                TrackingElementId.ENROL_PHONE_NUMBER_SELECT,
+                null,
+                selectedOption.substringAfterLast(":").substring(0, 4)
+            )
+            // A valid phone rule for the customer type goes straight to confirmation, otherwise
+            // the number is selected for editing.
+            if (country.getPhoneRule(sessionProvider.session.customerType).isValid) {
+                view.confirm(selectedOption)
+            } else {
+                view.select(selectedOption)
+            }
+        }
+    }
+
+    override fun onItemSelected(item: String) {
+        Log.d(TAG, "Item selected: $item")
+        showOptions(item)
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+import com.cydalia.mobiletoken.cc.CommonPinInputView;
+
+/**
+ * Injects dependencies into a pin input view.
+ */
+public interface SecureFactoryInjector {
+    void injectSecureFactory(CommonPinInputView target);
+}

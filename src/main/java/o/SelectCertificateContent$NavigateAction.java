@@ -1,0 +1,25 @@
+package o;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Bound reference to SelectCertificateFragment.navigateToAuthentication, with the fragment as
+ * receiver.
+ */
+final class SelectCertificateContent$NavigateAction extends BoundFunctionReference implements Function0 {
+    SelectCertificateContent$NavigateAction(Object obj) {
+        super(0, obj, SelectCertificateFragment.class, "navigateToAuthentication", "navigateToAuthentication()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        navigate();
+        return Unit.INSTANCE;
+    }
+
+    public final void navigate() {
+        // Goes through the static bridge because the target method is private.
+        SelectCertificateFragment.access$navigateToAuthentication((SelectCertificateFragment) this.receiver);
+    }
+}

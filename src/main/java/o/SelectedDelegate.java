@@ -1,0 +1,26 @@
+package o;
+
+import android.view.View;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+/**
+ * Reports the selected state fixed at construction. Because super fills the defaults first, this
+ * value replaces whatever selected state the default fill gave.
+ */
+public final class SelectedDelegate extends AccessibilityDelegateCompat {
+    private final boolean selected;
+
+    public SelectedDelegate(boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+        pointInView.checkNotNullParameter(view, "");
+        pointInView.checkNotNullParameter(accessibilityNodeInfoCompat, "");
+        super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
+        accessibilityNodeInfoCompat.setSelected(this.selected);
+    }
+}

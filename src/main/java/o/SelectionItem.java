@@ -1,0 +1,24 @@
+package o;
+
+/**
+ * Base for selection list items. Each subclass reports a fixed kind number.
+ */
+public abstract class SelectionItem {
+
+    /**
+     * Item kind.
+     */
+    public abstract int getKind();
+
+    public static final class Marker {
+
+        private Marker() {
+        }
+
+        public Marker(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public static final Marker MARKER = new Marker(null);
+}

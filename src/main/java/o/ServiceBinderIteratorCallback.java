@@ -1,0 +1,8 @@
+package o;
+
+import java.util.ListIterator;
+
+interface ServiceBinderIteratorCallback
+{
+    void accept(final ListIterator<ServiceBinder> iterator);
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Receives the ServiceProxy once the service connects.
+ */
+public interface ServiceConnectionCallback extends BaseCallback
+{
+    void onServiceConnected(final ServiceProxy p0);
+}

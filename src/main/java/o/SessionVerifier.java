@@ -1,0 +1,8 @@
+package o;
+
+public interface SessionVerifier {
+    /**
+     * Reports whether the current session is still valid.
+     */
+    boolean isSessionValid();
+}

@@ -1,0 +1,11 @@
+package o;
+
+enum ShortcutMode {
+    Main,
+    Dependant;
+
+    /**
+     * Entries keep declaration order: Main is ordinal 0, Dependant ordinal 1.
+     */
+    private static final EnumEntries getEntries = EnumEntriesKt.enumEntries((Enum[]) values());
+}

@@ -1,0 +1,8 @@
+package o;
+
+public class SingleCountProvider extends CountProvider {
+    @Override
+    public int getCount() {
+        return 1;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface SizeProvider extends DataElement {
+
+    int getSize();
+
+}

@@ -1,0 +1,66 @@
+package o;
+
+import androidx.core.util.ObjectsCompat;
+
+import com.urbanairship.json.JsonException;
+import com.urbanairship.json.JsonValue;
+
+public final class SmsRegistrationOptions implements JsonConvertible {
+    public static final Parser PARSER = new Parser(null);
+    private final String senderId;
+
+    public static final class Parser {
+        private Parser() {
+        }
+
+        public /* synthetic */ Parser(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final SmsRegistrationOptions parse(JsonValue jsonValue) throws JsonException {
+            Checks.checkNotNullParameter(jsonValue, "");
+            String senderId = jsonValue.asInterface().ICustomTabsCallback("sender_id").access100();
+            Checks.checkNotNullExpressionValue(senderId, "");
+            return new SmsRegistrationOptions(senderId);
+        }
+    }
+
+    public SmsRegistrationOptions(String str) {
+        Checks.checkNotNullParameter(str, "");
+        this.senderId = str;
+    }
+
+    public final String getSenderId() {
+        return this.senderId;
+    }
+
+    @Override // o.JsonConvertible
+    public JsonValue toJsonValue() {
+        JsonValue jsonValue = JsonMaps.newBuilder().put("sender_id", this.senderId).build().toJsonValue();
+        Checks.checkNotNullExpressionValue(jsonValue, "");
+        return jsonValue;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!Checks.areEqual(getClass(), obj == null ? null : obj.getClass())) {
+            return false;
+        }
+        Checks.checkNotNull(obj, "");
+        return Checks.areEqual(this.senderId, ((SmsRegistrationOptions) obj).senderId);
+    }
+
+    public int hashCode() {
+        return ObjectsCompat.hashCode(this.senderId);
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("SmsRegistrationOptions(senderId='");
+        sb.append(this.senderId);
+        sb.append("')");
+        return sb.toString();
+    }
+}

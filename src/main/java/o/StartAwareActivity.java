@@ -1,0 +1,39 @@
+package o;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.cydalia.mobiletoken.view.MTABaseActivity;
+import com.cydalia.mobiletoken.view.VerifyCydaliaInstruction;
+
+/**
+ * Base activity that injects VerifyCydaliaInstruction members once a context becomes available.
+ */
+public abstract class StartAwareActivity extends MTABaseActivity {
+    private boolean injected = false;
+
+    public StartAwareActivity() {
+        // The listener is registered in the constructor so it fires before onCreate of subclasses.
+        registerInjection();
+    }
+
+    private void registerInjection() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override // androidx.activity.contextaware.OnContextAvailableListener
+            public void onContextAvailable(Context context) {
+                StartAwareActivity.this.inject();
+            }
+        });
+    }
+
+    // Injects the members only once, as soon as a context is available.
+    @Override
+    protected void inject() {
+        // The flag keeps repeated context callbacks from injecting twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((VerifyCydaliaInstructionInjector) ((ComponentProvider) CastHelper.cast(this)).getGeneratedComponent()).injectVerifyCydaliaInstruction((VerifyCydaliaInstruction) CastHelper.cast(this));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * Receives the details of a state change; the last argument is the
+ * continuation of the call.
+ */
+public interface StateChangeHandler {
+    /**
+     * Every argument but the continuation is a String, including the parameter types and their
+     * values.
+     */
+    Object handle(String priority,
+                              String tag, String keyId, String action, String defaultName,
+                              String paramTypes, String paramPrimitiveValues,
+                              String menuItem, Resumable<? super UnitValue> invocationHandle);
+}

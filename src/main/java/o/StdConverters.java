@@ -1,0 +1,95 @@
+package o;
+
+import java.util.Map;
+
+public class StdConverters {
+    /**
+     * Protected: the class holds static members, yet subclasses may still extend it.
+     */
+    protected StdConverters() {
+    }
+
+    protected static abstract class BaseNumberConverter<T> extends ConverterBase<T> {
+        protected final String jsonType;
+        protected final boolean integral;
+        protected final createCallback.extraCallbackWithResult type;
+
+        protected BaseNumberConverter(Class<T> cls, createCallback.extraCallbackWithResult type, String jsonType) {
+            super(cls);
+            this.type = type;
+            this.jsonType = jsonType;
+            // True only for INT, LONG and BIG_INTEGER; FLOAT and DOUBLE give false.
+            this.integral = type == createCallback.extraCallbackWithResult.INT || type == createCallback.extraCallbackWithResult.LONG || type == createCallback.extraCallbackWithResult.BIG_INTEGER;
+        }
+    }
+
+    public static final class IntegerConverter extends BaseNumberConverter<Integer> {
+        public IntegerConverter() {
+            super(Integer.class, createCallback.extraCallbackWithResult.INT, "integer");
+        }
+    }
+
+    /**
+     * Each converter is put under both the wrapper name and the primitive name, for example
+     * "java.lang.Integer" and "int"; put replaces any converter already held under those keys.
+     */
+    public static void registerAll(Map<String, setActive<?>> map) {
+        // A new IntegerConverter is made on every call, while the others reuse their shared
+        // INSTANCE.
+        IntegerConverter integerConverter = new IntegerConverter();
+        map.put(Integer.class.getName(), integerConverter);
+        map.put(Integer.TYPE.getName(), integerConverter);
+        map.put(Long.class.getName(), LongConverter.INSTANCE);
+        map.put(Long.TYPE.getName(), LongConverter.INSTANCE);
+        // Byte has no converter of its own; both byte names map to the shared NumberConverter.
+        map.put(Byte.class.getName(), NumberConverter.INSTANCE);
+        map.put(Byte.TYPE.getName(), NumberConverter.INSTANCE);
+        map.put(Short.class.getName(), ShortConverter.INSTANCE);
+        map.put(Short.TYPE.getName(), ShortConverter.INSTANCE);
+        map.put(Float.class.getName(), FloatConverter.INSTANCE);
+        map.put(Float.TYPE.getName(), FloatConverter.INSTANCE);
+        map.put(Double.class.getName(), DoubleConverter.INSTANCE);
+        map.put(Double.TYPE.getName(), DoubleConverter.INSTANCE);
+    }
+
+    public static final class LongConverter extends BaseNumberConverter<Long> {
+        static final LongConverter INSTANCE = new LongConverter();
+
+        public LongConverter() {
+            super(Long.class, createCallback.extraCallbackWithResult.LONG, "number");
+        }
+    }
+
+    public static final class NumberConverter extends BaseNumberConverter<Number> {
+        static final NumberConverter INSTANCE = new NumberConverter();
+
+        public NumberConverter() {
+            // Declares Number as its class but uses type INT, so integral is true.
+            super(Number.class, createCallback.extraCallbackWithResult.INT, "integer");
+        }
+    }
+
+    public static final class ShortConverter extends BaseNumberConverter<Short> {
+        static final ShortConverter INSTANCE = new ShortConverter();
+
+        public ShortConverter() {
+            super(Short.class, createCallback.extraCallbackWithResult.INT, "number");
+        }
+    }
+
+    public static final class FloatConverter extends BaseNumberConverter<Float> {
+        static final FloatConverter INSTANCE = new FloatConverter();
+
+        public FloatConverter() {
+            super(Float.class, createCallback.extraCallbackWithResult.FLOAT, "number");
+        }
+    }
+
+    public static final class DoubleConverter extends BaseNumberConverter<Double> {
+        static final DoubleConverter INSTANCE = new DoubleConverter();
+
+        public DoubleConverter() {
+            super(Double.class, createCallback.extraCallbackWithResult.DOUBLE, "number");
+        }
+    }
+}

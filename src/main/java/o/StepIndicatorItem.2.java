@@ -1,0 +1,168 @@
+package o;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * A step marker whose background shows done or not-started. A sliding indicator plays whenever
+ * that state changes.
+ */
+public final class StepIndicatorItem extends LinearLayout {
+    /**
+     * Metadata for the isDone property, passed to the delegate on every get and set.
+     */
+    static final getInputMethodMode<Object>[] $$delegatedProperties = {getBaselineAlignedChildIndex.mutableProperty1((toGlobalMotionEvent) new ForwardingListenerDisallowIntercept(StepIndicatorItem.class, "isDone", "isDone$ncc_release()Z", 0))};
+    public static final int $stable = 8;
+    private final measureHorizontal doneDelegate;
+    // True while the indicator animation is running.
+    private boolean done;
+    private View indicatorView;
+
+    /**
+     * These static helpers let the anonymous animation listener reach private members.
+     */
+    public static final void runAnimation(StepIndicatorItem drawable) {
+        drawable.startIndicatorAnimation();
+    }
+
+    public static final void setDone(StepIndicatorItem drawable, boolean z) {
+        drawable.done = z;
+    }
+
+    public static final int getColorOf(StepIndicatorItem drawable) {
+        return drawable.getColor();
+    }
+
+    public static final View getIndicatorView(StepIndicatorItem drawable) {
+        return drawable.indicatorView;
+    }
+
+    public StepIndicatorItem(Context context, boolean initialDone) {
+        super(context);
+        pointInView.checkNotNullParameter(context, "");
+        isBaselineAligned aligned = isBaselineAligned.ICustomTabsCallback;
+        // The delegate must exist before getColor and the animation read isDone.
+        this.doneDelegate = new DoneObserver(initialDone, this);
+        // The indicator child must exist before startIndicatorAnimation uses it.
+        createIndicatorView();
+        setBackgroundColor(getColor());
+        startIndicatorAnimation();
+    }
+
+    public final boolean isDone() {
+        return ((Boolean) this.doneDelegate.getValue(this, $$delegatedProperties[0])).booleanValue();
+    }
+
+    public final void setDone$ncc_release(boolean z) {
+        this.doneDelegate.setValue(this, $$delegatedProperties[0], Boolean.valueOf(z));
+    }
+
+    /**
+     * The theme must define both attributes as color references; otherwise resourceId is 0 and
+     * ContextCompat.getColor throws.
+     */
+    private final int getColor() {
+        int i;
+        if (isDone()) {
+            i = com.cydalia.ncc.R.attr.ncc_stepIndicatorDoneItemColor;
+        } else {
+            i = com.cydalia.ncc.R.attr.ncc_stepIndicatorNotStartedItemColor;
+        }
+        TypedValue typedValue = new TypedValue();
+        getContext().getTheme().resolveAttribute(i, typedValue, true);
+        return ContextCompat.getColor(getContext(), typedValue.resourceId);
+    }
+
+    private final void createIndicatorView() {
+        this.indicatorView = new View(getContext());
+        View access$getIndicatorView$p = this.indicatorView;
+        View view = null;
+        if (access$getIndicatorView$p == null) {
+            pointInView.throwUninitializedPropertyAccessException("");
+            access$getIndicatorView$p = null;
+        }
+        // The indicator starts GONE and becomes visible only while the animation runs.
+        access$getIndicatorView$p.setVisibility(8);
+        View access$getIndicatorView$p2 = this.indicatorView;
+        if (access$getIndicatorView$p2 == null) {
+            pointInView.throwUninitializedPropertyAccessException("");
+        } else {
+            view = access$getIndicatorView$p2;
+        }
+        addView(view);
+    }
+
+    private final void startIndicatorAnimation() {
+        Animation createAnimation = createAnimation();
+        createAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+                // Shows the indicator in the current state's color and marks the animation as
+                // running.
+                View shown = getIndicatorView(StepIndicatorItem.this);
+                if (shown == null) {
+                    pointInView.throwUninitializedPropertyAccessException("");
+                    shown = null;
+                }
+                shown.setVisibility(0);
+                View colored = getIndicatorView(StepIndicatorItem.this);
+                if (colored == null) {
+                    pointInView.throwUninitializedPropertyAccessException("");
+                    colored = null;
+                }
+                colored.setBackgroundColor(getColorOf(StepIndicatorItem.this));
+                setDone(StepIndicatorItem.this, true);
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                // Hides the indicator, recolors the row for the final state and clears the running
+                // flag.
+                View hidden = getIndicatorView(StepIndicatorItem.this);
+                if (hidden == null) {
+                    pointInView.throwUninitializedPropertyAccessException("");
+                    hidden = null;
+                }
+                hidden.setVisibility(8);
+                StepIndicatorItem item = StepIndicatorItem.this;
+                item.setBackgroundColor(getColorOf(item));
+                setDone(StepIndicatorItem.this, false);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        // While an animation is running, no new one starts; only the background is updated to the
+        // current state.
+        if (this.done) {
+            setBackgroundColor(getColor());
+            return;
+        }
+        View view = this.indicatorView;
+        if (view == null) {
+            pointInView.throwUninitializedPropertyAccessException("");
+            view = null;
+        }
+        view.startAnimation(createAnimation);
+    }
+
+    private final Animation createAnimation() {
+        int i;
+        // Done slides left to right; not done slides right to left.
+        if (isDone()) {
+            i = com.cydalia.ncc.R.anim.ncc_slide_left_to_right;
+        } else {
+            i = com.cydalia.ncc.R.anim.ncc_slide_right_to_left;
+        }
+        Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), i);
+        pointInView.checkNotNull(loadAnimation);
+        return loadAnimation;
+    }
+}

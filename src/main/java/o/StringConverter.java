@@ -1,0 +1,11 @@
+package o;
+
+public class StringConverter extends sendExtras<Object> {
+    protected final String name;
+
+    public StringConverter(String name) {
+        // Always passes Object.class to the superclass; the name is kept separately.
+        super(Object.class);
+        this.name = name;
+    }
+}

@@ -1,0 +1,106 @@
+package o;
+
+import androidx.core.util.ObjectsCompat;
+
+import com.urbanairship.json.JsonException;
+import com.urbanairship.json.JsonValue;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Pairs a platform name with an identifier map, and converts to and from a JSON object with the
+ * keys platform_name and identifiers.
+ */
+public final class SubMenuBuilder implements addActionBarHideOffset {
+    public static final ICustomTabsCallback onActivityLayout = new ICustomTabsCallback(null);
+    private final Map<String, String> ICustomTabsCallback;
+    private final String onActivityResized;
+
+    private SubMenuBuilder(String str, Map<String, String> map) {
+        this.onActivityResized = str;
+        this.ICustomTabsCallback = map;
+    }
+
+    public final String ICustomTabsCallback() {
+        return this.onActivityResized;
+    }
+
+    public final Map<String, String> onActivityLayout() {
+        return this.ICustomTabsCallback;
+    }
+
+    /**
+     * These key names must match the ones the nested parser reads, or a round trip loses data.
+     */
+    @Override // o.addActionBarHideOffset
+    public JsonValue extraCallbackWithResult() {
+        return postRemoveActionBarHideOffset.extraCallback().extraCallback("platform_name", this.onActivityResized).onActivityLayout("identifiers", this.ICustomTabsCallback).extraCallback().extraCallbackWithResult();
+    }
+
+    /**
+     * Requires the exact same class, so a subclass instance never equals a SubMenuBuilder. A null
+     * argument compares unequal because its class is taken as null.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!pointInView.areEqual(getClass(), obj == null ? null : obj.getClass())) {
+            return false;
+        }
+        SubMenuBuilder subMenuBuilder = (SubMenuBuilder) obj;
+        if (!pointInView.areEqual(this.onActivityResized, subMenuBuilder.onActivityResized)) {
+            return false;
+        }
+        if (!pointInView.areEqual(this.ICustomTabsCallback, subMenuBuilder.ICustomTabsCallback)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Hashes the same two fields that equals compares, so equal objects get equal hash codes.
+     */
+    public int hashCode() {
+        return ObjectsCompat.hash(this.onActivityResized, this.ICustomTabsCallback);
+    }
+
+    public String toString() {
+        return "OpenChannelRegistrationOptions(platformName='" + this.onActivityResized + "', identifiers=" + this.ICustomTabsCallback + ')';
+    }
+
+    public SubMenuBuilder(String str, Map map, EmojiCompatConfigurationView emojiCompatConfigurationView) {
+        this(str, map);
+    }
+
+    public static final class ICustomTabsCallback {
+        private ICustomTabsCallback() {
+        }
+
+        public ICustomTabsCallback(EmojiCompatConfigurationView emojiCompatConfigurationView) {
+            this();
+        }
+
+        /**
+         * When the identifiers lookup yields null, the map is left null rather than empty. Each
+         * entry value is converted with access100 before it is stored.
+         */
+        public final SubMenuBuilder ICustomTabsCallback(JsonValue jsonValue) throws JsonException {
+            String platformName = jsonValue.asInterface().ICustomTabsCallback("platform_name").access100();
+            Map map = null;
+            postRemoveActionBarHideOffset identifiers = jsonValue.asInterface().ICustomTabsCallback("identifiers").extraCallback();
+            if (identifiers != null) {
+                HashMap hashMap = new HashMap();
+                for (Map.Entry<String, JsonValue> entry : identifiers.onActivityResized()) {
+                    String key = entry.getKey();
+                    JsonValue value = entry.getValue();
+                    String identifier = value.access100();
+                    hashMap.put(key, identifier);
+                }
+                map = hashMap;
+            }
+            return new SubMenuBuilder(platformName, map, null);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty marker type for suggestion rows.
+ */
+public interface SuggestionRow {
+}

@@ -1,0 +1,38 @@
+package o;
+
+/**
+ * Key that wraps a ThreadLocal. ThreadLocal keeps Object's identity equals and hashCode, so two
+ * keys match only when they wrap the same ThreadLocal instance.
+ */
+public final class SwitchCompatInspectionCompanion implements isHorizontallyScrollable.extraCallback<setTrackDrawable<?>> {
+    private final ThreadLocal<?> onActivityLayout;
+
+    public SwitchCompatInspectionCompanion(ThreadLocal<?> threadLocal) {
+        this.onActivityLayout = threadLocal;
+    }
+
+    public String toString() {
+        return "ThreadLocalKey(threadLocal=" + this.onActivityLayout + ')';
+    }
+
+    /**
+     * Throws NullPointerException when the wrapped ThreadLocal is null.
+     */
+    public int hashCode() {
+        return this.onActivityLayout.hashCode();
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SwitchCompatInspectionCompanion)) {
+            return false;
+        }
+        SwitchCompatInspectionCompanion switchCompatInspectionCompanion = (SwitchCompatInspectionCompanion) obj;
+        if (!pointInView.areEqual(this.onActivityLayout, switchCompatInspectionCompanion.onActivityLayout)) {
+            return false;
+        }
+        return true;
+    }
+}

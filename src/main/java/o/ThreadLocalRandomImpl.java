@@ -1,0 +1,25 @@
+package o;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+/**
+ * Delegates to the current thread's ThreadLocalRandom on every call rather than keeping one shared
+ * Random.
+ */
+public final class ThreadLocalRandomImpl extends RandomBase {
+
+    public Random getImpl() {
+        ThreadLocalRandom threadLocalRandom = ThreadLocalRandom.current();
+        Intrinsics.checkNotNullExpressionValue(threadLocalRandom, "");
+        return threadLocalRandom;
+    }
+
+    /**
+     * The origin is inclusive and the bound exclusive, and a bound not above the origin throws
+     * IllegalArgumentException.
+     */
+    public int nextInt(int origin, int bound) {
+        return ThreadLocalRandom.current().nextInt(origin, bound);
+    }
+}

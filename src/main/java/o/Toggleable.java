@@ -1,0 +1,5 @@
+package o;
+
+public abstract class Toggleable {
+    abstract void setEnabled(boolean enabled);
+}

@@ -1,0 +1,20 @@
+package o;
+
+import com.cydalia.mobiletoken.model.ActiveUser;
+
+public interface TokenCallbacks extends getCurrentRunnable
+{
+    void onUserActivated(ActiveUser user);
+
+    void onEnabledChanged(boolean enabled);
+
+    void onVisibleChanged(boolean visible);
+
+    void onCodeReceived(int stepCounter);
+
+    void onResultReceived(Rid result);
+
+    void onReady();
+
+    void onCancelled();
+}

@@ -1,0 +1,9 @@
+package o;
+
+import kotlin.Function;
+
+/**
+ * A twelve-parameter function type; only its type parameters are declared here.
+ */
+public interface TwelveArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends Function<R> {
+}

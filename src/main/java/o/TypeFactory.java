@@ -1,0 +1,35 @@
+package o;
+
+import java.util.List;
+
+public abstract class TypeFactory {
+    /**
+     * Default-argument bridge: bit 2 of the mask means the list was omitted and becomes empty. A
+     * non-null last argument marks a super call, which is rejected.
+     */
+    public static Serializer serializer$default(TypeFactory factory, KClass kClass, List list, int i, Object obj) {
+        if (obj != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getContextual");
+        } else if ((i & 2) != 0) {
+            list = CollectionsKt.emptyList();
+        }
+        return factory.serializer(kClass, list);
+    }
+
+    private TypeFactory() {
+    }
+
+    public TypeFactory(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    public abstract <T> Serializer<T> serializer(KClass<T> kClass, List<? extends Serializer<?>> list);
+
+    public abstract <T> ContextualSerializer<T> contextual(KClass<? super T> kClass, T t);
+
+    public abstract void collect(SerializersModuleCollector serializersModuleCollector);
+
+    public abstract <T> TypeSerializer<T> polymorphic(KClass<? super T> baseClass, String serializedClassName);
+
+    public abstract boolean isNullable();
+}

@@ -1,0 +1,81 @@
+package o;
+
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.cydalia.mobiletoken.R;
+import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
+
+public final class UnsupportedDocumentScreen {
+    /**
+     * Screen shown for an unsupported identity document. Back presses and the OK button both call
+     * onBack.
+     */
+    public static final void show(NoArgFunction<UnitResult> onBack, Composer composer, final int changed) {
+        NullChecks.checkNotNullParameter(onBack, "");
+        Composer restartComposer = composer.startRestartGroup(-1729819023);
+        int dirty = changed;
+        // When the caller gives no stability information for onBack, compare it by instance to
+        // decide whether it changed (4) or stayed the same (2).
+        if ((changed & 6) == 0) {
+            dirty |= restartComposer.changedInstance(onBack) ? 4 : 2;
+        }
+        // Skips the body only when onBack is known to be unchanged and the composer allows
+        // skipping.
+        if ((dirty & 3) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1729819023, dirty, -1, "com.cydalia.mobiletoken.idv.view.ui.IdvUnSupportedDocumentScreen (IdvUnsupportedDocumentScreen.kt:12)");
+            }
+            // The screen is wrapped in TrackedScreen so it is reported under the unsupported
+            // document uri.
+            TrackedScreenKt.TrackedScreen(TrackingScreenUri.IDV_UNSUPPORTED_DOCUMENT, (TwoArgFunction)ComposableLambdaKt.rememberComposableLambda(-1508194084, true, new TwoArgFunction(){
+
+                @Override
+                public Object invoke(Object composerObject, Object flagsObject) {
+                    this.render((Composer)composerObject, ((Number)flagsObject).intValue());
+                    return UnitResult.INSTANCE;
+                }
+
+                public final void render(Composer composer, int changed) {
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1508194084, changed, -1, "com.cydalia.mobiletoken.idv.view.ui.IdvUnSupportedDocumentScreen.<anonymous> (IdvUnsupportedDocumentScreen.kt:14)");
+                        }
+                        // The back handler is created disabled by its first argument, so it does
+                        // not intercept back presses here.
+                        BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);
+                        BasicScreenKt.BasicScreen(StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_NOT_SUPPORTED_HEADER, composer, 0), null, null, false, null, null, null, null, (ThreeArgFunction)ComposableLambdaKt.rememberComposableLambda(-695623818, true, new UnsupportedDocumentContent(onBack), composer, 54), composer, 100663296, 254);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+                    }
+                }
+            }, restartComposer, 54), restartComposer, 54);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            // Registers a restart so the screen can be redrawn on its own, using the original
+            // changed flags.
+            scope.updateScope((scopeComposer, scopeFlags) -> restartShow(onBack, changed, scopeComposer, (int) scopeFlags));
+        }
+    }
+
+    // Re-runs the screen when its recompose scope is invalidated
+    private static final UnitResult restartShow(NoArgFunction onBack, int changed, Composer composer, int scopeFlags) {
+        // Bit 1 forces the restarted call to recompose instead of skipping.
+        show(onBack, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return UnitResult.INSTANCE;
+    }
+}

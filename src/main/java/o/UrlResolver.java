@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Maps a service endpoint to the URL to call.
+ */
+public interface UrlResolver {
+    String resolveUrl(ServiceEndpoint env);
+}

@@ -1,0 +1,41 @@
+package o;
+
+public final class UuidSerializer implements Serializer {
+
+    public static final UuidSerializer INSTANCE = new UuidSerializer();
+    /**
+     * Described as a primitive string, so formats see a plain text value rather than a structure.
+     */
+    private static final SerialDescriptor DESCRIPTOR = new PrimitiveSerialDescriptor("kotlin.uuid.Uuid", PrimitiveKind.STRING.INSTANCE);
+
+    private UuidSerializer() {
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        encodeUuid(encoder, (Uuid) value);
+    }
+
+    public void encodeUuid(Encoder encoder, Uuid value) {
+        Intrinsics.checkNotNullParameter(encoder, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        // Written as the toString text; decodeUuid reads it back with Uuid.Companion.parse, so
+        // both sides depend on that one text form.
+        encoder.encodeString(value.toString());
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        return decodeUuid(decoder);
+    }
+
+    public Uuid decodeUuid(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "");
+        return Uuid.Companion.parse(decoder.decodeString());
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplier of a single value of type V.
+ */
+public interface ValueProvider<V> {
+    V get();
+}

@@ -1,0 +1,23 @@
+package o;
+
+import android.view.View;
+
+public abstract class ViewHolderBase<T> {
+    public View view;
+
+    public abstract void bindItem(T t);
+
+    public abstract void setUp();
+
+    /**
+     * Throws if view is read before being assigned.
+     */
+    public final View getView() {
+        View view = this.view;
+        if (view != null) {
+            return view;
+        }
+        pointInView.throwUninitializedPropertyAccessException("");
+        return null;
+    }
+}

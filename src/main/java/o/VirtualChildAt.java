@@ -1,0 +1,4 @@
+package o;
+
+public interface VirtualChildAt extends DividerWidth {
+}

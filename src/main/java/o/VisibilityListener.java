@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Receives a VisibilityCallback when visibility changes.
+ */
+public interface VisibilityListener {
+
+    void onVisibilityChanged(VisibilityCallback callback);
+
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Accepts a visitor.
+ */
+public interface Visitable {
+    void accept(Visitor visitor);
+}

@@ -1,0 +1,12 @@
+package o;
+
+import org.bouncycastle.util.io.pem.PemGenerationException;
+
+public abstract interface clearRunningTask
+{
+  /**
+   * Failures surface as Bouncy Castle's PemGenerationException.
+   */
+  public abstract lambdasetExposureCompensationIndex0 onActivityResized()
+    throws PemGenerationException;
+}

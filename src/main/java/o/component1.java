@@ -1,0 +1,5 @@
+package o;
+
+public interface component1 {
+    void ICustomTabsCallback(ActivityResultKt activityResultKt);
+}

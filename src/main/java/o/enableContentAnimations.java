@@ -1,0 +1,34 @@
+package o;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.cydalia.mobiletoken.view.MTABaseActivity;
+
+public abstract class enableContentAnimations extends BroadcastReceiver {
+    private volatile boolean registered = false;
+    private final Object lock = new Object();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        onActivityLayout(context);
+    }
+
+    // Runs the one-time setup on the first received broadcast.
+    protected void onActivityLayout(Context context) {
+        if (!registered) {
+            synchronized (lock) {
+                if (!registered) {
+                    setTitleOptionalHint component =
+                            (setTitleOptionalHint) getSupportBackgroundTintMode.extraCallbackWithResult(context);
+                    MTABaseActivity.LocaleChangedReceiver receiver =
+                            (MTABaseActivity.LocaleChangedReceiver) setSupportCompoundDrawablesTintMode.onActivityLayout(this);
+                    component.onActivityResized(receiver);
+                    registered = true;
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface getInitializeFuture {
+   /**
+    * Supplies a single string.
+    */
+   String onActivityLayout();
+}

@@ -1,0 +1,36 @@
+package o;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.TreeSet;
+
+public class getLastBaselineToBottomHeight {
+    public static final <T> Set<T> setOf(T element) {
+        // The returned set cannot be changed and holds exactly this one element.
+        Set<T> singleton = Collections.singleton(element);
+        pointInView.checkNotNullExpressionValue(singleton, "");
+        return singleton;
+    }
+
+    public static final <E> Set<E> createSetBuilder() {
+        return (Set<E>) new clearAutoSizeConfiguration();
+    }
+
+    public static final <E> Set<E> createSetBuilder(int i) {
+        return (Set<E>) new clearAutoSizeConfiguration(i);
+    }
+
+    public static final <E> Set<E> build(Set<E> set) {
+        pointInView.checkNotNullParameter(set, "");
+        // Accepts only sets made by createSetBuilder. Any other set fails the cast with
+        // ClassCastException.
+        return ((clearAutoSizeConfiguration) set).build();
+    }
+
+    public static final <T> TreeSet<T> sortedSetOf(T... elements) {
+        pointInView.checkNotNullParameter(elements, "");
+        // Uses natural ordering, so duplicates collapse and the elements must be comparable with
+        // one another.
+        return (TreeSet) applyCompoundDrawablesTints.toCollection(elements, new TreeSet());
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Declaration order fixes ordinal(): PERCENT is 0, INDEX is 1.
+ */
+public enum hasHeart {
+    PERCENT,
+    INDEX
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to updateParameters.
+ */
+public class hasPreviewSurface extends updateParameters {
+}

@@ -1,0 +1,25 @@
+package o;
+
+/**
+ * Keyed by the shared Key instance. active is a plain mutable flag.
+ */
+public final class onVoiceClicked extends validateAndSetAutoSizeTextTypeUniformConfiguration {
+    public static final Key Key = new Key(null);
+    public boolean active;
+
+    public onVoiceClicked() {
+        super(Key);
+    }
+
+    public static final class Key implements isHorizontallyScrollable.extraCallback<onVoiceClicked> {
+        private Key() {
+        }
+
+        /**
+         * The marker is ignored.
+         */
+        public Key(EmojiCompatConfigurationView marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds constant pairs and a static table mapping keys to integer sizes.
+ */
+public class releaseInternal extends toUseCaseInfos {
+    public static final CustomTabsIntentActivitySideSheetRoundedCornersPosition onActivityResized = new CustomTabsIntentActivitySideSheetRoundedCornersPosition(CustomTabsFeatures.cancelAll, getColorErrorAttr.onActivityLayout);
+    public static final CustomTabsIntentActivitySideSheetRoundedCornersPosition extraCallback = new CustomTabsIntentActivitySideSheetRoundedCornersPosition(CustomTabsFeatures.notify, getColorErrorAttr.onActivityLayout);
+    public static final CustomTabsIntentActivitySideSheetRoundedCornersPosition ICustomTabsCallback = new CustomTabsIntentActivitySideSheetRoundedCornersPosition(CustomTabsFeatures.read, getColorErrorAttr.onActivityLayout);
+    public static final CustomTabsIntentActivitySideSheetRoundedCornersPosition onActivityLayout = new CustomTabsIntentActivitySideSheetRoundedCornersPosition(CustomTabsClient.access200, getColorErrorAttr.onActivityLayout);
+    public static final CustomTabsIntentActivitySideSheetRoundedCornersPosition extraCallbackWithResult = new CustomTabsIntentActivitySideSheetRoundedCornersPosition(CustomTabsClient.ICustomTabsServiceStubProxy, getColorErrorAttr.onActivityLayout);
+    /**
+     * The map is filled once in the static block and never changed afterwards.
+     */
+    private static final Map onMessageChannelReady = new HashMap<>();
+    private CustomTabsIntentActivitySideSheetRoundedCornersPosition onMinimized;
+    private int onPostMessage;
+    private int onRelationshipValidationResult;
+
+    static {
+        // Several keys share a size, such as 32 and 64, so a lookup cannot tell which key it came
+        // from.
+        onMessageChannelReady.put(CustomTabsFeatures.cancelAll, releaseInstance.extraCallbackWithResult(20));
+        onMessageChannelReady.put(CustomTabsFeatures.notify, releaseInstance.extraCallbackWithResult(32));
+        onMessageChannelReady.put(CustomTabsFeatures.read, releaseInstance.extraCallbackWithResult(64));
+        onMessageChannelReady.put(CustomTabsFeatures.INotificationSideChannelDefault, releaseInstance.extraCallbackWithResult(28));
+        onMessageChannelReady.put(CustomTabsFeatures.cancel, releaseInstance.extraCallbackWithResult(48));
+        // The table holds more keys than there are constants above it.
+        onMessageChannelReady.put(CustomTabsClient.IEngagementSignalsCallback, releaseInstance.extraCallbackWithResult(28));
+        onMessageChannelReady.put(CustomTabsClient.access200, releaseInstance.extraCallbackWithResult(32));
+        onMessageChannelReady.put(CustomTabsClient.writeTypedList, releaseInstance.extraCallbackWithResult(48));
+        onMessageChannelReady.put(CustomTabsClient.ICustomTabsServiceStubProxy, releaseInstance.extraCallbackWithResult(64));
+        onMessageChannelReady.put(BrowserServiceFileProvider.getInterfaceDescriptor, releaseInstance.extraCallbackWithResult(32));
+        onMessageChannelReady.put(getInitialActivityHeightPx.ICustomTabsCallbackStubProxy, releaseInstance.extraCallbackWithResult(32));
+        onMessageChannelReady.put(getInitialActivityHeightPx.ICustomTabsCallback_Parcel, releaseInstance.extraCallbackWithResult(64));
+        onMessageChannelReady.put(saveFileIfNeededBlocking.onActivityResized, releaseInstance.extraCallbackWithResult(32));
+    }
+
+    /**
+     * These getters return fields that no shown code assigns, so they stay at 0 or null.
+     */
+    public int extraCallback() {
+        return this.onRelationshipValidationResult;
+    }
+
+    public CustomTabsIntentActivitySideSheetRoundedCornersPosition onActivityLayout() {
+        return this.onMinimized;
+    }
+
+    public int ICustomTabsCallback() {
+        return this.onPostMessage;
+    }
+}

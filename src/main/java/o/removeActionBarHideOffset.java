@@ -1,0 +1,7 @@
+package o;
+
+import java.util.Locale;
+
+public interface removeActionBarHideOffset {
+    void ICustomTabsCallback(Locale locale);
+}

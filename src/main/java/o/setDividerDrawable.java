@@ -1,0 +1,15 @@
+package o;
+
+import java.util.Random;
+
+public final class setDividerDrawable extends measureVertical {
+    private final setDividerDrawable$onActivityResized extraCallbackWithResult = new setDividerDrawable$onActivityResized();
+
+    @Override
+    public Random getImpl() {
+        // Each thread gets its own Random, so no Random instance is shared across threads.
+        Object obj = this.extraCallbackWithResult.get();
+        pointInView.checkNotNullExpressionValue(obj, "");
+        return (Random) obj;
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+/**
+ * ClassValue keeps one lazily created CacheSlot for each class, made on the first lookup for that
+ * class.
+ */
+final class setSubtitleTextAppearance<T> extends ClassValue {
+    @Override
+    public Object computeValue(Class cls) {
+        return createValue(cls);
+    }
+
+    public setSubtitleTextAppearance() {
+    }
+
+    protected CacheSlot<T> createValue(Class<?> clazz) {
+        pointInView.checkNotNullParameter(clazz, "");
+        return new CacheSlot<>();
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+class setTabSelected<T> extends ResourceManagerInternalDrawableDelegate<T> implements setAllowCollapse<T> {
+    public setTabSelected(isHorizontallyScrollable ishorizontallyscrollable, boolean z) {
+        // The middle superclass flag is always true here. Only the last flag comes from the
+        // caller.
+        super(ishorizontallyscrollable, true, z);
+    }
+
+    @Override
+    public T onActivityResized() {
+        return (T) v_();
+    }
+
+    @Override
+    public Object extraCallbackWithResult(AppCompatTextViewAutoSizeHelperApi23Impl<? super T> appCompatTextViewAutoSizeHelperApi23Impl) {
+        // The call on setStacked is made only for its effect. Its result is discarded, and the
+        // awaited value is returned.
+        Object onActivityResized = onActivityResized((AppCompatTextViewAutoSizeHelperApi23Impl) appCompatTextViewAutoSizeHelperApi23Impl);
+        setStacked.getCOROUTINE_SUSPENDED();
+        return onActivityResized;
+    }
+}

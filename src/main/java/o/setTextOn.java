@@ -1,0 +1,50 @@
+package o;
+
+/**
+ * Coroutine backed by a wrapped continuation. It is exposed as the caller frame only when that
+ * continuation is a getFixedHeightMinor.
+ */
+public class setTextOn<T> extends ResourceManagerInternalDrawableDelegate<T> implements getFixedHeightMinor {
+    public final AppCompatTextViewAutoSizeHelperApi23Impl<T> extraCallbackWithResult;
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        // This frame never reports a stack trace element.
+        return null;
+    }
+
+    public void asInterface() {
+    }
+
+    @Override
+    protected final boolean extraCallbackWithResult() {
+        return true;
+    }
+
+    public setTextOn(isHorizontallyScrollable ishorizontallyscrollable, AppCompatTextViewAutoSizeHelperApi23Impl<? super T> appCompatTextViewAutoSizeHelperApi23Impl) {
+        super(ishorizontallyscrollable, true, true);
+        this.extraCallbackWithResult = (AppCompatTextViewAutoSizeHelperApi23Impl<T>) appCompatTextViewAutoSizeHelperApi23Impl;
+    }
+
+    @Override
+    public final getFixedHeightMinor getCallerFrame() {
+        AppCompatTextViewAutoSizeHelperApi23Impl<T> appCompatTextViewAutoSizeHelperApi23Impl = this.extraCallbackWithResult;
+        if (appCompatTextViewAutoSizeHelperApi23Impl instanceof getFixedHeightMinor) {
+            return (getFixedHeightMinor) appCompatTextViewAutoSizeHelperApi23Impl;
+        }
+        return null;
+    }
+
+    @Override
+    protected void extraCallback(Object obj) {
+        // Resumes the intercepted continuation with the state converted by getXml.extraCallback.
+        getCompoundPaddingRight.ICustomTabsCallback(setStacked.intercepted(this.extraCallbackWithResult), getXml.extraCallback(obj, this.extraCallbackWithResult));
+    }
+
+    @Override
+    protected void ICustomTabsCallback(Object obj) {
+        AppCompatTextViewAutoSizeHelperApi23Impl<T> appCompatTextViewAutoSizeHelperApi23Impl = this.extraCallbackWithResult;
+        // Resumes the wrapped continuation directly, without interception.
+        appCompatTextViewAutoSizeHelperApi23Impl.resumeWith(getXml.extraCallback(obj, appCompatTextViewAutoSizeHelperApi23Impl));
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface unwrapFromBiometricPrompt {
+    /**
+     * Single accessor for text.
+     */
+    String getText();
+}

@@ -1,0 +1,4 @@
+package util.a.y.ab;
+
+public interface AuthListener extends AuthCallback {
+}

@@ -1,0 +1,4 @@
+package util.a.y.runtime;
+
+public final class ModeFailure extends RuntimeFailure {
+}

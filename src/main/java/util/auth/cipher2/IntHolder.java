@@ -1,0 +1,5 @@
+package util.auth.cipher2;
+
+public class IntHolder {
+    public int value;
+}

@@ -1,0 +1,8 @@
+package util.auth.crypto;
+
+public interface CipherResult
+{
+	CompletionListener getListener ();
+
+	byte [] getBytes ();
+}

@@ -1,0 +1,6 @@
+package util.auth.crypto;
+
+public interface CompletionListener
+{
+	void onComplete ();
+}

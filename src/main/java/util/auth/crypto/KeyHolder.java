@@ -1,0 +1,8 @@
+package util.auth.crypto;
+
+public interface KeyHolder
+{
+	KeyEntry getEntry ();
+
+	byte [] getKey ();
+}

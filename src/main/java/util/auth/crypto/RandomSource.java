@@ -1,0 +1,6 @@
+package util.auth.crypto;
+
+public interface RandomSource
+{
+	void nextBytes (final byte [] bytes);
+}

@@ -1,0 +1,6 @@
+package util.codec.table;
+
+public class CodecFailure extends CodecBase {
+    public CodecFailure() {
+    }
+}

@@ -1,0 +1,9 @@
+package util.core.codec.model;
+
+public class DefiniteContentPrimitive extends ContentPrimitive {
+
+    DefiniteContentPrimitive(byte[] in, boolean copyHeader) {
+        super(in, copyHeader);
+    }
+
+}

@@ -1,0 +1,9 @@
+package util.core.codec.model;
+
+public class PlainTagWrapper extends TagWrapper {
+
+    PlainTagWrapper(TaggedPrimitive makeMutable) {
+        super(makeMutable);
+    }
+
+}

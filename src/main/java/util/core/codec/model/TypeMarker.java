@@ -1,0 +1,4 @@
+package util.core.codec.model;
+
+public interface TypeMarker {
+}

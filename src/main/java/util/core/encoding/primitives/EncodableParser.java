@@ -1,0 +1,5 @@
+package util.core.encoding.primitives;
+
+public interface EncodableParser extends Encodable, Loadable {
+
+}

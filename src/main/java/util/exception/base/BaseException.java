@@ -1,0 +1,6 @@
+package util.exception.base;
+
+public class BaseException extends Exception {
+    public BaseException() {
+    }
+}

@@ -1,0 +1,6 @@
+package util.exception.checked;
+
+public class CheckedFailure extends Exception {
+    public CheckedFailure() {
+    }
+}

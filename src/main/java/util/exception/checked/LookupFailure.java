@@ -1,0 +1,6 @@
+package util.exception.checked;
+
+public class LookupFailure extends Exception {
+    public LookupFailure() {
+    }
+}
