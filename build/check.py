@@ -85,7 +85,7 @@ def run_javac(files, classpath, out, sourcepath=None):
     args = os.path.join(out, 'javac.args')
     with open(args, 'w') as f:
         f.write('\n'.join(files))
-    cmd = ['javac', '-J-Xmx6g', '--release', '17', '-proc:none', '-nowarn', '-encoding', 'UTF-8',
+    cmd = ['javac', '-J-Xmx4g', '--release', '17', '-proc:none', '-nowarn', '-encoding', 'UTF-8',
            '-Xmaxerrs', '1000000', '-implicit:none', '-d', out, '-cp', ':'.join(classpath)]
     if sourcepath:
         cmd += ['-sourcepath', sourcepath]
@@ -109,7 +109,7 @@ def run_kotlinc(kt_files, java_roots, classpath, out):
     args = os.path.join(out, 'kotlinc.args')
     with open(args, 'w') as f:
         f.write('\n'.join(kt_files + java_roots))
-    cmd = ['java', '-Xmx6g', '-cp', ':'.join(kc), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+    cmd = ['java', '-Xmx4g', '-cp', ':'.join(kc), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
            '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-Xplugin=' + plugin[0],
            '-classpath', ':'.join(classpath), '-d', out, '@' + args]
     r = sh(cmd, cwd=ROOT)
