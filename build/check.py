@@ -89,7 +89,7 @@ def run_javac(files, classpath, out, sourcepath=None):
            '-Xmaxerrs', '1000000', '-implicit:none', '-d', out, '-cp', ':'.join(classpath)]
     if sourcepath:
         cmd += ['-sourcepath', sourcepath]
-    r = sh(cmd + ['@' + args])
+    r = sh(cmd + ['@' + args], cwd=out)  # a javac crash leaves its javac.*.args dump there
     errs = defaultdict(list)
     for line in (r.stdout + r.stderr).splitlines():
         m = ERROR.match(line)
@@ -195,7 +195,8 @@ def update_list(out_dir):
     head, for_good, out_for_good = read_list()
     sources = [f for f in all_sources() if f.startswith(SRC) and rel(f) not in out_for_good]
     pieces = {f for f in sources if PIECE.search(f)}
-    stubs = [f for f in all_sources() if f.startswith(STUBS)]
+    stubs = [f for f in all_sources() if f.startswith(STUBS) and f.endswith('.java')]
+    kt_stubs = [f for f in all_sources() if f.startswith(STUBS) and f.endswith('.kt')]
     traps = {os.path.join(SRC, t) for t in TRAPS}
     shutil.rmtree(out_dir, ignore_errors=True)
 
@@ -212,12 +213,16 @@ def update_list(out_dir):
             ok = [f for f in ok if f not in bad]
 
     java_all = [f for f in sources if f.endswith('.java') and f not in traps and f not in pieces]
-    java_ok = java_fixpoint(java_all, [])
+    extra = []
+    if kt_stubs:  # Java may call the Kotlin stubs: compile them first, against the stubs alone
+        extra = [os.path.join(out_dir, 'kotlin-stubs')]
+        run_kotlinc(kt_stubs, java_roots(stubs + r_sources(), out_dir), libs, extra[0])
+    java_ok = java_fixpoint(java_all, extra)
     kt_ok = [f for f in sources if f.endswith('.kt') and f not in pieces]
     kotlin_out = os.path.join(out_dir, 'kotlin')
     while kt_ok:
         shutil.rmtree(kotlin_out, ignore_errors=True)
-        errs = run_kotlinc(kt_ok, java_roots(java_ok + stubs + r_sources(), out_dir), libs, kotlin_out)
+        errs = run_kotlinc(kt_ok + kt_stubs, java_roots(java_ok + stubs + r_sources(), out_dir), libs, kotlin_out)
         if '(kotlinc)' in errs:
             sys.exit(errs['(kotlinc)'][0])
         print(f'kotlinc: {len(kt_ok)} files, {len(errs)} with errors', flush=True)
@@ -228,7 +233,7 @@ def update_list(out_dir):
         java_ok = java_fixpoint(java_all, [kotlin_out])
         # the Kotlin files were checked against a subset of these Java files: check them once more
         shutil.rmtree(kotlin_out, ignore_errors=True)
-        errs = run_kotlinc(kt_ok, java_roots(java_ok + stubs + r_sources(), out_dir), libs, kotlin_out)
+        errs = run_kotlinc(kt_ok + kt_stubs, java_roots(java_ok + stubs + r_sources(), out_dir), libs, kotlin_out)
         if errs:
             sys.exit('kotlinc failed on the final set: ' + ', '.join(map(rel, errs)))
     keep = set(java_ok) | set(kt_ok)

@@ -3,8 +3,9 @@ package app;
 import android.content.Context;
 
 import com.cydalia.mobiletoken.di.AppModule;
+import dagger.internal.Factory;
 
-public final class AppServiceFactory implements InstanceFactory<AppService> {
+public final class AppServiceFactory implements Factory<AppService> {
     private InstanceProvider<Context> contextProvider;
     private InstanceProvider<UserManager> modeProvider;
 

@@ -16,9 +16,9 @@ import java.util.Arrays;
 
 import util.error.format.IdpFormatException;
 import util.auth.cipher2.Permutation;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.session.AuthClient;
-import util.auth.core.session.AuthException;
+import util.app.state.AuthException;
 import util.auth.session.AuthMethod;
 import util.auth.session.AuthParams;
 import util.auth.session.AuthRequestFactory;

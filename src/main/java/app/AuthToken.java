@@ -1,13 +1,15 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthToken {
     private final String identifier;
     private final String token;
     private final long expirationDateMillis;
 
     public AuthToken(String identifier, String token, long expirationDateMillis) {
-        pointInView.checkNotNullParameter(identifier, "");
-        pointInView.checkNotNullParameter(token, "");
+        Intrinsics.checkNotNullParameter(identifier, "");
+        Intrinsics.checkNotNullParameter(token, "");
         this.identifier = identifier;
         this.token = token;
         this.expirationDateMillis = expirationDateMillis;
@@ -44,10 +46,10 @@ public final class AuthToken {
             return false;
         }
         AuthToken authToken = (AuthToken) other;
-        if (!pointInView.areEqual(this.identifier, authToken.identifier)) {
+        if (!Intrinsics.areEqual(this.identifier, authToken.identifier)) {
             return false;
         }
-        if (!pointInView.areEqual(this.token, authToken.token)) {
+        if (!Intrinsics.areEqual(this.token, authToken.token)) {
             return false;
         }
         return this.expirationDateMillis == authToken.expirationDateMillis;

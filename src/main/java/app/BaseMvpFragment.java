@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.segment.view.SegmentFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that wraps its context, creates its component lazily and injects itself once, on
@@ -35,7 +36,7 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresente
         // Only the first attach is unchecked. A later attach must use the same activity as the
         // stored wrapper, because the injected state is tied to it.
         boolean attachedToSameActivity = this.contextWrapper == null || FragmentComponents.findActivity(this.contextWrapper) == activity;
-        StateChecks.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        Preconditions.checkState(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         initContext();
         injectOnce();
     }

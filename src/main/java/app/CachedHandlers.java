@@ -1,6 +1,7 @@
 package app;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves type handlers through four caches, split by whether type arguments are given and

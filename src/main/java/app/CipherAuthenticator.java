@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 
 import util.auth.cipher2.KeyState;
-import util.guard.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * A PolynomialBase of size 131 whose two specs and bound are decoded from packed int text each

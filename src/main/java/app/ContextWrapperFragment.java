@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.settings.view.SettingsFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the host context and injects once on first attach. The component manager is created lazily
@@ -35,7 +36,7 @@ public abstract class ContextWrapperFragment<V extends BaseView, P extends BaseP
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching to a different activity fails here, because the wrapper kept from the first
         // attach still points at the old one.
-        StateChecks.checkState(contextWrapper == null || FragmentComponents.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponents.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         initContextWrapper();
         inject();
     }

@@ -12,7 +12,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 import util.auth.cipher2.Permutation;
-import util.core.codec.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class CryptoParams extends shouldSetAeModeAlwaysFlash.onActivityLayout {
     public static final BigInteger baseValue;

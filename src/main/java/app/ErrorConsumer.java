@@ -3,6 +3,7 @@ package app;
 import android.text.TextUtils;
 
 import java.lang.reflect.Method;
+import o.ClassResolver;
 
 public final class ErrorConsumer implements ValueConsumer {
     // Rethrows any throwable without declaring it.

@@ -1,6 +1,7 @@
 package app;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatList extends ArrayBuilder<float[]> {
     private float[] data;

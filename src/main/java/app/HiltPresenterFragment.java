@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
+import dagger.hilt.internal.Preconditions;
 
 // Base fragment that provides the Hilt component and injects PresenterFragment.
 abstract class HiltPresenterFragment<V extends MvpView, P extends MvpPresenter<V>>
@@ -27,7 +28,7 @@ abstract class HiltPresenterFragment<V extends MvpView, P extends MvpPresenter<V
         ContextWrapper wrapper = contextWrapper;
         // A second attach must come from the same Activity as the wrapper made on the first, since
         // Hilt fragments are not to be retained.
-        StateChecks.checkState(wrapper == null || ComponentManager.activityOf(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || ComponentManager.activityOf(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         // The wrapper is made once; later attaches reuse it, so the check above keeps it tied to

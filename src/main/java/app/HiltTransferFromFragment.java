@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.transferuser.view.TransferFromFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that provides the Hilt component and injects {@link TransferFromFragment}.
@@ -36,7 +37,7 @@ public abstract class HiltTransferFromFragment<V extends MvpView, P extends MvpP
         ContextWrapper wrapper = contextWrapper;
         // Fragments are not meant to be retained, so a second attach must come from the same
         // Activity as the wrapper built on the first attach; a different one fails here.
-        StateChecks.checkState(wrapper == null || ComponentManager.activityOf(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || ComponentManager.activityOf(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         // Built once and kept; later attaches reuse the first wrapper, so the check above is what

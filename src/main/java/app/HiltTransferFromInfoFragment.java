@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that provides the Hilt component and injects {@link TransferFromInfoFragment}.
@@ -35,7 +36,7 @@ abstract class HiltTransferFromInfoFragment<V extends MvpView, P extends MvpPres
         ContextWrapper wrapper = contextWrapper;
         // Attaching again with a different Activity than the one behind the first wrapper fails
         // here; Hilt fragments must not be retained.
-        StateChecks.checkState(wrapper == null || ComponentManager.activityOf(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || ComponentManager.activityOf(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         // Made only once, so this check is what keeps the reused wrapper bound to the current

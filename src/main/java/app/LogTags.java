@@ -18,6 +18,23 @@ public class LogTags {
         return truncatedTag(clazz.getSimpleName());
     }
 
+    // The same tag under the names the callers use.
+    public static String of(Class<?> clazz) {
+        return truncatedTag(clazz);
+    }
+
+    public static String tagFor(Class<?> clazz) {
+        return truncatedTag(clazz);
+    }
+
+    public static String forClass(Class<?> clazz) {
+        return truncatedTag(clazz);
+    }
+
+    public static String tagOf(Class<?> clazz) {
+        return truncatedTag(clazz);
+    }
+
     /**
      * Check if the full name fits within 23 characters and otherwise
      * shorten it to the first 23 characters. Exception is made

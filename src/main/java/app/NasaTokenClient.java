@@ -21,6 +21,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Keeps the per-flow values (state, code verifier, nonce, pending verifier) in plain fields of a
@@ -147,7 +148,7 @@ public class NasaTokenClient {
         List<String> verifierAndChallenge = createVerifierAndChallenge();
         codeVerifier = verifierAndChallenge.get(1);
 
-        String authorizationUrl = endpointProvider.getUrl(Endpoint.Authorisation);
+        String authorizationUrl = endpointProvider.getUrl(ApiEndpoint.Authorisation);
 
         // Each call replaces the state, so a redirect answering an earlier URL fails the state
         // check in getToken.
@@ -184,7 +185,7 @@ public class NasaTokenClient {
         List<String> verifierAndChallenge = createVerifierAndChallenge();
         codeVerifier = verifierAndChallenge.get(1);
 
-        String authorizationUrl = endpointProvider.getUrl(Endpoint.Authorisation);
+        String authorizationUrl = endpointProvider.getUrl(ApiEndpoint.Authorisation);
 
         state = generateState();
         Map<String, String> params = new HashMap<>();

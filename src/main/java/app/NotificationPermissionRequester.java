@@ -5,6 +5,7 @@ import android.os.Build;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationPermissionRequester {
     public static final NotificationPermissionRequester INSTANCE = new NotificationPermissionRequester();
@@ -17,9 +18,9 @@ public final class NotificationPermissionRequester {
      * completed with the user's answer and then finished.
      */
     public static final DeferredResult<Boolean> requestPermission(AppCompatActivity appCompatActivity) {
-        KotlinChecks.checkNotNullParameter(appCompatActivity, "");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "");
         final CompletableResult result = CompletableResult.create();
-        KotlinChecks.checkNotNullExpressionValue(result, "");
+        Intrinsics.checkNotNullExpressionValue(result, "");
         // The notification permission only needs a runtime request from API 33 on.
         if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(appCompatActivity, "android.permission.POST_NOTIFICATIONS") == 0) {
             result.finish();

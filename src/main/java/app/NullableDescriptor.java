@@ -1,6 +1,7 @@
 package app;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks a descriptor as nullable. Everything except name, nullability, equality and hash is

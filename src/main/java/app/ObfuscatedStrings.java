@@ -22,7 +22,7 @@ import java.util.List;
 import util.auth.cipher2.KeyState;
 import util.auth.cipher2.MixedHolder;
 import util.auth.cipher2.ValueHolder;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Holds a few string values, a string table and a list of pairs. Its own strings are

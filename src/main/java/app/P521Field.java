@@ -15,7 +15,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 import util.auth.cipher2.CharIntHolder;
-import util.auth.cipher2.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Arithmetic modulo P = 2^521 - 1 on 17 int limbs, least significant first. Limbs 0..15 use all 32

@@ -17,6 +17,8 @@ import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
 import com.cydalia.mobiletoken.transferuser.model.Payload;
 
 import java.lang.reflect.Method;
+import o.ClassResolver;
+import o.ErrorCode;
 
 /**
  * Routes scanned QR code pairs to the login or enrolment flow and reflectively decrypts enrolment
@@ -118,7 +120,7 @@ public class QrCodeScanPresenter extends BasePresenter<QrCodeScanView> {
         // gets an error.
         if ((qrCode1.startsWith("aaaaaaaaaa") || qrCode1.startsWith("00")) && (qrCode2.startsWith("aaaaaaaaaa") || qrCode2.startsWith("00"))) {
             if (isViewAttached()) {
-                getView().trackError(TrackingErrorId.LOGIN_QR_ENROL_CODE_SCANNED, null, null);
+                getView().trackError(ErrorCode.LOGIN_QR_ENROL_CODE_SCANNED, null, null);
                 getView().showError(R.string.QR_CODE_WRONG_FLOW_ERROR_LOGIN, "loginQrCodeScanErrorKey");
             }
         }
@@ -139,7 +141,7 @@ public class QrCodeScanPresenter extends BasePresenter<QrCodeScanView> {
                     this.payloadCode = qrCode2;
                 }
             } else if (qrCode1.contains("qrlogin") && qrCode2.contains("qrlogin") && isViewAttached()) {
-                getView().trackError(TrackingErrorId.ENROL_QR_LOGIN_CODE_SCANNED, null, null);
+                getView().trackError(ErrorCode.ENROL_QR_LOGIN_CODE_SCANNED, null, null);
                 getView().showError(R.string.QR_CODE_WRONG_FLOW_ERROR_ENROLMENT, "enrolQrCodeScanErrorKey");
             }
             // Processing goes on only once both the payload code and the key code are known.
@@ -260,7 +262,7 @@ public class QrCodeScanPresenter extends BasePresenter<QrCodeScanView> {
                 }
                 // A failed decryption is only tracked; no error is shown and the scan screen stays
                 // open.
-                getView().trackError(TrackingErrorId.ENROL_INVALID_QR_ERROR, null, null);
+                getView().trackError(ErrorCode.ENROL_INVALID_QR_ERROR, null, null);
             }
         } catch (Throwable throwable) {
             // The outer catch lets checked exceptions from the reflective calls pass unchanged,

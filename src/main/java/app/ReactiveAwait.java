@@ -3,6 +3,8 @@ package app;
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Turns reactive sources into suspending calls. Each await builds a cancellable continuation and
@@ -11,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class ReactiveAwait {
     public static final Object awaitComplete(CompletionSource completionSource, ResumableContinuation<? super UnitValue> continuation) {
-        CancellableContinuationState state = new CancellableContinuationState(CoroutineIntrinsics.intercepted(continuation), 1);
+        CancellableContinuationState state = new CancellableContinuationState(IntrinsicsKt.intercepted(continuation), 1);
         state.initCancellability();
         final CancellableResumableContinuation cancellable = state;
         // Subscribing happens only after cancellability is set up. onSubscribe can then tie the
@@ -39,17 +41,17 @@ public final class ReactiveAwait {
         // If a callback already fired during subscribe, this is the outcome; otherwise it is the
         // suspension marker.
         Object result = state.getResult();
-        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             // The debug probe is told only when the call really suspends.
             CoroutineDebugProbes.probeCoroutineSuspended(continuation);
         }
         // A completion carries no value, so any non-suspended result is reported as the unit
         // value.
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : UnitValue.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitValue.INSTANCE;
     }
 
     public static final <T> Object awaitSuccess(SingleValueSource<T> singleValueSource, ResumableContinuation<? super T> continuation) {
-        CancellableContinuationState state = new CancellableContinuationState(CoroutineIntrinsics.intercepted(continuation), 1);
+        CancellableContinuationState state = new CancellableContinuationState(IntrinsicsKt.intercepted(continuation), 1);
         state.initCancellability();
         final CancellableResumableContinuation cancellable = state;
         singleValueSource.subscribe(new SingleValueObserver<T>() {
@@ -73,7 +75,7 @@ public final class ReactiveAwait {
             }
         });
         Object result = state.getResult();
-        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             CoroutineDebugProbes.probeCoroutineSuspended(continuation);
         }
         return result;
@@ -99,7 +101,7 @@ public final class ReactiveAwait {
      * SINGLE keep the latest item until completion, and SINGLE fails on a second item.
      */
     private static final <T> Object awaitOne(StreamSource<T> streamSource, final AwaitMode mode, final T defaultValue, ResumableContinuation<? super T> continuation) {
-        CancellableContinuationState state = new CancellableContinuationState(CoroutineIntrinsics.intercepted(continuation), 1);
+        CancellableContinuationState state = new CancellableContinuationState(IntrinsicsKt.intercepted(continuation), 1);
         state.initCancellability();
         final CancellableResumableContinuation cancellable = state;
         streamSource.subscribe(new StreamObserver<T>() {
@@ -135,7 +137,7 @@ public final class ReactiveAwait {
                             } else {
                                 // subscription is unset only if onNext arrives before onSubscribe,
                                 // which is treated as an uninitialized-property error.
-                                KotlinChecks.throwUninitializedPropertyAccessException("");
+                                Intrinsics.throwUninitializedPropertyAccessException("");
                                 throw null;
                             }
                         }
@@ -157,7 +159,7 @@ public final class ReactiveAwait {
                             disposable.dispose();
                             return;
                         } else {
-                            KotlinChecks.throwUninitializedPropertyAccessException("");
+                            Intrinsics.throwUninitializedPropertyAccessException("");
                             throw null;
                         }
                     default:
@@ -200,7 +202,7 @@ public final class ReactiveAwait {
             }
         });
         Object result = state.getResult();
-        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             CoroutineDebugProbes.probeCoroutineSuspended(continuation);
         }
         return result;

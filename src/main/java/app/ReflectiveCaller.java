@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import util.reflect.MethodMarker;
-import util.core.runtime.cache.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.CharSlot;
 
 public class ReflectiveCaller {

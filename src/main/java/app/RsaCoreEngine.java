@@ -14,8 +14,8 @@ import java.math.BigInteger;
 
 import util.support.crypto.constraints.KeyContext;
 import util.support.crypto.constraints.KeyStrength;
-import util.support.crypto.errors.CipherException2;
-import util.support.runtime.reflect.ReflectionCache;
+import util.auth.crypto.errors.CipherException2;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.CharSlot;
 
 class RsaCoreEngine {

@@ -12,6 +12,7 @@ import org.json.JSONObject
 import java.io.InputStream
 import java.lang.reflect.Method
 import java.util.Date
+import o.ReflectionHelper
 
 internal class SessionConfig private constructor(val apiKey: String, val baseUrl: String, jsVersion: String?, versionName: String, issuer: String?, scope: String?, id: String?, pwaVersionName: String?, uploadStatsUrl: String?, webAppPackageName: String?) {
     var jsVersion: String? = jsVersion

@@ -19,6 +19,7 @@ import java.net.URL;
 import util.error.idp.rb;
 import util.error.checked.mb;
 import util.auth.cipher2.c;
+import common.SensitiveBytes;
 
 /**
  * Opens provisioning sessions from a SessionConfig through a ProvisioningClient. The static tables
@@ -418,7 +419,7 @@ public class SessionHandler implements SessionProvider {
             // is 0.
             if (!((SessionGuard) GuardProvider.provide(new Object[0], -881314125, 881314130,
                     (int) System.currentTimeMillis())).isBlocked()) {
-                RequestMessage message = null;
+                SensitiveBytes message = null;
                 ServerReply reply;
                 ResponseMessage response;
                 Throwable failure;

@@ -12,6 +12,8 @@ import com.cydalia.mobiletoken.model.ActiveUser;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import o.ClassResolver;
+import o.Country;
 
 public class SettingsPresenter extends BasePresenter<SettingsView> {
     private final UserSync userSync;
@@ -198,12 +200,12 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
     public void onMarketClicked() {
         if (this.isViewAttached()) {
             if (this.userRepository.hasActiveUser()) {
-                // Enum valueOf throws if the country code names no Market constant, and it throws
+                // Enum valueOf throws if the country code names no Country constant, and it throws
                 // on null.
-                this.getView().showMarket(Market.valueOf(this.userRepository.getActiveUser().getCountryCode()));
+                this.getView().showMarket(Country.valueOf(this.userRepository.getActiveUser().getCountryCode()));
             } else {
                 // With no active user, the demo market is shown.
-                this.getView().showMarket(Market.DEMO);
+                this.getView().showMarket(Country.DEMO);
             }
         }
     }

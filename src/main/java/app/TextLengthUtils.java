@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextLengthUtils {
     /**
      * Non-ASCII text counts more than one byte per character, so "é" gives 2.

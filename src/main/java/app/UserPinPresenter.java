@@ -11,6 +11,8 @@ import com.cydalia.mobiletoken.model.MTAError;
 
 import java.lang.reflect.Method;
 import java.util.Objects;
+import util.auth.cipher.reflect.ReflectionCache;
+import o.ErrorCode;
 
 public class UserPinPresenter extends BasePresenter<View> {
     /**
@@ -362,7 +364,7 @@ public class UserPinPresenter extends BasePresenter<View> {
     private void showPinChangeError(MTAError mtaError) {
         if (isActive()) {
             String message = getView().getErrorMessage(mtaError.getCodeMapping(), com.cydalia.mobiletoken.R.string.GEN_ERR_INTERNAL);
-            getView().trackError(ErrorTrackingId.SETTINGS_INTERNAL_ERROR, message, null);
+            getView().trackError(ErrorCode.SETTINGS_INTERNAL_ERROR, message, null);
             getView().showProgress(false);
             getView().showErrorDialog(message, mtaError.getErrorCode());
         }
@@ -377,28 +379,28 @@ public class UserPinPresenter extends BasePresenter<View> {
             int message;
             switch (errorCode) {
                 case "wrong_temp_pin":
-                    getView().trackError(ErrorTrackingId.ENROL_INVALID_TEMP_PIN_ERROR, null, null);
+                    getView().trackError(ErrorCode.ENROL_INVALID_TEMP_PIN_ERROR, null, null);
                     message = com.cydalia.mobiletoken.R.string.V05_ERR_INVALID_TMP_PIN;
                     break;
                 case "temp_pin_locked":
-                    getView().trackError(ErrorTrackingId.ENROL_TEMP_PIN_LOCKED_ERROR, null, null);
+                    getView().trackError(ErrorCode.ENROL_TEMP_PIN_LOCKED_ERROR, null, null);
                     message = com.cydalia.mobiletoken.R.string.V05_ERR_TMP_PIN_LOCKED;
                     break;
                 case "error_network":
-                    getView().trackError(ErrorTrackingId.ENROL_NETWORK_ERROR, null, null);
+                    getView().trackError(ErrorCode.ENROL_NETWORK_ERROR, null, null);
                     message = com.cydalia.mobiletoken.R.string.GEN_ERR_NETWORK;
                     break;
                 // Shares the locked-PIN tracking id and message with "temp_pin_locked".
                 case "other_system_error":
-                    getView().trackError(ErrorTrackingId.ENROL_TEMP_PIN_LOCKED_ERROR, null, null);
+                    getView().trackError(ErrorCode.ENROL_TEMP_PIN_LOCKED_ERROR, null, null);
                     message = com.cydalia.mobiletoken.R.string.V05_ERR_TMP_PIN_LOCKED;
                     break;
                 case "internal_error":
-                    getView().trackError(ErrorTrackingId.ENROL_INTERNAL_ERROR, null, null);
+                    getView().trackError(ErrorCode.ENROL_INTERNAL_ERROR, null, null);
                     message = com.cydalia.mobiletoken.R.string.GEN_ERR_INTERNAL;
                     break;
                 default:
-                    getView().trackError(ErrorTrackingId.ENROL_SERVER_ERROR, errorCode, null);
+                    getView().trackError(ErrorCode.ENROL_SERVER_ERROR, errorCode, null);
                     message = com.cydalia.mobiletoken.R.string.GEN_ERR_SERVER;
                     break;
             }
@@ -419,7 +421,7 @@ public class UserPinPresenter extends BasePresenter<View> {
                 break;
             case "pins_no_match":
                 if (this.isChangingPin) {
-                    getView().trackError(ErrorTrackingId.SETTINGS_PIN_MISMATCH_ERROR, null, null);
+                    getView().trackError(ErrorCode.SETTINGS_PIN_MISMATCH_ERROR, null, null);
                 }
                 message = com.cydalia.mobiletoken.R.string.V06_CREATE_PIN_ERR;
                 break;

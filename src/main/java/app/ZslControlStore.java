@@ -12,9 +12,9 @@ import java.util.Vector;
 
 import o.MediaSessionCompatApi23Callback;
 import o.ZslControlImpl;
-import util.core.codec.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.ValueHolder;
-import util.core.errors.cipher.CipherException;
+import util.secure.CipherException;
 
 class ZslControlStore extends CapabilityBase implements CapabilityHandler {
     private MediaSessionCompatApi23Callback callback =

@@ -23,7 +23,7 @@ import util.auth.crypto.KeyEntry;
 import util.auth.crypto.KeyWrapper;
 import util.auth.crypto.ResultCode;
 import util.error.checked.CheckedWrapperException;
-import util.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class AuthHelper {
     private static int stateE;

@@ -29,7 +29,7 @@ import java.util.Set;
 import util.auth.cipher2.CharSlot;
 import util.auth.cipher2.Counter;
 import util.auth.cipher2.KeyState;
-import util.core.crypto.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.error.idp.IdpCodeException;
 import util.core.token.keystore.KeyStoreProvider;
 import util.core.token.keystore.KeyStoreProviderFactory;

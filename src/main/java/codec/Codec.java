@@ -19,7 +19,7 @@ import util.error.state.CauseStateException;
 import util.error.state.WrappedStateException;
 import util.core.internal.cipher.CharCursor;
 import util.core.internal.cipher.FeistelState;
-import util.core.internal.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class Codec
 {

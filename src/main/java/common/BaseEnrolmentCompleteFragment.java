@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.enroll.view.EnrolmentCompleteFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Wraps the fragment context for component injection and injects the enrolment complete fragment
@@ -40,7 +41,7 @@ public abstract class BaseEnrolmentCompleteFragment<V extends MvpViewContract, P
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment re-attached to another activity would keep a wrapper around the old
         // one, so differing activities are rejected.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentSource.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentSource.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         ensureComponentContext();
         injectIfNecessary();
     }

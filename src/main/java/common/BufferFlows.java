@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class BufferFlows {
     public static DataFlow buffer$default(DataFlow flow, int size, OverflowStrategy onBufferOverflow, int mask, Object obj) {
         // Bit 1 of mask means size was not given and defaults to -2 (BUFFERED); bit 2 means the
@@ -54,7 +56,7 @@ final class BufferFlows {
         DataFlow<T> result;
         checkFlowContext(context);
         // An empty context changes nothing, so the flow is returned without a buffering stage.
-        if (ObjectChecks.areEqual(context, EmptyExecutionContext.INSTANCE)) {
+        if (Intrinsics.areEqual(context, EmptyExecutionContext.INSTANCE)) {
             return (DataFlow<T>) flowOn;
         }
         if (flowOn instanceof FusibleDataFlow) {

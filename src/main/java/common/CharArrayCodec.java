@@ -1,9 +1,14 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
+
 /**
  * Singleton codec for char[]; use INSTANCE, since the constructor is private.
  */
-public final class CharArrayCodec extends PrimitiveArrayCodec {
+public final class CharArrayCodec extends PrimitiveArraySerializer {
     public static final CharArrayCodec INSTANCE = new CharArrayCodec();
 
     protected int charCount(char[] cArr) {
@@ -24,7 +29,7 @@ public final class CharArrayCodec extends PrimitiveArrayCodec {
      * The builder appends in arrival order; i is passed only to the decoder. flag does not change
      * the result.
      */
-    protected void readChar(ElementDecoder decoder, int i, CharListBuilder builder, boolean flag) {
+    protected void readChar(CompositeDecoder decoder, int i, CharListBuilder builder, boolean flag) {
         Intrinsics.checkNotNullParameter(decoder, "");
         Intrinsics.checkNotNullParameter(builder, "");
         builder.append(decoder.decodeCharElement(getDescriptor(), i));
@@ -33,7 +38,7 @@ public final class CharArrayCodec extends PrimitiveArrayCodec {
     /**
      * Writes only the first i chars, so i must not exceed cArr.length.
      */
-    protected void writeChars(ElementEncoder encoder, char[] cArr, int i) {
+    protected void writeChars(CompositeEncoder encoder, char[] cArr, int i) {
         Intrinsics.checkNotNullParameter(encoder, "");
         Intrinsics.checkNotNullParameter(cArr, "");
         for (int i2 = 0; i2 < i; i2++) {
@@ -42,12 +47,12 @@ public final class CharArrayCodec extends PrimitiveArrayCodec {
     }
 
     @Override
-    public void writeContent(ElementEncoder encoder, Object obj, int i) {
+    public void writeContent(CompositeEncoder encoder, Object obj, int i) {
         writeChars(encoder, (char[]) obj, i);
     }
 
     @Override
-    public void readElement(ElementDecoder decoder, int i, Object obj, boolean flag) {
+    public void readElement(CompositeDecoder decoder, int i, Object obj, boolean flag) {
         readChar(decoder, i, (CharListBuilder) obj, flag);
     }
 

@@ -1,6 +1,7 @@
 package common;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptorHashCode {
     // Combines the name, the type parameters and the names and kinds of all elements.

@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class DistinctFlows {
     /**
      * Shared single instances: distinctImpl reuses an existing distinct flow only when its
@@ -28,7 +30,7 @@ final class DistinctFlows {
     }
 
     private static final boolean defaultEquals(Object old, Object value) {
-        return ObjectChecks.areEqual(old, value);
+        return Intrinsics.areEqual(old, value);
     }
 
     // Reuses the flow when it is already distinct with the same key selector and comparator.

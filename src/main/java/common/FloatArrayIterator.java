@@ -1,6 +1,7 @@
 package common;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 final class FloatArrayIterator extends FloatIterator {
     private int position;

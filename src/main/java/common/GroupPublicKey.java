@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 
 import util.auth.cipher2.KeyState;
-import util.guard.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Group public key. The constructor checks the value against the group parameters before storing

@@ -11,8 +11,8 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.security.SecureRandom;
 
-import util.core.crypto.errors.CipherException;
-import util.core.support.reflect.ReflectionCache;
+import util.secure.CipherException;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.IntPair;
 
 /**

@@ -11,7 +11,7 @@ import java.util.Vector;
 
 import util.error.chain.ChainedException;
 import util.auth.cipher2.IntPair;
-import util.core.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class JsonArray {
 

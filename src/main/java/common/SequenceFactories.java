@@ -1,6 +1,9 @@
 package common;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public class SequenceFactories extends SequencesBase {
     /**

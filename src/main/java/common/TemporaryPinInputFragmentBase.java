@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.enroll.view.TemporaryPinInputFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Abstract base that attaches a dependency component to the fragment. It wraps the fragment's
@@ -37,7 +38,7 @@ public abstract class TemporaryPinInputFragmentBase<V extends InputView, P exten
         ContextWrapper contextWrapper = this.appContext;
         // A fragment may attach again only to the activity it first wrapped. A different activity
         // fails this check.
-        StateChecks.checkState(contextWrapper == null || FragmentComponents.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponents.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         ensureContext();
         inject();
     }

@@ -1,6 +1,7 @@
 package common;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAgreement {
     @SerializedName("id")

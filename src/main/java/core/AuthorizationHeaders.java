@@ -2,7 +2,7 @@ package core;
 
 import android.util.Base64;
 
-import o.pointInView;
+import kotlin.jvm.internal.Intrinsics;
 import o.setSoftInputMode;
 
 public final class AuthorizationHeaders {
@@ -33,7 +33,7 @@ public final class AuthorizationHeaders {
     }
 
     public static final String authorizationHeader(Credentials credentials, boolean withPrefix, boolean ignoreToken) {
-        pointInView.checkNotNullParameter(credentials, "");
+        Intrinsics.checkNotNullParameter(credentials, "");
         if (credentials.getToken() != null && !ignoreToken) {
             return "Bearer " + credentials.getToken();
         } else if (withPrefix) {
@@ -51,15 +51,15 @@ public final class AuthorizationHeaders {
         byte[] bytes;
         String scheme;
         // the prefix is skipped when the username already carries one ending at index 36
-        if (prefix != null && !pointInView.areEqual(prefix, "") && (username.length() <= 37 || username.charAt(36) != ';')) {
+        if (prefix != null && !Intrinsics.areEqual(prefix, "") && (username.length() <= 37 || username.charAt(36) != ';')) {
             bytes = (prefix + ';' + username + ':' + password).getBytes(setSoftInputMode.onPostMessage);
-            pointInView.checkNotNullExpressionValue(bytes, "");
+            Intrinsics.checkNotNullExpressionValue(bytes, "");
             scheme = "Basic ";
             return scheme + Base64.encodeToString(bytes, 2);
         }
 
         bytes = (username + ':' + password).getBytes(setSoftInputMode.onPostMessage);
-        pointInView.checkNotNullExpressionValue(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         scheme = "Basic ";
         return scheme + Base64.encodeToString(bytes, 2);
     }

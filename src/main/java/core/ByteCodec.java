@@ -18,7 +18,7 @@ import o.CameraControl;
 import o.createSurfaceProcessorInternal;
 import util.auth.cipher2.CharIntHolder;
 import util.auth.cipher2.Permutation;
-import util.common.auth.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.error.state.CauseStateException;
 import util.error.state.WrappedStateException;
 

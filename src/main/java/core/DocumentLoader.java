@@ -2,7 +2,7 @@ package core;
 
 import org.w3c.dom.Document;
 
-import util.common.parse.error.CipherException;
+import util.secure.CipherException;
 
 public interface DocumentLoader {
     Document parseDocument(String source) throws CipherException;

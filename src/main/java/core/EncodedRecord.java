@@ -19,7 +19,7 @@ import util.a.y.dy.getNotifyChildrenChangedOptions;
 import util.a.y.dy.notify;
 import util.a.y.dy.requestPostMessageChannel;
 import util.a.y.dy.subscribe;
-import util.shared.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.IntPair;
 
 public class EncodedRecord extends requestPostMessageChannel

@@ -2,15 +2,15 @@ package core;
 
 import java.util.Date;
 
-import o.pointInView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpiringToken {
     private final Date expiresAt;
     private final String value;
 
     public ExpiringToken(String value, Date expiresAt) {
-        pointInView.checkNotNullParameter(value, "");
-        pointInView.checkNotNullParameter(expiresAt, "");
+        Intrinsics.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(expiresAt, "");
         this.value = value;
         this.expiresAt = expiresAt;
     }

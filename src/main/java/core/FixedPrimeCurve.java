@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-import util.auth.cipher2.lookup.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.IndexPair;
 import util.auth.cipher2.IntHolder;
 

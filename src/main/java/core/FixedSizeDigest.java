@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.IndexPair;
-import util.codec.strings.cache.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class FixedSizeDigest extends BaseDigest {
     private static byte[] keyBytes;

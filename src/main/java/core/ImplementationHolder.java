@@ -1,7 +1,7 @@
 package core;
 
 import o.getViewGroup;
-import o.pointInView;
+import kotlin.jvm.internal.Intrinsics;
 import o.setDefaultNavigationContentDescription;
 
 public final class ImplementationHolder {
@@ -16,7 +16,7 @@ public final class ImplementationHolder {
             } catch (ClassCastException e) {
                 ClassLoader instanceClassLoader = description.getClass().getClassLoader();
                 ClassLoader baseClassLoader = getViewGroup.class.getClassLoader();
-                if (!pointInView.areEqual(instanceClassLoader, baseClassLoader)) {
+                if (!Intrinsics.areEqual(instanceClassLoader, baseClassLoader)) {
                     throw new ClassNotFoundException("Instance class was loaded from a different classloader: "
                             + instanceClassLoader + ", base type classloader: " + baseClassLoader, (Throwable) e);
                 }

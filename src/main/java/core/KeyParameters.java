@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import util.common.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.Counter;
 
 public class KeyParameters extends BaseKeyParameters

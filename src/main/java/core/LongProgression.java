@@ -1,5 +1,9 @@
 package core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.collections.LongIterator;
+
 /**
  * Arithmetic progression of longs from start by step; last holds the value from
  * getProgressionLastElement, not the raw end argument.

@@ -1,6 +1,7 @@
 package core;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.LongIterator;
 
 /**
  * Yields start, start+step, and so on, and stops after the value equal to end. end must be hit

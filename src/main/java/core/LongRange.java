@@ -1,5 +1,7 @@
 package core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Progression with a fixed step of 1 that exposes its bounds as a ClosedRange of boxed longs.
  */

@@ -1,5 +1,7 @@
 package core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Captured text of one regex group paired with its index range in the input. Both fields are
  * required non-null.

@@ -1,6 +1,7 @@
 package core;
 
 import java.util.Collection;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Collection of match groups that also allows lookup by group index.

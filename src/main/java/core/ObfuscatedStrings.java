@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.CharIntHolder;
-import util.runtime.strings.lookup.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 @Deprecated
 public class ObfuscatedStrings extends FingerprintSourceBase {

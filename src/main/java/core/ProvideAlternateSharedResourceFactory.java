@@ -1,12 +1,13 @@
 package core;
 
 import com.cydalia.mobiletoken.di.AppModule;
+import dagger.internal.Factory;
 
 /**
  * Same as the shared resource factory, but calls AppModule's separate
  * provideAlternateSharedResource method.
  */
-public final class ProvideAlternateSharedResourceFactory implements InstanceFactory<SharedResource> {
+public final class ProvideAlternateSharedResourceFactory implements Factory<SharedResource> {
     @Override
     public Object get() {
         return provide();

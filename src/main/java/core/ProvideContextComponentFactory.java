@@ -3,12 +3,13 @@ package core;
 import android.content.Context;
 
 import com.cydalia.mobiletoken.di.AppModule;
+import dagger.internal.Factory;
 
 /**
  * Builds a ContextComponent through AppModule from the injected context and component factory.
  * Both providers are read again on each provide call.
  */
-public final class ProvideContextComponentFactory implements InstanceFactory<ContextComponent> {
+public final class ProvideContextComponentFactory implements Factory<ContextComponent> {
     private InstanceProvider<Context> context;
     private InstanceProvider<ComponentFactory> factory;
 

@@ -1,12 +1,13 @@
 package core;
 
 import com.cydalia.mobiletoken.di.AppModule;
+import dagger.internal.Factory;
 
 /**
  * Factory with no inputs that returns AppModule's module setting after
  * ProvisionChecks.checkProvided.
  */
-public final class ProvideModuleSettingFactory implements InstanceFactory<ModuleSetting> {
+public final class ProvideModuleSettingFactory implements Factory<ModuleSetting> {
     @Override
     public Object get() {
         return provide();

@@ -3,11 +3,12 @@ package core;
 import android.content.Context;
 
 import com.cydalia.mobiletoken.di.AppModule;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds the object through AppModule from four injected providers.
  */
-public final class ProvideObjectFactory implements InstanceFactory<Object> {
+public final class ProvideObjectFactory implements Factory<Object> {
     private InstanceProvider<ModuleCallback> mode;
     private InstanceProvider<ModuleStorage> box;
     private InstanceProvider<ModuleConfig> view;

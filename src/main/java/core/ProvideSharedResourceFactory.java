@@ -1,12 +1,13 @@
 package core;
 
 import com.cydalia.mobiletoken.di.AppModule;
+import dagger.internal.Factory;
 
 /**
  * Factory with no inputs that returns AppModule's shared resource after
  * ProvisionChecks.checkProvided.
  */
-public final class ProvideSharedResourceFactory implements InstanceFactory<SharedResource> {
+public final class ProvideSharedResourceFactory implements Factory<SharedResource> {
     @Override
     public Object get() {
         return provide();

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.math.BigInteger;
 
-import util.auth.cipher2.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.KeyState;
 
 public class ReflectiveCipher extends Curve.Base {

@@ -23,7 +23,7 @@ import util.a.y.dy.postMessage;
 import util.a.y.dy.requestPostMessageChannel;
 import util.a.y.dy.setEngagementSignalsCallback;
 import util.auth.cipher2.IntPair;
-import util.a.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class SessionRecord extends requestPostMessageChannel {
    SessionConfiguration sessionConfiguration;

@@ -17,7 +17,7 @@ import util.error.state.CauseStateException;
 import util.error.state.WrappedStateException;
 import util.auth.cipher2.Permutation;
 import util.auth.cipher2.IntHolder;
-import util.lib.crypto.reflect.ReflectCache;
+import util.auth.core.reflect.ReflectCache;
 
 /**
  * Decodes obfuscated strings and wraps {@link TextCodec}, reporting its failures

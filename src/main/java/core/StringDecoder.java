@@ -12,7 +12,7 @@ import java.math.BigInteger;
 import java.util.List;
 
 import util.auth.cipher2.ValueHolder;
-import util.auth.cipher2.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public final class StringDecoder {
 	private static int initValue;

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 import util.auth.crypto.constraints.ServiceProperties;
 import util.auth.crypto.errors.InputTooShortException;
 import util.auth.crypto.errors.OutputTooShortException;
-import util.auth.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.KeyState;
 
 /**

@@ -15,9 +15,9 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-import util.auth.cipher2.holders.IntHolder;
+import util.auth.cipher2.IntHolder;
 import util.auth.cipher2.ValueHolder;
-import util.auth.cipher2.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class CipherKeyFactory
         extends KeyDomain.Modular {

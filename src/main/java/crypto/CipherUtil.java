@@ -22,7 +22,7 @@ import java.security.spec.RSAPublicKeySpec;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import util.auth.cipher.reflect.ClassResolver;
+import o.ClassResolver;
 import util.auth.cipher2.MixedHolder;
 
 /**

@@ -15,7 +15,7 @@ import util.auth.encoding.asn.EncodedPrimitive;
 import util.auth.encoding.asn.EncodedSequence;
 import util.auth.encoding.asn.ListSequence;
 import util.auth.cipher2.Permutation;
-import util.auth.support.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class NotificationSpec extends EncodableObject {
 

@@ -15,11 +15,11 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import util.error.checked.CheckedWrapperException;
-import util.lib.crypto.cipher.CipherException;
+import util.secure.CipherException;
 import util.error.idp.IdpWrapperException;
 import util.lib.crypto.modes.ChainingMode;
 import util.auth.crypto.modes.CtrCipher;
-import util.lib.support.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.IntPair;
 
 public class ObfuscatedCipher extends KeyedCipher {

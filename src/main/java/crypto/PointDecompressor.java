@@ -13,7 +13,7 @@ import java.math.BigInteger;
 import java.util.Random;
 
 import util.auth.cipher2.IntPair;
-import util.auth.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public abstract class PointDecompressor {
     private static byte[] decodeTable = null;

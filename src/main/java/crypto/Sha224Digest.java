@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.KeyState;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * SHA-224 over 32-bit big-endian words: input is buffered 16 words (64 bytes) per block, and the

@@ -30,12 +30,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import util.app.core.cache.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.CharIntHolder;
 import util.auth.cipher2.IntHolder;
 import util.auth.cipher2.ValueHolder;
 import util.reflect.MethodMarker;
-import util.app.core.state.AuthException;
+import util.app.state.AuthException;
 import util.app.state.AuthSettings;
 import util.app.state.ObjectList;
 import util.app.state.ResourceLoader;

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-import util.internal.support.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.CharIntHolder;
 
 public class FingerprintChecker extends BaseFingerprintChecker {

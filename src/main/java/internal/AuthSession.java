@@ -32,7 +32,7 @@ import java.util.Set;
 import util.error.idp.IdpCodeException;
 import util.auth.cipher2.KeyState;
 import util.auth.cipher2.MixedHolder;
-import util.sdk.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 @SuppressWarnings({"rawtypes", "unused", "unchecked"})
 public class AuthSession implements AuthRegistry {

@@ -51,7 +51,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 
-import util.auth.core.cache.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.Counter;
 import util.auth.cipher2.IntTriple;
 import util.auth.cipher2.Permutation;

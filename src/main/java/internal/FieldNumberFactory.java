@@ -16,7 +16,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 import util.auth.cipher2.IntHolder;
-import util.base.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class FieldNumberFactory extends NumberFactory.AbstractNumber {
 	private static int unusedZero = 0;

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import util.reflect.MethodMarker;
 import util.auth.cipher2.Counter;
 import util.auth.cipher2.CharSlot;
-import util.common.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public final class KeyDerivation {
 	private static char cipherKey0;

@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import util.auth.cipher2.CharIntHolder;
 import util.auth.cipher2.Permutation;
-import util.sdk.auth.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.error.checked.CheckedWrapperException;
 import util.error.format.IdpFormatException;
 import util.error.idp.IdpCodeException;

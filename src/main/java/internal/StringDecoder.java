@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.KeyState;
-import util.core.auth.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.error.idp.IdpWrapperException;
 
 /**

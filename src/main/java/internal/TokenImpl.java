@@ -19,7 +19,7 @@ import com.welrotec.idp.mobile.core.passwordmanager.PasswordManagerException;
 import java.lang.reflect.Method;
 
 import util.error.idp.IdpCodeException;
-import util.sdk.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.CharSlot;
 import util.auth.cipher2.IntHolder;
 

@@ -17,7 +17,7 @@ import com.sun.jna.Pointer;
 
 import java.lang.reflect.Method;
 
-import util.core.crypto.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.CharSlot;
 import util.error.idp.IdpCodeException;
 

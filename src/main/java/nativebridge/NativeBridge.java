@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.Permutation;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Holds several native memory blocks and moves data through them with reflective JNA calls.

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.IntPair;
-import util.auth.cipher2.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class NativeCallHelper {
 	private int address = 0;

@@ -23,7 +23,7 @@ import java.nio.ByteBuffer;
 
 import util.auth.cipher2.IntHolder;
 import util.auth.cipher2.Permutation;
-import util.auth.crypto.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.keys.target.cancel;
 
 public class AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk {

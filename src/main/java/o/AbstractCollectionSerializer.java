@@ -1,8 +1,11 @@
 package o;
 
 import java.util.Iterator;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-public abstract class AbstractCollectionSerializer<Element, Collection, Builder> implements ValueSerializer<Collection> {
+public abstract class AbstractCollectionSerializer<Element, Collection, Builder> implements KSerializer<Collection> {
     protected abstract Collection build(Builder builder);
 
     protected abstract int builderSize(Builder builder);
@@ -13,9 +16,9 @@ public abstract class AbstractCollectionSerializer<Element, Collection, Builder>
 
     protected abstract Builder newBuilder();
 
-    protected abstract void readAll(StructureDecoder structureDecoder, Builder builder, int i, int i2);
+    protected abstract void readAll(CompositeDecoder structureDecoder, Builder builder, int i, int i2);
 
-    protected abstract void readElement(StructureDecoder structureDecoder, int i, Builder builder, boolean z);
+    protected abstract void readElement(CompositeDecoder structureDecoder, int i, Builder builder, boolean z);
 
     protected abstract Builder toBuilder(Collection collection);
 
@@ -32,14 +35,14 @@ public abstract class AbstractCollectionSerializer<Element, Collection, Builder>
      * Elements are appended after any already in the given collection: indices are offset by its
      * size, so decoding into a two-item list starts at index 2.
      */
-    public final Collection read(ValueDecoder decoder, Collection collection) {
+    public final Collection read(Decoder decoder, Collection collection) {
         NullChecks.checkNotNullParameter(decoder, "");
         Builder builder;
         if (collection == null || (builder = toBuilder(collection)) == null) {
             builder = newBuilder();
         }
         int builderSize = builderSize(builder);
-        StructureDecoder beginStructure = decoder.beginStructure(getDescriptor());
+        CompositeDecoder beginStructure = decoder.beginStructure(getDescriptor());
         // In sequential mode the size comes first and capacity is reserved before reading;
         // otherwise indices are read until -1.
         if (beginStructure.decodeSequentially()) {
@@ -58,19 +61,19 @@ public abstract class AbstractCollectionSerializer<Element, Collection, Builder>
     }
 
     @Override
-    public Collection deserialize(ValueDecoder decoder) {
+    public Collection deserialize(Decoder decoder) {
         NullChecks.checkNotNullParameter(decoder, "");
         return read(decoder, null);
     }
 
-    private final int readSize(StructureDecoder structureDecoder, Builder builder) {
+    private final int readSize(CompositeDecoder structureDecoder, Builder builder) {
         int decodeCollectionSize = structureDecoder.decodeCollectionSize(getDescriptor());
         ensureCapacity(builder, decodeCollectionSize);
         return decodeCollectionSize;
     }
 
     // Default-argument bridge: bit 3 of the mask means checkIndex was left out and defaults to true.
-    public static void readElementDefault(AbstractCollectionSerializer abstractCollectionSerializer, StructureDecoder structureDecoder, int i, Object obj, boolean z, int i2, Object obj2) {
+    public static void readElementDefault(AbstractCollectionSerializer abstractCollectionSerializer, CompositeDecoder structureDecoder, int i, Object obj, boolean z, int i2, Object obj2) {
         if (obj2 != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: readElement");
         }

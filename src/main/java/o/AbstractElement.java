@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for a context element bound to one fixed key. Every context operation is handed to the
  * default implementations in the nested helper, so a subclass only supplies the key and its own
@@ -31,7 +33,7 @@ public abstract class AbstractElement implements isHorizontallyScrollable.extraC
     public AbstractElement(isHorizontallyScrollable.extraCallback<?> key) {
         // The key is checked for null before it is stored, and it cannot change after
         // construction.
-        pointInView.checkNotNullParameter(key, "");
+        Intrinsics.checkNotNullParameter(key, "");
         this.key = key;
     }
 

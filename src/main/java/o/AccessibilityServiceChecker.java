@@ -10,6 +10,8 @@ import android.os.Build;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless singleton that finds accessibility services whose package is neither a system app nor

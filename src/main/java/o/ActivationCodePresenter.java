@@ -7,6 +7,7 @@ import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Presenter for entering an activation code during enrolment; the code is submitted only when not
@@ -206,24 +207,24 @@ public class ActivationCodePresenter extends BasePresenter<ActivationCodeView> {
             switch (message) {
                 case "wrong_activation_code":
                     if (inApp) {
-                        getView().trackEvent(EnrolmentErrorId.ENROL_INAPP_INVALID_ACTIVATION_CODE_ERROR, null, null);
+                        getView().trackEvent(ErrorCode.ENROL_INAPP_INVALID_ACTIVATION_CODE_ERROR, null, null);
                     } else {
-                        getView().trackEvent(EnrolmentErrorId.ENROL_INVALID_ACTIVATION_CODE_ERROR, null, null);
+                        getView().trackEvent(ErrorCode.ENROL_INVALID_ACTIVATION_CODE_ERROR, null, null);
                     }
                     getView().showError(R.string.V02_ACT_CODE_ERRR_INVALID_CODE);
                     break;
                 case "internal_error":
-                    getView().trackEvent(EnrolmentErrorId.ENROL_INTERNAL_ERROR, null, null);
+                    getView().trackEvent(ErrorCode.ENROL_INTERNAL_ERROR, null, null);
                     getView().showError(R.string.GEN_ERR_INTERNAL, message);
                     break;
                 case "error_network":
-                    getView().trackEvent(EnrolmentErrorId.ENROL_NETWORK_ERROR, null, null);
+                    getView().trackEvent(ErrorCode.ENROL_NETWORK_ERROR, null, null);
                     getView().showError(R.string.GEN_ERR_NETWORK, message);
                     break;
                 // Any unrecognised message is treated as a server error and passed along to
                 // tracking and display.
                 default:
-                    getView().trackEvent(EnrolmentErrorId.ENROL_SERVER_ERROR, message, null);
+                    getView().trackEvent(ErrorCode.ENROL_SERVER_ERROR, message, null);
                     getView().showError(R.string.GEN_ERR_SERVER, message);
                     break;
             }

@@ -6,6 +6,7 @@ import android.view.ViewConfiguration;
 import com.cydalia.mobiletoken.model.ActiveUser;
 
 import java.lang.reflect.Method;
+import util.core.auth.loader.DynamicLoader;
 
 public final class ActiveUserCallback implements ResultCallback
 {

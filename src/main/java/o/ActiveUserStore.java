@@ -4,6 +4,7 @@ import com.cydalia.mobiletoken.model.ActiveUser;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import kotlin.jvm.internal.Intrinsics;
 
 @Singleton
 public final class ActiveUserStore {
@@ -51,7 +52,7 @@ public final class ActiveUserStore {
      * Replacing the user does not change languageCode or languageSet.
      */
     public final void setActiveUser(ActiveUser activeUser) {
-        pointInView.checkNotNullParameter(activeUser, "");
+        Intrinsics.checkNotNullParameter(activeUser, "");
         this.activeUser = activeUser;
     }
 

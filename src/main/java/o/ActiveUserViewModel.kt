@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import util.auth.cipher.reflect.ReflectionCache
 
 class ActiveUserViewModel @Inject constructor(
     private val sessionMonitor: SessionMonitor,

@@ -25,7 +25,7 @@ public final class ActivityTracker implements ForegroundListener {
     private long stopTime;
 
     private final List<Activity> startedActivities;
-    private final ActivityLifecycleAdapter lifecycleCallbacks;
+    private final ActivityLifecycleDispatcher lifecycleCallbacks;
 
     private final TimeoutPolicy timeoutPolicy;
 
@@ -41,7 +41,7 @@ public final class ActivityTracker implements ForegroundListener {
         startedActivities = new ArrayList<>();
         timeoutPolicy = new TimeoutPolicy();
 
-        lifecycleCallbacks = new ActivityLifecycleAdapter() {
+        lifecycleCallbacks = new ActivityLifecycleDispatcher() {
             @Override
             public void onActivityResumed(Activity activity) {
                 NullChecks.checkNotNullParameter(activity, "");

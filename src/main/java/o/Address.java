@@ -8,6 +8,7 @@ import java.util.Objects;
 import javax.net.SocketFactory;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Address {
     private final Dns dns;

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.IndexPair;
-import util.auth.internal.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class AeFpsRangeOptions {
 

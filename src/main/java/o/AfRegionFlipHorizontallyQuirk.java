@@ -13,7 +13,7 @@ import java.util.Enumeration;
 import util.auth.encoding.structure.getNotifyChildrenChangedOptions;
 import util.auth.encoding.structure.setEngagementSignalsCallback;
 import util.auth.cipher2.Counter;
-import util.auth.internal.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class AfRegionFlipHorizontallyQuirk extends util.auth.encoding.structure.requestPostMessageChannel {
     private static byte[] keyBytes;

@@ -12,14 +12,15 @@ import com.cydalia.ncc.NccPanel;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertControllerAlertParams1 extends RecyclerView.Adapter<AlertControllerAlertParams1.onActivityResized> {
     private final List<onScroll> items;
     private final extraCallbackWithResult listener;
 
     public AlertControllerAlertParams1(List<? extends onScroll> items, extraCallbackWithResult listener) {
-        pointInView.checkNotNullParameter(items, "");
-        pointInView.checkNotNullParameter(listener, "");
+        Intrinsics.checkNotNullParameter(items, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         this.items = (List<onScroll>) items;
         this.listener = listener;
     }
@@ -35,14 +36,14 @@ public final class AlertControllerAlertParams1 extends RecyclerView.Adapter<Aler
     }
 
     public onActivityResized createHolder(ViewGroup viewGroup, int position) {
-        pointInView.checkNotNullParameter(viewGroup, "");
+        Intrinsics.checkNotNullParameter(viewGroup, "");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(com.cydalia.mobiletoken.R.layout.language_layout, viewGroup, false);
-        pointInView.checkNotNullExpressionValue(inflate, "");
+        Intrinsics.checkNotNullExpressionValue(inflate, "");
         return new onActivityResized(inflate);
     }
 
     public void extraCallbackWithResult(onActivityResized holder, int position) {
-        pointInView.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         onScroll scroll = this.items.get(position);
         NccPanel panel = holder.onActivityResized();
         SpannableString spannableString = new SpannableString(holder.onActivityResized().getResources().getString(scroll.onActivityLayout()));
@@ -52,7 +53,7 @@ public final class AlertControllerAlertParams1 extends RecyclerView.Adapter<Aler
     }
 
     private static final void onItemClick(AlertControllerAlertParams1 alertControllerAlertParams1, onScroll scroll, View view) {
-        pointInView.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         alertControllerAlertParams1.listener.extraCallback(scroll);
     }
 
@@ -61,7 +62,7 @@ public final class AlertControllerAlertParams1 extends RecyclerView.Adapter<Aler
 
         public onActivityResized(View view) {
             super(view);
-            pointInView.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             this.panel = (NccPanel) view;
         }
 

@@ -2,6 +2,7 @@ package o;
 
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
 import com.cydalia.mobiletoken.model.ActiveUser;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertControllerAlertParams2 extends viewCreated<getItemId> implements bindView.extraCallbackWithResult {
     private ActiveUser extraCallbackWithResult;
@@ -12,27 +13,27 @@ public final class AlertControllerAlertParams2 extends viewCreated<getItemId> im
     }
 
     public AlertControllerAlertParams2(onWindowStartingSupportActionMode onwindowstartingsupportactionmode) {
-        pointInView.checkNotNullParameter(onwindowstartingsupportactionmode, "");
+        Intrinsics.checkNotNullParameter(onwindowstartingsupportactionmode, "");
         this.userManager = onwindowstartingsupportactionmode;
     }
 
     public final void extraCallbackWithResult(ActiveUser activeUser) {
-        pointInView.checkNotNullParameter(activeUser, "");
+        Intrinsics.checkNotNullParameter(activeUser, "");
         this.extraCallbackWithResult = activeUser;
         if (onNavigationEvent()) {
             getItemId view = getView();
             String countryCode = activeUser.getCountryCode();
-            pointInView.checkNotNullExpressionValue(countryCode, "");
+            Intrinsics.checkNotNullExpressionValue(countryCode, "");
             view.extraCallback(Rid.valueOf(countryCode).extraCallback(), activeUser.getLanguage());
         }
     }
 
     @Override
     public void onActivityResized(onScroll scroll) {
-        pointInView.checkNotNullParameter(scroll, "");
+        Intrinsics.checkNotNullParameter(scroll, "");
         ActiveUser activeUser = this.extraCallbackWithResult;
         if (activeUser == null) {
-            pointInView.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             activeUser = null;
         }
         activeUser.setLanguageCode(scroll.onActivityResized());
@@ -40,7 +41,7 @@ public final class AlertControllerAlertParams2 extends viewCreated<getItemId> im
         ActiveUser activeUser2 = this.extraCallbackWithResult;
         ActiveUser activeUser3 = null;
         if (activeUser2 == null) {
-            pointInView.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             activeUser2 = null;
         }
         onwindowstartingsupportactionmode.extraCallback(activeUser2);
@@ -49,23 +50,23 @@ public final class AlertControllerAlertParams2 extends viewCreated<getItemId> im
             getItemId view = getView();
             ActiveUser activeUser4 = this.extraCallbackWithResult;
             if (activeUser4 == null) {
-                pointInView.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 activeUser4 = null;
             }
             String languageCode = activeUser4.getLanguageCode();
             ActiveUser activeUser5 = this.extraCallbackWithResult;
             if (activeUser5 == null) {
-                pointInView.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 activeUser5 = null;
             }
             String countryCode = activeUser5.getCountryCode();
             ActiveUser activeUser6 = this.extraCallbackWithResult;
             if (activeUser6 == null) {
-                pointInView.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
             } else {
                 activeUser3 = activeUser6;
             }
-            view.extraCallbackWithResult(languageCode, countryCode, pointInView.areEqual(activeUser3, this.userManager.ICustomTabsCallback()));
+            view.extraCallbackWithResult(languageCode, countryCode, Intrinsics.areEqual(activeUser3, this.userManager.ICustomTabsCallback()));
             getView().onMessageChannelReady();
         }
     }

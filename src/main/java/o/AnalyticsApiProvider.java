@@ -2,6 +2,8 @@ package o;
 
 import com.cydalia.mobiletoken.analytics.service.AnalyticsApi;
 import com.cydalia.mobiletoken.di.NetworkModule;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class AnalyticsApiProvider implements Factory<AnalyticsApi> {
     private Provider<NetworkClient> clientProvider;

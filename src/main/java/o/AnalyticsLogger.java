@@ -24,7 +24,7 @@ final class AnalyticsLogger implements onUserLeaveHint {
     }
 
     @Override // o.onUserLeaveHint
-    public void trackError(removeOnTrimMemoryListener error, String detail, String extra) {
+    public void trackError(ErrorCode error, String detail, String extra) {
         Log.d("AnalyticsUtils", "Track error: " + error);
     }
 }

@@ -4,7 +4,7 @@ import java.security.GeneralSecurityException;
 import java.util.Hashtable;
 import java.util.List;
 
-import util.sdk.error.cipher.CipherException;
+import util.secure.CipherException;
 
 /**
  * Shared contract for the compat implementations; every String or Payload operation can fail with

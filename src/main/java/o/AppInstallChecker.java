@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInstallChecker {
     public static final AppInstallChecker INSTANCE = new AppInstallChecker();

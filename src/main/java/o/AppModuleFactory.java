@@ -1,11 +1,12 @@
 package o;
 
 import com.cydalia.mobiletoken.di.AppModule;
+import dagger.internal.Factory;
 
 /**
  * Dependency-injection factory that builds the app module binding from one provided dependency.
  */
-public final class AppModuleFactory implements InstanceFactory<AppModuleBinding> {
+public final class AppModuleFactory implements Factory<AppModuleBinding> {
     private DependencyProvider<Object> provider;
 
     @Override

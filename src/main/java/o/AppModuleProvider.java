@@ -1,8 +1,9 @@
 package o;
 
 import com.cydalia.mobiletoken.di.AppModule;
+import dagger.internal.Factory;
 
-public final class AppModuleProvider implements InstanceFactory<ProvidedService> {
+public final class AppModuleProvider implements Factory<ProvidedService> {
 
     private ValueProvider<Object> provider;
 

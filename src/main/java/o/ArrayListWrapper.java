@@ -3,12 +3,13 @@ package o;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlinx.serialization.internal.CollectionLikeSerializer;
 
 /**
  * Serializer for lists that builds into an ArrayList; the builder object and the result are the
  * same instance.
  */
-public final class ArrayListWrapper<E> extends CollectionSerializerBase {
+public final class ArrayListWrapper<E> extends CollectionLikeSerializer {
 
    private final ElementDescriptor descriptor;
 

@@ -14,7 +14,7 @@ import util.a.y.dy.getActiveNotifications;
 import util.a.y.dy.getNotifyChildrenChangedOptions;
 import util.a.y.dy.setEngagementSignalsCallback;
 import util.auth.cipher2.IndexPair;
-import util.a.z.n.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 // Two-element structure: a byte array element followed by an integer element.
 public class AspectRatioLegacyApi21Quirk extends util.a.y.dy.requestPostMessageChannel {

@@ -5,6 +5,7 @@ import android.os.HandlerThread;
 
 import java.net.UnknownHostException;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AsyncCall {
     private boolean cancelled;

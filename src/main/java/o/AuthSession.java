@@ -11,7 +11,7 @@ import com.welrotec.idp.mobile.core.IdpException;
 
 import java.lang.reflect.Method;
 
-import util.core.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.IntPair;
 
 public class AuthSession {

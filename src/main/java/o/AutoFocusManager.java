@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import com.journeyapps.barcodescanner.camera.CameraSettings;
 
 /**
  * Manages autofocus control for the camera.

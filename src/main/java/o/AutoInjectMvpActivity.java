@@ -6,6 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseActivity;
 import com.cydalia.mobiletoken.country.view.CountrySelectionActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class AutoInjectMvpActivity<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseActivity<V, P> {
     private boolean injected = false;

@@ -2,9 +2,10 @@ package o;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Bound reference to IdvRescanDocumentFragment.navigateBackToMethodSelection.
-final class BackNavigationFunction extends FitWindowsViewGroup implements Function0 {
+final class BackNavigationFunction extends FunctionReferenceImpl implements Function0 {
     BackNavigationFunction(Object receiver) {
         // The name and signature strings identify the referenced method, so keep them in step if
         // navigateBackToMethodSelection is renamed or its parameters change.

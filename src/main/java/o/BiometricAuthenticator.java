@@ -42,7 +42,7 @@ import util.secure.auth.biometric.AuthTarget;
 import util.auth.cipher2.CharSlot;
 import util.auth.cipher2.IntHolder;
 import util.auth.cipher2.KeyState;
-import util.secure.auth.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.error.idp.IdpCodeException;
 import util.error.idp.IdpIndexedException;
 

@@ -3,6 +3,7 @@ package o;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both lists must be non-null. Each list goes through ListValidator before the constructor
@@ -30,8 +31,8 @@ public final class BlacklistConfig
 
   public BlacklistConfig(List<String> blacklist, List<String> trustedSources)
   {
-    KotlinIntrinsics.checkNotNullParameter(blacklist, "");
-    KotlinIntrinsics.checkNotNullParameter(trustedSources, "");
+    Intrinsics.checkNotNullParameter(blacklist, "");
+    Intrinsics.checkNotNullParameter(trustedSources, "");
     this.blacklist = blacklist;
     this.trustedSources = trustedSources;
     // Validation runs at the end of construction, so no instance is handed out before both lists
@@ -82,9 +83,9 @@ public final class BlacklistConfig
     if (!(other instanceof BlacklistConfig))
       return false;
     BlacklistConfig config = (BlacklistConfig)other;
-    if (!KotlinIntrinsics.areEqual(this.blacklist, config.blacklist))
+    if (!Intrinsics.areEqual(this.blacklist, config.blacklist))
       return false;
-    if (!KotlinIntrinsics.areEqual(this.trustedSources, config.trustedSources))
+    if (!Intrinsics.areEqual(this.trustedSources, config.trustedSources))
       return false;
     return true;
   }

@@ -1,6 +1,10 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
 
 public final class BufferedTransform implements Transform {
     private final int bufferSize;

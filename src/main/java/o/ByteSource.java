@@ -1,5 +1,7 @@
 package o;
 
+import nativebridge.NativeBridge;
+
 /**
  * Holds its own copy of a byte range taken from a caller's array.
  */
@@ -19,7 +21,7 @@ public class ByteSource implements ByteHolder {
     public ByteSource(byte[] bArr, int offset, int length) {
         // The buffer is sized to length before the copy, so a negative length throws here.
         this.data = new byte[length];
-        CallDispatcher.dispatch(new Object[]{bArr, Integer.valueOf(offset), this.data, 0, Integer.valueOf(length)}, 257277236, -257277236, offset);
+        NativeBridge.dispatch(new Object[]{bArr, Integer.valueOf(offset), this.data, 0, Integer.valueOf(length)}, 257277236, -257277236, offset);
     }
 
     public byte[] getData() {

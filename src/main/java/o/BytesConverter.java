@@ -1,5 +1,8 @@
 package o;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 /**
  * Serialises byte[] element by element through the byte element converter.
  */
@@ -11,7 +14,7 @@ public final class BytesConverter extends PrimitiveArrayConverter {
     }
 
     @Override
-    public void writeContent(ElementEncoder encoder, Object array, int size) {
+    public void writeContent(CompositeEncoder encoder, Object array, int size) {
         writeContent(encoder, (byte[]) array, size);
     }
 
@@ -31,7 +34,7 @@ public final class BytesConverter extends PrimitiveArrayConverter {
     }
 
     @Override
-    public void readElement(ElementDecoder decoder, int index, Object builder, boolean checkIndex) {
+    public void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
         readElement(decoder, index, (GrowableByteArray) builder, checkIndex);
     }
 
@@ -50,7 +53,7 @@ public final class BytesConverter extends PrimitiveArrayConverter {
         return new byte[0];
     }
 
-    protected void readElement(ElementDecoder decoder, int i, GrowableByteArray builder, boolean z) {
+    protected void readElement(CompositeDecoder decoder, int i, GrowableByteArray builder, boolean z) {
         RuntimeChecks.checkNotNullParameter(decoder, "");
         RuntimeChecks.checkNotNullParameter(builder, "");
         // Appends in decode order. The index is used only to address the element in the
@@ -58,7 +61,7 @@ public final class BytesConverter extends PrimitiveArrayConverter {
         builder.append(decoder.decodeByteElement(getDescriptor(), i));
     }
 
-    protected void writeContent(ElementEncoder encoder, byte[] bArr, int i) {
+    protected void writeContent(CompositeEncoder encoder, byte[] bArr, int i) {
         RuntimeChecks.checkNotNullParameter(encoder, "");
         RuntimeChecks.checkNotNullParameter(bArr, "");
         // Writes only the first i bytes. If i is greater than bArr.length, this throws

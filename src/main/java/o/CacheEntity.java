@@ -1,6 +1,7 @@
 package o;
 
 import com.urbanairship.json.JsonValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the cacheItems table: key, app and SDK versions, expiry value and JSON data.

@@ -1,26 +1,29 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 final class CachedFactory<T> implements HandlerCache<T> {
-    private final DropDownListView<removePromptView<?>, TypeHandler<T>> factory;
+    private final Function1<removePromptView<?>, TypeHandler<T>> factory;
     private final setSubtitleTextAppearance<CachedValue<T>> cache;
 
-    public CachedFactory(DropDownListView<? super removePromptView<?>, ? extends TypeHandler<T>> factory) {
-        pointInView.checkNotNullParameter(factory, "");
-        this.factory = (DropDownListView<removePromptView<?>, TypeHandler<T>>) (DropDownListView) factory;
+    public CachedFactory(Function1<? super removePromptView<?>, ? extends TypeHandler<T>> factory) {
+        Intrinsics.checkNotNullParameter(factory, "");
+        this.factory = (Function1<removePromptView<?>, TypeHandler<T>>) (Function1) factory;
         this.cache = new setSubtitleTextAppearance<>();
     }
 
-    public final DropDownListView<removePromptView<?>, TypeHandler<T>> getFactory() {
+    public final Function1<removePromptView<?>, TypeHandler<T>> getFactory() {
         return this.factory;
     }
 
     @Override
     public TypeHandler<T> get(final removePromptView<Object> type) {
-        pointInView.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(type, "");
         // Entries are keyed by the Java class of the type, so types that share a class share one
         // handler.
         Object obj = this.cache.get(forceDrawableStateChange.getJavaClass(type));
-        pointInView.checkNotNullExpressionValue(obj, "");
+        Intrinsics.checkNotNullExpressionValue(obj, "");
         CacheSlot slot = (CacheSlot) obj;
         // Fast path: an existing entry is used without invoking the factory.
         Object cached = slot.reference.get();

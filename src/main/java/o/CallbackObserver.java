@@ -1,6 +1,9 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 /**
  * Runs one callback on completion or error. The reference holds the upstream Disposable, or

@@ -11,7 +11,7 @@ import java.math.BigInteger;
 
 import util.auth.asn1.types.getNotifyChildrenChangedOptions;
 import util.auth.asn1.types.setEngagementSignalsCallback;
-import util.auth.support.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.Permutation;
 
 /**

@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import com.journeyapps.barcodescanner.camera.CameraSettings;
 
 public final class CameraConfiguration {
 

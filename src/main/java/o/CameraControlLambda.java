@@ -16,7 +16,7 @@ import java.math.BigInteger;
 
 import util.auth.cipher2.CharIntHolder;
 import util.auth.cipher2.Permutation;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class CameraControlLambda extends Curve.Binary {
     private static long key;

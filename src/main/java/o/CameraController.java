@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.google.zxing.client.android.R;
+import com.journeyapps.barcodescanner.camera.CameraSettings;
 
 /**
  * This class is used to open and control the camera on a background executor. Methods should be

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.KeyState;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Owns up to eight native buffers in three groups. Each group is a data buffer, a pointer-sized

@@ -21,7 +21,7 @@ import java.util.NoSuchElementException;
 
 import util.auth.cipher2.CharIntHolder;
 import util.auth.cipher2.CharSlot;
-import util.auth.cipher2.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public final class CameraEffectFormats {
     private static int keyOffset;

@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import util.a.y.reflect.ReflectiveInvoker;
 import util.auth.cipher2.IndexPair;
 import util.auth.cipher2.IntHolder;
-import util.internal.crypto.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public final
 class CameraEffectTransformations

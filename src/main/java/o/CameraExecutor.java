@@ -12,7 +12,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.IntHolder;
-import util.runtime.support.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public final class CameraExecutor {
     private static String tag;

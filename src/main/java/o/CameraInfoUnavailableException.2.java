@@ -25,7 +25,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 
 import util.auth.cipher2.Counter;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class CameraInfoUnavailableException {
     private static final int ICustomTabsCallback;

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import java.io.File;
 import java.lang.reflect.Method;
 import util.auth.cipher2.IntHolder;
-import util.base.internal.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class CameraInfoUnavailableException {
     private static final int ICustomTabsCallback;

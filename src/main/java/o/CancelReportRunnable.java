@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.ValueHolder;
-import util.secure.auth.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 class CancelReportRunnable implements Runnable {
     private static int nameOffset;

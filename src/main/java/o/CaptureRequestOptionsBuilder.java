@@ -10,7 +10,7 @@ import java.math.BigInteger;
 
 import util.auth.cipher2.Counter;
 import util.auth.cipher2.Permutation;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class CaptureRequestOptionsBuilder extends shouldSetAeModeAlwaysFlash.onActivityResized {
     private static long   keyLong;

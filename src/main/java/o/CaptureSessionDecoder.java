@@ -17,7 +17,7 @@ import util.exception.checked.CheckedFailure;
 import util.exception.checked.LookupFailure;
 import util.error.checked.CheckedWrapperException;
 import util.auth.cipher2.Permutation;
-import util.core.support.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class CaptureSessionDecoder extends SynchronizedCaptureSessionBaseImpl implements DecodingCallback {
 

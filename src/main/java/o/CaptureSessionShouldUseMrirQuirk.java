@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 import java.math.BigInteger;
 
-import util.a.decode.cache.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.MixedHolder;
 import util.a.y.dy.getNotifyChildrenChangedOptions;
 import util.a.y.dy.setEngagementSignalsCallback;

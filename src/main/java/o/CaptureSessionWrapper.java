@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import util.error.idp.IdpCodeException;
 import util.error.format.IdpFormatException;
 import util.auth.cipher2.IntPair;
-import util.core.support.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class CaptureSessionWrapper {
     private static char fourthSeed;

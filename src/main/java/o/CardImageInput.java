@@ -1,6 +1,7 @@
 package o;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a bitmap that must be non-null, checked at construction.
@@ -9,7 +10,7 @@ public final class CardImageInput {
     public final Bitmap bitmap;
 
     public CardImageInput(Bitmap bitmap) {
-        pointInView.checkNotNullParameter(bitmap, "");
+        Intrinsics.checkNotNullParameter(bitmap, "");
         this.bitmap = bitmap;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import org.bouncycastle.util.Pack;
+
 /**
  * ChaCha variant with a 96-bit nonce and a 32-bit block counter.
  */
@@ -21,10 +23,10 @@ public class ChaCha7539Engine
             // the 12-byte nonce.
             packConstants(key.length, engineState, 0);
 
-            LittleEndianPack.littleEndianToInt(key, 0, engineState, 4, 8);
+            Pack.littleEndianToInt(key, 0, engineState, 4, 8);
         }
 
-        LittleEndianPack.littleEndianToInt(iv, 0, engineState, 13, 3);
+        Pack.littleEndianToInt(iv, 0, engineState, 13, 3);
     }
 
     @Override
@@ -49,7 +51,7 @@ public class ChaCha7539Engine
     {
         ChaChaCore.apply(rounds, engineState, workingState);
 
-        LittleEndianPack.intToLittleEndian(workingState, out, 0);
+        Pack.intToLittleEndian(workingState, out, 0);
     }
 
     @Override

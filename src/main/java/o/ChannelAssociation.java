@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Closed set of association states; the private constructor keeps subclasses to the nested ones
  * reachable through the marker constructor.

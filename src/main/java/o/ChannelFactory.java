@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ChannelFactory {
   /**
    * Each bit of defaultsMask replaces one argument with its default: 1 sets capacity 0, 2 sets
    * SUSPEND, 4 sets no element callback. defaultMarker is ignored.
    */
-  public static setSubmitButtonEnabled create(int capacity, setOnSuggestionListener BufferOverflow, DropDownListView elementCallback, int defaultsMask, Object defaultMarker) {
+  public static setSubmitButtonEnabled create(int capacity, setOnSuggestionListener BufferOverflow, Function1 elementCallback, int defaultsMask, Object defaultMarker) {
     if ((defaultsMask & 1) != 0) {
       capacity = 0;
     }
@@ -18,7 +20,7 @@ public final class ChannelFactory {
     return ChannelFactory.createChannel(capacity, BufferOverflow, elementCallback);
   }
 
-  public static final <E> setSubmitButtonEnabled<E> createChannel(int capacity, setOnSuggestionListener BufferOverflow, DropDownListView<? super E, isVisibleToUser> elementCallback) {
+  public static final <E> setSubmitButtonEnabled<E> createChannel(int capacity, setOnSuggestionListener BufferOverflow, Function1<? super E, isVisibleToUser> elementCallback) {
     // With -2 and SUSPEND, capacity comes from DEFAULTS. Any other policy gets a one-element
     // buffer with that policy.
     if (capacity == -2) {

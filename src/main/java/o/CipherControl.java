@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 
 import util.auth.cipher2.KeyState;
-import util.core.support.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class CipherControl extends shouldSetAeModeAlwaysFlash.onActivityResized {
     private static int counterA = 0;

@@ -1,6 +1,6 @@
 package o;
 
-import util.a.y.en.CipherException2;
+import util.auth.crypto.errors.CipherException2;
 
 public interface CipherEngine {
     void reset();

@@ -1,6 +1,6 @@
 package o;
 
-import util.crypto.cipher.errors.CipherException;
+import util.secure.CipherException;
 
 /**
  * Block cipher contract: init selects direction and key, then doFinal processes a whole input

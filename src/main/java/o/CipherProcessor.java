@@ -1,6 +1,6 @@
 package o;
 
-import util.crypto.cipher.errors.CipherException2;
+import util.auth.crypto.errors.CipherException2;
 
 /**
  * Adds getSize and offset-based processing to CipherBase; process may throw IllegalStateException.

@@ -14,7 +14,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 import util.auth.cipher2.CharIntHolder;
-import util.auth.internal.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Provider over the field fixed by MODULUS. Every element it creates is a CipherParamsImpl, and

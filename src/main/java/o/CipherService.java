@@ -2,7 +2,7 @@ package o;
 
 import java.util.Hashtable;
 
-import util.auth.service.error.CipherException;
+import util.secure.CipherException;
 
 /**
  * Alias-keyed access to certificates and stored values. writeValue is the only method that

@@ -13,7 +13,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 import util.auth.cipher2.KeyState;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Arithmetic on 256-bit values held as eight 32-bit words, least significant word first, brought

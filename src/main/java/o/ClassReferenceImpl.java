@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassReferenceImpl implements ClassReferenceProvider {
 	private final Class<?> jClass;
 	private final String name;

@@ -1,6 +1,9 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.functions.Function1;
 
 public final class ClassValueFactory {
     private static final boolean HAS_CLASS_VALUE;
@@ -8,13 +11,13 @@ public final class ClassValueFactory {
     /**
      * The implementation is chosen from a flag fixed once, when the class is loaded.
      */
-    public static final <T> ArchTaskExecutor<T> create(DropDownListView<? super removePromptView<?>, ? extends ensureMenuView<T>> factory) {
-        pointInView.checkNotNullParameter(factory, "");
+    public static final <T> ArchTaskExecutor<T> create(Function1<? super removePromptView<?>, ? extends KSerializer<T>> factory) {
+        Intrinsics.checkNotNullParameter(factory, "");
         return HAS_CLASS_VALUE ? new setSubtitleTextColor(factory) : new setTitleTextAppearance(factory);
     }
 
-    public static final <T> setInflatedId<T> createParameterized(superSetSelectedChildViewEnabled<? super removePromptView<Object>, ? super List<? extends getPromptPosition>, ? extends ensureMenuView<T>> factory) {
-        pointInView.checkNotNullParameter(factory, "");
+    public static final <T> setInflatedId<T> createParameterized(superSetSelectedChildViewEnabled<? super removePromptView<Object>, ? super List<? extends getPromptPosition>, ? extends KSerializer<T>> factory) {
+        Intrinsics.checkNotNullParameter(factory, "");
         return HAS_CLASS_VALUE ? new setTitleMargin(factory) : new setTitleMarginEnd(factory);
     }
 

@@ -3,6 +3,7 @@ package o;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.collections.CollectionsKt;
 
 public class ClauseSelector<R> implements ClauseRegistrar, SelectTarget<R> {
 
@@ -124,7 +125,7 @@ public class ClauseSelector<R> implements ClauseRegistrar, SelectTarget<R> {
             }
             if (RuntimeChecks.areEqual(current, SelectStates.stateRegistering())) {
                 // First clause during registration replaces the marker with a one-element list.
-                if (stateUpdater().compareAndSet(this, current, CollectionHelpers.listOf(clauseObject))) {
+                if (stateUpdater().compareAndSet(this, current, CollectionsKt.listOf(clauseObject))) {
                     return 1;
                 }
                 continue;
@@ -136,7 +137,7 @@ public class ClauseSelector<R> implements ClauseRegistrar, SelectTarget<R> {
             }
             // Appends to a fresh list instead of mutating the shared one, so concurrent readers
             // see a consistent list.
-            if (stateUpdater().compareAndSet(this, current, CollectionHelpers.plus((Collection) current, clauseObject))) {
+            if (stateUpdater().compareAndSet(this, current, CollectionsKt.plus((Collection) current, clauseObject))) {
                 return 1;
             }
         }

@@ -5,11 +5,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.RandomAccess;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.functions.Function1;
 
 public class CollectionsUtils extends onFontRetrieved {
   public static final <T> boolean addAll(Collection<? super T> collection, Iterable<? extends T> iterable) {
-    pointInView.checkNotNullParameter(collection, "");
-    pointInView.checkNotNullParameter(iterable, "");
+    Intrinsics.checkNotNullParameter(collection, "");
+    Intrinsics.checkNotNullParameter(iterable, "");
     // Collections take the bulk addAll path. Other iterables are added one by one, and the result
     // is true if any add changed the target.
     if (iterable instanceof Collection) {
@@ -25,8 +29,8 @@ public class CollectionsUtils extends onFontRetrieved {
   }
 
   public static final <T> boolean addAll(Collection<? super T> collection, isInputMethodNotNeeded<? extends T> sequence) {
-    pointInView.checkNotNullParameter(collection, "");
-    pointInView.checkNotNullParameter(sequence, "");
+    Intrinsics.checkNotNullParameter(collection, "");
+    Intrinsics.checkNotNullParameter(sequence, "");
     boolean changed = false;
     for (Iterator<? extends T> it = sequence.iterator(); it.hasNext();) {
       T element = it.next();
@@ -38,9 +42,9 @@ public class CollectionsUtils extends onFontRetrieved {
   }
 
   public static final <T> boolean addAll(Collection<? super T> collection, T[] elements) {
-    pointInView.checkNotNullParameter(collection, "");
-    pointInView.checkNotNullParameter(elements, "");
-    return collection.addAll(applyCompoundDrawablesTints.asList(elements));
+    Intrinsics.checkNotNullParameter(collection, "");
+    Intrinsics.checkNotNullParameter(elements, "");
+    return collection.addAll(ArraysKt.asList(elements));
   }
 
   /**
@@ -48,7 +52,7 @@ public class CollectionsUtils extends onFontRetrieved {
    * into a list.
    */
   public static final <T> Collection<T> convertToListIfNotCollection(Iterable<? extends T> iterable) {
-    pointInView.checkNotNullParameter(iterable, "");
+    Intrinsics.checkNotNullParameter(iterable, "");
     if (iterable instanceof Collection) {
       return (Collection) iterable;
     }
@@ -56,42 +60,42 @@ public class CollectionsUtils extends onFontRetrieved {
   }
 
   public static final <T> boolean removeAll(Collection<? super T> collection, Iterable<? extends T> iterable) {
-    pointInView.checkNotNullParameter(collection, "");
-    pointInView.checkNotNullParameter(iterable, "");
+    Intrinsics.checkNotNullParameter(collection, "");
+    Intrinsics.checkNotNullParameter(iterable, "");
     // Non-collection iterables are copied first, so removeAll always receives a Collection.
     return collection.removeAll(AppCompatTextHelper1.convertToListIfNotCollection(iterable));
   }
 
   public static final <T> boolean removeAll(Collection<? super T> collection, isInputMethodNotNeeded<? extends T> sequence) {
-    pointInView.checkNotNullParameter(collection, "");
-    pointInView.checkNotNullParameter(sequence, "");
+    Intrinsics.checkNotNullParameter(collection, "");
+    Intrinsics.checkNotNullParameter(sequence, "");
     Collection list = setDropDownAlwaysVisible.toList(sequence);
     // An empty sequence returns false without calling removeAll.
     return !list.isEmpty() && collection.removeAll(list);
   }
 
   public static final <T> boolean removeAll(Collection<? super T> collection, T[] elements) {
-    pointInView.checkNotNullParameter(collection, "");
-    pointInView.checkNotNullParameter(elements, "");
+    Intrinsics.checkNotNullParameter(collection, "");
+    Intrinsics.checkNotNullParameter(elements, "");
     // An empty array returns false without calling removeAll.
-    return !(elements.length == 0) && collection.removeAll(applyCompoundDrawablesTints.asList(elements));
+    return !(elements.length == 0) && collection.removeAll(ArraysKt.asList(elements));
   }
 
   public static final <T> boolean retainAll(Collection<? super T> collection, Iterable<? extends T> iterable) {
-    pointInView.checkNotNullParameter(collection, "");
-    pointInView.checkNotNullParameter(iterable, "");
+    Intrinsics.checkNotNullParameter(collection, "");
+    Intrinsics.checkNotNullParameter(iterable, "");
     return collection.retainAll(AppCompatTextHelper1.convertToListIfNotCollection(iterable));
   }
 
-  public static final <T> boolean removeAll(Iterable<? extends T> iterable, DropDownListView<? super T, Boolean> predicate) {
-    pointInView.checkNotNullParameter(iterable, "");
-    pointInView.checkNotNullParameter(predicate, "");
+  public static final <T> boolean removeAll(Iterable<? extends T> iterable, Function1<? super T, Boolean> predicate) {
+    Intrinsics.checkNotNullParameter(iterable, "");
+    Intrinsics.checkNotNullParameter(predicate, "");
     return CollectionsUtils.filterInPlace(iterable, predicate, true);
   }
 
-  public static final <T> boolean retainAll(Iterable<? extends T> iterable, DropDownListView<? super T, Boolean> predicate) {
-    pointInView.checkNotNullParameter(iterable, "");
-    pointInView.checkNotNullParameter(predicate, "");
+  public static final <T> boolean retainAll(Iterable<? extends T> iterable, Function1<? super T, Boolean> predicate) {
+    Intrinsics.checkNotNullParameter(iterable, "");
+    Intrinsics.checkNotNullParameter(predicate, "");
     return CollectionsUtils.filterInPlace(iterable, predicate, false);
   }
 
@@ -99,7 +103,7 @@ public class CollectionsUtils extends onFontRetrieved {
    * Removes, through the iterator, every element whose predicate result equals removeMatching. The
    * iterator must support remove. Returns true if anything was removed.
    */
-  private static final <T> boolean filterInPlace(Iterable<? extends T> iterable, DropDownListView<? super T, Boolean> predicate, boolean removeMatching) {
+  private static final <T> boolean filterInPlace(Iterable<? extends T> iterable, Function1<? super T, Boolean> predicate, boolean removeMatching) {
     Iterator<? extends T> it = iterable.iterator();
     boolean removed = false;
     while (it.hasNext()) {
@@ -114,7 +118,7 @@ public class CollectionsUtils extends onFontRetrieved {
   }
 
   public static final <T> T removeFirst(List<T> list) {
-    pointInView.checkNotNullParameter(list, "");
+    Intrinsics.checkNotNullParameter(list, "");
     if (list.isEmpty()) {
       throw new NoSuchElementException("List is empty.");
     }
@@ -122,7 +126,7 @@ public class CollectionsUtils extends onFontRetrieved {
   }
 
   public static final <T> T removeFirstOrNull(List<T> list) {
-    pointInView.checkNotNullParameter(list, "");
+    Intrinsics.checkNotNullParameter(list, "");
     if (list.isEmpty()) {
       return null;
     }
@@ -130,7 +134,7 @@ public class CollectionsUtils extends onFontRetrieved {
   }
 
   public static final <T> T removeLast(List<T> list) {
-    pointInView.checkNotNullParameter(list, "");
+    Intrinsics.checkNotNullParameter(list, "");
     if (list.isEmpty()) {
       throw new NoSuchElementException("List is empty.");
     }
@@ -138,24 +142,24 @@ public class CollectionsUtils extends onFontRetrieved {
   }
 
   public static final <T> T removeLastOrNull(List<T> list) {
-    pointInView.checkNotNullParameter(list, "");
+    Intrinsics.checkNotNullParameter(list, "");
     if (list.isEmpty()) {
       return null;
     }
     return list.remove(AppCompatTextHelper1.getLastIndex(list));
   }
 
-  public static final <T> boolean removeAll(List<T> list, DropDownListView<? super T, Boolean> predicate) {
-    pointInView.checkNotNullParameter(list, "");
-    pointInView.checkNotNullParameter(predicate, "");
+  public static final <T> boolean removeAll(List<T> list, Function1<? super T, Boolean> predicate) {
+    Intrinsics.checkNotNullParameter(list, "");
+    Intrinsics.checkNotNullParameter(predicate, "");
     return CollectionsUtils.filterList(list, predicate, true);
   }
 
-  private static final <T> boolean filterList(List<T> list, DropDownListView<? super T, Boolean> predicate, boolean removeMatching) {
+  private static final <T> boolean filterList(List<T> list, Function1<? super T, Boolean> predicate, boolean removeMatching) {
     // Lists without fast get(i) are filtered through their iterator instead of by index.
     if (!(list instanceof RandomAccess)) {
-      pointInView.checkNotNull(list, "");
-      return CollectionsUtils.filterInPlace(getDividerPadding.asMutableIterable(list), predicate, removeMatching);
+      Intrinsics.checkNotNull(list, "");
+      return CollectionsUtils.filterInPlace(TypeIntrinsics.asMutableIterable(list), predicate, removeMatching);
     }
     // Kept elements are moved to the front in order, and writeIndex counts them. Example: removing
     // even numbers from [1,2,3,4] gives [1,3,3,4] with writeIndex 2.

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 public class Comparisons {
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.confirm.view.ConfirmFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class ComponentFragment<V extends MvpView,
         P extends MvpPresenter<V>>
@@ -19,7 +20,7 @@ public abstract class ComponentFragment<V extends MvpView,
     private ContextWrapper componentContext;
     private boolean baseContextValid;
 
-    private volatile ComponentWrapper componentWrapper;
+    private volatile FragmentComponentHolder componentWrapper;
 
     private final Object lock = new Object();
     private boolean injected = false;
@@ -39,7 +40,7 @@ public abstract class ComponentFragment<V extends MvpView,
         // activity fails here.
         Checks.require(
                 componentContext == null
-                        || ComponentWrapper.unwrap(componentContext) == activity,
+                        || FragmentComponentHolder.unwrap(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
                 new Object[0]);
         ensureContext();
@@ -53,7 +54,7 @@ public abstract class ComponentFragment<V extends MvpView,
     private void ensureContext() {
         if (componentContext == null) {
             componentContext =
-                    ComponentWrapper.wrapContext(super.getContext(), this);
+                    FragmentComponentHolder.wrapContext(super.getContext(), this);
             baseContextValid = ContextUtils.isValid(super.getContext());
         }
     }
@@ -76,7 +77,7 @@ public abstract class ComponentFragment<V extends MvpView,
         final LayoutInflater baseInflater =
                 super.onGetLayoutInflater(savedInstanceState);
         return baseInflater.cloneInContext(
-                ComponentWrapper.wrapInflater(baseInflater, this));
+                FragmentComponentHolder.wrapInflater(baseInflater, this));
     }
 
     @Override
@@ -84,11 +85,11 @@ public abstract class ComponentFragment<V extends MvpView,
         return getComponentWrapper().get();
     }
 
-    protected ComponentWrapper createComponentWrapper() {
-        return new ComponentWrapper(this);
+    protected FragmentComponentHolder createComponentWrapper() {
+        return new FragmentComponentHolder(this);
     }
 
-    public final ComponentWrapper getComponentWrapper() {
+    public final FragmentComponentHolder getComponentWrapper() {
         // Double-checked locking. The volatile field makes the wrapper published inside the lock
         // visible to other threads.
         if (componentWrapper == null) {

@@ -1,9 +1,11 @@
 package o;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Zero-argument callback that forwards to the fragment's navigation through the static bridge.
  */
-final class ComposeContentLambda$onActivityResized extends FitWindowsViewGroup implements fixDrawable {
+final class ComposeContentLambda$onActivityResized extends FunctionReferenceImpl implements fixDrawable {
    @Override
    public Object invoke() {
       this.onActivityLayout();

@@ -1,6 +1,9 @@
 package o;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Error consumer for cancelOrder. It logs the message and still runs the completion callback, so a

@@ -16,6 +16,12 @@ import com.cydalia.mobiletoken.model.MTAError;
 
 import java.lang.reflect.Method;
 import java.util.NoSuchElementException;
+import util.core.runtime.reflect.MethodCache;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Drives confirmation of one order, either from the challenge channel (intentHolder) or, after
@@ -788,20 +794,20 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
         if (isViewAttached()) {
             // A single failed biometric match is only tracked. The prompt stays open.
             if (Intrinsics.areEqual("auth_failed", str)) {
-                getView().trackError(ErrorEvent.CONFIRM_TOUCHID_ERROR, null, null);
+                getView().trackError(ErrorCode.CONFIRM_TOUCHID_ERROR, null, null);
                 return;
             }
             switch (str) {
                 case "no_biometric":
-                    getView().trackError(ErrorEvent.CONFIRM_TOUCHID_NO_BIOMETRIC_ERROR, null, null);
+                    getView().trackError(ErrorCode.CONFIRM_TOUCHID_NO_BIOMETRIC_ERROR, null, null);
                     getView().showErrorDialog(R.string.ANDR_V14_NOTE_NO_FINGERPRINTS, "bioNotAvailableErrorKey", null);
                     return;
                 case "invalidated":
-                    getView().trackError(ErrorEvent.CONFIRM_BIOMETRICS_CHANGED_ERROR, null, null);
+                    getView().trackError(ErrorCode.CONFIRM_BIOMETRICS_CHANGED_ERROR, null, null);
                     getView().showErrorDialog(R.string.ANDR_V14_NOTE_CHANGED_FINGERPRINTS, "bioInvalidatedErrorKey", null);
                     return;
                 case "lockout":
-                    getView().trackError(ErrorEvent.CONFIRM_TOUCHID_LOCKOUT_ERROR, null, null);
+                    getView().trackError(ErrorCode.CONFIRM_TOUCHID_LOCKOUT_ERROR, null, null);
                     fallbackToPin();
                     if (isViewAttached()) {
                         getView().showPinEntry(true);
@@ -941,40 +947,40 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
      * Maps channel error codes to tracking events. Codes not listed are reported as server errors.
      */
     private final void trackOrderError(int i, String str) {
-        ErrorEvent event = ErrorEvent.CONFIRM_SERVER_ERROR;
+        ErrorCode event = ErrorCode.CONFIRM_SERVER_ERROR;
         switch (i) {
             case -34:
-                event = ErrorEvent.CONFIRM_ORDER_CANCELLED_ERROR;
+                event = ErrorCode.CONFIRM_ORDER_CANCELLED_ERROR;
                 break;
             case -33:
-                event = ErrorEvent.CONFIRM_TOKEN_FINGERPRINT_ERROR;
+                event = ErrorCode.CONFIRM_TOKEN_FINGERPRINT_ERROR;
                 break;
             case -28:
-                event = ErrorEvent.CONFIRM_TOKEN_INVALIDATED_ERROR;
+                event = ErrorCode.CONFIRM_TOKEN_INVALIDATED_ERROR;
                 break;
             case -25:
-                event = ErrorEvent.CONFIRM_PIN_LOCKED_TEMP_ERROR;
+                event = ErrorCode.CONFIRM_PIN_LOCKED_TEMP_ERROR;
                 break;
             case -24:
-                event = ErrorEvent.CONFIRM_INVALID_PIN_ERROR;
+                event = ErrorCode.CONFIRM_INVALID_PIN_ERROR;
                 break;
             case -20:
-                event = ErrorEvent.CONFIRM_COLLISION_CHANNEL_ERROR;
+                event = ErrorCode.CONFIRM_COLLISION_CHANNEL_ERROR;
                 break;
             case -19:
-                event = ErrorEvent.CONFIRM_TIMEOUT_CHANNEL_ERROR;
+                event = ErrorCode.CONFIRM_TIMEOUT_CHANNEL_ERROR;
                 break;
             case -15:
-                event = ErrorEvent.CONFIRM_TIMEOUT_ERROR;
+                event = ErrorCode.CONFIRM_TIMEOUT_ERROR;
                 break;
             case -13:
-                event = ErrorEvent.CONFIRM_TOKEN_LOCKED_ERROR;
+                event = ErrorCode.CONFIRM_TOKEN_LOCKED_ERROR;
                 break;
             case -8:
-                event = ErrorEvent.CONFIRM_INTERNAL_ERROR;
+                event = ErrorCode.CONFIRM_INTERNAL_ERROR;
                 break;
             case -1:
-                event = ErrorEvent.CONFIRM_NETWORK_ERROR;
+                event = ErrorCode.CONFIRM_NETWORK_ERROR;
                 break;
         }
         if (isViewAttached()) {
@@ -983,28 +989,28 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
     }
 
     private final void trackQrError(String str) {
-        ErrorEvent event;
+        ErrorCode event;
         switch (str) {
             case "post_order_confirmation_error":
-                event = ErrorEvent.CONFIRM_QR_POST_ORDER_CONFIRMATION_ERROR;
+                event = ErrorCode.CONFIRM_QR_POST_ORDER_CONFIRMATION_ERROR;
                 break;
             case "error_token_locked":
-                event = ErrorEvent.CONFIRM_QR_TOKEN_LOCKED_ERROR;
+                event = ErrorCode.CONFIRM_QR_TOKEN_LOCKED_ERROR;
                 break;
             case "error_incorrect_otp":
-                event = ErrorEvent.CONFIRM_QR_INVALID_PIN_ERROR;
+                event = ErrorCode.CONFIRM_QR_INVALID_PIN_ERROR;
                 break;
             case "autostart_token_expired":
-                event = ErrorEvent.CONFIRM_QR_AUTOSTART_TOKEN_EXPIRED_ERROR;
+                event = ErrorCode.CONFIRM_QR_AUTOSTART_TOKEN_EXPIRED_ERROR;
                 break;
             case "error_token_detained":
-                event = ErrorEvent.CONFIRM_QR_TOKEN_DETAINED_ERROR;
+                event = ErrorCode.CONFIRM_QR_TOKEN_DETAINED_ERROR;
                 break;
             case "authentication_collision":
-                event = ErrorEvent.CONFIRM_QR_AUTHENTICATION_COLLISION_ERROR;
+                event = ErrorCode.CONFIRM_QR_AUTHENTICATION_COLLISION_ERROR;
                 break;
             default:
-                event = ErrorEvent.CONFIRM_SERVER_ERROR;
+                event = ErrorCode.CONFIRM_SERVER_ERROR;
                 break;
         }
         if (isViewAttached()) {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.ConfirmationResult.OrderState
+import util.auth.cipher.reflect.ReflectionCache
 
 @HiltViewModel
 internal class ConfirmViewModel

@@ -116,10 +116,10 @@ public class ConfirmationDialogFragment extends DialogFragment {
         }
         Context ctx = requireContext();
         NullChecks.checkNotNullExpressionValue(ctx, "");
-        int width = ScreenMetrics.INSTANCE.getScreenWidth(ctx);
+        int width = ScreenUtils.INSTANCE.getScreenWidth(ctx);
         Context ctx2 = requireContext();
         NullChecks.checkNotNullExpressionValue(ctx2, "");
-        int height = ScreenMetrics.INSTANCE.getScreenHeight(ctx2);
+        int height = ScreenUtils.INSTANCE.getScreenHeight(ctx2);
         // Image bound is the shorter screen side times scale, minus the margin on both sides. For
         // example, 1080x2340 px, scale 0.9 and a 48 px margin give 972 - 96 = 876 px.
         int imageHeight = (int) ((double)Math.min(width, height)
@@ -238,7 +238,7 @@ public class ConfirmationDialogFragment extends DialogFragment {
             if (window != null && this.scale != 1.0) {
                 Context ctx = this.requireContext();
                 NullChecks.checkNotNullExpressionValue(ctx, "");
-                int dialogWidth = (int)((double)ScreenMetrics.INSTANCE.getScreenWidth(ctx) * this.scale);
+                int dialogWidth = (int)((double)ScreenUtils.INSTANCE.getScreenWidth(ctx) * this.scale);
                 window.setLayout(dialogWidth, -2);
                 window.setBackgroundDrawable((Drawable)(new ColorDrawable(0)));
             }

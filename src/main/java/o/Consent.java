@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one consent entry; details and type must be non-null, while isAccepted may be
  * null when no answer is known.

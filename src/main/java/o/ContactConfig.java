@@ -2,6 +2,9 @@ package o;
 
 import com.urbanairship.json.JsonException;
 import com.urbanairship.json.JsonValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TuplesKt;
 
 /**
  * Both intervals are nullable, and null means the value was absent.

@@ -2,11 +2,12 @@ package o;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference bound to a ContentView; invoking it moves to the user id screen.
  */
-final class ContentView$userIdRef extends FitWindowsViewGroup implements Function0<Unit> {
+final class ContentView$userIdRef extends FunctionReferenceImpl implements Function0 {
     public final void navigateToUserIdScreen() {
         ContentView.access$navigateToUserIdScreen((ContentView) this.receiver);
     }

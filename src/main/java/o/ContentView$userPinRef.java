@@ -3,12 +3,13 @@ package o;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference taking one argument, hence arity 1 in the constructor; it passes the country
  * on to the PIN input screen.
  */
-final class ContentView$userPinRef extends FitWindowsViewGroup implements Function1<Country, Unit> {
+final class ContentView$userPinRef extends FunctionReferenceImpl implements Function1<Country, Unit> {
     public final void navigateToUserPin(Country country) {
         // A null country fails here, before any navigation starts.
         Intrinsics.checkNotNullParameter(country, "");

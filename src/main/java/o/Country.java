@@ -4,47 +4,48 @@ import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.model.ActiveUser;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-country settings: name and logo resources, default language, the languages offered, three
  * flags, and login options chosen by login key.
  */
 public enum Country {
-    FI(R.string.GEN_COUNTRY_FI, AppLanguage.FI, R.drawable.logo_fi,
-            AppCompatTextHelper1.listOf(AppLanguage.FI, AppLanguage.SV, AppLanguage.EN),
+    FI(R.string.GEN_COUNTRY_FI, Language.FI, R.drawable.logo_fi,
+            AppCompatTextHelper1.listOf(Language.FI, Language.SV, Language.EN),
             true, true, true) {
         private final MtaConfig mtaConfig = MtaConfig.MTAFI;
 
         // Any key other than the four listed falls through to the final set.
         @Override
         public LoginOptions getLoginOptions(String loginKey) {
-            if (pointInView.areEqual("private", loginKey)) {
+            if (Intrinsics.areEqual("private", loginKey)) {
                 // LoginOptions takes fourteen positional arguments. Their order must match the
                 // constructor, so compare branches argument by argument when editing.
                 return new LoginOptions(true, true,
                         true, false, false, false,
-                        true, SupportChannel.SELF_SERVICE, true, true,
+                        true, ActivationChannel.SELF_SERVICE, true, true,
                         true, true, true, true);
-            } else if (pointInView.areEqual("corporate", loginKey)) {
+            } else if (Intrinsics.areEqual("corporate", loginKey)) {
                 return new LoginOptions(true, true,
                         true, false, false,
                         false,
-                        true, SupportChannel.PHONE, true, true, false, true,
+                        true, ActivationChannel.PHONE, true, true, false, true,
                         true, false);
-            } else if (pointInView.areEqual("corporate-cn", loginKey)) {
+            } else if (Intrinsics.areEqual("corporate-cn", loginKey)) {
                 return new LoginOptions(false, false,
                         false, false, false, false,
-                        true, SupportChannel.CORPORATE_NETBANK, false, true, true, false,
+                        true, ActivationChannel.CORPORATE_NETBANK, false, true, true, false,
                         false, false);
-            } else if (pointInView.areEqual("corporate-business-finance", loginKey)) {
+            } else if (Intrinsics.areEqual("corporate-business-finance", loginKey)) {
                 return new LoginOptions(false, false,
                         false, false, false, false,
-                        true, SupportChannel.NOT_AVAILABLE, true, true, true, false,
+                        true, ActivationChannel.NOT_AVAILABLE, true, true, true, false,
                         false, false);
             } else {
                 return new LoginOptions(false, false,
                         true, false, false, false,
-                        false, SupportChannel.NOT_AVAILABLE, false, true, true, false,
+                        false, ActivationChannel.NOT_AVAILABLE, false, true, true, false,
                         false, false);
             }
         }
@@ -64,8 +65,8 @@ public enum Country {
             return true;
         }
     },
-    DK(R.string.GEN_COUNTRY_DK, AppLanguage.DA, R.drawable.logo_dk,
-            AppCompatTextHelper1.listOf(AppLanguage.DA, AppLanguage.EN),
+    DK(R.string.GEN_COUNTRY_DK, Language.DA, R.drawable.logo_dk,
+            AppCompatTextHelper1.listOf(Language.DA, Language.EN),
             true, true, false) {
         private final MtaConfig mtaConfig = MtaConfig.MTADK;
 
@@ -76,18 +77,18 @@ public enum Country {
 
         @Override
         public LoginOptions getLoginOptions(String loginKey) {
-            if (pointInView.areEqual("corporate-cn", loginKey)) {
+            if (Intrinsics.areEqual("corporate-cn", loginKey)) {
                 return new LoginOptions(false, false,
                         false, false, false, false,
-                        true, SupportChannel.CORPORATE_NETBANK, false, true, false, false,
+                        true, ActivationChannel.CORPORATE_NETBANK, false, true, false, false,
                         false, false);
             } else {
                 // This branch also serves "private" and "corporate". The thirteenth argument is
                 // true only for those two keys.
                 return new LoginOptions(true, true,
                         true, true, false, false,
-                        true, SupportChannel.PHONE, false, true, false, false,
-                        pointInView.areEqual(loginKey, "private") || pointInView.areEqual(loginKey, "corporate"), false);
+                        true, ActivationChannel.PHONE, false, true, false, false,
+                        Intrinsics.areEqual(loginKey, "private") || Intrinsics.areEqual(loginKey, "corporate"), false);
             }
         }
 
@@ -101,28 +102,28 @@ public enum Country {
             return true;
         }
     },
-    NO(R.string.GEN_COUNTRY_NO, AppLanguage.NB, R.drawable.logo_no,
-            AppCompatTextHelper1.listOf(AppLanguage.NB, AppLanguage.EN),
+    NO(R.string.GEN_COUNTRY_NO, Language.NB, R.drawable.logo_no,
+            AppCompatTextHelper1.listOf(Language.NB, Language.EN),
             true, true, false) {
         private final MtaConfig mtaConfig = MtaConfig.MTANO;
 
         @Override
         public LoginOptions getLoginOptions(String loginKey) {
-            if (pointInView.areEqual("private", loginKey)) {
+            if (Intrinsics.areEqual("private", loginKey)) {
                 return new LoginOptions(true, true,
                         false, false, false, false,
-                        true, SupportChannel.PHONE, true, true, false, false,
+                        true, ActivationChannel.PHONE, true, true, false, false,
                         true, false);
-            } else if (pointInView.areEqual("corporate", loginKey)) {
+            } else if (Intrinsics.areEqual("corporate", loginKey)) {
                 // Differs from the private branch only in the first argument.
                 return new LoginOptions(false, true,
                         false, false, false, false,
-                        true, SupportChannel.PHONE, true, true, false, false,
+                        true, ActivationChannel.PHONE, true, true, false, false,
                         true, false);
             } else {
                 return new LoginOptions(false, false,
                         false, false, false, false,
-                        true, SupportChannel.CORPORATE_NETBANK, false, true, false, false,
+                        true, ActivationChannel.CORPORATE_NETBANK, false, true, false, false,
                         false, false);
             }
         }
@@ -137,8 +138,8 @@ public enum Country {
             return true;
         }
     },
-    SE(R.string.GEN_COUNTRY_SE, AppLanguage.SV, R.drawable.logo_se,
-            AppCompatTextHelper1.listOf(AppLanguage.SV, AppLanguage.EN),
+    SE(R.string.GEN_COUNTRY_SE, Language.SV, R.drawable.logo_se,
+            AppCompatTextHelper1.listOf(Language.SV, Language.EN),
             true, true, false) {
         private final MtaConfig mtaConfig = MtaConfig.EMPTY;
 
@@ -147,8 +148,8 @@ public enum Country {
             // The key affects only the thirteenth argument; every other value is fixed.
             return new LoginOptions(false, false,
                     false, false, false, false,
-                    true, SupportChannel.CORPORATE_NETBANK, false, true, false, false,
-                    pointInView.areEqual(loginKey, "private") || pointInView.areEqual(loginKey, "corporate"), false);
+                    true, ActivationChannel.CORPORATE_NETBANK, false, true, false, false,
+                    Intrinsics.areEqual(loginKey, "private") || Intrinsics.areEqual(loginKey, "corporate"), false);
         }
 
         @Override
@@ -156,8 +157,8 @@ public enum Country {
             return this.mtaConfig;
         }
     },
-    XF(R.string.GEN_COUNTRY_XF, AppLanguage.FI, R.drawable.logo_xf,
-            AppCompatTextHelper1.listOf(AppLanguage.FI, AppLanguage.SV, AppLanguage.EN),
+    XF(R.string.GEN_COUNTRY_XF, Language.FI, R.drawable.logo_xf,
+            AppCompatTextHelper1.listOf(Language.FI, Language.SV, Language.EN),
             false, true, false) {
         private final MtaConfig mtaConfig = MtaConfig.EMPTY;
 
@@ -177,8 +178,8 @@ public enum Country {
             return false;
         }
     },
-    XC(R.string.GEN_COUNTRY_XC, AppLanguage.EN, R.drawable.logo_international,
-            AppCompatTextHelper1.listOf(AppLanguage.DA, AppLanguage.EN, AppLanguage.NB, AppLanguage.SV, AppLanguage.FI),
+    XC(R.string.GEN_COUNTRY_XC, Language.EN, R.drawable.logo_international,
+            AppCompatTextHelper1.listOf(Language.DA, Language.EN, Language.NB, Language.SV, Language.FI),
             false, false, false) {
         private final MtaConfig mtaConfig = MtaConfig.EMPTY;
 
@@ -186,7 +187,7 @@ public enum Country {
         public LoginOptions getLoginOptions(String loginKey) {
             return new LoginOptions(false, false,
                     false, false, false, false,
-                    true, SupportChannel.CORPORATE_NETBANK, false, true, false, false,
+                    true, ActivationChannel.CORPORATE_NETBANK, false, true, false, false,
                     false, false);
         }
 
@@ -195,8 +196,8 @@ public enum Country {
             return this.mtaConfig;
         }
     },
-    XI(R.string.GEN_COUNTRY_XI, AppLanguage.EN, R.drawable.logo_xi,
-            AppCompatTextHelper1.listOf(AppLanguage.DA, AppLanguage.EN, AppLanguage.NB, AppLanguage.SV, AppLanguage.FI),
+    XI(R.string.GEN_COUNTRY_XI, Language.EN, R.drawable.logo_xi,
+            AppCompatTextHelper1.listOf(Language.DA, Language.EN, Language.NB, Language.SV, Language.FI),
             false, false, false) {
         private final MtaConfig mtaConfig = MtaConfig.EMPTY;
 
@@ -215,8 +216,8 @@ public enum Country {
             return false;
         }
     },
-    DEMO(R.string.GEN_DEMO, AppLanguage.EN, R.drawable.demo_user,
-            AppCompatTextHelper1.listOf(AppLanguage.DA, AppLanguage.EN, AppLanguage.NB, AppLanguage.SV, AppLanguage.FI),
+    DEMO(R.string.GEN_DEMO, Language.EN, R.drawable.demo_user,
+            AppCompatTextHelper1.listOf(Language.DA, Language.EN, Language.NB, Language.SV, Language.FI),
             false, false, false) {
         private final MtaConfig mtaConfig = MtaConfig.EMPTY;
 
@@ -225,7 +226,7 @@ public enum Country {
             // DEMO gives the same options for every key.
             return new LoginOptions(false, true,
                     false, false, false, false,
-                    true, SupportChannel.NOT_AVAILABLE, false, false, false, false,
+                    true, ActivationChannel.NOT_AVAILABLE, false, false, false, false,
                     false, false);
         }
 
@@ -251,7 +252,7 @@ public enum Country {
         return this.nameRes;
     }
 
-    public final AppLanguage getLanguage() {
+    public final Language getLanguage() {
         return this.language;
     }
 
@@ -259,7 +260,7 @@ public enum Country {
         return this.logoRes;
     }
 
-    public final List<AppLanguage> getLanguages() {
+    public final List<Language> getLanguages() {
         return this.languages;
     }
 
@@ -304,11 +305,11 @@ public enum Country {
         return false;
     }
 
-    Country(int nameRes, AppLanguage language, int logoRes, List<? extends AppLanguage> languages, boolean flagA, boolean flagB, boolean flagC) {
+    Country(int nameRes, Language language, int logoRes, List<? extends Language> languages, boolean flagA, boolean flagB, boolean flagC) {
         this.nameRes = nameRes;
         this.language = language;
         this.logoRes = logoRes;
-        this.languages = (List<AppLanguage>) languages;
+        this.languages = (List<Language>) languages;
         this.flagA = flagA;
         this.flagB = flagB;
         this.flagC = flagC;
@@ -320,9 +321,9 @@ public enum Country {
      */
     private static final DecorToolbar entries = ContentFrameLayoutOnAttachListener.enumEntries((Enum[])values());
     private final int nameRes;
-    private final AppLanguage language;
+    private final Language language;
     private final int logoRes;
-    private final List<AppLanguage> languages;
+    private final List<Language> languages;
     /**
      * Also set after the constants. Constant methods may use it at call time, but a constant's
      * field initializer would still see null.
@@ -338,16 +339,16 @@ public enum Country {
         }
 
         public final String buildKey(ActiveUser user, Country country) {
-            pointInView.checkNotNullParameter(user, "");
-            pointInView.checkNotNullParameter(country, "");
+            Intrinsics.checkNotNullParameter(user, "");
+            Intrinsics.checkNotNullParameter(country, "");
             String languageCode = user.getLanguageCode();
-            pointInView.checkNotNullExpressionValue(languageCode, "");
+            Intrinsics.checkNotNullExpressionValue(languageCode, "");
             return this.buildKey(languageCode, country);
         }
 
         public final String buildKey(String languageCode, Country country) {
-            pointInView.checkNotNullParameter(languageCode, "");
-            pointInView.checkNotNullParameter(country, "");
+            Intrinsics.checkNotNullParameter(languageCode, "");
+            Intrinsics.checkNotNullParameter(country, "");
             // Joins the language code and the constant name, so "en" with SE gives "en-SE".
             // Renaming a constant changes every key built from it.
             return languageCode + '-' + country.name();
@@ -360,7 +361,7 @@ public enum Country {
         private final LoginOptions createDefaultOptions() {
             return new LoginOptions(false, false,
                     false, false, false, false,
-                    false, SupportChannel.NOT_AVAILABLE, false, true, false, false,
+                    false, ActivationChannel.NOT_AVAILABLE, false, true, false, false,
                     false, false);
         }
 

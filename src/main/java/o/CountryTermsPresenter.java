@@ -1,6 +1,7 @@
 package o;
 
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the country terms screen; the country must be set before navigation or continue.

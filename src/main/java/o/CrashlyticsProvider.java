@@ -4,8 +4,9 @@ import android.content.Context;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.cydalia.mobiletoken.di.AppModule;
+import dagger.internal.Factory;
 
-public final class CrashlyticsProvider implements InstanceFactory<FirebaseCrashlytics> {
+public final class CrashlyticsProvider implements Factory<FirebaseCrashlytics> {
    private ValueProvider<Context> contextProvider;
 
    @Override

@@ -21,6 +21,8 @@ import com.cydalia.mobiletoken.api.customtabs.KeepAliveService;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CustomTabsHelper implements ServiceConnectionCallback {
     public static final int DEFAULT_FLAGS = 8;

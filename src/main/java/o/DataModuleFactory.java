@@ -1,11 +1,12 @@
 package o;
 
 import com.cydalia.mobiletoken.di.DataModule;
+import dagger.internal.Factory;
 
 /**
  * Dependency-injection factory that combines a source and a context into the data module binding.
  */
-public final class DataModuleFactory implements InstanceFactory<DataModuleBinding> {
+public final class DataModuleFactory implements Factory<DataModuleBinding> {
     private DependencyProvider<DataModuleSource> sourceProvider;
     private DependencyProvider<DataModuleContext> contextProvider;
 

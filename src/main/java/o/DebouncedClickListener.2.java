@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 // Forwards a click and ignores further clicks for the next 500 ms.
 public final class DebouncedClickListener implements View.OnClickListener {
@@ -8,13 +9,13 @@ public final class DebouncedClickListener implements View.OnClickListener {
     private final View.OnClickListener delegate;
 
     public DebouncedClickListener(View.OnClickListener onClickListener) {
-        KotlinChecks.checkNotNullParameter(onClickListener, "");
+        Intrinsics.checkNotNullParameter(onClickListener, "");
         this.delegate = onClickListener;
     }
 
     @Override
     public void onClick(final View view) {
-        KotlinChecks.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         if (!this.clicked) {
             // Set before delegating, so a click raised while the delegate runs is ignored too.
             this.clicked = true;

@@ -2,6 +2,7 @@ package o;
 
 import android.util.Log;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebouncedClickListener<T> implements ItemClickListener<T> {
     public static final Marker MARKER = new Marker(null);
@@ -14,14 +15,14 @@ public final class DebouncedClickListener<T> implements ItemClickListener<T> {
     private final ItemClickListener<T> delegate;
 
     public DebouncedClickListener(ItemClickListener<T> listener) {
-        pointInView.checkNotNullParameter(listener, "");
+        Intrinsics.checkNotNullParameter(listener, "");
         this.delegate = listener;
     }
 
     @Override
     public void onItemClick(final View view, T t) {
-        pointInView.checkNotNullParameter(view, "");
-        pointInView.checkNotNullParameter(t, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(t, "");
         // Not synchronized; relies on clicks and the posted reset both running on the UI thread.
         if (this.clickInProgress) {
             Log.d(TAG, "click ignored");

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import util.auth.cipher2.IntHolder;
 import util.auth.cipher2.Permutation;
-import util.auth.engine.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class DecodeState {
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DefaultTextFormatter implements CountFormatter, TextFormatter {
     @Override
     public CharSequence formatTextWithIcon(CharSequence text, TextOptions textOption) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Forwards everything but the label to the wrapped item.
 public final class DelegatingItem implements TabItem {
    private final TabItem delegate;

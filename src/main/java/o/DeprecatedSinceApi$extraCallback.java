@@ -2,11 +2,12 @@ package o;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, so the view model is built as an activity-scoped one.
  */
-public final class DeprecatedSinceApi$extraCallback extends ForwardingListener implements fixDrawable {
+public final class DeprecatedSinceApi$extraCallback extends Lambda implements fixDrawable {
    final Fragment val$onActivityLayout;
 
    @Override

@@ -2,11 +2,12 @@ package o;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, which sets the view model's lifetime to the activity's.
  */
-public final class DeprecatedSinceApi$onActivityLayout extends ForwardingListener implements fixDrawable {
+public final class DeprecatedSinceApi$onActivityLayout extends Lambda implements fixDrawable {
    final Fragment val$onActivityLayout;
 
    @Override

@@ -2,11 +2,12 @@ package o;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves creation extras, preferring a given producer and falling back to the activity.
  */
-public final class DeprecatedSinceApi$onActivityResized extends ForwardingListener implements fixDrawable {
+public final class DeprecatedSinceApi$onActivityResized extends Lambda implements fixDrawable {
    final fixDrawable val$onActivityResized;
    final Fragment val$ICustomTabsCallback;
 

@@ -12,6 +12,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.compose.FragmentKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment whose whole view is a Compose tree; its one action navigates to method selection and
@@ -57,7 +58,7 @@ public final class DeprecatedSinceApi extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState) {
       // Fails fast on a null inflater; the container and saved state are unused and may be null.
-      pointInView.checkNotNullParameter(inflater, "");
+      Intrinsics.checkNotNullParameter(inflater, "");
       // The key 2068534881 must stay stable and unique for this lambda, or Compose cannot match it
       // across recompositions.
       return (View)FragmentKt.content((Fragment)this, (superSetSelectedChildViewEnabled) ComposableLambdaKt.composableLambdaInstance(2068534881, true, (superSetSelectedChildViewEnabled) (new superSetSelectedChildViewEnabled() {

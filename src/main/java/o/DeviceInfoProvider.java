@@ -362,19 +362,19 @@ public class DeviceInfoProvider {
         return "?";
     }
 
-    public BackendEnvironment getBuildEnvironment() {
+    public ServiceEnvironment getBuildEnvironment() {
         SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("DeveloperMenuCode", 0);
         try {
             // A stored name that no longer matches an enum constant throws
             // IllegalArgumentException and falls back to the default.
-            return BackendEnvironment.valueOf(sharedPreferences.getString("KeyTestEnv", getDefaultEnvironment().name()));
+            return ServiceEnvironment.valueOf(sharedPreferences.getString("KeyTestEnv", getDefaultEnvironment().name()));
         } catch (IllegalArgumentException e) {
             return getDefaultEnvironment();
         }
     }
 
-    private BackendEnvironment getDefaultEnvironment() {
-        return "release".equals(BuildSetting.BETA.getValue()) ? BackendEnvironment.REL01 : BackendEnvironment.TEST01;
+    private ServiceEnvironment getDefaultEnvironment() {
+        return "release".equals(BuildEnvironment.BETA.getValue()) ? ServiceEnvironment.REL01 : ServiceEnvironment.TEST01;
     }
 
     public Boolean isScreenCaptureBlocked() {
@@ -391,7 +391,7 @@ public class DeviceInfoProvider {
     }
 
     private boolean isReleaseBuild() {
-        return "release".equals(BuildSetting.RELEASE.getValue());
+        return "release".equals(BuildEnvironment.RELEASE.getValue());
     }
 
     public SharedPreferences getDeveloperMenuPreferences() {
@@ -446,7 +446,7 @@ public class DeviceInfoProvider {
 
     public Boolean isAccessibilityServiceBlockingEnabled() {
         // Release builds always block, whatever the stored preference says.
-        if ("release".equals(BuildSetting.RELEASE.getValue())) {
+        if ("release".equals(BuildEnvironment.RELEASE.getValue())) {
             return true;
         }
         return Boolean.valueOf(this.appContext.getSharedPreferences("DeveloperMenuCode", 0).getBoolean("is_accessibility_service_blocking_enabled", false));

@@ -1,6 +1,8 @@
 package o;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class DimensionUtils {
     public static final int getMediumMarginPixels(Resources resources) {

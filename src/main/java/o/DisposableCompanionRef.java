@@ -1,6 +1,8 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * A single Disposable slot whose updates and disposal go through DisposableHelper.

@@ -3,6 +3,9 @@ package o;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
 public final class DisposableRef extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
     private static final long serialVersionUID = -7545121636549663526L;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DoneObserver extends setBaselineAligned {
     final StepIndicatorItem indicator;
 
@@ -10,7 +12,7 @@ public final class DoneObserver extends setBaselineAligned {
 
     @Override
     protected void onActivityLayout(getInputMethodMode property, Object oldValue, Object newValue) {
-        pointInView.checkNotNullParameter(property, "");
+        Intrinsics.checkNotNullParameter(property, "");
         boolean newDone = (Boolean) newValue;
         // Animates only on a real change, so setting the same value again does nothing.
         if (((Boolean) oldValue).booleanValue() != newDone) {

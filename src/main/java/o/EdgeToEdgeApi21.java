@@ -3,6 +3,7 @@ package o;
 import android.widget.TextView;
 
 import com.cydalia.mobiletoken.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EdgeToEdgeApi21 extends ComponentActivityonBackPressedDispatcher2ExternalSyntheticLambda1 {
     private TextView countryCodeView;
@@ -14,11 +15,11 @@ public final class EdgeToEdgeApi21 extends ComponentActivityonBackPressedDispatc
     }
 
     public void setCountryCode(EdgeToEdgeApi26 countryCode) {
-        pointInView.checkNotNullParameter(countryCode, "");
+        Intrinsics.checkNotNullParameter(countryCode, "");
         TextView textView = this.countryCodeView;
         // Thrown here if findViews has not run yet; the null assignment is never reached.
         if (textView == null) {
-            pointInView.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textView = null;
         }
         textView.setText(countryCode.getCountryCode());

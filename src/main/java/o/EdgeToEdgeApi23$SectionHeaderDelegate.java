@@ -7,6 +7,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import com.cydalia.mobiletoken.R;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes accessibility services read the region through the SectionHeader string template rather
@@ -23,15 +24,15 @@ public final class EdgeToEdgeApi23$SectionHeaderDelegate extends View.Accessibil
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfo info) {
-        pointInView.checkNotNullParameter(view, "");
-        pointInView.checkNotNullParameter(info, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(info, "");
         super.onInitializeAccessibilityNodeInfo(view, info);
         Accessibility accessibility = Accessibility.INSTANCE;
         String template = this.context.getString(R.string.Accessibility_SectionHeader);
-        pointInView.checkNotNullExpressionValue(template, "");
+        Intrinsics.checkNotNullExpressionValue(template, "");
         // The template gets the region as its only format argument.
         String description = String.format(template, Arrays.copyOf(new Object[]{this.region}, 1));
-        pointInView.checkNotNullExpressionValue(description, "");
+        Intrinsics.checkNotNullExpressionValue(description, "");
         info.setContentDescription((CharSequence) description);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.cydalia.mobiletoken.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EdgeToEdgeApi23 extends ComponentActivityonBackPressedDispatcher2ExternalSyntheticLambda1 {
     private TextView regionView;
@@ -22,31 +23,31 @@ public final class EdgeToEdgeApi23 extends ComponentActivityonBackPressedDispatc
     private final void setAccessibility(Context context, String region) {
         TextView textView = this.regionView;
         if (textView == null) {
-            pointInView.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textView = null;
         }
         textView.setAccessibilityDelegate(new EdgeToEdgeApi23$SectionHeaderDelegate(context, region));
     }
 
     public void setRegion(String region) {
-        pointInView.checkNotNullParameter(region, "");
+        Intrinsics.checkNotNullParameter(region, "");
         TextView textView = this.regionView;
         // The context comes from the view that was checked, so a missing view throws rather than
         // dereferencing null.
         TextView boundView = null;
         if (textView == null) {
-            pointInView.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             textView = null;
         }
         textView.setText(region);
         TextView currentView = this.regionView;
         if (currentView == null) {
-            pointInView.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             boundView = currentView;
         }
         Context context = boundView.getContext();
-        pointInView.checkNotNullExpressionValue(context, "");
+        Intrinsics.checkNotNullExpressionValue(context, "");
         // Runs after setText so the section-header announcement uses the same region that was just
         // shown.
         setAccessibility(context, region);

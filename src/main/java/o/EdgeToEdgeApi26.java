@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for a country code: equality and hashing depend on the code string alone, which must
  * not be null.
@@ -8,7 +10,7 @@ public final class EdgeToEdgeApi26 {
     private final String countryCode;
 
     public EdgeToEdgeApi26(String countryCode) {
-        pointInView.checkNotNullParameter(countryCode, "");
+        Intrinsics.checkNotNullParameter(countryCode, "");
         this.countryCode = countryCode;
     }
 
@@ -31,6 +33,6 @@ public final class EdgeToEdgeApi26 {
         if (this == other) {
             return true;
         }
-        return (other instanceof EdgeToEdgeApi26) && pointInView.areEqual(this.countryCode, ((EdgeToEdgeApi26) other).countryCode);
+        return (other instanceof EdgeToEdgeApi26) && Intrinsics.areEqual(this.countryCode, ((EdgeToEdgeApi26) other).countryCode);
     }
 }

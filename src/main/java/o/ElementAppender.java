@@ -1,6 +1,8 @@
 package o;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 class ElementAppender {
     /**

@@ -3,6 +3,8 @@ package o;
 import androidx.core.util.ObjectsCompat;
 
 import com.urbanairship.json.JsonValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable set of email registration options that converts to and from JSON using the same four

@@ -1,5 +1,8 @@
 package o;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
+
 /**
  * A disposable and queue that never holds items: poll always returns null and isEmpty is always
  * true.

@@ -20,9 +20,9 @@ import java.security.GeneralSecurityException;
 import java.util.Hashtable;
 import java.util.List;
 
-import util.core.security.errors.CipherException;
+import util.secure.CipherException;
 import util.auth.cipher2.CharIntHolder;
-import util.core.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Delegates to an {@link AuthHandler}; error messages and reflectively looked-up names are kept encoded

@@ -1,6 +1,7 @@
 package o;
 
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card reader screen in which the country must be set before any user action reads it.

@@ -14,6 +14,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import app.LogTags;
 
 /**
  * This manager stores enrollment parameters gathered throughout the flow.

@@ -4,6 +4,7 @@ import com.cydalia.mobiletoken.analytics.TrackingElementId;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the enrolment method list for a country and customer type, and routes the chosen method
@@ -130,10 +131,10 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
          int iconRes;
          // The order channel picks the description and icon; any channel other than SELF_SERVICE
          // or PHONE leaves both at 0.
-         if (country.getConfig(customerType).getOrderChannel() == OrderChannel.SELF_SERVICE) {
+         if (country.getConfig(customerType).getOrderChannel() == ActivationChannel.SELF_SERVICE) {
             descriptionRes = com.cydalia.mobiletoken.R.string.ACTIVATION_METHOD_OTHER_DESC_ORDER;
             iconRes = com.cydalia.mobiletoken.R.drawable.ic_email;
-         } else if (country.getConfig(customerType).getOrderChannel() == OrderChannel.PHONE) {
+         } else if (country.getConfig(customerType).getOrderChannel() == ActivationChannel.PHONE) {
             if (Intrinsics.areEqual(customerType, "private")) {
                descriptionRes = com.cydalia.mobiletoken.R.string.ACTIVATION_METHOD_OTHER_DESC_CALL_PEB;
             } else if (country == Country.NO) {
@@ -199,7 +200,7 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
             return;
          case "order_activation_code": {
             this.getValue().trackElement(TrackingElementId.ENROL_METHOD_ACTIVATION_CODE_OPTIONS, null, null);
-            OrderChannel channel = this.getCountry().getConfig(customerType).getOrderChannel();
+            ActivationChannel channel = this.getCountry().getConfig(customerType).getOrderChannel();
             // SELF_SERVICE picks the flow by the email toggle, PHONE shows a service number,
             // CORPORATE_NETBANK shows instructions; any other channel throws.
             switch (channel) {

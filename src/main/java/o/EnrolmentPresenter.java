@@ -6,6 +6,7 @@ import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
 import com.cydalia.mobiletoken.inapp.model.MtaVerifyUserIdException;
 import com.cydalia.mobiletoken.inapp.model.VerifyUserIdRequest;
 import com.cydalia.mobiletoken.model.ActiveUser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the user id verification screen: it sends the entered key for the pending user and cleans
@@ -36,12 +37,12 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
         if (value != null) {
             return value;
         }
-        pointInView.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setCountry(Country country) {
-        pointInView.checkNotNullParameter(country, "");
+        Intrinsics.checkNotNullParameter(country, "");
         this.country = country;
     }
 
@@ -50,17 +51,17 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
         if (value != null) {
             return value;
         }
-        pointInView.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public final void setActiveUser(ActiveUser activeUser) {
-        pointInView.checkNotNullParameter(activeUser, "");
+        Intrinsics.checkNotNullParameter(activeUser, "");
         this.activeUser = activeUser;
     }
 
     public final void setVerificationKey(String verificationKey) {
-        pointInView.checkNotNullParameter(verificationKey, "");
+        Intrinsics.checkNotNullParameter(verificationKey, "");
         this.verificationKey = verificationKey;
     }
 
@@ -69,15 +70,15 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
         if (value != null) {
             return value;
         }
-        pointInView.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     public EnrolmentPresenter(UserStore userStore, VerifyUserIdService view, EnrolmentManager enrolmentManager) {
         super();
-        pointInView.checkNotNullParameter(userStore, "");
-        pointInView.checkNotNullParameter(view, "");
-        pointInView.checkNotNullParameter(enrolmentManager, "");
+        Intrinsics.checkNotNullParameter(userStore, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(enrolmentManager, "");
         this.userStore = userStore;
         this.view = view;
         this.enrolmentManager = enrolmentManager;
@@ -102,8 +103,8 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
     }
 
     public final void onCountryAndUser(Country country, ActiveUser activeUser) {
-        pointInView.checkNotNullParameter(country, "");
-        pointInView.checkNotNullParameter(activeUser, "");
+        Intrinsics.checkNotNullParameter(country, "");
+        Intrinsics.checkNotNullParameter(activeUser, "");
         this.setCountry(country);
         this.setActiveUser(activeUser);
         if (this.isViewAttached()) {
@@ -150,7 +151,7 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
                         }
 
                         public final void onSubscribed(AppCompatButtonInspectionCompanion1 disposable) {
-                            pointInView.checkNotNullParameter(disposable, "");
+                            Intrinsics.checkNotNullParameter(disposable, "");
                             if (EnrolmentPresenter.this.isViewAttached()) {
                                 EnrolmentPresenter.this.view().showProgress(true);
                             }
@@ -185,7 +186,7 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
     }
 
     public final void onVerificationKeyChanged(String verificationKey) {
-        pointInView.checkNotNullParameter(verificationKey, "");
+        Intrinsics.checkNotNullParameter(verificationKey, "");
         this.setVerificationKey(verificationKey);
         if (this.isViewAttached()) {
             // Throws if called before onCountryAndUser, because validation needs the country.
@@ -195,14 +196,14 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
     }
 
     public final void onDialogResult(String requestKey, boolean value) {
-        pointInView.checkNotNullParameter(requestKey, "");
+        Intrinsics.checkNotNullParameter(requestKey, "");
         // After the blocked dialog the screen only closes; cleanup already happened when the error
         // arrived.
-        if (pointInView.areEqual(requestKey, "verificationBlockedErrorKey")) {
+        if (Intrinsics.areEqual(requestKey, "verificationBlockedErrorKey")) {
             if (this.isViewAttached()) {
                 this.view().close();
             }
-        } else if (pointInView.areEqual(requestKey, "verificationCancelKey")) {
+        } else if (Intrinsics.areEqual(requestKey, "verificationCancelKey")) {
             // Cancel only takes effect when the dialog was confirmed; a false value leaves state
             // as it is.
             if (value) {
@@ -232,28 +233,28 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
         // A throwable without a message, null included, is treated as an internal error.
         if ((throwable != null ? throwable.getMessage() : null) != null) {
             String message = throwable.getMessage();
-            if (pointInView.areEqual(message, "error_mta_user_id_verification_failed")) {
-                pointInView.checkNotNull(throwable, "");
+            if (Intrinsics.areEqual(message, "error_mta_user_id_verification_failed")) {
+                Intrinsics.checkNotNull(throwable, "");
                 // The cast relies on this message only coming from MtaVerifyUserIdException.
                 MtaVerifyUserIdException mtaException = (MtaVerifyUserIdException) throwable;
                 if (this.isViewAttached()) {
-                    this.view().trackError(TrackingErrorId.ENROL_USER_ID_VERIFICATION_FAILURE, null, String.valueOf(mtaException.getRemainingAttempts()));
+                    this.view().trackError(ErrorCode.ENROL_USER_ID_VERIFICATION_FAILURE, null, String.valueOf(mtaException.getRemainingAttempts()));
                     this.view().showErrorDialog(R.string.ENROLMENT_USER_ID_VERIFICATION_FAILED_HEADER, R.drawable.exclamationmark, R.string.ENROLMENT_USER_ID_VERIFICATION_FAILED_TITLE, R.plurals.ENROLMENT_USER_ID_VERIFICATION_FAILED_DESCRIPTION_PLUR, R.string.GEN_BTN_TRY_AGAIN, mtaException.getRemainingAttempts(), "verificationFailedErrorKey", TrackingScreenUri.ENROL_USER_ID_VERIFICATION_FAILED);
                 }
-            } else if (pointInView.areEqual(message, "error_mta_user_id_verification_blocked")) {
+            } else if (Intrinsics.areEqual(message, "error_mta_user_id_verification_blocked")) {
                 if (this.isViewAttached()) {
                     // A blocked user is removed and params wiped before the dialog shows, so
                     // closing cannot resume the enrolment.
                     this.cancelVerification();
-                    this.view().trackError(TrackingErrorId.ENROL_USER_ID_VERIFICATION_BLOCKED, null, null);
+                    this.view().trackError(ErrorCode.ENROL_USER_ID_VERIFICATION_BLOCKED, null, null);
                     this.view().showErrorDialog(R.string.ENROLMENT_USER_ID_VERIFICATION_BLOCKED_HEADER, R.drawable.authentification_fail, R.string.ENROLMENT_USER_ID_VERIFICATION_BLOCKED_TITLE, R.string.ENROLMENT_USER_ID_VERIFICATION_BLOCKED_DESCRIPTION, R.string.GEN_BTN_CLOSE, 0, "verificationBlockedErrorKey", TrackingScreenUri.ENROL_USER_ID_VERIFICATION_BLOCKED);
                 }
             } else if (this.isViewAttached()) {
-                this.view().trackError(TrackingErrorId.ENROL_SERVER_ERROR, null, null);
+                this.view().trackError(ErrorCode.ENROL_SERVER_ERROR, null, null);
                 this.view().showErrorDialog(0, R.drawable.ic_info, 0, R.string.GEN_ERR_SERVER, R.string.GEN_BTN_OK, 0, "otherErrorKey", null);
             }
         } else if (this.isViewAttached()) {
-            this.view().trackError(TrackingErrorId.ENROL_INTERNAL_ERROR, null, null);
+            this.view().trackError(ErrorCode.ENROL_INTERNAL_ERROR, null, null);
             this.view().showErrorDialog(0, R.drawable.ic_info, R.string.GEN_ERR_SERVER, 0, R.string.GEN_BTN_OK, 0, "otherErrorKey", null);
         }
 

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspending repository for enrolment data; each call takes a continuation and returns either the
  * result or a suspension marker, so the declared return type is Object.

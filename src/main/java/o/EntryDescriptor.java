@@ -1,6 +1,8 @@
 package o;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializes Map.Entry as a key and value pair. Entries it builds are read-only MapEntry
@@ -24,10 +26,10 @@ public final class EntryDescriptor<K, V> extends KeyValueSerializerBase {
         return entryOf((K) key, (V) value);
     }
 
-    public EntryDescriptor(ValueSerializer keySerializer, ValueSerializer valueSerializer) {
+    public EntryDescriptor(KSerializer keySerializer, KSerializer valueSerializer) {
         super(keySerializer, valueSerializer, null);
-        KotlinChecks.checkNotNullParameter(keySerializer, "");
-        KotlinChecks.checkNotNullParameter(valueSerializer, "");
+        Intrinsics.checkNotNullParameter(keySerializer, "");
+        Intrinsics.checkNotNullParameter(valueSerializer, "");
         // Named kotlin.collections.Map.Entry with MapKind and no type parameters. Its elements
         // come from buildDescriptor.
         this.descriptor = DescriptorBuilders.buildSerialDescriptor("kotlin.collections.Map.Entry", (DescriptorKind) StructureKinds.MapKind.INSTANCE, new TypeDescriptor[0], builder -> buildDescriptor(keySerializer, valueSerializer, builder));
@@ -38,8 +40,8 @@ public final class EntryDescriptor<K, V> extends KeyValueSerializerBase {
         return this.descriptor;
     }
 
-    private static final UnitValue buildDescriptor(ValueSerializer keySerializer, ValueSerializer valueSerializer, DescriptorBuilder builder) {
-        KotlinChecks.checkNotNullParameter(builder, "");
+    private static final UnitValue buildDescriptor(KSerializer keySerializer, KSerializer valueSerializer, DescriptorBuilder builder) {
+        Intrinsics.checkNotNullParameter(builder, "");
         // Key is added before value, so the key is element 0 and the value element 1.
         DescriptorBuilder.addElement$default(builder, "key", keySerializer.getDescriptor(), null, false, 12, null);
         DescriptorBuilder.addElement$default(builder, "value", valueSerializer.getDescriptor(), null, false, 12, null);
@@ -51,12 +53,12 @@ public final class EntryDescriptor<K, V> extends KeyValueSerializerBase {
      * built.
      */
     protected K keyOf(Map.Entry<? extends K, ? extends V> entry) {
-        KotlinChecks.checkNotNullParameter(entry, "");
+        Intrinsics.checkNotNullParameter(entry, "");
         return entry.getKey();
     }
 
     protected V valueOf(Map.Entry<? extends K, ? extends V> entry) {
-        KotlinChecks.checkNotNullParameter(entry, "");
+        Intrinsics.checkNotNullParameter(entry, "");
         return entry.getValue();
     }
 
@@ -114,10 +116,10 @@ public final class EntryDescriptor<K, V> extends KeyValueSerializerBase {
                 return false;
             }
             MapEntry mapEntry = (MapEntry) obj;
-            if (!KotlinChecks.areEqual(this.key, mapEntry.key)) {
+            if (!Intrinsics.areEqual(this.key, mapEntry.key)) {
                 return false;
             }
-            return KotlinChecks.areEqual(this.value, mapEntry.value);
+            return Intrinsics.areEqual(this.value, mapEntry.value);
         }
     }
 }

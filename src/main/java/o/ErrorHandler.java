@@ -2,6 +2,7 @@ package o;
 
 import com.urbanairship.http.RequestException;
 import com.urbanairship.json.JsonException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorHandler {
 

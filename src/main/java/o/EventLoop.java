@@ -2,6 +2,7 @@ package o;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
 
 /**
  * Event loop with a queue of immediate tasks and a time-ordered heap of delayed tasks.

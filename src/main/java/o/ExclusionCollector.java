@@ -4,7 +4,7 @@ import java.util.Set;
 
 import util.app.state.AuthSettings;
 import util.app.state.StringPair;
-import util.app.model.state.AuthException;
+import util.app.state.AuthException;
 import util.app.model.state.ResultCallback;
 import util.app.state.ObjectList;
 

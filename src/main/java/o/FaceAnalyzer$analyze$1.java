@@ -7,11 +7,14 @@ import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.face.Face;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the shared refs from the detector result. The complete listener reads them afterwards.
  */
-final class FaceAnalyzer$analyze$1 extends ForwardingListener implements DropDownListView {
+final class FaceAnalyzer$analyze$1 extends Lambda implements Function1 {
     final InputImage val$inputImage;
     final getBaseline.extraCallback<Rect> val$rectRef;
     final getBaseline.onActivityResized val$ratioRef;
@@ -35,13 +38,13 @@ final class FaceAnalyzer$analyze$1 extends ForwardingListener implements DropDow
      * An empty list leaves the status at NoFace and the rect unset. Only the first face is used.
      */
     public final void handleFaces(List<Face> list) {
-        pointInView.checkNotNullExpressionValue(list, "");
+        Intrinsics.checkNotNullExpressionValue(list, "");
         if (!list.isEmpty()) {
             Face face = list.get(0);
             if (face != null) {
                 Size size = new Size(this.val$inputImage.getWidth(), this.val$inputImage.getHeight());
                 Rect boundingBox = face.getBoundingBox();
-                pointInView.checkNotNullExpressionValue(boundingBox, "");
+                Intrinsics.checkNotNullExpressionValue(boundingBox, "");
                 // Narrow the box horizontally to 85% of its width around the center.
                 float width = ((float) boundingBox.width()) * 0.5f;
                 // Example: width 200 and centerX 300 give a half-width of 100, scaled to 85, so

@@ -12,6 +12,8 @@ import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.face.FaceDetection;
 import com.google.mlkit.vision.face.FaceDetector;
 import com.google.mlkit.vision.face.FaceDetectorOptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
     public static final Companion Companion = new Companion(null);
@@ -24,7 +26,7 @@ public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
 
     static {
         FaceDetector client = FaceDetection.getClient(new FaceDetectorOptions.Builder().setPerformanceMode(2).setClassificationMode(2).setMinFaceSize(0.5f).build());
-        pointInView.checkNotNullExpressionValue(client, "");
+        Intrinsics.checkNotNullExpressionValue(client, "");
         faceDetector = client;
     }
 
@@ -51,8 +53,8 @@ public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
         }
     }
 
-    private static final void onDetectionSuccess(DropDownListView onFaces, Object result) {
-        pointInView.checkNotNullParameter(onFaces, "");
+    private static final void onDetectionSuccess(Function1 onFaces, Object result) {
+        Intrinsics.checkNotNullParameter(onFaces, "");
         onFaces.invoke(result);
     }
 
@@ -62,24 +64,24 @@ public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
      * frame be analyzed.
      */
     private static final void onDetectionComplete(FaceAnalyzer analyzer, getBaseline.extraCallback rectRef, getBaseline.extraCallback statusRef, getBaseline.onActivityResized ratioRef, ImageProxy imageProxy, Task task) {
-        pointInView.checkNotNullParameter(analyzer, "");
-        pointInView.checkNotNullParameter(rectRef, "");
-        pointInView.checkNotNullParameter(statusRef, "");
-        pointInView.checkNotNullParameter(ratioRef, "");
-        pointInView.checkNotNullParameter(imageProxy, "");
-        pointInView.checkNotNullParameter(task, "");
+        Intrinsics.checkNotNullParameter(analyzer, "");
+        Intrinsics.checkNotNullParameter(rectRef, "");
+        Intrinsics.checkNotNullParameter(statusRef, "");
+        Intrinsics.checkNotNullParameter(ratioRef, "");
+        Intrinsics.checkNotNullParameter(imageProxy, "");
+        Intrinsics.checkNotNullParameter(task, "");
         ((hasFocus) analyzer.onResult).invoke(rectRef.ICustomTabsCallback, statusRef.ICustomTabsCallback, Float.valueOf(ratioRef.onActivityLayout));
         analyzer.isProcessing = false;
         imageProxy.close();
     }
 
     public FaceAnalyzer(hasFocus<? super Rect, ? super FaceStatus, ? super Float, isVisibleToUser> onResult) {
-        pointInView.checkNotNullParameter(onResult, "");
+        Intrinsics.checkNotNullParameter(onResult, "");
         this.onResult = (hasFocus<Rect, FaceStatus, Float, isVisibleToUser>) onResult;
     }
 
     public void analyze(ImageProxy imageProxy) {
-        pointInView.checkNotNullParameter(imageProxy, "");
+        Intrinsics.checkNotNullParameter(imageProxy, "");
         // Drop frames while a previous frame is still being processed.
         if (this.isProcessing) {
             imageProxy.close();
@@ -96,9 +98,9 @@ public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
         Image image = imageProxy.getImage();
         if (image != null) {
             InputImage inputImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
-            pointInView.checkNotNullExpressionValue(inputImage, "");
+            Intrinsics.checkNotNullExpressionValue(inputImage, "");
             Task task = faceDetector.process(inputImage);
-            DropDownListView onFaces = new FaceAnalyzer$analyze$1(inputImage, rectRef, ratioRef, statusRef);
+            Function1 onFaces = new FaceAnalyzer$analyze$1(inputImage, rectRef, ratioRef, statusRef);
             // The frame stays open until the complete listener closes it. The method returns
             // without closing it here.
             task.addOnSuccessListener(result -> onDetectionSuccess(onFaces, result)).addOnCompleteListener(completedTask -> onDetectionComplete(analyzer, rectRef, statusRef, ratioRef, imageProxy, completedTask));

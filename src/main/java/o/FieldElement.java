@@ -13,7 +13,7 @@ import java.math.BigInteger;
 
 import util.auth.cipher2.Permutation;
 import util.auth.cipher2.ValueHolder;
-import util.auth.support.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class FieldElement extends BaseFieldElement.Prime {
     public static final BigInteger MODULUS;

@@ -1,5 +1,11 @@
 package o;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.ObservableSource;
+
 public final class FilterObservable<T> extends Observable<T> {
     final ObservableSource<T> source;
     final Predicate<? super T> predicate;

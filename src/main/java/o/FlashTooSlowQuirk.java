@@ -15,7 +15,7 @@ import java.security.SecureRandom;
 
 import util.auth.crypto.cipher.DecodeArgs;
 import util.auth.cipher2.KeyState;
-import util.auth.crypto.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.events.report.ReportEvent;
 
 public class FlashTooSlowQuirk extends addAffectedDevice {

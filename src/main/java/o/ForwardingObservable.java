@@ -1,5 +1,10 @@
 package o;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+
 public final class ForwardingObservable<T> extends Observable<T> {
 
     final ObservableSource<? extends T> source;

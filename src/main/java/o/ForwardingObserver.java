@@ -1,6 +1,9 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 public final class ForwardingObserver<T> implements SingleObserver<T> {
     final AtomicReference<Disposable> upstream;

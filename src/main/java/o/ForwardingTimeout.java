@@ -2,6 +2,7 @@ package o;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every Timeout call goes to the current delegate. The wrapper can stay in place while setDelegate

@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Lazily builds a fragment's component from its host activity and caches it.
@@ -33,8 +34,8 @@ public class FragmentComponentHolder implements ComponentHolder<Object> {
     private Object createComponent() {
         // The host is null until the fragment is attached, so the component cannot be created
         // before that.
-        StateChecks.checkNotNull(this.fragment.getHost(), "Hilt Fragments must be attached before creating the component.");
-        StateChecks.checkState(this.fragment.getHost() instanceof ComponentHolder, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment.getHost().getClass());
+        Preconditions.checkNotNull(this.fragment.getHost(), "Hilt Fragments must be attached before creating the component.");
+        Preconditions.checkState(this.fragment.getHost() instanceof ComponentHolder, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment.getHost().getClass());
         checkFragment(this.fragment);
         return EntryPointLookup.get(this.fragment.getHost(), BuilderEntryPoint.class).create().withFragment(this.fragment).build();
     }

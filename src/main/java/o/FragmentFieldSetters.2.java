@@ -1,6 +1,7 @@
 package o;
 
 import com.cydalia.mobiletoken.inapp.view.NasaDirectSignFragment;
+import app.UriUtils;
 
 /**
  * Static setters that write injected dependencies straight into the fragment's fields. Each one

@@ -1,6 +1,7 @@
 package o;
 
 import com.cydalia.mobiletoken.inapp.view.NasaAuthenticationFragment;
+import app.UriUtils;
 
 /**
  * Each setter overwrites the fragment's field directly. A null argument is stored as given.

@@ -1,6 +1,8 @@
 package o;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Char buffer whose length can exceed size; only the first size chars hold data.
@@ -19,7 +21,7 @@ public final class GrowableCharArray extends ViewUtils<char[]> {
      * empty array gives size 0 and a grown buffer.
      */
     public GrowableCharArray(char[] initial) {
-        pointInView.checkNotNullParameter(initial, "");
+        Intrinsics.checkNotNullParameter(initial, "");
         this.buffer = initial;
         this.size = initial.length;
         ensureCapacity(10);
@@ -34,8 +36,8 @@ public final class GrowableCharArray extends ViewUtils<char[]> {
     public void ensureCapacity(int i) {
         char[] current = this.buffer;
         if (current.length < i) {
-            char[] grown = Arrays.copyOf(current, LinearLayoutCompatInspectionCompanion1.coerceAtLeast(i, current.length * 2));
-            pointInView.checkNotNullExpressionValue(grown, "");
+            char[] grown = Arrays.copyOf(current, RangesKt.coerceAtLeast(i, current.length * 2));
+            Intrinsics.checkNotNullExpressionValue(grown, "");
             this.buffer = grown;
         }
     }
@@ -55,7 +57,7 @@ public final class GrowableCharArray extends ViewUtils<char[]> {
      */
     public char[] toCharArray() {
         char[] copy = Arrays.copyOf(this.buffer, size());
-        pointInView.checkNotNullExpressionValue(copy, "");
+        Intrinsics.checkNotNullExpressionValue(copy, "");
         return copy;
     }
 }

@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Runs work by posting Messages to the given Handler. When async is set, each message is marked
@@ -27,7 +30,7 @@ final class HandlerScheduler extends Scheduler {
       throw new NullPointerException("unit == null");
     }
 
-    run = SchedulerPlugins.onSchedule(run);
+    run = RxJavaPlugins.onSchedule(run);
 
     ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
@@ -73,7 +76,7 @@ final class HandlerScheduler extends Scheduler {
         return Disposable.disposed();
       }
 
-      run = SchedulerPlugins.onSchedule(run);
+      run = RxJavaPlugins.onSchedule(run);
 
       ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
@@ -108,7 +111,7 @@ final class HandlerScheduler extends Scheduler {
   }
 
   /**
-   * Wraps a task so that anything it throws goes to SchedulerPlugins.onError and does not reach
+   * Wraps a task so that anything it throws goes to RxJavaPlugins.onError and does not reach
    * the Handler's thread.
    */
   static final class ScheduledRunnable implements Runnable, Disposable {
@@ -127,7 +130,7 @@ final class HandlerScheduler extends Scheduler {
       try {
         delegate.run();
       } catch (Throwable t) {
-        SchedulerPlugins.onError(t);
+        RxJavaPlugins.onError(t);
       }
     }
 

@@ -12,10 +12,10 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import util.core.error.check.CipherException;
+import util.secure.CipherException;
 import util.core.support.cipher.BlockState;
 import util.auth.cipher2.CharIntHolder;
-import util.core.support.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Holds one handshake exchange. It keeps four callback values and a compat helper given at

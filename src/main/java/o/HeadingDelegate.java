@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Marks the view as a heading for accessibility services. super runs first so the default node
@@ -12,8 +13,8 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 public final class HeadingDelegate extends AccessibilityDelegateCompat {
     @Override
     public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-        pointInView.checkNotNullParameter(view, "");
-        pointInView.checkNotNullParameter(accessibilityNodeInfoCompat, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(accessibilityNodeInfoCompat, "");
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
         accessibilityNodeInfoCompat.setHeading(true);
     }

@@ -92,6 +92,7 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.inject.Provider;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 
 /**
  * Hand-wired dependency graph with one implementation per scope: singleton, retained, activity,
@@ -111,7 +112,7 @@ public final class HiltComponents {
      * Builds one ActivityComponentImpl per activity. It shares the singleton and retained scopes
      * that created it.
      */
-    static final class ActivityComponentBuilder implements AppActivityComponentBuilder {
+    static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         private Activity activity;
         private final SingletonComponentImpl singletonComponent;
         private final RetainedComponentImpl retainedComponent;
@@ -619,7 +620,7 @@ public final class HiltComponents {
      * Builds the retained scope that survives configuration changes. It requires a
      * RetainedStateHolder.
      */
-    static final class RetainedComponentBuilder implements AppRetainedComponentBuilder {
+    static final class RetainedComponentBuilder implements ActivityRetainedComponentBuilder {
         private RetainedStateHolder savedStateHandleHolder;
         private final SingletonComponentImpl singletonComponent;
 
@@ -742,7 +743,7 @@ public final class HiltComponents {
     /**
      * Builds one FragmentComponentImpl per fragment. It carries all three parent scopes.
      */
-    static final class FragmentComponentBuilder implements AppFragmentComponentBuilder {
+    static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         private Fragment fragment;
         private final SingletonComponentImpl singletonComponent;
         private final RetainedComponentImpl retainedComponent;
@@ -2278,7 +2279,7 @@ public final class HiltComponents {
      * Builds the per-view-model scope. Both the SavedStateHandle and the ViewModelLifecycle are
      * required.
      */
-    static final class ViewModelComponentBuilder implements AppViewModelComponentBuilder {
+    static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         private ViewModelLifecycle viewModelLifecycle;
         private SavedStateHandle savedStateHandle;
         private final SingletonComponentImpl singletonComponent;

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.transferuser.view.UserIdFragment;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseFragment<V, P> implements ComponentManagerHolder {
    private final Object componentLock = new Object();
@@ -81,7 +82,7 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
          sameContext = false;
       }
 
-      StateChecks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
       this.initContext();
       this.inject();
    }

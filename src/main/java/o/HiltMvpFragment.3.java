@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.methodselection.view.MethodSelectionFragment;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseFragment<V, P> implements ComponentProvider {
     private ContextWrapper componentContext;
@@ -32,7 +33,7 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
         super.onAttach(activity);
         // A fragment re-attached to a different activity fails here, because the wrapped context
         // is created once and bound to the first one.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentProvider.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "

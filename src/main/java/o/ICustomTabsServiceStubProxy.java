@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ICustomTabsServiceStubProxy implements ITrustedWebActivityCallback {
     private static int activityResizedCount;
@@ -22,9 +23,9 @@ public final class ICustomTabsServiceStubProxy implements ITrustedWebActivityCal
     public void extraCallbackWithResult(ITrustedWebActivityCallbackDefault itwacd, Context context, IPostMessageService_Parcel piParam) {
         // The caller learns the result only through piParam: an error -2001 that carries the
         // exception text, or a success signal once every file has been copied.
-        pointInView.checkNotNullParameter(itwacd, "");
-        pointInView.checkNotNullParameter(context, "");
-        pointInView.checkNotNullParameter(piParam, "");
+        Intrinsics.checkNotNullParameter(itwacd, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(piParam, "");
         try {
             extraCallback(context);
         } catch (Exception exception) {

@@ -5,6 +5,8 @@ import android.util.Size;
 import android.view.ViewGroup;
 
 import com.norrilin.acuantcamera.overlay.BaseRectangleView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 public final class ICustomTabsService_Parcel {
     public static final ICustomTabsService_Parcel extraCallback = new ICustomTabsService_Parcel();
@@ -23,10 +25,10 @@ public final class ICustomTabsService_Parcel {
             if (pointArr.length == 4 && num != null && num2 != null) {
                 int intValue = num.intValue();
                 int[] iArr = {pointArr[0].y, pointArr[1].y, pointArr[2].y, pointArr[3].y};
-                int average = intValue - ((int) applyCompoundDrawablesTints.average(iArr));
+                int average = intValue - ((int) ArraysKt.average(iArr));
                 int intValue2 = num2.intValue();
                 int[] iArr2 = {pointArr[0].x, pointArr[1].x, pointArr[2].x, pointArr[3].x};
-                point = new Point(average, intValue2 - ((int) applyCompoundDrawablesTints.average(iArr2)));
+                point = new Point(average, intValue2 - ((int) ArraysKt.average(iArr2)));
                 return point;
             }
         }
@@ -44,7 +46,7 @@ public final class ICustomTabsService_Parcel {
     }
 
     public final boolean isBelowScale(Point[] pointArr, Size size, float f) {
-        pointInView.checkNotNullParameter(size, "");
+        Intrinsics.checkNotNullParameter(size, "");
         // Null corners count as neither below nor above the scale.
         if (pointArr != null && relativeSideRatio(pointArr, size) < f) {
             return true;
@@ -53,7 +55,7 @@ public final class ICustomTabsService_Parcel {
     }
 
     public final boolean isAboveScale(Point[] pointArr, Size size, float f) {
-        pointInView.checkNotNullParameter(size, "");
+        Intrinsics.checkNotNullParameter(size, "");
         if (pointArr != null && relativeSideRatio(pointArr, size) > f) {
             return true;
         }
@@ -70,8 +72,8 @@ public final class ICustomTabsService_Parcel {
     }
 
     public final float relativeSideRatio(Point[] pointArr, Size size) {
-        pointInView.checkNotNullParameter(pointArr, "");
-        pointInView.checkNotNullParameter(size, "");
+        Intrinsics.checkNotNullParameter(pointArr, "");
+        Intrinsics.checkNotNullParameter(size, "");
         // Sides 0–1 and 0–3 are adjacent. The shorter side is measured against the shorter
         // dimension and the longer against the longer, and the larger ratio wins. Example: 400 and
         // 600 in 1920x1080 give about 0.37.
@@ -81,13 +83,13 @@ public final class ICustomTabsService_Parcel {
     }
 
     public final float distance(Point point, Point point2) {
-        pointInView.checkNotNullParameter(point, "");
-        pointInView.checkNotNullParameter(point2, "");
+        Intrinsics.checkNotNullParameter(point, "");
+        Intrinsics.checkNotNullParameter(point2, "");
         return (float) Math.sqrt((float) Math.pow((float) (point.x - point2.x), 2.0d) + (float) Math.pow((float) (point.y - point2.y), 2.0d));
     }
 
     public final Point[] sortCorners(Point[] pointArr) {
-        pointInView.checkNotNullParameter(pointArr, "");
+        Intrinsics.checkNotNullParameter(pointArr, "");
         // Only four corners are reordered, in place, chosen by comparing corner 0 with corner 2.
         // Equal coordinates leave the order unchanged.
         if (pointArr.length == 4) {
@@ -117,7 +119,7 @@ public final class ICustomTabsService_Parcel {
     }
 
     public final Point[] mapToView(Point[] pointArr, ViewGroup viewGroup, Size size, ViewGroup viewGroup2, BaseRectangleView baseRectangleView) {
-        pointInView.checkNotNullParameter(pointArr, "");
+        Intrinsics.checkNotNullParameter(pointArr, "");
         if (viewGroup != null && viewGroup2 != null && size != null) {
             // Points are scaled by the longer-side ratio and then shifted, in place. Example: size
             // 640x480 in a 1920x1080 view2 gives scale 3.0 and y shift (1080-1440)/2 = -180. The x

@@ -15,7 +15,7 @@ import com.welrotec.idp.mobile.core.IdpException;
 
 import java.lang.reflect.Method;
 
-import util.auth.codec.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.IntPair;
 import util.error.idp.IdpCodeException;
 

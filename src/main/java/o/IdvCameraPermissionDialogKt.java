@@ -22,6 +22,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import com.cydalia.mobiletoken.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission dialog for the identity-document camera step; noAccess swaps the message, body text
@@ -30,8 +31,8 @@ import com.cydalia.mobiletoken.R;
 public final class IdvCameraPermissionDialogKt {
     public static final void IdvCameraPermissionDialog(final boolean noAccess, final fixDrawable<isVisibleToUser> onCancel, final fixDrawable<isVisibleToUser> onConfirm, Composer composer, final int changed) {
         int dirty;
-        pointInView.checkNotNullParameter(onCancel, "");
-        pointInView.checkNotNullParameter(onConfirm, "");
+        Intrinsics.checkNotNullParameter(onCancel, "");
+        Intrinsics.checkNotNullParameter(onConfirm, "");
         Composer restartComposer = composer.startRestartGroup(-1041572921);
         // Each parameter has a three-bit slot in changed, starting at bit 1; when the caller is
         // unsure about noAccess, compare it here and record 4 for different or 2 for same.
@@ -130,7 +131,7 @@ public final class IdvCameraPermissionDialogKt {
                     superSetSelectedChildViewEnabled setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is pushed to the node only on insertion or when it
                     // differs from the remembered one, which avoids redundant node updates.
-                    if (nodeComposer.getInserting() || !pointInView.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         nodeComposer.updateRememberedValue(compositeKeyHash);
                         nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
                     }

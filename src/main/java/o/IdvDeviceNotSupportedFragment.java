@@ -13,6 +13,12 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.compose.FragmentKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 
 /**
  * Shows that the device is not supported and offers navigation back to the method selection.

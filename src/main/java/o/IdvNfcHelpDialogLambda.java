@@ -6,6 +6,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.style.TextAlign;
 import com.cydalia.mobiletoken.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 final class IdvNfcHelpDialogLambda implements Function2 {
 	public static final IdvNfcHelpDialogLambda INSTANCE = new IdvNfcHelpDialogLambda();

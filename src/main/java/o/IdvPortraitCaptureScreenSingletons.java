@@ -2,6 +2,8 @@ package o;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class IdvPortraitCaptureScreenSingletons {
 	public static final IdvPortraitCaptureScreenSingletons INSTANCE = new IdvPortraitCaptureScreenSingletons();

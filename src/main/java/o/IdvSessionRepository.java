@@ -4,6 +4,10 @@ import com.cydalia.mobiletoken.idv.service.IdvApi;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
 
 @Singleton
 public final class IdvSessionRepository {

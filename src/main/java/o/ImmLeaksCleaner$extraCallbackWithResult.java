@@ -3,13 +3,14 @@ package o;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ImmLeaksCleaner$extraCallbackWithResult implements hasFocus
 {
     public static final ImmLeaksCleaner$extraCallbackWithResult ICustomTabsCallback;
     
     public final void content(final RowScope rowScope, final Composer composer, final int n) {
-        pointInView.checkNotNullParameter(rowScope, "");
+        Intrinsics.checkNotNullParameter(rowScope, "");
         if ((n & 0x11) == 0x10 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;

@@ -10,6 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.alias.update.view.UpdateAliasFragment;
 import com.cydalia.mobiletoken.alias.view.AliasFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that injects {@link UpdateAliasFragment} dependencies and supplies the view model factory.

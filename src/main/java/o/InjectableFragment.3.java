@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.enroll.view.ActivationCodeOrderFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Gives a fragment a lazily created component and injects it once, on first attach.
@@ -32,7 +33,7 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
         ContextWrapper contextWrapper = this.baseContext;
         // A retained fragment reattached to another activity would keep a stale wrapped context,
         // so this fails.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         initializeComponentContext();
         inject();
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.settings.view.UserSettingsFragment;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class InjectableMvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseFragment<V, P> implements ComponentHolder {
     private volatile FragmentComponents componentManager;
@@ -35,7 +36,7 @@ public abstract class InjectableMvpFragment<V extends MvpView, P extends MvpPres
         super.onAttach(activity);
         // A second attach must resolve to the same activity as the wrapped context. Otherwise the
         // state check fails.
-        StateChecks.checkState(this.componentContext == null || FragmentComponents.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        Preconditions.checkState(this.componentContext == null || FragmentComponents.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         ensureComponentContext();
         inject();
     }

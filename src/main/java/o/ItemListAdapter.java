@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydalia.ncc.NccSingleTextItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses a view holder from each item's view type: 1 is text, 2 is checkable.

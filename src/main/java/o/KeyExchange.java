@@ -13,7 +13,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 import util.auth.cipher2.MixedHolder;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class KeyExchange
 {

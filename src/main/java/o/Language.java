@@ -3,6 +3,11 @@ package o;
 import com.cydalia.mobiletoken.R;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Each language pairs a display string resource with the code matched by fromCode; TLH and QYA

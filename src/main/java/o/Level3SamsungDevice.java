@@ -1,6 +1,6 @@
 package o;
 
-import util.crypto.core.errors.CipherException2;
+import util.auth.crypto.errors.CipherException2;
 
 public abstract class Level3SamsungDevice implements MultiBlockCipher {
 

@@ -1,6 +1,8 @@
 package o;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Reads header lines against one shared 256 KiB budget rather than a limit per line.

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits text on "\n", "\r" and "\r\n". For example, "a\r\nb" yields "a", "b", and "a\n" yields
@@ -20,7 +21,7 @@ final class LineIterator implements Iterator<String>, getDividerWidth {
     private final CharSequence text;
 
     public LineIterator(CharSequence text) {
-        pointInView.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         this.text = text;
     }
 

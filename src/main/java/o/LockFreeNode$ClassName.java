@@ -1,15 +1,17 @@
 package o;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 final class LockFreeNode$ClassName extends BoundPropertyReference {
    @Override
    public Object get() {
-      return DebugStrings.getClassSimpleName(this.receiver);
+      return DebugStringsKt.getClassSimpleName(this.receiver);
    }
 
    /**
     * Binds the simple-name lookup to one receiver for use in toString.
     */
    LockFreeNode$ClassName(Object receiver) {
-      super(receiver, DebugStrings.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
+      super(receiver, DebugStringsKt.class, "classSimpleName", "getClassSimpleName(Ljava/lang/Object;)Ljava/lang/String;", 1);
    }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlinx.coroutines.DebugStringsKt;
 
 /**
  * Node of a lock-free doubly linked list.
@@ -255,7 +256,7 @@ public class LockFreeNode {
 
    @Override
    public String toString() {
-      return new LockFreeNode$ClassName(this) + "@" + DebugStrings.getHexAddress(this);
+      return new LockFreeNode$ClassName(this) + "@" + DebugStringsKt.getHexAddress(this);
    }
 
    private static final AtomicReferenceFieldUpdater removedRefUpdater() {

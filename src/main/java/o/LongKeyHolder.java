@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 
 import util.core.guard.cipher.BlockState;
-import util.core.guard.reflect.ReflectCache;
+import util.auth.core.reflect.ReflectCache;
 
 public class LongKeyHolder extends FieldElement.Binary {
 	static void initNameTable() {

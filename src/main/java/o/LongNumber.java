@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 
 import util.auth.cipher2.CharSlot;
-import util.auth.cipher2.lookup.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class LongNumber extends Ring.Base {
    protected LongNumber(long[] ws) {

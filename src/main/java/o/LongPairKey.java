@@ -4,6 +4,7 @@ import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Written as exactly two longs, first then second. After reading, readResolve swaps in the value
@@ -30,7 +31,7 @@ final class LongPairKey implements Externalizable {
 
     @Override
     public void writeExternal(ObjectOutput output) throws IOException {
-        pointInView.checkNotNullParameter(output, "");
+        Intrinsics.checkNotNullParameter(output, "");
         // This write order is the stream format. readExternal must read first, then second, in the
         // same order.
         output.writeLong(first);
@@ -39,7 +40,7 @@ final class LongPairKey implements Externalizable {
 
     @Override
     public void readExternal(ObjectInput input) throws IOException {
-        pointInView.checkNotNullParameter(input, "");
+        Intrinsics.checkNotNullParameter(input, "");
         first = input.readLong();
         second = input.readLong();
     }

@@ -2,6 +2,7 @@ package o;
 
 import android.os.Handler;
 import android.os.Looper;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class MainExecutors {
     private static final Scheduler mainExecutor;

@@ -2,6 +2,7 @@ package o;
 
 import com.google.gson.Gson;
 import com.cydalia.mobiletoken.main.view.MainFragment;
+import app.VersionInfoUtil;
 
 /**
  * Static field writers for MainFragment dependencies. Each one assigns the field directly, with no

@@ -27,6 +27,7 @@ import com.cydalia.mobiletoken.view.OfflineLoginPinActivity;
 import com.cydalia.mobiletoken.view.VerifyCydaliaInstruction;
 
 import java.lang.reflect.Method;
+import util.auth.core.reflect.ReflectCache;
 
 public class MainPresenter extends BasePresenter<MainView> implements NetworkStateReceiver.Listener {
 
@@ -453,7 +454,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
 
     public void onVersionInfoFailed() {
         if (isViewAttached()) {
-            getView().trackError(TrackingErrorId.MAIN_VERSION_INFO_FAILED_TO_OPEN_APP_STORE, null, null);
+            getView().trackError(ErrorCode.MAIN_VERSION_INFO_FAILED_TO_OPEN_APP_STORE, null, null);
         }
     }
 
@@ -602,7 +603,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
     private void reportOrderError(int errorCode, String message) {
         // Each known error code maps to its own tracking id. Any unlisted code is tracked as
         // MAIN_SERVER_ERROR.
-        TrackingErrorId mainServerError = errorCode != -38 ? errorCode != -37 ? errorCode != -20 ? errorCode != -8 ? errorCode != -1 ? errorCode != -18 ? errorCode != -17 ? errorCode != -16 ? errorCode != -15 ? TrackingErrorId.MAIN_SERVER_ERROR : TrackingErrorId.MAIN_POLLING_TIMEOUT_ERROR : TrackingErrorId.MAIN_ORDER_ALREADY_ALLOCATED_ERROR : TrackingErrorId.MAIN_TOKEN_ALREADY_ALLOCATED_ERROR : TrackingErrorId.MAIN_TOKEN_INVALIDATED_ERROR : TrackingErrorId.MAIN_NETWORK_ERROR : TrackingErrorId.MAIN_INTERNAL_ERROR : TrackingErrorId.MAIN_COLLISION_CHANNEL_ERROR : TrackingErrorId.MAIN_TOKEN_TEMPORARILY_LOCKED_ERROR : TrackingErrorId.MAIN_TOKEN_ADMIN_LOCKED_ERROR;
+        ErrorCode mainServerError = errorCode != -38 ? errorCode != -37 ? errorCode != -20 ? errorCode != -8 ? errorCode != -1 ? errorCode != -18 ? errorCode != -17 ? errorCode != -16 ? errorCode != -15 ? ErrorCode.MAIN_SERVER_ERROR : ErrorCode.MAIN_POLLING_TIMEOUT_ERROR : ErrorCode.MAIN_ORDER_ALREADY_ALLOCATED_ERROR : ErrorCode.MAIN_TOKEN_ALREADY_ALLOCATED_ERROR : ErrorCode.MAIN_TOKEN_INVALIDATED_ERROR : ErrorCode.MAIN_NETWORK_ERROR : ErrorCode.MAIN_INTERNAL_ERROR : ErrorCode.MAIN_COLLISION_CHANNEL_ERROR : ErrorCode.MAIN_TOKEN_TEMPORARILY_LOCKED_ERROR : ErrorCode.MAIN_TOKEN_ADMIN_LOCKED_ERROR;
         if (isViewAttached()) {
             getView().trackError(mainServerError, message, null);
         }

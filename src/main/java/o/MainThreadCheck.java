@@ -1,6 +1,8 @@
 package o;
 
 import android.os.Looper;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class MainThreadCheck {
     /**

@@ -2,6 +2,7 @@ package o;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds Element arrays, using an ArrayList as the growable builder. The descriptor wraps the

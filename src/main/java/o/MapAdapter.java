@@ -3,6 +3,7 @@ package o;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This adapter builds map values in a LinkedHashMap, so insertion order is kept.

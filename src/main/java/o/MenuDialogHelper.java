@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value pair. Both fields are checked non-null at construction, so equals and hashCode
  * never see null.
@@ -10,8 +12,8 @@ public final class MenuDialogHelper {
     private final String location;
 
     public MenuDialogHelper(String identifier, String location) {
-        pointInView.checkNotNullParameter(identifier, "");
-        pointInView.checkNotNullParameter(location, "");
+        Intrinsics.checkNotNullParameter(identifier, "");
+        Intrinsics.checkNotNullParameter(location, "");
         this.identifier = identifier;
         this.location = location;
     }
@@ -41,8 +43,8 @@ public final class MenuDialogHelper {
         if (this == other) return true;
         if (!(other instanceof MenuDialogHelper)) return false;
         MenuDialogHelper other2 = (MenuDialogHelper) other;
-        if (!pointInView.areEqual(identifier, other2.identifier)) return false;
-        if (!pointInView.areEqual(location, other2.location)) return false;
+        if (!Intrinsics.areEqual(identifier, other2.identifier)) return false;
+        if (!Intrinsics.areEqual(location, other2.location)) return false;
         return true;
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
+import kotlin.ranges.RangesKt;
 
 public final class MenuItemHoverListener {
     /**
@@ -26,13 +27,13 @@ public final class MenuItemHoverListener {
     }
 
     static final setOrientation extraCallbackWithResult(MatchResult matchResult) {
-        return LinearLayoutCompatInspectionCompanion1.until(matchResult.start(), matchResult.end());
+        return RangesKt.until(matchResult.start(), matchResult.end());
     }
 
     /**
      * A group that took no part in the match reports -1 for both start and end.
      */
     static final setOrientation onActivityLayout(MatchResult matchResult, int i) {
-        return LinearLayoutCompatInspectionCompanion1.until(matchResult.start(i), matchResult.end(i));
+        return RangesKt.until(matchResult.start(i), matchResult.end(i));
     }
 }

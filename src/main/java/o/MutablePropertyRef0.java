@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Reflection;
+
 public abstract class MutablePropertyRef0 extends PropertyReference implements MutableProperty0 {
     /**
      * Same getter as getGetter, exposed through the base type.

@@ -151,7 +151,7 @@ public class NasaAuthenticationPresenter extends BasePresenter<NasaAuthenticatio
         if (error != null) {
             // Stays null only for "cancelled", so a cancel shows no error and just returns to the
             // country screen.
-            ErrorType errorType = null;
+            ErrorCode errorType = null;
             switch (error) {
                 case "cancelled":
                     if (isViewAttached()) {
@@ -160,24 +160,24 @@ public class NasaAuthenticationPresenter extends BasePresenter<NasaAuthenticatio
                     }
                     break;
                 case "signing_error":
-                    errorType = ErrorType.NASA_SIGNING_ERROR;
+                    errorType = ErrorCode.NASA_SIGNING_ERROR;
                     break;
                 case "invalid_request":
-                    errorType = ErrorType.NASA_INVALID_REQUEST;
+                    errorType = ErrorCode.NASA_INVALID_REQUEST;
                     break;
                 case "unauthorized_client":
-                    errorType = ErrorType.NASA_UNAUTHORIZED_CLIENT;
+                    errorType = ErrorCode.NASA_UNAUTHORIZED_CLIENT;
                     break;
                 case "unsupported_response_type":
-                    errorType = ErrorType.NASA_UNSUPPORTED_RESPONSE_TYPE;
+                    errorType = ErrorCode.NASA_UNSUPPORTED_RESPONSE_TYPE;
                     break;
                 case "invalid_scope":
-                    errorType = ErrorType.NASA_INVALID_SCOPE;
+                    errorType = ErrorCode.NASA_INVALID_SCOPE;
                     break;
                 case "server_error":
                 // Unknown error codes are treated the same as "server_error".
                 default:
-                    errorType = ErrorType.NASA_SERVER_ERROR;
+                    errorType = ErrorCode.NASA_SERVER_ERROR;
             }
             if (errorType != null && isViewAttached()) {
                 getView().showErrorType(errorType, null, null);
@@ -311,7 +311,7 @@ public class NasaAuthenticationPresenter extends BasePresenter<NasaAuthenticatio
      * becomes an internal error.
      */
     private void handleError(Throwable e) {
-        ErrorType errorType;
+        ErrorCode errorType;
         int icon = R.drawable.ic_info;
         int title = R.string.GEN_ERR_SERVER;
         int description = 0;
@@ -319,15 +319,15 @@ public class NasaAuthenticationPresenter extends BasePresenter<NasaAuthenticatio
         int button2 = 0;
         String errorKey = "commonErrorKey";
         if (e == null || e.getMessage() == null) {
-            errorType = ErrorType.ENROL_INTERNAL_ERROR;
+            errorType = ErrorCode.ENROL_INTERNAL_ERROR;
         } else {
             switch (e.getMessage()) {
                 case "error_network":
-                    errorType = ErrorType.ENROL_NETWORK_ERROR;
+                    errorType = ErrorCode.ENROL_NETWORK_ERROR;
                     title = R.string.GEN_ERR_NETWORK;
                     break;
                 case "error_mta_token_upper_limit_reached":
-                    errorType = ErrorType.ENROL_TOKEN_UPPER_LIMIT_REACHED;
+                    errorType = ErrorCode.ENROL_TOKEN_UPPER_LIMIT_REACHED;
                     icon = R.drawable.ic_info;
                     title = R.string.ENROLMENT_TOKEN_UPPER_LIMIT_REACHED_ERROR;
                     description = R.string.ENROLMENT_TOKEN_UPPER_LIMIT_REACHED_ERROR_DESCRIPTION;
@@ -336,17 +336,17 @@ public class NasaAuthenticationPresenter extends BasePresenter<NasaAuthenticatio
                     errorKey = "customerServiceNeededErrorKey";
                     break;
                 case "error_mta_no_agreement":
-                    errorType = ErrorType.ENROL_NO_AGREEMENT;
+                    errorType = ErrorCode.ENROL_NO_AGREEMENT;
                     title = R.string.ENROLMENT_NO_AGREEMENT_ERROR;
                     description = R.string.ENROLMENT_NO_AGREEMENT_ERROR_DESCRIPTION;
                     break;
                 case "error_mta_agreement_blocked":
-                    errorType = ErrorType.ENROL_AGREEMENT_BLOCKED;
+                    errorType = ErrorCode.ENROL_AGREEMENT_BLOCKED;
                     title = R.string.ENROLMENT_NO_AGREEMENT_ERROR;
                     description = R.string.ENROLMENT_NO_AGREEMENT_ERROR_DESCRIPTION;
                     break;
                 case "error_mta_agreement_ssn_mismatch":
-                    errorType = ErrorType.ENROL_AGREEMENT_SSN_MISMATCH;
+                    errorType = ErrorCode.ENROL_AGREEMENT_SSN_MISMATCH;
                     title = R.string.ENROLMENT_AGREEMENT_SSN_MISMATCH_ERROR;
                     description = R.string.ENROLMENT_AGREEMENT_SSN_MISMATCH_ERROR_DESCRIPTION;
                     break;
@@ -369,28 +369,28 @@ public class NasaAuthenticationPresenter extends BasePresenter<NasaAuthenticatio
                     }
                     return;
                 case "error_mta_management_issuer":
-                    errorType = ErrorType.NASA_INVALID_ISSUER;
+                    errorType = ErrorCode.NASA_INVALID_ISSUER;
                     title = R.string.GEN_ERR_CRISS_TITLE;
                     description = R.string.GEN_ERR_CRISS;
                     button1 = R.string.GEN_BTN_REACTIVATE;
                     break;
                 case "error_bankidno_management_order_not_found":
-                    errorType = ErrorType.NASA_ORDER_NOT_FOUND;
+                    errorType = ErrorCode.NASA_ORDER_NOT_FOUND;
                     title = R.string.GEN_ERR_ORDER_NOT_FOUND_TITLE;
                     description = R.string.GEN_ERR_ORDER_NOT_FOUND;
                     break;
                 case "error_bankidno_management_order_not_active":
-                    errorType = ErrorType.NASA_ORDER_NOT_ACTIVE;
+                    errorType = ErrorCode.NASA_ORDER_NOT_ACTIVE;
                     title = R.string.GEN_ERR_ORDER_NOT_ACTIVE_TITLE;
                     description = R.string.GEN_ERR_ORDER_NOT_ACTIVE;
                     break;
                 case "error_mta_agreement_customer_segment":
-                    errorType = ErrorType.NASA_FORBIDDEN_CUSTOMER_SEGMENT;
+                    errorType = ErrorCode.NASA_FORBIDDEN_CUSTOMER_SEGMENT;
                     title = R.string.GEN_ERR_FORBIDDEN_CUSTOMER_SEGMENT_TITLE;
                     description = R.string.GEN_ERR_FORBIDDEN_CUSTOMER_SEGMENT;
                     break;
                 case "error_mta_second_channel_not_available":
-                    errorType = ErrorType.ENROL_PHONE_NUMBER_MISSING;
+                    errorType = ErrorCode.ENROL_PHONE_NUMBER_MISSING;
                     icon = R.drawable.ic_not_found;
                     title = R.string.ENROLMENT_MISSING_PHONE_NUMBER;
                     // The description depends on the stored session segment: "corporate" gets the
@@ -403,7 +403,7 @@ public class NasaAuthenticationPresenter extends BasePresenter<NasaAuthenticatio
                     errorKey = "customerServiceNeededErrorKey";
                     break;
                 case "error_mta_uid_not_available":
-                    errorType = ErrorType.ENROL_UID_NOT_AVAILABLE;
+                    errorType = ErrorCode.ENROL_UID_NOT_AVAILABLE;
                     title = R.string.ENROLMENT_ERROR_NO_BB_USER;
                     break;
                 case "error_mta_luid_selection_required":
@@ -426,10 +426,10 @@ public class NasaAuthenticationPresenter extends BasePresenter<NasaAuthenticatio
                             return;
                         }
                     }
-                    errorType = ErrorType.ENROL_INTERNAL_ERROR;
+                    errorType = ErrorCode.ENROL_INTERNAL_ERROR;
                     break;
                 default:
-                    errorType = ErrorType.ENROL_SERVER_ERROR;
+                    errorType = ErrorCode.ENROL_SERVER_ERROR;
                     break;
             }
         }

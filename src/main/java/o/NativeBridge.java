@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 import o.onSessionEnd;
-import util.auth.cipher.cache.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.IndexPair;
 
 public class NativeBridge {

@@ -15,7 +15,8 @@ import java.lang.reflect.Method;
 
 import util.reflect.MethodMarker;
 import util.auth.cipher2.KeyState;
-import util.core.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
+import nativebridge.NativeBridge;
 
 /**
  * Owns a native context and a key derived from it. Both handles are created in the constructor and
@@ -341,9 +342,9 @@ public class NativeContext implements Copyable, NativeResource {
             dispatchArgs[3] = time;
             // Both inputs go through the dispatcher before any native call. The results are not
             // used afterwards.
-            Object dataResult = (Object) CallDispatcher.dispatch(dispatchArgs, -1501138480, 1501138480,
+            Object dataResult = (Object) NativeBridge.dispatch(dispatchArgs, -1501138480, 1501138480,
                     -1107976137);
-            Object parametersResult = (Object) CallDispatcher.dispatch(new Object[]{new Object[]{new Object[]{parameters}},
+            Object parametersResult = (Object) NativeBridge.dispatch(new Object[]{new Object[]{new Object[]{parameters}},
                     firstId, secondId, Integer.valueOf((int) System.currentTimeMillis())}, -1501138480, 1501138480,
                     -1107976137);
             try {
@@ -450,7 +451,7 @@ public class NativeContext implements Copyable, NativeResource {
                 dispatchArgs[1] = -1791067136;
                 dispatchArgs[2] = 1791067151;
                 dispatchArgs[3] = time;
-                Object dispatchResult = (Object) CallDispatcher.dispatch(dispatchArgs, -1501138480, 1501138480,
+                Object dispatchResult = (Object) NativeBridge.dispatch(dispatchArgs, -1501138480, 1501138480,
                         -1791067136);
                 throw e;
             }
@@ -458,7 +459,7 @@ public class NativeContext implements Copyable, NativeResource {
             // the error path. The result is not used.
             Object[] wrapped = {exported};
             int time = (int) System.currentTimeMillis();
-            Object dispatchResult = (Object) CallDispatcher.dispatch(new Object[]{wrapped,
+            Object dispatchResult = (Object) NativeBridge.dispatch(new Object[]{wrapped,
                     Integer.valueOf(-1791067136), Integer.valueOf(1791067151), Integer.valueOf(time)}, -1501138480,
                     1501138480, -1791067136);
             int flow = NativeContext.flowStateNext;

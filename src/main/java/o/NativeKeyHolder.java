@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.KeyState;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Owns a set of native buffers that are allocated, chained by address and freed together. Each

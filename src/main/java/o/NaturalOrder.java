@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NaturalOrder implements Comparator {
     public static final NaturalOrder INSTANCE = new NaturalOrder();

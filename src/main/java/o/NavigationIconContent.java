@@ -4,6 +4,7 @@ import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Draws the icon from resource iconRes with no content description; used as the icon button's

@@ -5,11 +5,12 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationRes {
     public static final void IdvCancelEnrolmentDialog(final fixDrawable<isVisibleToUser> function0, final fixDrawable<isVisibleToUser> function2, Composer composer, final int n) {
-        pointInView.checkNotNullParameter(function0, "");
-        pointInView.checkNotNullParameter(function2, "");
+        Intrinsics.checkNotNullParameter(function0, "");
+        Intrinsics.checkNotNullParameter(function2, "");
         Composer composer2 = composer.startRestartGroup(509756313);
         int n2 = n;
         if ((n & 0x6) == 0) {

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Snaps horizontally so a child's left edge lands at mediumMarginPixels from the left, instead of
@@ -32,7 +34,7 @@ public final class NearestLeftSnapHelper extends PagerSnapHelper {
     public void attachToRecyclerView(RecyclerView recyclerView) {
         if (recyclerView != null) {
             Resources resources = recyclerView.getResources();
-            pointInView.checkNotNullExpressionValue(resources, "");
+            Intrinsics.checkNotNullExpressionValue(resources, "");
             this.mediumMarginPixels = setNumericShortcut.getMediumMarginPixels(resources);
         }
         this.recyclerView = recyclerView;
@@ -47,8 +49,8 @@ public final class NearestLeftSnapHelper extends PagerSnapHelper {
      */
     @Override
     public View findSnapView(RecyclerView.LayoutManager layoutManager) {
-        pointInView.checkNotNullParameter(layoutManager, "");
-        Iterable<Integer> indices = (Iterable) LinearLayoutCompatInspectionCompanion1.until(0, layoutManager.getChildCount());
+        Intrinsics.checkNotNullParameter(layoutManager, "");
+        Iterable<Integer> indices = (Iterable) RangesKt.until(0, layoutManager.getChildCount());
         Collection<View> children = new ArrayList<>();
         for (Integer index : indices) {
             View child = layoutManager.getChildAt(index.intValue());
@@ -84,9 +86,9 @@ public final class NearestLeftSnapHelper extends PagerSnapHelper {
     @Override
     public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         View target;
-        pointInView.checkNotNullParameter(layoutManager, "");
+        Intrinsics.checkNotNullParameter(layoutManager, "");
         if (velocityX > 0) {
-            Iterable<Integer> indices = (Iterable) LinearLayoutCompatInspectionCompanion1.until(0, layoutManager.getChildCount());
+            Iterable<Integer> indices = (Iterable) RangesKt.until(0, layoutManager.getChildCount());
             Collection<View> children = new ArrayList<>();
             for (Integer index : indices) {
                 View child = layoutManager.getChildAt(index.intValue());
@@ -123,7 +125,7 @@ public final class NearestLeftSnapHelper extends PagerSnapHelper {
                 target = closest;
             }
         } else {
-            Iterable<Integer> indices = (Iterable) LinearLayoutCompatInspectionCompanion1.until(0, layoutManager.getChildCount());
+            Iterable<Integer> indices = (Iterable) RangesKt.until(0, layoutManager.getChildCount());
             Collection<View> children = new ArrayList<>();
             for (Integer index : indices) {
                 View child = layoutManager.getChildAt(index.intValue());
@@ -168,8 +170,8 @@ public final class NearestLeftSnapHelper extends PagerSnapHelper {
 
     @Override
     public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
-        pointInView.checkNotNullParameter(layoutManager, "");
-        pointInView.checkNotNullParameter(targetView, "");
+        Intrinsics.checkNotNullParameter(layoutManager, "");
+        Intrinsics.checkNotNullParameter(targetView, "");
         // Only the x distance is returned; y is always 0. Example: left 40 with margin 16 scrolls
         // 24 pixels.
         return new int[]{targetView.getLeft() - this.mediumMarginPixels, 0};

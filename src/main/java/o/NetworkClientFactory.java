@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import app.LogTags;
 
 /**
  * Builds the HTTP client with fixed timeouts, a restricted TLS cipher list, optional certificate

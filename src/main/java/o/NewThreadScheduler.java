@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.ThreadFactory;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class NewThreadScheduler extends Scheduler {
     private static final NamedThreadFactory THREAD_FACTORY;

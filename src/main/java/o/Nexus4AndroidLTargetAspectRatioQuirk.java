@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import util.codec.text.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.ValueHolder;
 
 public final class Nexus4AndroidLTargetAspectRatioQuirk extends isAffectedOnePlusModel {

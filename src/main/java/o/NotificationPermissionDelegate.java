@@ -76,9 +76,9 @@ class NotificationPermissionDelegate implements PermissionDelegate {
     }
 
     @Override
-    public void requestPermission(@NonNull Context context, @NonNull Consumer<PermissionResult> callback) {
+    public void requestPermission(@NonNull Context context, @NonNull Consumer<PermissionRequestResult> callback) {
         if (statusProvider.areNotificationsEnabled()) {
-            callback.accept(PermissionResult.granted());
+            callback.accept(PermissionRequestResult.granted());
             return;
         }
 
@@ -98,7 +98,7 @@ class NotificationPermissionDelegate implements PermissionDelegate {
                 // When channels already exist, the result is denied(true) at once. Otherwise
                 // promptKey is marked and the result is read when an activity next resumes.
                 if (statusProvider.hasNotificationChannels()) {
-                    callback.accept(PermissionResult.denied(true));
+                    callback.accept(PermissionRequestResult.denied(true));
                 } else {
                     promptTracker.markPrompted(promptKey);
                     // Report the result once the user is back in an activity.
@@ -106,9 +106,9 @@ class NotificationPermissionDelegate implements PermissionDelegate {
                         @Override
                         public void onActivityResumed(@NonNull Activity activity) {
                             if (statusProvider.areNotificationsEnabled()) {
-                                callback.accept(PermissionResult.granted());
+                                callback.accept(PermissionRequestResult.granted());
                             } else {
-                                callback.accept(PermissionResult.denied(false));
+                                callback.accept(PermissionRequestResult.denied(false));
                             }
 
                             // Unregistering makes the listener report only once. Without it, every
@@ -123,7 +123,7 @@ class NotificationPermissionDelegate implements PermissionDelegate {
             // Reports denied(true) without setting the prompted flag, so checkPermission keeps
             // returning DENIED through its NOT_SUPPORTED branch.
             case NOT_SUPPORTED:
-                callback.accept(PermissionResult.denied(true));
+                callback.accept(PermissionRequestResult.denied(true));
                 break;
         }
     }
@@ -133,6 +133,6 @@ class NotificationPermissionDelegate implements PermissionDelegate {
      * PermissionsActivity::extraCallback.
      */
     interface PermissionRequester {
-        void requestPermission(@NonNull Context context, @NonNull String permission, @NonNull Consumer<PermissionResult> callback);
+        void requestPermission(@NonNull Context context, @NonNull String permission, @NonNull Consumer<PermissionRequestResult> callback);
     }
 }

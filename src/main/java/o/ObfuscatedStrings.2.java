@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.IntPair;
-import util.support.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class ObfuscatedStrings extends NamedEntry implements TypedEntry
 {

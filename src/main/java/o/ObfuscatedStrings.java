@@ -14,7 +14,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import util.auth.cipher2.IntHolder;
-import util.auth.cipher2.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
+import nativebridge.NativeBridge;
 
 public class ObfuscatedStrings {
     public static final List<Processor> ITEMS;
@@ -246,7 +247,7 @@ public class ObfuscatedStrings {
     public static ObfuscatedStrings create(CreationContext context) {
         Object[] decoded = new Object[1];
         decode((char) (18864 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), 36 - TextUtils.indexOf("", '0', 0), TextUtils.indexOf("", '0', 0, 0) + 1, decoded);
-        CallDispatcher.dispatch(new Object[]{new Object[]{context, ((String) decoded[0]).intern()}, -2010339695, 2010339724, (int) System.currentTimeMillis()}, -1501138480, 1501138480, -2010339695);
+        NativeBridge.dispatch(new Object[]{new Object[]{context, ((String) decoded[0]).intern()}, -2010339695, 2010339724, (int) System.currentTimeMillis()}, -1501138480, 1501138480, -2010339695);
         ObfuscatedStrings obfuscatedStrings = new ObfuscatedStrings(context);
         stateC = (stateD + 109) % 128;
         return obfuscatedStrings;
@@ -261,14 +262,14 @@ public class ObfuscatedStrings {
     }
 
     public DecodeResult wrapString(String str) {
-        CallDispatcher.dispatch(new Object[]{new Object[]{new Object[]{str}}, -1107976137, 1107976164, (int) System.currentTimeMillis()}, -1501138480, 1501138480, -1107976137);
+        NativeBridge.dispatch(new Object[]{new Object[]{new Object[]{str}}, -1107976137, 1107976164, (int) System.currentTimeMillis()}, -1501138480, 1501138480, -1107976137);
         DecodedPayload payload = new PayloadDecoder().decode(str);
         stateD = (stateC + 21) % 128;
         return payload;
     }
 
     public DecodeResult wrapBytes(byte[] bytes, boolean z) {
-        CallDispatcher.dispatch(new Object[]{new Object[]{new Object[]{bytes}}, -1107976137, 1107976164, (int) System.currentTimeMillis()}, -1501138480, 1501138480, -1107976137);
+        NativeBridge.dispatch(new Object[]{new Object[]{new Object[]{bytes}}, -1107976137, 1107976164, (int) System.currentTimeMillis()}, -1501138480, 1501138480, -1107976137);
         DecodedPayload payload = new PayloadDecoder().decode(bytes, z);
         int i = (stateD + 33) % 128;
         stateC = i;

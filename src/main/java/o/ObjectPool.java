@@ -1,6 +1,8 @@
 package o;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pool that grows by doubling. Every slot is created lazily, and count tracks how many slots are

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Provides the Observer with new data, the error or completion callbacks.
  */

@@ -18,7 +18,7 @@ import retrofit2.HttpException;
  * Order repository for handling MTA orders.
  */
 @Singleton
-public final class OrderRepository implements OrderService {
+public final class OrderRepository implements MtaApi {
     public static final Marker DEFAULT = new Marker(null);
 
     public static final int DEFAULT_SIZE = 8;

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.IndexPair;
-import util.a.auth.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class OutputConfigurationCompatApi24Impl extends util.a.y.dy.requestPostMessageChannel {
     private static int stateD;

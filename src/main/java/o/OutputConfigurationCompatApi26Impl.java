@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.auth.cipher2.IntHolder;
-import util.a.auth.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class OutputConfigurationCompatApi26Impl {
     protected static final List<fromBundle> cache;

@@ -22,7 +22,7 @@ import java.util.List;
 
 import util.auth.cipher2.CharSlot;
 import util.auth.cipher2.Counter;
-import util.common.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class OutputConfigurationCompatApi28Impl {
 

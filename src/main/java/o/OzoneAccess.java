@@ -1,6 +1,7 @@
 package o;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OzoneAccess {
     public static final OzoneAccess INSTANCE = new OzoneAccess();
@@ -9,35 +10,35 @@ public final class OzoneAccess {
     }
 
     public final ITrustedWebActivityCallbackStubProxy get(MediaBrowserCompatConnectionCallbackStubApi21 controller) {
-        pointInView.checkNotNullParameter(controller, "");
+        Intrinsics.checkNotNullParameter(controller, "");
         // get and transformBitmapWithSize only need the controller to be ready; the other methods
         // use a separate pair of checks instead.
         if (ITrustedWebActivityCallbackDefault.extraCallbackWithResult.onActivityResized().onActivityLayout().onActivityResized()) {
             ITrustedWebActivityCallbackStubProxy asseting = MediaBrowserCompatConnectionCallback.ICustomTabsCallback(controller);
-            pointInView.checkNotNullExpressionValue(asseting, "");
+            Intrinsics.checkNotNullExpressionValue(asseting, "");
             return asseting;
         }
         throw new IllegalStateException("Controller not initialized".toString());
     }
 
     public final ITrustedWebActivityCallbackStubProxy getAuthorized(MediaBrowserCompatConnectionCallbackStubApi21 controller) {
-        pointInView.checkNotNullParameter(controller, "");
+        Intrinsics.checkNotNullParameter(controller, "");
         // Either of the two flags is enough to allow access; both being false raises
         // IllegalStateException.
         if (ITrustedWebActivityCallbackDefault.extraCallbackWithResult.onActivityResized().onActivityLayout().extraCallback() || ITrustedWebActivityCallbackDefault.extraCallbackWithResult.onActivityResized().onActivityLayout().extraCallbackWithResult()) {
             ITrustedWebActivityCallbackStubProxy asseting = MediaBrowserCompatConnectionCallback.onActivityLayout(controller);
-            pointInView.checkNotNullExpressionValue(asseting, "");
+            Intrinsics.checkNotNullExpressionValue(asseting, "");
             return asseting;
         }
         throw new IllegalStateException("Not authorized for Ozone".toString());
     }
 
     public final ITrustedWebActivityCallbackStubProxy getWithProxy(MediaBrowserCompatConnectionCallbackStubApi21 controller, ITrustedWebActivityCallbackStubProxy proxy) {
-        pointInView.checkNotNullParameter(controller, "");
-        pointInView.checkNotNullParameter(proxy, "");
+        Intrinsics.checkNotNullParameter(controller, "");
+        Intrinsics.checkNotNullParameter(proxy, "");
         if (ITrustedWebActivityCallbackDefault.extraCallbackWithResult.onActivityResized().onActivityLayout().extraCallback() || ITrustedWebActivityCallbackDefault.extraCallbackWithResult.onActivityResized().onActivityLayout().extraCallbackWithResult()) {
             ITrustedWebActivityCallbackStubProxy asseting = MediaBrowserCompatConnectionCallback.ICustomTabsCallback(controller, proxy);
-            pointInView.checkNotNullExpressionValue(asseting, "");
+            Intrinsics.checkNotNullExpressionValue(asseting, "");
             return asseting;
         }
         throw new IllegalStateException("Not authorized for Ozone".toString());
@@ -49,7 +50,7 @@ public final class OzoneAccess {
     public final Bitmap transformBitmap(Bitmap bitmap) {
         if (ITrustedWebActivityCallbackDefault.extraCallbackWithResult.onActivityResized().onActivityLayout().extraCallback() || ITrustedWebActivityCallbackDefault.extraCallbackWithResult.onActivityResized().onActivityLayout().extraCallbackWithResult()) {
             Bitmap asseting = MediaBrowserCompatConnectionCallback.cropCardBitmap(bitmap);
-            pointInView.checkNotNullExpressionValue(asseting, "");
+            Intrinsics.checkNotNullExpressionValue(asseting, "");
             return asseting;
         }
         throw new IllegalStateException("Not authorized for Ozone".toString());
@@ -60,7 +61,7 @@ public final class OzoneAccess {
      * they are.
      */
     public final Bitmap transformBitmapWithSize(Bitmap cropping, int targetWidth) {
-        pointInView.checkNotNullParameter(cropping, "");
+        Intrinsics.checkNotNullParameter(cropping, "");
         if (ITrustedWebActivityCallbackDefault.extraCallbackWithResult.onActivityResized().onActivityLayout().onActivityResized()) {
             return MediaBrowserCompatConnectionCallback.rotateCard(cropping, targetWidth);
         }

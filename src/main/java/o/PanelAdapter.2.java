@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydalia.mobiletoken.cc.CommonPanelHeader;
 import com.cydalia.ncc.NccPanel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PanelAdapter extends BaseListAdapter {
 
@@ -17,24 +18,24 @@ public final class PanelAdapter extends BaseListAdapter {
     }
 
     public BaseViewHolder<PanelItem> createPanelHolder(ViewGroup parent, int viewType) {
-        pointInView.checkNotNullParameter(parent, "");
+        Intrinsics.checkNotNullParameter(parent, "");
         // View type 1 is a panel and 2 is a title; any other value throws.
         if (viewType == 1) {
             View panelView = LayoutInflater.from(parent.getContext()).inflate(com.cydalia.mobiletoken.R.layout.panel_layout, parent, false);
-            pointInView.checkNotNullExpressionValue(panelView, "");
+            Intrinsics.checkNotNullExpressionValue(panelView, "");
             return new PanelViewHolder(panelView);
         }
         if (viewType != 2) {
             throw new IllegalArgumentException("Unknown view type: " + viewType);
         }
         View titleView = LayoutInflater.from(parent.getContext()).inflate(com.cydalia.mobiletoken.R.layout.panel_title_layout, parent, false);
-        pointInView.checkNotNullExpressionValue(titleView, "");
+        Intrinsics.checkNotNullExpressionValue(titleView, "");
         return new PanelTitleViewHolder(titleView);
     }
 
     @Override
     public void onBind(BaseViewHolder holder, int i) {
-        pointInView.checkNotNullParameter(holder, "");
+        Intrinsics.checkNotNullParameter(holder, "");
         holder.bindItem(this.items.get(i));
     }
 
@@ -55,23 +56,23 @@ public final class PanelAdapter extends BaseListAdapter {
         @Override
         protected void initViews() {
             View view = this.itemView;
-            pointInView.checkNotNull(view, "");
+            Intrinsics.checkNotNull(view, "");
             this.titleView = (CommonPanelHeader) view;
         }
 
         public PanelTitleViewHolder(View view) {
-            pointInView.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             super(view);
         }
 
         public void bind(PanelItem item) {
-            pointInView.checkNotNullParameter(item, "");
+            Intrinsics.checkNotNullParameter(item, "");
             PanelTitle title = (PanelTitle) item;
             CommonPanelHeader commonPanelHeader = this.titleView;
             // titleView is assigned in initViews; null means that has not run yet, and this call
             // throws.
             if (commonPanelHeader == null) {
-                pointInView.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 commonPanelHeader = null;
             }
             commonPanelHeader.setTitle(commonPanelHeader.getResources().getString(title.getTitleRes()));
@@ -89,23 +90,23 @@ public final class PanelAdapter extends BaseListAdapter {
         @Override
         protected void initViews() {
             View view = this.itemView;
-            pointInView.checkNotNull(view, "");
+            Intrinsics.checkNotNull(view, "");
             this.panel = (NccPanel) view;
         }
 
         public PanelViewHolder(View view) {
-            pointInView.checkNotNullParameter(view, "");
+            Intrinsics.checkNotNullParameter(view, "");
             super(view);
         }
 
         public void bind(PanelItem item) {
-            pointInView.checkNotNullParameter(item, "");
+            Intrinsics.checkNotNullParameter(item, "");
             final PanelEntry entry = (PanelEntry) item;
             NccPanel nccPanel = this.panel;
             // panel is assigned in initViews; null means that has not run yet, and this call
             // throws.
             if (nccPanel == null) {
-                pointInView.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 nccPanel = null;
             }
             final PanelAdapter panelAdapter = PanelAdapter.this;
@@ -118,7 +119,7 @@ public final class PanelAdapter extends BaseListAdapter {
             if (entry.getIconRes() != 0) {
                 NccPanel nccPanel2 = this.panel;
                 if (nccPanel2 == null) {
-                    pointInView.throwUninitializedPropertyAccessException("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     nccPanel2 = null;
                 }
                 nccPanel.setIcon(ContextCompat.getDrawable(nccPanel2.getContext(), entry.getIconRes()));

@@ -1,6 +1,7 @@
 package o;
 
 import com.urbanairship.json.JsonValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body content with its MIME type and gzip flag.
@@ -67,9 +68,9 @@ public abstract class PayloadContent {
         }
 
         private static JsonValue jsonOf(addActionBarHideOffset jsonValue) {
-            pointInView.checkNotNullParameter(jsonValue, "");
+            Intrinsics.checkNotNullParameter(jsonValue, "");
             JsonValue it = jsonValue.extraCallbackWithResult();
-            pointInView.checkNotNullExpressionValue(it, "");
+            Intrinsics.checkNotNullExpressionValue(it, "");
             return it;
         }
 
@@ -77,9 +78,9 @@ public abstract class PayloadContent {
          * This is static because a super() argument cannot use the instance being built.
          */
         private static String jsonString(JsonValue json) {
-            pointInView.checkNotNullParameter(json, "");
+            Intrinsics.checkNotNullParameter(json, "");
             String jsonValue = json.toString();
-            pointInView.checkNotNullExpressionValue(jsonValue, "");
+            Intrinsics.checkNotNullExpressionValue(jsonValue, "");
             return jsonValue;
         }
 
@@ -105,7 +106,7 @@ public abstract class PayloadContent {
                 return false;
             }
             Json that = (Json) other;
-            return pointInView.areEqual(this.json, that.json);
+            return Intrinsics.areEqual(this.json, that.json);
         }
     }
 
@@ -128,9 +129,9 @@ public abstract class PayloadContent {
         }
 
         private static String jsonString(JsonValue json) {
-            pointInView.checkNotNullParameter(json, "");
+            Intrinsics.checkNotNullParameter(json, "");
             String jsonValue = json.toString();
-            pointInView.checkNotNullExpressionValue(jsonValue, "");
+            Intrinsics.checkNotNullExpressionValue(jsonValue, "");
             return jsonValue;
         }
 
@@ -153,7 +154,7 @@ public abstract class PayloadContent {
                 return false;
             }
             GzippedJson that = (GzippedJson) other;
-            return pointInView.areEqual(this.json, that.json);
+            return Intrinsics.areEqual(this.json, that.json);
         }
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import nativebridge.NativeBridge;
+
 /**
  * Holds a message id, its payload and up to two callbacks. The two static counters are shared by
  * all instances and updated on every method call.
@@ -69,7 +71,7 @@ public class PendingMessage {
         args[1] = -1791067136;
         args[2] = 1791067151;
         args[3] = i3;
-        Object result = CallDispatcher.invoke(args, -1501138480, 1501138480, -1791067136);
+        Object result = NativeBridge.invoke(args, -1501138480, 1501138480, -1791067136);
         int index = lastIndex;
         int i4 = index & 0x59;
         int i5 = index ^ 0x59 | i4;

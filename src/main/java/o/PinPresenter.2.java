@@ -6,6 +6,7 @@ import com.cydalia.mobiletoken.analytics.TrackingElementId;
 import com.cydalia.mobiletoken.fingerprint.model.FingerprintActivationFailedException;
 import com.cydalia.mobiletoken.model.ActiveUser;
 import com.cydalia.mobiletoken.model.MTAError;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class PinPresenter extends BasePresenter<PinView> implements UseCase.Callback {
     final Interactor interactor;

@@ -16,6 +16,7 @@ import com.cydalia.mobiletoken.model.MTAError;
 
 import java.lang.reflect.Method;
 import java.util.Objects;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Presenter for the PIN screen, in either verify mode (entering an existing PIN) or temporary-PIN
@@ -319,7 +320,7 @@ public class PinPresenter extends BasePresenter<PinView> implements PinCallback 
 
                 // Runs for every branch, so each error also goes to the error dialog with the
                 // message built above.
-                getView().showErrorDialog(ErrorType.USER_PIN_ERROR, msg, null);
+                getView().showErrorDialog(ErrorCode.USER_PIN_ERROR, msg, null);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,6 +1,8 @@
 package o;
 
 import com.cydalia.mobiletoken.di.DataModule;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Dependency factory that builds a data repository from the two injected providers each time it is

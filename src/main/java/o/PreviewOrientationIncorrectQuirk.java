@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import util.core.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.IntPair;
 
 public final class PreviewOrientationIncorrectQuirk extends isAffectedOnePlusModel {

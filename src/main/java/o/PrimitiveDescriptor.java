@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A descriptor with no elements. Its identity is the serial name plus the kind.

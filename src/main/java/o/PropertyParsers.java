@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.text.StringsKt;
+
 final class PropertyParsers {
    public static final boolean getBoolean(String key, boolean defaultValue) {
       String value = SystemProperties.getProperty(key);

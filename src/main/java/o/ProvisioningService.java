@@ -19,6 +19,8 @@ import java.lang.reflect.Method;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 import javax.net.ssl.SSLHandshakeException;
+import util.auth.cipher.reflect.ReflectionCache;
+import app.ApiEndpoint;
 
 @Singleton
 public class ProvisioningService
@@ -37,7 +39,7 @@ public class ProvisioningService
         this.mPasswordManagerProxy = mPasswordManagerProxy;
         this.api = api;
         // The path is appended directly, so the provider's URL must already end with a separator.
-        this.getAppCredentialsEndpoint = endpointProvider.getUrl(Endpoint.ProvisionEps) + "GetAppCredentials";
+        this.getAppCredentialsEndpoint = endpointProvider.getUrl(ApiEndpoint.ProvisionEps) + "GetAppCredentials";
     }
     
     // Methods of the password manager proxy are resolved reflectively and cached by key.

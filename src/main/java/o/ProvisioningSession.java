@@ -27,7 +27,7 @@ import util.error.idp.IdpCodeException;
 import util.error.format.IdpFormatException;
 import util.auth.cipher2.Permutation;
 import util.auth.cipher2.ValueHolder;
-import util.core.auth.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class ProvisioningSession extends StreamConfigurationMapCompatBaseImpl {
     private static byte[] keyBytes = null;

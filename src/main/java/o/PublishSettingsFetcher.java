@@ -2,6 +2,7 @@ package o;
 
 import android.os.SystemClock;
 
+import com.tealium.internal.Logger;
 import com.tealium.internal.NetworkRequestBuilder;
 import com.tealium.internal.data.Dispatch;
 import com.tealium.internal.data.PublishSettings;

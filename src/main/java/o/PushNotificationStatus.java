@@ -1,6 +1,7 @@
 package o;
 
 import androidx.core.util.ObjectsCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushNotificationStatus {
     private final boolean isPushPermissionGranted;
@@ -25,10 +26,10 @@ public final class PushNotificationStatus {
         if (this == obj) {
             return true;
         }
-        if (!ObjectChecks.areEqual(getClass(), obj != null ? obj.getClass() : null)) {
+        if (!Intrinsics.areEqual(getClass(), obj != null ? obj.getClass() : null)) {
             return false;
         }
-        ObjectChecks.checkNotNull(obj, "");
+        Intrinsics.checkNotNull(obj, "");
         PushNotificationStatus pushNotificationStatus = (PushNotificationStatus) obj;
         if (this.isUserNotificationsEnabled != pushNotificationStatus.isUserNotificationsEnabled) {
             return false;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed-size read-only view over an array, where every mutator throws. The array is held, not
@@ -52,7 +53,7 @@ final class ReadOnlyArrayCollection<T> implements Collection<T>, ReadOnlyMarker 
     }
 
     public ReadOnlyArrayCollection(T[] array, boolean isVarargs) {
-        KotlinChecks.checkNotNullParameter(array, "");
+        Intrinsics.checkNotNullParameter(array, "");
         this.array = array;
         this.isVarargs = isVarargs;
     }
@@ -80,13 +81,13 @@ final class ReadOnlyArrayCollection<T> implements Collection<T>, ReadOnlyMarker 
 
     @Override
     public <T> T[] toArray(T[] tArr) {
-        KotlinChecks.checkNotNullParameter(tArr, "");
+        Intrinsics.checkNotNullParameter(tArr, "");
         return (T[]) ArrayConversions.toArray((Collection) this, tArr);
     }
 
     @Override
     public boolean containsAll(Collection<? extends Object> collection) {
-        KotlinChecks.checkNotNullParameter(collection, "");
+        Intrinsics.checkNotNullParameter(collection, "");
         Iterable iterable = (Iterable<? extends Object>) collection;
         // An empty argument counts as contained, even when this collection is empty too.
         if (((Collection) iterable).isEmpty()) {

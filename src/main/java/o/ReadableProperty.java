@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.reflect.KProperty;
+
 /**
  * A delegate for a read-only property (according to the Kotlin terminology) that takes two values in its
  * `getValue` function.

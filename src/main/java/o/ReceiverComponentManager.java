@@ -2,6 +2,7 @@ package o;
 
 import android.app.Application;
 import android.content.Context;
+import dagger.hilt.internal.Preconditions;
 
 public final class ReceiverComponentManager {
     public static Object generatedComponent(Context context) {
@@ -11,7 +12,7 @@ public final class ReceiverComponentManager {
         args[0] = application.getClass();
         // args is filled before the check so the message names the actual Application class. The
         // cast below depends on this check passing.
-        StateChecks.checkArgument(isHolder, "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: %s", args);
+        Preconditions.checkArgument(isHolder, "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: %s", args);
         return ((ComponentHolder) application).get();
     }
 }

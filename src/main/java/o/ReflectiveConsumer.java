@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import java.lang.reflect.Method;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public final class ReflectiveConsumer
 implements ValueConsumer {

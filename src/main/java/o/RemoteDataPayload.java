@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable value holding one remote payload. Equality covers all four fields, so two payloads
  * with the same type and timestamp but different data are not equal.

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * The declaration order of these constants fixes their ordinal values.
  */

@@ -3,6 +3,9 @@ package o;
 import android.net.Uri;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
 
 /**
  * Immutable description of one HTTP request. equals and hashCode compare all six fields, so two

@@ -3,6 +3,7 @@ package o;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * HTTP request value holding url, method, headers, an optional body and typed tags. Only the cache
@@ -109,7 +110,7 @@ public final class Request {
          for (Object entry : this.headers) {
             // Guards against the counter wrapping past Integer.MAX_VALUE.
             if (index < 0) {
-               CollectionHelpers.throwIndexOverflow();
+               CollectionsKt.throwIndexOverflow();
             }
 
             ValuePair header = (ValuePair) entry;

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 
 import util.auth.cipher2.ValueHolder;
-import util.auth.cipher.lookup.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class ResolutionCorrector extends shouldSetAeModeAlwaysFlash.onActivityResized {
     private static char[] keyChars;

@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResolveInfoSorter {
     public static final ResolveInfoSorter INSTANCE = new ResolveInfoSorter();
@@ -19,7 +20,7 @@ public final class ResolveInfoSorter {
      * it ranks ahead of Chrome.
      */
     public final ArrayList<ResolveInfo> sortBrowsers(ArrayList<ResolveInfo> resolveInfo) {
-        pointInView.checkNotNullParameter(resolveInfo, "");
+        Intrinsics.checkNotNullParameter(resolveInfo, "");
         List<ResolveInfo> mutableList = AppCompatTextHelper1.toMutableList((Collection) AppCompatTextHelper1.sortedWith(resolveInfo, PreferredOrderComparator.INSTANCE));
         Iterator<ResolveInfo> chromeIterator = mutableList.iterator();
         int samsungIndex = -1;
@@ -29,7 +30,7 @@ public final class ResolveInfoSorter {
                 // -1 means Chrome is absent, which disables the reordering.
                 chromeIndex = -1;
                 break;
-            } else if (pointInView.areEqual(chromeIterator.next().activityInfo.packageName, "com.android.chrome")) {
+            } else if (Intrinsics.areEqual(chromeIterator.next().activityInfo.packageName, "com.android.chrome")) {
                 break;
             } else {
                 chromeIndex++;
@@ -40,7 +41,7 @@ public final class ResolveInfoSorter {
         while (true) {
             if (!samsungIterator.hasNext()) {
                 break;
-            } else if (pointInView.areEqual(samsungIterator.next().activityInfo.packageName, "com.sec.android.app.sbrowser")) {
+            } else if (Intrinsics.areEqual(samsungIterator.next().activityInfo.packageName, "com.sec.android.app.sbrowser")) {
                 samsungIndex = index;
                 break;
             } else {
@@ -70,8 +71,8 @@ public final class ResolveInfoSorter {
         }
 
         public int comparePreferredOrder(ResolveInfo resolveInfo, ResolveInfo resolveInfo2) {
-            pointInView.checkNotNullParameter(resolveInfo, "");
-            pointInView.checkNotNullParameter(resolveInfo2, "");
+            Intrinsics.checkNotNullParameter(resolveInfo, "");
+            Intrinsics.checkNotNullParameter(resolveInfo2, "");
             // Reversed subtraction gives a descending order; preferredOrder values are small, so
             // overflow is not a concern.
             return resolveInfo2.preferredOrder - resolveInfo.preferredOrder;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResourceManagerInternalAvdcInflateDelegate<T> {
     private final long duration;
     private final T value;
@@ -48,7 +50,7 @@ public final class ResourceManagerInternalAvdcInflateDelegate<T> {
             return false;
         }
         ResourceManagerInternalAvdcInflateDelegate other = (ResourceManagerInternalAvdcInflateDelegate) obj;
-        if (pointInView.areEqual(this.value, other.value)) {
+        if (Intrinsics.areEqual(this.value, other.value)) {
             equals = checkVectorDrawableSetup.equals_impl0(this.duration, other.duration);
         } else {
             equals = false;

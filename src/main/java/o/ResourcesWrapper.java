@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Waits on a fixed array of deferreds and yields their results as a list in array order. One node
@@ -29,7 +31,7 @@ final class ResourcesWrapper<T> {
    // Suspends until every deferred has completed and resumes with their results in order;
    // a failure resumes the caller with that failure and disposes the remaining handles.
    public final Object awaitAll(AppCompatTextViewAutoSizeHelperApi23Impl<? super List<? extends T>> completion) {
-      getInteger cancellable = new getInteger<>(setStacked.intercepted(completion), 1);
+      getInteger cancellable = new getInteger<>(IntrinsicsKt.intercepted(completion), 1);
       cancellable.onMinimized();
       getDrawableForDensity cont = (getDrawableForDensity)cancellable;
       int n = getDeferreds(this).length;
@@ -63,7 +65,7 @@ final class ResourcesWrapper<T> {
       }
 
       Object result = cancellable.extraCallbackWithResult();
-      if (result == setStacked.getCOROUTINE_SUSPENDED()) {
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          getMinWidthMajor.probeCoroutineSuspended(completion);
       }
 
@@ -105,7 +107,7 @@ final class ResourcesWrapper<T> {
          if (current != null) {
             return current;
          } else {
-            pointInView.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             return null;
          }
       }

@@ -1,6 +1,9 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ResumeOnce<T> extends ScopedCoroutine<T> {
     /**
@@ -64,12 +67,12 @@ public final class ResumeOnce<T> extends ScopedCoroutine<T> {
         }
         // The caller already suspended, so it has to be resumed through its intercepted
         // continuation.
-        DispatchedContinuations.resumeCancellableWith(CoroutineIntrinsics.intercepted(this.continuation), CompletionStates.recoverResult(takenState, this.continuation));
+        DispatchedContinuations.resumeCancellableWith(IntrinsicsKt.intercepted(this.continuation), CompletionStates.recoverResult(takenState, this.continuation));
     }
 
     public final Object getResult() {
         if (trySuspend()) {
-            return CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         Object state = JobStates.unboxState(getState());
         if (!(state instanceof CompletedExceptionally)) {

@@ -2,6 +2,11 @@ package o;
 
 import com.urbanairship.json.JsonException;
 import com.urbanairship.json.JsonValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Value type holding four optional retry-queue settings; any of them may be null, meaning the

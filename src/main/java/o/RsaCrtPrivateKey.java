@@ -19,7 +19,7 @@ import util.core.codec.asn1.KeyHolderBase;
 import util.core.codec.asn1.KeyMaterial;
 import util.core.codec.asn1.KeyMaterialBuilder;
 import util.core.codec.asn1.KeyMaterialImpl;
-import util.core.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.ValueHolder;
 
 public class RsaCrtPrivateKey extends KeyHolderBase {

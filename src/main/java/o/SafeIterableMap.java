@@ -1,6 +1,8 @@
 package o;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class SafeIterableMap extends ViewUtils {
    private short[] storage;
@@ -8,7 +10,7 @@ public final class SafeIterableMap extends ViewUtils {
 
    private SafeIterableMap(short[] storage) {
       super();
-      pointInView.checkNotNullParameter(storage, "");
+      Intrinsics.checkNotNullParameter(storage, "");
       this.storage = storage;
       this.size = AppCompatSpinnerDropdownPopup.getSize_impl(storage);
       // Reserves room for at least 10 elements from the start.
@@ -26,9 +28,9 @@ public final class SafeIterableMap extends ViewUtils {
       if (AppCompatSpinnerDropdownPopup.getSize_impl(this.storage) < minCapacity) {
          short[] current = this.storage;
          // For example, capacity 10 needing 11 grows to 20, while needing 25 grows to exactly 25.
-         int newSize = LinearLayoutCompatInspectionCompanion1.coerceAtLeast(minCapacity, AppCompatSpinnerDropdownPopup.getSize_impl(current) * 2);
+         int newSize = RangesKt.coerceAtLeast(minCapacity, AppCompatSpinnerDropdownPopup.getSize_impl(current) * 2);
          short[] grown = Arrays.copyOf(current, newSize);
-         pointInView.checkNotNullExpressionValue(grown, "");
+         Intrinsics.checkNotNullExpressionValue(grown, "");
          this.storage = AppCompatSpinnerDropdownPopup.constructor_impl_2(grown);
       }
    }
@@ -46,7 +48,7 @@ public final class SafeIterableMap extends ViewUtils {
       // Trimmed to size, so spare capacity is dropped, and later adds never touch the returned
       // copy.
       short[] copy = Arrays.copyOf(this.storage, this.onActivityResized());
-      pointInView.checkNotNullExpressionValue(copy, "");
+      Intrinsics.checkNotNullExpressionValue(copy, "");
       return AppCompatSpinnerDropdownPopup.constructor_impl_2(copy);
    }
 

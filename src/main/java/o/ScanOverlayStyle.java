@@ -1,6 +1,7 @@
 package o;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of overlay colors, stroke width, fill flag and scan mode.
@@ -17,7 +18,7 @@ public final class ScanOverlayStyle implements Serializable {
     private final int strokeColor;
 
     public ScanOverlayStyle(int i, int i2, int i3, int i4, int i5, int i6, int i7, boolean z, ScanMode scanMode) {
-        pointInView.checkNotNullParameter(scanMode, "");
+        Intrinsics.checkNotNullParameter(scanMode, "");
         this.lineWidth = i;
         this.startColor = i2;
         this.endColor = i3;

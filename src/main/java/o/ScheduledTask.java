@@ -3,6 +3,8 @@ package o;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 // Slot 0 holds the parent container, slot 1 the future or a state marker, slot 2 the running thread.
 public final class ScheduledTask extends AtomicReferenceArray<Object> implements Runnable, Callable<Object>, Disposable {
@@ -49,7 +51,7 @@ public final class ScheduledTask extends AtomicReferenceArray<Object> implements
     try {
       wrapped.run();
     } catch (Throwable ex) {
-      SchedulerPlugins.onError(ex);
+      RxJavaPlugins.onError(ex);
       // The error is reported and then rethrown, so the executor's Future also sees it.
       throw ex;
     } finally {

@@ -5,6 +5,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.internal.disposables.DisposableContainer;
 
 /**
  * Worker backed by one scheduled executor. Once disposed or shut down, scheduleDelayed returns the
@@ -72,7 +73,7 @@ public class SchedulingExecutor extends TaskScheduler.TaskWorker {
         }
     }
 
-    public ScheduledTaskRunnable scheduleWithCheck(Runnable runnable, long j, TimeUnit timeUnit, TaskContainer container) {
+    public ScheduledTaskRunnable scheduleWithCheck(Runnable runnable, long j, TimeUnit timeUnit, DisposableContainer container) {
         Runnable decorated = SchedulerHooks.onSchedule(runnable);
         ScheduledTaskRunnable task = new ScheduledTaskRunnable(decorated, container);
         // The task is submitted only if the container accepts it. On rejection it is deleted

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Plain CoroutineScope over a fixed context; toString shows that context.
  */

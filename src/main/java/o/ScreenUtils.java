@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class ScreenUtils {
 

@@ -1,6 +1,8 @@
 package o;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds 21 fields: ten strings, six flags and five chars. equals and hashCode cover all of them,
@@ -94,13 +96,13 @@ public final class SdkConfig implements Serializable {
      * field passes through both trim calls, the outer one with c.
      */
     public final void trimAll(char c) {
-        this.clientId = setEnterTransition.trim(setEnterTransition.trim((CharSequence) this.clientId).toString(), c);
-        this.clientName = setEnterTransition.trim(setEnterTransition.trim((CharSequence) this.clientName).toString(), c);
-        this.baseUrl = setEnterTransition.trim(setEnterTransition.trim((CharSequence) this.baseUrl).toString(), c);
-        this.secret = setEnterTransition.trim(setEnterTransition.trim((CharSequence) this.secret).toString(), c);
-        this.region = setEnterTransition.trim(setEnterTransition.trim((CharSequence) this.region).toString(), c);
-        this.scope = setEnterTransition.trim(setEnterTransition.trim((CharSequence) this.scope).toString(), c);
-        this.issuer = setEnterTransition.trim(setEnterTransition.trim((CharSequence) this.issuer).toString(), c);
+        this.clientId = StringsKt.trim(StringsKt.trim((CharSequence) this.clientId).toString(), c);
+        this.clientName = StringsKt.trim(StringsKt.trim((CharSequence) this.clientName).toString(), c);
+        this.baseUrl = StringsKt.trim(StringsKt.trim((CharSequence) this.baseUrl).toString(), c);
+        this.secret = StringsKt.trim(StringsKt.trim((CharSequence) this.secret).toString(), c);
+        this.region = StringsKt.trim(StringsKt.trim((CharSequence) this.region).toString(), c);
+        this.scope = StringsKt.trim(StringsKt.trim((CharSequence) this.scope).toString(), c);
+        this.issuer = StringsKt.trim(StringsKt.trim((CharSequence) this.issuer).toString(), c);
     }
 
     @Override
@@ -136,7 +138,7 @@ public final class SdkConfig implements Serializable {
             SdkConfig sdkConfig = (SdkConfig) other;
             // Covers the same 21 fields as hashCode, so equal objects also hash alike whenever
             // neither has a null string.
-            if (!pointInView.areEqual(this.clientId, sdkConfig.clientId) || !pointInView.areEqual(this.clientName, sdkConfig.clientName) || !pointInView.areEqual(this.baseUrl, sdkConfig.baseUrl) || !pointInView.areEqual(this.secret, sdkConfig.secret) || !pointInView.areEqual(this.region, sdkConfig.region) || !pointInView.areEqual(this.apiKey, sdkConfig.apiKey) || !pointInView.areEqual(this.scope, sdkConfig.scope) || !pointInView.areEqual(this.audience, sdkConfig.audience) || !pointInView.areEqual(this.issuer, sdkConfig.issuer) || !pointInView.areEqual(this.endpoint, sdkConfig.endpoint) || this.enabled != sdkConfig.enabled || this.verbose != sdkConfig.verbose || this.debug != sdkConfig.debug || this.logging != sdkConfig.logging || this.secure != sdkConfig.secure || this.persistent != sdkConfig.persistent || this.separator != sdkConfig.separator || this.prefix != sdkConfig.prefix || this.delimiter != sdkConfig.delimiter || this.padding != sdkConfig.padding || this.fill != sdkConfig.fill) {
+            if (!Intrinsics.areEqual(this.clientId, sdkConfig.clientId) || !Intrinsics.areEqual(this.clientName, sdkConfig.clientName) || !Intrinsics.areEqual(this.baseUrl, sdkConfig.baseUrl) || !Intrinsics.areEqual(this.secret, sdkConfig.secret) || !Intrinsics.areEqual(this.region, sdkConfig.region) || !Intrinsics.areEqual(this.apiKey, sdkConfig.apiKey) || !Intrinsics.areEqual(this.scope, sdkConfig.scope) || !Intrinsics.areEqual(this.audience, sdkConfig.audience) || !Intrinsics.areEqual(this.issuer, sdkConfig.issuer) || !Intrinsics.areEqual(this.endpoint, sdkConfig.endpoint) || this.enabled != sdkConfig.enabled || this.verbose != sdkConfig.verbose || this.debug != sdkConfig.debug || this.logging != sdkConfig.logging || this.secure != sdkConfig.secure || this.persistent != sdkConfig.persistent || this.separator != sdkConfig.separator || this.prefix != sdkConfig.prefix || this.delimiter != sdkConfig.delimiter || this.padding != sdkConfig.padding || this.fill != sdkConfig.fill) {
                 return false;
             }
         }

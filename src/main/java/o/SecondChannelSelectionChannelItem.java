@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A selectable channel row. Its item type is always 2, while title rows use 1.
  */
@@ -17,8 +19,8 @@ public final class SecondChannelSelectionChannelItem extends SecondChannelSelect
     public SecondChannelSelectionChannelItem(String uri, String displayName, boolean selected) {
         super();
         // Both strings must be non-null, because hashCode dereferences them without checks.
-        pointInView.checkNotNullParameter(uri, "");
-        pointInView.checkNotNullParameter(displayName, "");
+        Intrinsics.checkNotNullParameter(uri, "");
+        Intrinsics.checkNotNullParameter(displayName, "");
         this.uri = uri;
         this.displayName = displayName;
         this.selected = selected;
@@ -63,10 +65,10 @@ public final class SecondChannelSelectionChannelItem extends SecondChannelSelect
             return false;
         }
         SecondChannelSelectionChannelItem enabled = (SecondChannelSelectionChannelItem) other;
-        if (!pointInView.areEqual(this.uri, enabled.uri)) {
+        if (!Intrinsics.areEqual(this.uri, enabled.uri)) {
             return false;
         }
-        if (!pointInView.areEqual(this.displayName, enabled.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, enabled.displayName)) {
             return false;
         }
         if (this.selected != enabled.selected) {

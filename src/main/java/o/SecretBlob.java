@@ -1,5 +1,7 @@
 package o;
 
+import nativebridge.NativeBridge;
+
 public class SecretBlob {
     private int id;
     private String label;
@@ -23,7 +25,7 @@ public class SecretBlob {
         params[1] = -1791067136;
         params[2] = 1791067151;
         params[3] = now;
-        CallDispatcher.dispatch(params, -1501138480, 1501138480, -1791067136);
+        NativeBridge.dispatch(params, -1501138480, 1501138480, -1791067136);
         this.label = null;
         this.id = -1;
         sequence = (((checkpoint | 97) << 1) - (checkpoint ^ 97)) % 128;

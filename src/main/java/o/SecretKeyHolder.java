@@ -11,7 +11,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.ValueHolder;
-import util.guard.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public final class SecretKeyHolder extends isAffectedOnePlusModel {
     private static int nameSeed = 0;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function2;
+
 public final class SegmentFinder {
    private static final Symbol CLOSED = new Symbol("CLOSED");
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the selected state fixed at construction. Because super fills the defaults first, this
@@ -18,8 +19,8 @@ public final class SelectedDelegate extends AccessibilityDelegateCompat {
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-        pointInView.checkNotNullParameter(view, "");
-        pointInView.checkNotNullParameter(accessibilityNodeInfoCompat, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(accessibilityNodeInfoCompat, "");
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
         accessibilityNodeInfoCompat.setSelected(this.selected);
     }

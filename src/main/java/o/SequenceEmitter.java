@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Iterator;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class SequenceEmitter<T> {
     public abstract Object yield(T t, AppCompatTextViewAutoSizeHelperApi23Impl<? super isVisibleToUser> continuation);
@@ -13,6 +14,6 @@ public abstract class SequenceEmitter<T> {
      */
     public final Object yieldAll(isInputMethodNotNeeded<? extends T> elements, AppCompatTextViewAutoSizeHelperApi23Impl<? super isVisibleToUser> continuation) {
         Object result = yieldAll(elements.iterator(), continuation);
-        return result == setStacked.getCOROUTINE_SUSPENDED() ? result : isVisibleToUser.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : isVisibleToUser.INSTANCE;
     }
 }

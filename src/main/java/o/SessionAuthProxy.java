@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 import util.error.idp.IdpCodeException;
 import util.auth.cipher2.CharSlot;
 import util.auth.cipher2.IndexPair;
-import util.auth.internal.reflection.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class SessionAuthProxy implements ProxyListener {
     private static byte[] suffixBytes;

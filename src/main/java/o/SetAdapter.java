@@ -2,6 +2,7 @@ package o;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This adapter builds set values in a LinkedHashSet. Insertion order is kept, and duplicate

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class SharingRestartableImpl implements SharingRestartable {
     private final MutableSharedFlow<SharingCommand> commands;
     private final SharingStarted started;

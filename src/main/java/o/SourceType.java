@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum SourceType {
     APP,
     CONTACT;

@@ -1,6 +1,7 @@
 package o;
 
 import com.cydalia.mobiletoken.view.SplashScreen;
+import app.VersionInfoUtil;
 
 /**
  * Setters that inject SplashScreen's dependencies straight into its fields, so those fields must

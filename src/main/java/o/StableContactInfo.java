@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Contact identity. contactId is required, while namedUserId may be null.
  */

@@ -1,6 +1,7 @@
 package o;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartDsEnrolmentResult implements ValidatableResponse {
     public static final int $stable = 0;
@@ -45,10 +46,10 @@ public final class StartDsEnrolmentResult implements ValidatableResponse {
             return false;
         }
         StartDsEnrolmentResult enabled = (StartDsEnrolmentResult) other;
-        if (!pointInView.areEqual(this.enrolId, enabled.enrolId)) {
+        if (!Intrinsics.areEqual(this.enrolId, enabled.enrolId)) {
             return false;
         }
-        if (!pointInView.areEqual(this.signingToken, enabled.signingToken)) {
+        if (!Intrinsics.areEqual(this.signingToken, enabled.signingToken)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package o;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This result has no validate step, so either field may be null after parsing.
@@ -33,10 +34,10 @@ public final class StartMtaInAppEnrolmentResult {
             return false;
         }
         StartMtaInAppEnrolmentResult enabled = (StartMtaInAppEnrolmentResult) other;
-        if (!pointInView.areEqual(this.enrolId, enabled.enrolId)) {
+        if (!Intrinsics.areEqual(this.enrolId, enabled.enrolId)) {
             return false;
         }
-        if (!pointInView.areEqual(this.signingOrderId, enabled.signingOrderId)) {
+        if (!Intrinsics.areEqual(this.signingOrderId, enabled.signingOrderId)) {
             return false;
         }
         return true;

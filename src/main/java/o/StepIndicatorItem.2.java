@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A step marker whose background shows done or not-started. A sliding indicator plays whenever
@@ -45,7 +46,7 @@ public final class StepIndicatorItem extends LinearLayout {
 
     public StepIndicatorItem(Context context, boolean initialDone) {
         super(context);
-        pointInView.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         isBaselineAligned aligned = isBaselineAligned.ICustomTabsCallback;
         // The delegate must exist before getColor and the animation read isDone.
         this.doneDelegate = new DoneObserver(initialDone, this);
@@ -84,14 +85,14 @@ public final class StepIndicatorItem extends LinearLayout {
         View access$getIndicatorView$p = this.indicatorView;
         View view = null;
         if (access$getIndicatorView$p == null) {
-            pointInView.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             access$getIndicatorView$p = null;
         }
         // The indicator starts GONE and becomes visible only while the animation runs.
         access$getIndicatorView$p.setVisibility(8);
         View access$getIndicatorView$p2 = this.indicatorView;
         if (access$getIndicatorView$p2 == null) {
-            pointInView.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
         } else {
             view = access$getIndicatorView$p2;
         }
@@ -107,13 +108,13 @@ public final class StepIndicatorItem extends LinearLayout {
                 // running.
                 View shown = getIndicatorView(StepIndicatorItem.this);
                 if (shown == null) {
-                    pointInView.throwUninitializedPropertyAccessException("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     shown = null;
                 }
                 shown.setVisibility(0);
                 View colored = getIndicatorView(StepIndicatorItem.this);
                 if (colored == null) {
-                    pointInView.throwUninitializedPropertyAccessException("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     colored = null;
                 }
                 colored.setBackgroundColor(getColorOf(StepIndicatorItem.this));
@@ -126,7 +127,7 @@ public final class StepIndicatorItem extends LinearLayout {
                 // flag.
                 View hidden = getIndicatorView(StepIndicatorItem.this);
                 if (hidden == null) {
-                    pointInView.throwUninitializedPropertyAccessException("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     hidden = null;
                 }
                 hidden.setVisibility(8);
@@ -147,7 +148,7 @@ public final class StepIndicatorItem extends LinearLayout {
         }
         View view = this.indicatorView;
         if (view == null) {
-            pointInView.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             view = null;
         }
         view.startAnimation(createAnimation);
@@ -162,7 +163,7 @@ public final class StepIndicatorItem extends LinearLayout {
             i = com.cydalia.ncc.R.anim.ncc_slide_right_to_left;
         }
         Animation loadAnimation = AnimationUtils.loadAnimation(getContext(), i);
-        pointInView.checkNotNull(loadAnimation);
+        Intrinsics.checkNotNull(loadAnimation);
         return loadAnimation;
     }
 }

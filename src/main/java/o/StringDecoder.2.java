@@ -12,7 +12,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 import util.auth.cipher2.Permutation;
-import util.auth.cipher.reflection.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class StringDecoder extends EllipticCurve.Prime {
     private static byte[] keyBytes = null;

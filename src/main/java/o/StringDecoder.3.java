@@ -23,10 +23,10 @@ import java.lang.reflect.Method;
 import javax.crypto.IllegalBlockSizeException;
 
 import util.sdk.internal.crypto.CryptoConfig;
-import util.sdk.internal.loader.ClassResolver;
+import o.ClassResolver;
 import util.sdk.internal.state.DecodeState;
 import util.auth.cipher2.ValueHolder;
-import util.sdk.internal.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class StringDecoder {
     private static char[] charTable;

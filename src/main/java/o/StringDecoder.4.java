@@ -20,7 +20,7 @@ import com.welrotec.idp.mobile.otp.provisioning.IdpProvisioningException;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.IntTriple;
-import util.app.auth.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.error.format.IdpFormatException;
 import util.error.idp.IdpCodeException;
 

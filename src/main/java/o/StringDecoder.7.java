@@ -22,7 +22,7 @@ import java.util.List;
 import util.error.chain.ChainedException;
 import util.auth.cipher2.Counter;
 import util.auth.cipher2.CharSlot;
-import util.core.crypto.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public final class StringDecoder {
     private static int byteTableSeed = 0;

@@ -7,6 +7,7 @@ import com.urbanairship.json.JsonValue;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a platform name with an identifier map, and converts to and from a JSON object with the
@@ -46,14 +47,14 @@ public final class SubMenuBuilder implements addActionBarHideOffset {
         if (this == obj) {
             return true;
         }
-        if (!pointInView.areEqual(getClass(), obj == null ? null : obj.getClass())) {
+        if (!Intrinsics.areEqual(getClass(), obj == null ? null : obj.getClass())) {
             return false;
         }
         SubMenuBuilder subMenuBuilder = (SubMenuBuilder) obj;
-        if (!pointInView.areEqual(this.onActivityResized, subMenuBuilder.onActivityResized)) {
+        if (!Intrinsics.areEqual(this.onActivityResized, subMenuBuilder.onActivityResized)) {
             return false;
         }
-        if (!pointInView.areEqual(this.ICustomTabsCallback, subMenuBuilder.ICustomTabsCallback)) {
+        if (!Intrinsics.areEqual(this.ICustomTabsCallback, subMenuBuilder.ICustomTabsCallback)) {
             return false;
         }
         return true;

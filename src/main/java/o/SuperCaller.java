@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 public final class SuperCaller extends CompletableTask {
 
@@ -46,7 +47,7 @@ public final class SuperCaller extends CompletableTask {
         @Override
         public void onSubscribe(TaskHandle taskHandle) {
             // Only one upstream handle may be set; a second is rejected by setOnce.
-            HandleHelper.setOnce(this, taskHandle);
+            DisposableHelper.setOnce(this, taskHandle);
         }
 
         @Override
@@ -65,13 +66,13 @@ public final class SuperCaller extends CompletableTask {
          */
         @Override
         public void dispose() {
-            HandleHelper.dispose((AtomicReference) this);
+            DisposableHelper.dispose((AtomicReference) this);
             this.task.dispose();
         }
 
         @Override
         public boolean isDisposed() {
-            return HandleHelper.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Key that wraps a ThreadLocal. ThreadLocal keeps Object's identity equals and hashCode, so two
  * keys match only when they wrap the same ThreadLocal instance.
@@ -30,7 +32,7 @@ public final class SwitchCompatInspectionCompanion implements isHorizontallyScro
             return false;
         }
         SwitchCompatInspectionCompanion switchCompatInspectionCompanion = (SwitchCompatInspectionCompanion) obj;
-        if (!pointInView.areEqual(this.onActivityLayout, switchCompatInspectionCompanion.onActivityLayout)) {
+        if (!Intrinsics.areEqual(this.onActivityLayout, switchCompatInspectionCompanion.onActivityLayout)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 
 import util.auth.cipher2.IntTriple;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class TargetAspectRatioRatio extends shouldSetAeModeAlwaysFlash.onActivityResized {
 

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.encoding.CompositeDecoder;
+
 public final class TaskExecutor extends isLayoutRtl {
     public static final TaskExecutor onActivityLayout = new TaskExecutor();
 
@@ -8,7 +11,7 @@ public final class TaskExecutor extends isLayoutRtl {
     }
 
     protected newThread ICustomTabsCallback(int[] values) {
-        pointInView.checkNotNullParameter(values, "");
+        Intrinsics.checkNotNullParameter(values, "");
         return new newThread(values, null);
     }
 
@@ -17,7 +20,7 @@ public final class TaskExecutor extends isLayoutRtl {
     }
 
     protected int extraCallbackWithResult(int[] values) {
-        pointInView.checkNotNullParameter(values, "");
+        Intrinsics.checkNotNullParameter(values, "");
         return AppCompatSpinnerDropDownAdapter.getSize_impl(values);
     }
 
@@ -26,15 +29,15 @@ public final class TaskExecutor extends isLayoutRtl {
         return extraCallbackWithResult(((AppCompatSpinnerDropDownAdapter) array).unbox_impl());
     }
 
-    protected void onActivityResized(getLogo decoder, int index, newThread builder, boolean checkIndex) {
-        pointInView.checkNotNullParameter(decoder, "");
-        pointInView.checkNotNullParameter(builder, "");
+    protected void onActivityResized(CompositeDecoder decoder, int index, newThread builder, boolean checkIndex) {
+        Intrinsics.checkNotNullParameter(decoder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         builder.onActivityLayout(getVerticalOffset.constructor_impl(decoder.decodeInlineElement(getDescriptor(), index).decodeInt()));
     }
 
     protected void onActivityResized(getTitleMarginBottom deflater, int[] values, int size) {
-        pointInView.checkNotNullParameter(deflater, "");
-        pointInView.checkNotNullParameter(values, "");
+        Intrinsics.checkNotNullParameter(deflater, "");
+        Intrinsics.checkNotNullParameter(values, "");
         for (int index = 0; index < size; index++) {
             deflater.encodeInlineElement(getDescriptor(), index).encodeInt(AppCompatSpinnerDropDownAdapter.get_pVg5ArA(values, index));
         }
@@ -56,7 +59,7 @@ public final class TaskExecutor extends isLayoutRtl {
     }
 
     @Override
-    public void onActivityResized(getLogo decoder, int index, Object builder, boolean checkIndex) {
+    public void onActivityResized(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
         onActivityResized(decoder, index, (newThread) builder, checkIndex);
     }
 }

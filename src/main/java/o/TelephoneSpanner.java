@@ -3,6 +3,7 @@ package o;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.TtsSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TelephoneSpanner {
     public static final TelephoneSpanner INSTANCE = new TelephoneSpanner();

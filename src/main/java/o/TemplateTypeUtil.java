@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.Permutation;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class TemplateTypeUtil extends setLiveDataValue implements PlaybackStateCompatBuilder {
     private static int extraCallbackWithResult;

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.ValueHolder;
 
 public class TemporalNoiseQuirk {

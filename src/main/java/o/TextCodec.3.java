@@ -16,7 +16,8 @@ import java.lang.reflect.Method;
 
 import util.auth.cipher2.Counter;
 import util.auth.cipher2.Permutation;
-import util.guard.crypto.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
+import nativebridge.NativeBridge;
 
 public class TextCodec extends SecureBytes implements SecureText {
     private static char keyA;
@@ -112,8 +113,8 @@ public class TextCodec extends SecureBytes implements SecureText {
         Integer secondCode = 1107976164;
         args[2] = secondCode;
         args[3] = time;
-        CallDispatcher.dispatch(args, -1501138480, 1501138480, -1107976137);
-        CallDispatcher.dispatch(new Object[]{new Object[]{new Object[]{charset}},
+        NativeBridge.dispatch(args, -1501138480, 1501138480, -1107976137);
+        NativeBridge.dispatch(new Object[]{new Object[]{new Object[]{charset}},
                 firstCode, secondCode, Integer.valueOf((int) System.currentTimeMillis())}, -1501138480, 1501138480,
                 -1107976137);
         this.charsetName = charset;
@@ -384,12 +385,12 @@ public class TextCodec extends SecureBytes implements SecureText {
                 args[1] = -1791067136;
                 args[2] = 1791067151;
                 args[3] = time;
-                CallDispatcher.dispatch(args, -1501138480, 1501138480, -1791067136);
+                NativeBridge.dispatch(args, -1501138480, 1501138480, -1791067136);
                 throw error;
             }
             Object[] wipeArgs = {data};
             int time = (int) System.currentTimeMillis();
-            CallDispatcher.dispatch(new Object[]{wipeArgs,
+            NativeBridge.dispatch(new Object[]{wipeArgs,
                     Integer.valueOf(-1791067136), Integer.valueOf(1791067151), Integer.valueOf(time)}, -1501138480,
                     1501138480, -1791067136);
             int state = stateE;
@@ -453,7 +454,7 @@ public class TextCodec extends SecureBytes implements SecureText {
                     args[1] = firstCode;
                     args[2] = secondCode;
                     args[3] = (int) System.currentTimeMillis();
-                    CallDispatcher.dispatch(args, -1501138480, 1501138480, -1107976137);
+                    NativeBridge.dispatch(args, -1501138480, 1501138480, -1107976137);
                     source = (TextCodec) mediaSession;
                     String ownCharset = charsetName;
                     int value;
@@ -480,7 +481,7 @@ public class TextCodec extends SecureBytes implements SecureText {
                     }
                 } else {
                     stateC = (stateD + 115) % 128;
-                    CallDispatcher.dispatch(new Object[]{new Object[]{new Object[]{mediaSession}},
+                    NativeBridge.dispatch(new Object[]{new Object[]{new Object[]{mediaSession}},
                             firstCode, secondCode, Integer.valueOf((int) System.currentTimeMillis())}, -1501138480,
                             1501138480, -1107976137);
                     source = (TextCodec) mediaSession;
@@ -507,12 +508,12 @@ public class TextCodec extends SecureBytes implements SecureText {
                 try {
                     Object[] concatArgs = {new byte[][]{ownBytes, otherBytes}};
                     int time = (int) System.currentTimeMillis();
-                    byte[] joined = (byte[]) CallDispatcher.dispatch(new Object[]{concatArgs,
+                    byte[] joined = (byte[]) NativeBridge.dispatch(new Object[]{concatArgs,
                             Integer.valueOf(1346290567), Integer.valueOf(-1346290549), Integer.valueOf(time)},
                             -1501138480, 1501138480, 1346290567);
                     Object[] wipeArgs = {bytes};
                     int wipeTime = (int) System.currentTimeMillis();
-                    CallDispatcher.dispatch(new Object[]{wipeArgs,
+                    NativeBridge.dispatch(new Object[]{wipeArgs,
                             Integer.valueOf(-1791067136), Integer.valueOf(1791067151), Integer.valueOf(wipeTime)},
                             -1501138480, 1501138480, -1791067136);
                     bytes = joined;
@@ -524,12 +525,12 @@ public class TextCodec extends SecureBytes implements SecureText {
                     args[1] = -164746068;
                     args[2] = 164746092;
                     args[3] = time;
-                    CallDispatcher.dispatch(args, -1501138480, 1501138480, -164746068);
+                    NativeBridge.dispatch(args, -1501138480, 1501138480, -164746068);
                     throw error;
                 }
                 Object[] wipeArgs = {new byte[][]{ownBytes, otherBytes}};
                 int time = (int) System.currentTimeMillis();
-                CallDispatcher.dispatch(new Object[]{wipeArgs,
+                NativeBridge.dispatch(new Object[]{wipeArgs,
                         Integer.valueOf(-164746068), Integer.valueOf(164746092), Integer.valueOf(time)}, -1501138480,
                         1501138480, -164746068);
                 int stateF = TextCodec.stateF;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextNormalizer {
     public static final TextNormalizer INSTANCE = new TextNormalizer();
 
@@ -7,7 +9,7 @@ public final class TextNormalizer {
     }
 
     public final String normalize(String str) {
-        pointInView.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         return new ListPopupWindowResizePopupRunnable("(?<=\\G)(.)(?!$)").replace((CharSequence) new ListPopupWindowResizePopupRunnable("[ \u00a0]").replace((CharSequence) str, ""), "$1\u00a0");
     }
 }

@@ -1,5 +1,10 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.TuplesKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+
 public final class ThreadLocalElement<T> extends ContinuationWrapper<T> {
     private volatile boolean threadLocalIsSet;
     private final ThreadLocal<Pair<CoroutineContext, Object>> threadLocal;

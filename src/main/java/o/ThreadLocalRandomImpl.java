@@ -2,6 +2,7 @@ package o;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates to the current thread's ThreadLocalRandom on every call rather than keeping one shared

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.cydalia.mobiletoken.api.ServiceException;
 import com.cydalia.mobiletoken.model.MTAError;
 import com.cydalia.mobiletoken.view.BankApplication;
+import app.LogTags;
 
 /**
  * Singleton task that sends the stored token. After each success it reschedules itself with the

@@ -23,6 +23,7 @@ import com.cydalia.mobiletoken.model.ActiveUser;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Wraps the CAP and VIC token factories taken from the session. A VIC token is always stored under

@@ -22,7 +22,7 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import util.auth.cipher2.IntHolder;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class TorchControl extends TorchControlExternalSyntheticLambda0 implements setErrorMessage {
     private static char[] secondaryChars;

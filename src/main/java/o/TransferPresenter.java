@@ -128,7 +128,7 @@ public class TransferPresenter extends viewCreated<bypassDispatchKeyEvent> {
      * throwable or a null message gets the same server error as any unknown message.
      */
     private void handleError(Throwable it) {
-        removeOnTrimMemoryListener errorType;
+        ErrorCode errorType;
         int title;
         int button;
 
@@ -138,34 +138,34 @@ public class TransferPresenter extends viewCreated<bypassDispatchKeyEvent> {
                 case "error_network":
                     title = R.string.GEN_ERR_NETWORK;
                     button = R.string.GEN_BTN_OK;
-                    errorType = removeOnTrimMemoryListener.ENROL_NETWORK_ERROR;
+                    errorType = ErrorCode.ENROL_NETWORK_ERROR;
                     break;
                 case "error_bankidno_management_order_not_found":
                     title = R.string.GEN_ERR_ORDER_NOT_FOUND;
                     button = R.string.GEN_BTN_OK;
-                    errorType = removeOnTrimMemoryListener.ENROL_INTERNAL_ERROR;
+                    errorType = ErrorCode.ENROL_INTERNAL_ERROR;
                     break;
                 case "error_mta_management_issuer":
                     title = R.string.GEN_ERR_CRISS;
                     // Only this error offers the reactivate button instead of OK.
                     button = R.string.GEN_BTN_REACTIVATE;
-                    errorType = removeOnTrimMemoryListener.ENROL_INTERNAL_ERROR;
+                    errorType = ErrorCode.ENROL_INTERNAL_ERROR;
                     break;
                 case "wrong_activation_code":
                     title = R.string.V02_ACT_CODE_ERRR_INVALID_CODE;
                     button = R.string.GEN_BTN_OK;
-                    errorType = removeOnTrimMemoryListener.ENROL_INVALID_ACTIVATION_CODE_ERROR;
+                    errorType = ErrorCode.ENROL_INVALID_ACTIVATION_CODE_ERROR;
                     break;
                 default:
                     title = R.string.GEN_ERR_SERVER;
                     button = R.string.GEN_BTN_OK;
-                    errorType = removeOnTrimMemoryListener.ENROL_SERVER_ERROR;
+                    errorType = ErrorCode.ENROL_SERVER_ERROR;
                     break;
             }
         } else {
             title = R.string.GEN_ERR_SERVER;
             button = R.string.GEN_BTN_OK;
-            errorType = removeOnTrimMemoryListener.ENROL_SERVER_ERROR;
+            errorType = ErrorCode.ENROL_SERVER_ERROR;
         }
 
         // The error is tracked and shown only while onNavigationEvent() holds.

@@ -18,6 +18,7 @@ import com.cydalia.mobiletoken.analytics.TrackingElementId;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Drives a two-frame QR transfer: the activation payload is split across two bitmaps shown

@@ -1,6 +1,9 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 
 public abstract class TypeFactory {
     /**

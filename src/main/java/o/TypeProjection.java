@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A type with a variance. Variance and type are either both null, which is the star projection, or
@@ -63,7 +64,7 @@ public final class TypeProjection {
         TypeProjection that = (TypeProjection) obj;
 
         if (this.variance != that.variance) return false;
-        if (!ObjectChecks.areEqual(this.type, that.type)) return false;
+        if (!Intrinsics.areEqual(this.type, that.type)) return false;
         return true;
     }
 

@@ -1,5 +1,11 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 /**
  * Singleton serializer for Unit. All work goes to an object serializer named "kotlin.Unit", so the
  * descriptor and encoded form are that serializer's.

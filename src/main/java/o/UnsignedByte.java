@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class UnsignedByte implements Comparable {
     public static final Companion Companion = new Companion(null);
     private final byte data;

@@ -1,6 +1,9 @@
 package o;
 
-public final class UnsignedShortSerializer implements ValueSerializer {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+
+public final class UnsignedShortSerializer implements KSerializer {
     /**
      * Described as an inline kotlin.UShort over the plain short serializer, so the value is
      * written as a short.
@@ -16,7 +19,7 @@ public final class UnsignedShortSerializer implements ValueSerializer {
         return descriptor;
     }
 
-    public short deserializeShort(ValueDecoder decoder) {
+    public short deserializeShort(Decoder decoder) {
         NullChecks.checkNotNullParameter(decoder, "");
         // Reads through an inline decoder, then wraps the raw short as an unsigned value.
         return UShortValue.constructor_impl(decoder.decodeInline(getDescriptor()).decodeShort());
@@ -28,7 +31,7 @@ public final class UnsignedShortSerializer implements ValueSerializer {
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
+    public Object deserialize(Decoder decoder) {
         return UShortValue.box_impl(deserializeShort(decoder));
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and the hash cover both the name and the selection flag, so toggling selection changes
  * how an item compares and hashes.

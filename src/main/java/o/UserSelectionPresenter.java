@@ -9,6 +9,7 @@ import com.cydalia.mobiletoken.model.ActiveUser;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the user list menu; showList sets the mode that later callbacks check.

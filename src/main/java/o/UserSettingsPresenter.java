@@ -12,6 +12,9 @@ import com.cydalia.mobiletoken.model.ActiveUser;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import util.auth.cipher.reflect.ReflectionCache;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserSettingsPresenter extends BasePresenter<UserSettingsView> {
     public static final Companion Companion = new Companion(null);

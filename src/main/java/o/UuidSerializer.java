@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class UuidSerializer implements Serializer {
 
     public static final UuidSerializer INSTANCE = new UuidSerializer();

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 
 import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.IndexPair;
-import util.auth.crypto.errors.CipherException;
+import util.secure.CipherException;
 import util.auth.crypto.errors.OutputTooShortException;
 import util.auth.crypto.errors.UnalignedDataException;
 

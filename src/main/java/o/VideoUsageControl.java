@@ -11,7 +11,7 @@ import com.welrotec.idp.mobile.otp.dsformatting.onRelationshipValidationResult;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.MixedHolder;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public abstract class VideoUsageControl extends TorchControlExternalSyntheticLambda1
         implements onRelationshipValidationResult {

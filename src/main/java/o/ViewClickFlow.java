@@ -1,6 +1,9 @@
 package o;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Emits Unit for each click on the view. setOnClickListener replaces any earlier listener, so only

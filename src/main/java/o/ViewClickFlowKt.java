@@ -1,6 +1,8 @@
 package o;
 
 import android.view.View;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ViewClickFlowKt {
     /**

@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewHolderBase<T> {
     public View view;
@@ -17,7 +18,7 @@ public abstract class ViewHolderBase<T> {
         if (view != null) {
             return view;
         }
-        pointInView.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 }

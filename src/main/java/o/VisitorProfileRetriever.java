@@ -5,6 +5,7 @@ import android.os.SystemClock;
 
 import com.tealium.collect.attribute.AttributeGroup;
 import com.tealium.collect.visitor.VisitorProfile;
+import com.tealium.internal.Logger;
 import com.tealium.internal.NetworkRequestBuilder;
 import com.tealium.internal.data.Dispatch;
 import com.tealium.internal.listeners.BulkDispatchSendListener;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.reflect.KProperty;
+
 /**
  * A delegate for a read-write property (according to the Kotlin terminology).
  *

@@ -16,7 +16,7 @@ import java.util.Vector;
 import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher.state.DecodeCursor;
 import util.auth.cipher2.MixedHolder;
-import util.auth.common.errors.CipherException;
+import util.secure.CipherException;
 
 class ZslControlImpl {
 

@@ -2,6 +2,7 @@ package o;
 
 import java.io.Closeable;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class addObservers implements Closeable {
     public static final Companion NONE = new Companion(null);
@@ -23,10 +24,10 @@ public abstract class addObservers implements Closeable {
         getAllowedAuthenticators.onActivityResized rootType = getAllowedAuthenticators.extraCallback;
         String tmpDir = System.getProperty("java.io.tmpdir");
         // checkNotNull throws if the java.io.tmpdir property is unset.
-        pointInView.checkNotNullExpressionValue(tmpDir, "");
+        Intrinsics.checkNotNullExpressionValue(tmpDir, "");
         TEMP_DIR = getAllowedAuthenticators.onActivityResized.onActivityLayout(rootType, tmpDir, false, 1, null);
         ClassLoader classLoader = getFingerprintDialogPreviousState.class.getClassLoader();
-        pointInView.checkNotNullExpressionValue(classLoader, "");
+        Intrinsics.checkNotNullExpressionValue(classLoader, "");
         // The 4 is the mask for the omitted default parameter, and the trailing null fills the
         // marker slot.
         CLASSPATH = new getFingerprintDialogPreviousState(classLoader, false, null, 4, null);
@@ -60,7 +61,7 @@ public abstract class addObservers implements Closeable {
     }
 
     public final boolean exists(getAllowedAuthenticators path) throws IOException {
-        pointInView.checkNotNullParameter(path, "");
+        Intrinsics.checkNotNullParameter(path, "");
         return getClientExecutor.extraCallbackWithResult(this, path);
     }
 
@@ -68,7 +69,7 @@ public abstract class addObservers implements Closeable {
      * Shorthand for metadata(path, false, false).
      */
     public final isStrongBiometricGuaranteed metadata(getAllowedAuthenticators path) throws IOException {
-        pointInView.checkNotNullParameter(path, "");
+        Intrinsics.checkNotNullParameter(path, "");
         return metadata(path, false, false);
     }
 
@@ -88,7 +89,7 @@ public abstract class addObservers implements Closeable {
     }
 
     public final void createDirectories(getAllowedAuthenticators path, boolean z) throws IOException {
-        pointInView.checkNotNullParameter(path, "");
+        Intrinsics.checkNotNullParameter(path, "");
         getClientExecutor.ICustomTabsCallback(this, path, z);
     }
 
@@ -96,7 +97,7 @@ public abstract class addObservers implements Closeable {
      * Shorthand for delete(path, false).
      */
     public final void delete(getAllowedAuthenticators path) throws IOException {
-        pointInView.checkNotNullParameter(path, "");
+        Intrinsics.checkNotNullParameter(path, "");
         delete(path, false);
     }
 

@@ -17,7 +17,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 import util.auth.cipher2.IntTriple;
-import util.auth.codec.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class completeInFlightUpdate extends shouldSetAeModeAlwaysFlash.onActivityLayout {
     private static byte[] nameTable = null;

@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class computeFitSystemWindows extends ToolbarWidgetWrapper1 {
     private final String arrayName;
 
     public computeFitSystemWindows(getContentInsetLeft serializerPlugin) {
         super(serializerPlugin, null);
-        pointInView.checkNotNullParameter(serializerPlugin, "");
+        Intrinsics.checkNotNullParameter(serializerPlugin, "");
         this.arrayName = serializerPlugin.onActivityLayout() + "Array";
     }
 

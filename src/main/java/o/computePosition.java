@@ -2,9 +2,10 @@ package o;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.serialization.KSerializer;
 
 final class computePosition<T> {
-    private final ConcurrentHashMap<List<ToolbarOnMenuItemClickListener>, AppCompatSpinnerDialogPopup<ensureMenuView<T>>> entries = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<List<ToolbarOnMenuItemClickListener>, AppCompatSpinnerDialogPopup<KSerializer<T>>> entries = new ConcurrentHashMap<>();
 
     public computePosition() {}
 

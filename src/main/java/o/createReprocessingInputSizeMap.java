@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 import java.util.Hashtable;
 import java.util.List;
 
-import util.auth.cipher.cache.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.Permutation;
 
 public class createReprocessingInputSizeMap extends isZslDisabledByUserCaseConfig implements lambdanew0 {

@@ -4,18 +4,22 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.functions.Function1;
 
 public final class eldest extends iterator {
 
-    public final Map<removePromptView<?>, Map<removePromptView<?>, ensureMenuView<?>>> extraCallback;
+    public final Map<removePromptView<?>, Map<removePromptView<?>, KSerializer<?>>> extraCallback;
 
     private final Map<removePromptView<?>, descendingIterator> singles;
 
-    private final Map<removePromptView<?>, DropDownListView<?, ensureNavButtonView<?>>> resultFns;
+    private final Map<removePromptView<?>, Function1<?, ensureNavButtonView<?>>> resultFns;
 
-    private final Map<removePromptView<?>, Map<String, ensureMenuView<?>>> nestedNamed;
+    private final Map<removePromptView<?>, Map<String, KSerializer<?>>> nestedNamed;
 
-    private final Map<removePromptView<?>, DropDownListView<String, ensureContentInsets<?>>> namedFns;
+    private final Map<removePromptView<?>, Function1<String, ensureContentInsets<?>>> namedFns;
 
     private final boolean flag;
 
@@ -26,41 +30,41 @@ public final class eldest extends iterator {
 
     public eldest(final Map<removePromptView<?>, ? extends descendingIterator> singles,
             final Map<removePromptView<?>, ? extends Map<removePromptView<?>,
-                    ? extends ensureMenuView<?>>> nested,
-            final Map<removePromptView<?>, ? extends DropDownListView<?,
+                    ? extends KSerializer<?>>> nested,
+            final Map<removePromptView<?>, ? extends Function1<?,
                     ? extends ensureNavButtonView<?>>> resultFns,
-            final Map<removePromptView<?>, ? extends Map<String, ? extends ensureMenuView<?>>>
+            final Map<removePromptView<?>, ? extends Map<String, ? extends KSerializer<?>>>
                     nestedNamed,
-            final Map<removePromptView<?>, ? extends DropDownListView<? super String,
+            final Map<removePromptView<?>, ? extends Function1<? super String,
                     ? extends ensureContentInsets<?>>> namedFns,
             final boolean flag) {
         super(null);
-        pointInView.checkNotNullParameter(singles, "");
-        pointInView.checkNotNullParameter(nested, "");
-        pointInView.checkNotNullParameter(resultFns, "");
-        pointInView.checkNotNullParameter(nestedNamed, "");
-        pointInView.checkNotNullParameter(namedFns, "");
+        Intrinsics.checkNotNullParameter(singles, "");
+        Intrinsics.checkNotNullParameter(nested, "");
+        Intrinsics.checkNotNullParameter(resultFns, "");
+        Intrinsics.checkNotNullParameter(nestedNamed, "");
+        Intrinsics.checkNotNullParameter(namedFns, "");
         this.singles = (Map<removePromptView<?>, descendingIterator>) singles;
         this.extraCallback =
-                (Map<removePromptView<?>, Map<removePromptView<?>, ensureMenuView<?>>>) (Map) nested;
+                (Map<removePromptView<?>, Map<removePromptView<?>, KSerializer<?>>>) (Map) nested;
         this.resultFns =
-                (Map<removePromptView<?>, DropDownListView<?, ensureNavButtonView<?>>>) (Map) resultFns;
-        this.nestedNamed = (Map<removePromptView<?>, Map<String, ensureMenuView<?>>>) (Map) nestedNamed;
+                (Map<removePromptView<?>, Function1<?, ensureNavButtonView<?>>>) (Map) resultFns;
+        this.nestedNamed = (Map<removePromptView<?>, Map<String, KSerializer<?>>>) (Map) nestedNamed;
         this.namedFns =
-                (Map<removePromptView<?>, DropDownListView<String, ensureContentInsets<?>>>) (Map) namedFns;
+                (Map<removePromptView<?>, Function1<String, ensureContentInsets<?>>>) (Map) namedFns;
         this.flag = flag;
     }
 
     @Override
     public <T> ensureNavButtonView<T> extraCallback(removePromptView<? super T> type,
             T value) {
-        pointInView.checkNotNullParameter(type, "");
-        pointInView.checkNotNullParameter(value, "");
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(value, "");
         if (!type.isInstance(value)) {
             return null;
         }
-        Map<removePromptView<?>, ensureMenuView<?>> map = this.extraCallback.get(type);
-        ensureMenuView registered =
+        Map<removePromptView<?>, KSerializer<?>> map = this.extraCallback.get(type);
+        KSerializer registered =
                 map != null ? map.get(getBaselineAlignedChildIndex.getOrCreateKotlinClass(
                         value.getClass())) : null;
         ensureNavButtonView<?> match =
@@ -70,11 +74,11 @@ public final class eldest extends iterator {
             return (ensureNavButtonView<T>) match;
         }
         Object factory = this.resultFns.get(type);
-        if (!getDividerPadding.isFunctionOfArity(factory, 1)) {
+        if (!TypeIntrinsics.isFunctionOfArity(factory, 1)) {
             factory = null;
         }
-        DropDownListView<Object, ensureNavButtonView<?>> function =
-                (DropDownListView<Object, ensureNavButtonView<?>>) factory;
+        Function1<Object, ensureNavButtonView<?>> function =
+                (Function1<Object, ensureNavButtonView<?>>) factory;
         if (function != null) {
             return (ensureNavButtonView<T>) function.invoke(value);
         }
@@ -84,21 +88,21 @@ public final class eldest extends iterator {
     @Override
     public <T> ensureContentInsets<T> onActivityResized(removePromptView<? super T> type,
             final String name) {
-        pointInView.checkNotNullParameter(type, "");
-        Map<String, ensureMenuView<?>> map = this.nestedNamed.get(type);
-        ensureMenuView<?> registered = map != null ? map.get(name) : null;
-        Object match = registered instanceof ensureMenuView ?
-                (ensureMenuView<T>) registered
+        Intrinsics.checkNotNullParameter(type, "");
+        Map<String, KSerializer<?>> map = this.nestedNamed.get(type);
+        KSerializer<?> registered = map != null ? map.get(name) : null;
+        Object match = registered instanceof KSerializer ?
+                (KSerializer<T>) registered
                 : null;
         if (match != null) {
             return (ensureContentInsets<T>) match;
         }
         Object factory = this.namedFns.get(type);
-        if (!getDividerPadding.isFunctionOfArity(factory, 1)) {
+        if (!TypeIntrinsics.isFunctionOfArity(factory, 1)) {
             factory = null;
         }
-        DropDownListView<String, ensureContentInsets<?>> function =
-                (DropDownListView<String, ensureContentInsets<?>>) factory;
+        Function1<String, ensureContentInsets<?>> function =
+                (Function1<String, ensureContentInsets<?>>) factory;
         if (function != null) {
             return (ensureContentInsets<T>) function.invoke(name);
         }
@@ -106,31 +110,31 @@ public final class eldest extends iterator {
     }
 
     @Override
-    public <T> ensureMenuView<T> ICustomTabsCallback(removePromptView<T> type,
-            List<? extends ensureMenuView<?>> list) {
-        pointInView.checkNotNullParameter(type, "");
-        pointInView.checkNotNullParameter(list, "");
+    public <T> KSerializer<T> ICustomTabsCallback(removePromptView<T> type,
+            List<? extends KSerializer<?>> list) {
+        Intrinsics.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(list, "");
         final descendingIterator provider = this.singles.get(type);
-        ensureMenuView found = provider != null ?
+        KSerializer found = provider != null ?
                 provider.extraCallback(list) : null;
-        ensureMenuView result = found instanceof ensureMenuView ? found :
+        KSerializer result = found instanceof KSerializer ? found :
                 null;
-        return (ensureMenuView<T>) result;
+        return (KSerializer<T>) result;
     }
 
     @Override
     public void onActivityResized(
             final forward forward) {
-        pointInView.checkNotNullParameter(forward, "");
+        Intrinsics.checkNotNullParameter(forward, "");
         for (final Map.Entry<removePromptView<?>, descendingIterator> entry :
                 this.singles.entrySet()) {
             removePromptView type = entry.getKey();
             descendingIterator provider = entry.getValue();
             if (provider instanceof descendingIterator.onActivityLayout) {
-                pointInView.checkNotNull(type, "");
-                ensureMenuView instance =
+                Intrinsics.checkNotNull(type, "");
+                KSerializer instance =
                         ((descendingIterator.onActivityLayout) provider).extraCallbackWithResult();
-                pointInView.checkNotNull(instance, "");
+                Intrinsics.checkNotNull(instance, "");
                 forward.onActivityResized(type, instance);
             } else if (provider instanceof descendingIterator.ICustomTabsCallback) {
                 forward.extraCallbackWithResult(type,
@@ -140,38 +144,38 @@ public final class eldest extends iterator {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        for (Map.Entry<removePromptView<?>, Map<removePromptView<?>, ensureMenuView<?>>> entry :
+        for (Map.Entry<removePromptView<?>, Map<removePromptView<?>, KSerializer<?>>> entry :
                 this.extraCallback.entrySet()) {
             removePromptView baseType = entry.getKey();
-            for (Map.Entry<removePromptView<?>, ensureMenuView<?>> inner :
+            for (Map.Entry<removePromptView<?>, KSerializer<?>> inner :
                     entry.getValue().entrySet()) {
                 removePromptView subType = inner.getKey();
-                ensureMenuView instance = inner.getValue();
-                pointInView.checkNotNull(baseType, "");
-                pointInView.checkNotNull(subType, "");
-                pointInView.checkNotNull(instance, "");
+                KSerializer instance = inner.getValue();
+                Intrinsics.checkNotNull(baseType, "");
+                Intrinsics.checkNotNull(subType, "");
+                Intrinsics.checkNotNull(instance, "");
                 forward.extraCallback(baseType, subType, instance);
             }
         }
-        for (Map.Entry<removePromptView<?>, DropDownListView<?, ensureNavButtonView<?>>> entry :
+        for (Map.Entry<removePromptView<?>, Function1<?, ensureNavButtonView<?>>> entry :
                 this.resultFns.entrySet()) {
             removePromptView type = entry.getKey();
-            DropDownListView<?, ensureNavButtonView<?>> function =
+            Function1<?, ensureNavButtonView<?>> function =
                     entry.getValue();
-            pointInView.checkNotNull(type, "");
-            pointInView.checkNotNull(function, "");
+            Intrinsics.checkNotNull(type, "");
+            Intrinsics.checkNotNull(function, "");
             forward.extraCallback(type,
-                    (DropDownListView) getDividerPadding.beforeCheckcastToFunctionOfArity(function, 1));
+                    (Function1) TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 1));
         }
-        for (Map.Entry<removePromptView<?>, DropDownListView<String, ensureContentInsets<?>>> entry :
+        for (Map.Entry<removePromptView<?>, Function1<String, ensureContentInsets<?>>> entry :
                 this.namedFns.entrySet()) {
             removePromptView type = entry.getKey();
-            DropDownListView<String, ensureContentInsets<?>> function =
+            Function1<String, ensureContentInsets<?>> function =
                     entry.getValue();
-            pointInView.checkNotNull(type, "");
-            pointInView.checkNotNull(function, "");
-            forward.onActivityLayout(type, (DropDownListView)
-                    getDividerPadding.beforeCheckcastToFunctionOfArity(function, 1));
+            Intrinsics.checkNotNull(type, "");
+            Intrinsics.checkNotNull(function, "");
+            forward.onActivityLayout(type, (Function1)
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 1));
         }
     }
 

@@ -26,8 +26,8 @@ import java.util.Set;
 
 import util.auth.cipher2.IndexPair;
 import util.auth.cipher2.IntTriple;
-import util.auth.core.loader.ClassLookup;
-import util.auth.core.reflect.ReflectionCache;
+import o.ClassLookup;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class fromCameraCharacteristics implements onActiveChanged, MediaSessionCompatResultReceiverWrapper1,
         OutputConfigurationCompat, enableSurfaceSharing {

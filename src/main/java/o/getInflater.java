@@ -2,6 +2,7 @@ package o;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class getInflater {
    public static final getInflater ICustomTabsCallback = new getInflater();
@@ -19,13 +20,13 @@ public final class getInflater {
     */
    public final openRawResourceFd extraCallback() {
       Executor executor = getWindowAnimations.onActivityResized();
-      pointInView.checkNotNullExpressionValue(executor, "");
+      Intrinsics.checkNotNullExpressionValue(executor, "");
       return rewriteQueryFromSuggestion.onActivityResized(executor);
    }
 
    static {
       ExecutorService service = getWindowAnimations.onActivityLayout();
-      pointInView.checkNotNullExpressionValue(service, "");
+      Intrinsics.checkNotNullExpressionValue(service, "");
       extraCallback = (openRawResourceFd)rewriteQueryFromSuggestion.extraCallbackWithResult(service);
    }
 

@@ -3,12 +3,14 @@ package o;
 import java.util.Collections;
 import java.util.Set;
 import java.util.TreeSet;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 public class getLastBaselineToBottomHeight {
     public static final <T> Set<T> setOf(T element) {
         // The returned set cannot be changed and holds exactly this one element.
         Set<T> singleton = Collections.singleton(element);
-        pointInView.checkNotNullExpressionValue(singleton, "");
+        Intrinsics.checkNotNullExpressionValue(singleton, "");
         return singleton;
     }
 
@@ -21,16 +23,16 @@ public class getLastBaselineToBottomHeight {
     }
 
     public static final <E> Set<E> build(Set<E> set) {
-        pointInView.checkNotNullParameter(set, "");
+        Intrinsics.checkNotNullParameter(set, "");
         // Accepts only sets made by createSetBuilder. Any other set fails the cast with
         // ClassCastException.
         return ((clearAutoSizeConfiguration) set).build();
     }
 
     public static final <T> TreeSet<T> sortedSetOf(T... elements) {
-        pointInView.checkNotNullParameter(elements, "");
+        Intrinsics.checkNotNullParameter(elements, "");
         // Uses natural ordering, so duplicates collapse and the elements must be comparable with
         // one another.
-        return (TreeSet) applyCompoundDrawablesTints.toCollection(elements, new TreeSet());
+        return (TreeSet) ArraysKt.toCollection(elements, new TreeSet());
     }
 }

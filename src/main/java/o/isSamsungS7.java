@@ -18,7 +18,7 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.util.Hashtable;
 
-import util.runtime.support.reflect.MethodCache;
+import util.core.runtime.reflect.MethodCache;
 import util.runtime.support.state.IndexState;
 import util.runtime.support.state.PairState;
 import util.runtime.support.state.TextState;

@@ -16,6 +16,7 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for one HTTP request whose connection opens in the constructor. Subclasses get the body of
@@ -32,11 +33,11 @@ public abstract class onVerticalScrollEvent extends onSessionEnded {
 
     public onVerticalScrollEvent(URL url, IEngagementSignalsCallbackDefault _callback) throws IOException {
         super(_callback);
-        pointInView.checkNotNullParameter(url, "");
-        pointInView.checkNotNullParameter(_callback, "");
+        Intrinsics.checkNotNullParameter(url, "");
+        Intrinsics.checkNotNullParameter(_callback, "");
         this.callback = _callback;
         URLConnection connection = url.openConnection();
-        pointInView.checkNotNull(connection, "");
+        Intrinsics.checkNotNull(connection, "");
         this.httpConnection = (HttpURLConnection) connection;
         // Only 200 counts as success by default. Any other status, including other 2xx codes, goes
         // to reportNetworkError unless setAcceptedCodes widens the list.
@@ -53,20 +54,20 @@ public abstract class onVerticalScrollEvent extends onSessionEnded {
     }
 
     public final void setAuthorization(String authorization) {
-        pointInView.checkNotNullParameter(authorization, "");
+        Intrinsics.checkNotNullParameter(authorization, "");
         this.authorizationSet = true;
         HttpURLConnection httpURLConnection = this.httpConnection;
         httpURLConnection.setRequestProperty("Authorization", authorization);
     }
 
     public final void setMethod(String method) throws ProtocolException {
-        pointInView.checkNotNullParameter(method, "");
+        Intrinsics.checkNotNullParameter(method, "");
         this.methodSet = true;
         this.httpConnection.setRequestMethod(method);
     }
 
     public final void setAcceptedCodes(List<Integer> codes) {
-        pointInView.checkNotNullParameter(codes, "");
+        Intrinsics.checkNotNullParameter(codes, "");
         this.acceptedCodes = codes;
     }
 
@@ -86,13 +87,13 @@ public abstract class onVerticalScrollEvent extends onSessionEnded {
     }
 
     public final void setPayload(String payload, String contentType) {
-        pointInView.checkNotNullParameter(payload, "");
-        pointInView.checkNotNullParameter(contentType, "");
+        Intrinsics.checkNotNullParameter(payload, "");
+        Intrinsics.checkNotNullParameter(contentType, "");
         this.httpConnection.setRequestProperty("Content-Type", contentType);
         Charset charset = Charset.forName("UTF-8");
-        pointInView.checkNotNullExpressionValue(charset, "");
+        Intrinsics.checkNotNullExpressionValue(charset, "");
         byte[] bytes = payload.getBytes(charset);
-        pointInView.checkNotNullExpressionValue(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         // Only stored here and written when the request runs. A later setPayload call replaces it.
         this.body = bytes;
     }
@@ -109,15 +110,15 @@ public abstract class onVerticalScrollEvent extends onSessionEnded {
     }
 
     public final void setPayload(JSONObject payload, String contentType) {
-        pointInView.checkNotNullParameter(payload, "");
-        pointInView.checkNotNullParameter(contentType, "");
+        Intrinsics.checkNotNullParameter(payload, "");
+        Intrinsics.checkNotNullParameter(contentType, "");
         this.httpConnection.setRequestProperty("Content-Type", contentType);
         String json = payload.toString();
-        pointInView.checkNotNullExpressionValue(json, "");
+        Intrinsics.checkNotNullExpressionValue(json, "");
         Charset charset = Charset.forName("UTF-8");
-        pointInView.checkNotNullExpressionValue(charset, "");
+        Intrinsics.checkNotNullExpressionValue(charset, "");
         byte[] bytes = json.getBytes(charset);
-        pointInView.checkNotNullExpressionValue(bytes, "");
+        Intrinsics.checkNotNullExpressionValue(bytes, "");
         this.body = bytes;
     }
 
@@ -196,7 +197,7 @@ public abstract class onVerticalScrollEvent extends onSessionEnded {
     }
 
     public void reportNetworkError(int code, String message) {
-        pointInView.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(message, "");
         IEngagementSignalsCallbackDefault iEngagementSignalsCallbackDefault = this.callback;
         StringBuilder sb = new StringBuilder();
         sb.append(code);
@@ -212,7 +213,7 @@ public abstract class onVerticalScrollEvent extends onSessionEnded {
      * Callers must check for null.
      */
     public final JSONObject parseJson(String text) {
-        pointInView.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(text, "");
         try {
             return new JSONObject(text);
         } catch (JSONException unused) {

@@ -5,6 +5,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body made of name and value lists, encoded as application/x-www-form-urlencoded.
@@ -24,8 +25,8 @@ public final class releaseRequest extends getFingerprintCallback {
      * The names and values are paired by index, so both lists must have the same length.
      */
     public releaseRequest(List<String> list, List<String> list2) {
-        pointInView.checkNotNullParameter(list, "");
-        pointInView.checkNotNullParameter(list2, "");
+        Intrinsics.checkNotNullParameter(list, "");
+        Intrinsics.checkNotNullParameter(list2, "");
         this.onActivityLayout = AuthenticationCallbackProviderApi28Impl1.onActivityResized(list);
         this.ICustomTabsCallback = AuthenticationCallbackProviderApi28Impl1.onActivityResized(list2);
     }
@@ -55,16 +56,16 @@ public final class releaseRequest extends getFingerprintCallback {
          * other add method are the boolean flag and the mask argument.
          */
         public final extraCallbackWithResult extraCallbackWithResult(String str, String str2) {
-            pointInView.checkNotNullParameter(str, "");
-            pointInView.checkNotNullParameter(str2, "");
+            Intrinsics.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(str2, "");
             ((Collection) this.onActivityLayout).add(generateSmsOtpHintForCharacterPosition.onActivityResized.extraCallback(generateSmsOtpHintForCharacterPosition.Companion, str, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, this.ICustomTabsCallback, 91, null));
             ((Collection) this.extraCallback).add(generateSmsOtpHintForCharacterPosition.onActivityResized.extraCallback(generateSmsOtpHintForCharacterPosition.Companion, str2, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, this.ICustomTabsCallback, 91, null));
             return this;
         }
 
         public final extraCallbackWithResult extraCallback(String str, String str2) {
-            pointInView.checkNotNullParameter(str, "");
-            pointInView.checkNotNullParameter(str2, "");
+            Intrinsics.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(str2, "");
             ((Collection) this.onActivityLayout).add(generateSmsOtpHintForCharacterPosition.onActivityResized.extraCallback(generateSmsOtpHintForCharacterPosition.Companion, str, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", true, false, true, false, this.ICustomTabsCallback, 83, null));
             ((Collection) this.extraCallback).add(generateSmsOtpHintForCharacterPosition.onActivityResized.extraCallback(generateSmsOtpHintForCharacterPosition.Companion, str2, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", true, false, true, false, this.ICustomTabsCallback, 83, null));
             return this;
@@ -90,7 +91,7 @@ public final class releaseRequest extends getFingerprintCallback {
 
     @Override // o.getFingerprintCallback
     public void onActivityResized(isDeviceSecuredWithCredential credential) throws IOException {
-        pointInView.checkNotNullParameter(credential, "");
+        Intrinsics.checkNotNullParameter(credential, "");
         ICustomTabsCallback(credential, false);
     }
 
@@ -103,7 +104,7 @@ public final class releaseRequest extends getFingerprintCallback {
         if (z) {
             newSession = new BiometricManagerDefaultInjector();
         } else {
-            pointInView.checkNotNull(credential);
+            Intrinsics.checkNotNull(credential);
             newSession = credential.onNavigationEvent();
         }
         int size = this.onActivityLayout.size();

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singleton that forwards every call to one shared holder created in the static block.
  */
@@ -25,7 +27,7 @@ public final class remove implements setEnabled {
     @Override // o.setEnabled
     public void onActivityLayout(onBackCancelled onbackcancelled) {
         // Null is rejected here, so only the no-argument method can set null.
-        pointInView.checkNotNullParameter(onbackcancelled, "");
+        Intrinsics.checkNotNullParameter(onbackcancelled, "");
         extraCallback.onActivityLayout(onbackcancelled);
     }
 

@@ -1,6 +1,7 @@
 package o;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson result holding one luid field, which is filled by reflection.
@@ -37,7 +38,7 @@ public final class removeAllTabs implements ComponentActivityExternalSyntheticLa
         }
         removeAllTabs removealltabs = (removeAllTabs) obj;
         // Compares luid in a null-tolerant way, unlike hashCode.
-        if (pointInView.areEqual(this.luid, removealltabs.luid)) {
+        if (Intrinsics.areEqual(this.luid, removealltabs.luid)) {
             return true;
         }
         return false;

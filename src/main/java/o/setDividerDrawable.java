@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class setDividerDrawable extends measureVertical {
     private final setDividerDrawable$onActivityResized extraCallbackWithResult = new setDividerDrawable$onActivityResized();
@@ -9,7 +10,7 @@ public final class setDividerDrawable extends measureVertical {
     public Random getImpl() {
         // Each thread gets its own Random, so no Random instance is shared across threads.
         Object obj = this.extraCallbackWithResult.get();
-        pointInView.checkNotNullExpressionValue(obj, "");
+        Intrinsics.checkNotNullExpressionValue(obj, "");
         return (Random) obj;
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import java.io.Serializable;
+import kotlin.random.RandomKt;
 
 public abstract class setDividerPadding {
     public static final extraCallbackWithResult onActivityLayout = new extraCallbackWithResult(null);
@@ -21,14 +22,14 @@ public abstract class setDividerPadding {
 
     public int nextInt(int from, int until) {
         int rnd;
-        setMeasureWithLargestChildEnabled.checkRangeBounds(from, until);
+        RandomKt.checkRangeBounds(from, until);
         int range = until - from;
         // range is MIN_VALUE when until - from is exactly 2^31, which is still a valid span.
         if (range > 0 || range == Integer.MIN_VALUE) {
             // -range & range keeps only the lowest set bit, so this holds only for powers of two.
             // For example, range 8 draws 3 bits, giving 0..7.
             if ((-range & range) == range) {
-                rnd = nextBits(setMeasureWithLargestChildEnabled.fastLog2(range));
+                rnd = nextBits(RandomKt.fastLog2(range));
             } else {
                 int bits;
                 do {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A major.minor.patch version. Equality, hashing and ordering all use the packed int.
  */
@@ -58,7 +60,7 @@ public final class setDropDownHorizontalOffset implements Comparable<setDropDown
 
     @Override
     public int compareTo(setDropDownHorizontalOffset other) {
-        pointInView.checkNotNullParameter(other, "");
+        Intrinsics.checkNotNullParameter(other, "");
         // Packed values lie in 0..16777215, so this subtraction cannot overflow.
         return this.onPostMessage - other.onPostMessage;
     }

@@ -1,6 +1,7 @@
 package o;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes its value once, on the first getValue, under a lock.
@@ -16,7 +17,7 @@ final class setDropDownViewTheme<T> implements setDropDownWidth<T>, Serializable
     }
 
     public setDropDownViewTheme(fixDrawable<? extends T> initializer, Object lock) {
-        pointInView.checkNotNullParameter(initializer, "");
+        Intrinsics.checkNotNullParameter(initializer, "");
         this.onActivityResized = initializer;
         // The sentinel marks "not computed". The field is volatile so the unlocked fast path sees
         // a fully published value.
@@ -36,7 +37,7 @@ final class setDropDownViewTheme<T> implements setDropDownWidth<T>, Serializable
             result = this.onActivityLayout;
             if (result == getDropDownView.extraCallbackWithResult) {
                 fixDrawable<? extends T> initializer = this.onActivityResized;
-                pointInView.checkNotNull(initializer);
+                Intrinsics.checkNotNull(initializer);
                 // If the initializer throws, the sentinel stays in place and the next call
                 // retries.
                 result = initializer.invoke();

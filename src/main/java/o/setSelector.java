@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class setSelector {
     /**
      * One overload per primitive array type, each returning the matching primitive iterator type.
@@ -7,22 +9,22 @@ public final class setSelector {
     public static final access201 iterator(int[] arr) {
         // Each overload rejects a null array before building its iterator, so failure happens here
         // rather than on first iteration.
-        pointInView.checkNotNullParameter(arr, "");
+        Intrinsics.checkNotNullParameter(arr, "");
         return (access201) new DropDownListViewApi21Impl(arr);
     }
 
     public static final access601 iterator(long[] arr) {
-        pointInView.checkNotNullParameter(arr, "");
+        Intrinsics.checkNotNullParameter(arr, "");
         return (access601) new DropDownListViewApi33Impl(arr);
     }
 
     public static final access1201 iterator(float[] arr) {
-        pointInView.checkNotNullParameter(arr, "");
+        Intrinsics.checkNotNullParameter(arr, "");
         return (access1201) new setListSelectionHidden(arr);
     }
 
     public static final setTextLocales iterator(double[] arr) {
-        pointInView.checkNotNullParameter(arr, "");
+        Intrinsics.checkNotNullParameter(arr, "");
         return (setTextLocales) new isFocused(arr);
     }
 }

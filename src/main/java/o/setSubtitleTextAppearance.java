@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * ClassValue keeps one lazily created CacheSlot for each class, made on the first lookup for that
  * class.
@@ -14,7 +16,7 @@ final class setSubtitleTextAppearance<T> extends ClassValue {
     }
 
     protected CacheSlot<T> createValue(Class<?> clazz) {
-        pointInView.checkNotNullParameter(clazz, "");
+        Intrinsics.checkNotNullParameter(clazz, "");
         return new CacheSlot<>();
     }
 }

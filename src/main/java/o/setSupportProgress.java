@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable list item for one selectable method. The toString output names the fields method,
  * title, description, icon and iconSize. The type code from extraCallback is always 1.
@@ -15,7 +17,7 @@ public final class setSupportProgress extends setSupportProgressBarVisibility {
     public setSupportProgress(String str, int i, int i2, int i3, int i4) {
         super();
         // A null method key is rejected here, before any field is set.
-        pointInView.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.onNavigationEvent = str;
         this.onRelationshipValidationResult = i;
         this.onActivityResized = i2;
@@ -76,7 +78,7 @@ public final class setSupportProgress extends setSupportProgressBarVisibility {
         setSupportProgress setsupportprogress = (setSupportProgress) obj;
         // The method key is compared by value and the four ints exactly. The constant type code is
         // the same for every instance, so it is not compared.
-        if (!pointInView.areEqual(this.onNavigationEvent, setsupportprogress.onNavigationEvent) || this.onRelationshipValidationResult != setsupportprogress.onRelationshipValidationResult || this.onActivityResized != setsupportprogress.onActivityResized || this.ICustomTabsCallback != setsupportprogress.ICustomTabsCallback || this.extraCallback != setsupportprogress.extraCallback) {
+        if (!Intrinsics.areEqual(this.onNavigationEvent, setsupportprogress.onNavigationEvent) || this.onRelationshipValidationResult != setsupportprogress.onRelationshipValidationResult || this.onActivityResized != setsupportprogress.onActivityResized || this.ICustomTabsCallback != setsupportprogress.ICustomTabsCallback || this.extraCallback != setsupportprogress.extraCallback) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface setSupportProgressBarIndeterminate {
 
     /**
@@ -26,7 +28,7 @@ public interface setSupportProgressBarIndeterminate {
          * becomes "ccalc". Any key not listed throws IllegalArgumentException.
          */
         public final String extraCallback(String str) {
-            pointInView.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             switch (str) {
                 case "idv":
                     return "idv";
@@ -60,7 +62,7 @@ public interface setSupportProgressBarIndeterminate {
          * IllegalArgumentException here.
          */
         public final String onActivityResized(String str) {
-            pointInView.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             switch (str) {
                 case "idv":
                     return "IDV";

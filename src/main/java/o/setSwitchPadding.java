@@ -1,9 +1,10 @@
 package o;
 
 import kotlinx.coroutines.internal.UndeliveredElementException;
+import kotlin.jvm.functions.Function1;
 
 public final class setSwitchPadding {
-    public static UndeliveredElementException onActivityLayout(DropDownListView dropDownListView, Object obj, UndeliveredElementException undeliveredElementException, int i, Object obj2) {
+    public static UndeliveredElementException onActivityLayout(Function1 dropDownListView, Object obj, UndeliveredElementException undeliveredElementException, int i, Object obj2) {
         // Bit 2 of the mask marks the third argument as omitted, so it is treated as null.
         if ((i & 2) != 0) {
             undeliveredElementException = null;
@@ -16,7 +17,7 @@ public final class setSwitchPadding {
      * wraps the throwable, and it also wraps when the existing exception's cause is that same
      * throwable. Otherwise the new failure is added as suppressed, so earlier failures are kept.
      */
-    public static final <E> UndeliveredElementException onActivityLayout(DropDownListView<? super E, isVisibleToUser> dropDownListView, E e, UndeliveredElementException undeliveredElementException) {
+    public static final <E> UndeliveredElementException onActivityLayout(Function1<? super E, isVisibleToUser> dropDownListView, E e, UndeliveredElementException undeliveredElementException) {
         try {
             dropDownListView.invoke(e);
             return undeliveredElementException;
@@ -33,7 +34,7 @@ public final class setSwitchPadding {
      * A handler failure is passed on with the context through getEnd.onActivityLayout instead of
      * being thrown.
      */
-    public static final <E> void ICustomTabsCallback(DropDownListView<? super E, isVisibleToUser> dropDownListView, E e, isHorizontallyScrollable ishorizontallyscrollable) {
+    public static final <E> void ICustomTabsCallback(Function1<? super E, isVisibleToUser> dropDownListView, E e, isHorizontallyScrollable ishorizontallyscrollable) {
         UndeliveredElementException onActivityLayout = onActivityLayout(dropDownListView, e, null);
         if (onActivityLayout != null) {
             getEnd.onActivityLayout(ishorizontallyscrollable, (Throwable) onActivityLayout);

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.ranges.RangesKt;
 
 /**
  * Growable array. The backing array is replaced whole on growth, and the field is volatile.
@@ -34,7 +35,7 @@ public final class setSwitchTextAppearance<T> {
         }
         // New size is the larger of i + 1 and double the length. Length 4 with i=5 gives 8; length
         // 4 with i=10 gives 11.
-        AtomicReferenceArray<T> atomicReferenceArray2 = new AtomicReferenceArray<>(LinearLayoutCompatInspectionCompanion1.coerceAtLeast(i + 1, length * 2));
+        AtomicReferenceArray<T> atomicReferenceArray2 = new AtomicReferenceArray<>(RangesKt.coerceAtLeast(i + 1, length * 2));
         for (int i2 = 0; i2 < length; i2++) {
             atomicReferenceArray2.set(i2, atomicReferenceArray.get(i2));
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wrapper whose value is either a segment or the closed marker from
  * setTextOnInternal.onActivityResized(). The static methods work on the unwrapped value directly.
@@ -44,7 +46,7 @@ public final class setSwitchTypeface<S extends setTextOff<S>> {
         if (!(obj2 instanceof setSwitchTypeface)) {
             return false;
         }
-        if (!pointInView.areEqual(obj, ((setSwitchTypeface) obj2).onActivityResized())) {
+        if (!Intrinsics.areEqual(obj, ((setSwitchTypeface) obj2).onActivityResized())) {
             return false;
         }
         return true;
@@ -69,7 +71,7 @@ public final class setSwitchTypeface<S extends setTextOff<S>> {
         if (obj == setTextOnInternal.onActivityResized()) {
             throw new IllegalStateException("Does not contain segment".toString());
         }
-        pointInView.checkNotNull(obj, "");
+        Intrinsics.checkNotNull(obj, "");
         return (setTextOff) obj;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 class setTabSelected<T> extends ResourceManagerInternalDrawableDelegate<T> implements setAllowCollapse<T> {
     public setTabSelected(isHorizontallyScrollable ishorizontallyscrollable, boolean z) {
         // The middle superclass flag is always true here. Only the last flag comes from the
@@ -14,10 +16,10 @@ class setTabSelected<T> extends ResourceManagerInternalDrawableDelegate<T> imple
 
     @Override
     public Object extraCallbackWithResult(AppCompatTextViewAutoSizeHelperApi23Impl<? super T> appCompatTextViewAutoSizeHelperApi23Impl) {
-        // The call on setStacked is made only for its effect. Its result is discarded, and the
+        // The call on IntrinsicsKt is made only for its effect. Its result is discarded, and the
         // awaited value is returned.
         Object onActivityResized = onActivityResized((AppCompatTextViewAutoSizeHelperApi23Impl) appCompatTextViewAutoSizeHelperApi23Impl);
-        setStacked.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         return onActivityResized;
     }
 }

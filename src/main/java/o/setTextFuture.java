@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class setTextFuture<E extends Map.Entry<? extends K, ? extends V>, K, V> extends AppCompatTextClassifierHelperApi26Impl<E> {
     @Override
@@ -28,7 +29,7 @@ public abstract class setTextFuture<E extends Map.Entry<? extends K, ? extends V
     }
 
     public final boolean contains(E e) {
-        pointInView.checkNotNullParameter(e, "");
+        Intrinsics.checkNotNullParameter(e, "");
         return containsEntry(e);
     }
 

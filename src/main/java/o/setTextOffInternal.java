@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class setTextOffInternal<N extends setTextOffInternal<N>> {
     /**
@@ -100,7 +101,7 @@ public abstract class setTextOffInternal<N extends setTextOffInternal<N>> {
         // a successor, so it is not called on the tail.
         if (!createTabLayout.extraCallbackWithResult() || !onMessageChannelReady()) {
             N current = onActivityLayout();
-            pointInView.checkNotNull(current);
+            Intrinsics.checkNotNull(current);
             N n = current;
             while (n.onPostMessage()) {
                 N next = n.onActivityLayout();

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Coroutine backed by a wrapped continuation. It is exposed as the caller frame only when that
  * continuation is a getFixedHeightMinor.
@@ -38,7 +40,7 @@ public class setTextOn<T> extends ResourceManagerInternalDrawableDelegate<T> imp
     @Override
     protected void extraCallback(Object obj) {
         // Resumes the intercepted continuation with the state converted by getXml.extraCallback.
-        getCompoundPaddingRight.ICustomTabsCallback(setStacked.intercepted(this.extraCallbackWithResult), getXml.extraCallback(obj, this.extraCallbackWithResult));
+        getCompoundPaddingRight.ICustomTabsCallback(IntrinsicsKt.intercepted(this.extraCallbackWithResult), getXml.extraCallback(obj, this.extraCallbackWithResult));
     }
 
     @Override

@@ -1,7 +1,9 @@
 package o;
 
+import kotlin.UnsignedKt;
+
 /**
- * Boxed long whose ordering and text form go through computeContentWidth's ulong helpers. Two
+ * Boxed long whose ordering and text form go through UnsignedKt's ulong helpers. Two
  * instances are equal only when their raw bits match.
  */
 public final class unregisterDataSetObserver implements Comparable {
@@ -11,7 +13,7 @@ public final class unregisterDataSetObserver implements Comparable {
     @Override
     public int compareTo(Object obj) {
         // Throws ClassCastException when compared with any other type.
-        return computeContentWidth.ulongCompare(unbox_impl(), ((unregisterDataSetObserver) obj).unbox_impl());
+        return UnsignedKt.ulongCompare(unbox_impl(), ((unregisterDataSetObserver) obj).unbox_impl());
     }
 
     private unregisterDataSetObserver(long value) {
@@ -19,7 +21,7 @@ public final class unregisterDataSetObserver implements Comparable {
     }
 
     public static String toString_impl(long value) {
-        return computeContentWidth.ulongToString(value, 10);
+        return UnsignedKt.ulongToString(value, 10);
     }
 
     public String toString() {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows an icon and text, dismisses itself 2 seconds after showing, and posts a
@@ -25,12 +26,12 @@ public final class unscheduleDrawable extends DialogFragment {
 
     private final getTitleCondensed onActivityResized() {
         getTitleCondensed binding = this.onActivityLayout;
-        pointInView.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
     public void onSaveInstanceState(Bundle bundle) {
-        pointInView.checkNotNullParameter(bundle, "");
+        Intrinsics.checkNotNullParameter(bundle, "");
         super.onSaveInstanceState(bundle);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -42,7 +43,7 @@ public final class unscheduleDrawable extends DialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         this.onActivityLayout = getTitleCondensed.inflate(getLayoutInflater());
         LinearLayout root = onActivityResized().getRoot();
-        pointInView.checkNotNullExpressionValue(root, "");
+        Intrinsics.checkNotNullExpressionValue(root, "");
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder((Context) requireActivity());
         builder.setView((View) root);
         Bundle arguments = getArguments();
@@ -60,7 +61,7 @@ public final class unscheduleDrawable extends DialogFragment {
                 textView.setText((CharSequence) string);
                 onActivityResized().extraCallback.setImageResource(i);
                 androidx.appcompat.app.AlertDialog alertDialog = builder.create();
-                pointInView.checkNotNullExpressionValue(alertDialog, "");
+                Intrinsics.checkNotNullExpressionValue(alertDialog, "");
                 Window window = alertDialog.getWindow();
                 if (window != null) {
                     window.setGravity(16);
@@ -79,7 +80,7 @@ public final class unscheduleDrawable extends DialogFragment {
 
     @Override
     public void show(FragmentManager fragmentManager, String str) {
-        pointInView.checkNotNullParameter(fragmentManager, "");
+        Intrinsics.checkNotNullParameter(fragmentManager, "");
         super.show(fragmentManager, str);
         extraCallbackWithResult();
     }
@@ -114,7 +115,7 @@ public final class unscheduleDrawable extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        pointInView.checkNotNullParameter(dialogInterface, "");
+        Intrinsics.checkNotNullParameter(dialogInterface, "");
         super.onDismiss(dialogInterface);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         Bundle arguments = getArguments();
@@ -135,7 +136,7 @@ public final class unscheduleDrawable extends DialogFragment {
          * Factory that packs the arguments onCreateDialog reads. requestKey may be null.
          */
         public final unscheduleDrawable onActivityLayout(String text, int i, String requestKey) {
-            pointInView.checkNotNullParameter(text, "");
+            Intrinsics.checkNotNullParameter(text, "");
             unscheduleDrawable fragment = new unscheduleDrawable();
             Bundle bundle = new Bundle();
             bundle.putInt("dialog_icon", i);

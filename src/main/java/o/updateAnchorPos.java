@@ -4,19 +4,22 @@ import java.lang.annotation.Annotation;
 import java.util.List;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Serializer for one fixed value of type T. It encodes an empty structure, and decoding always
  * returns that same instance.
  */
-public final class updateAnchorPos<T> implements ensureMenuView<T> {
+public final class updateAnchorPos<T> implements KSerializer<T> {
     private final T extraCallbackWithResult;
     private final setDropDownWidth extraCallback;
     private List<? extends Annotation> onActivityLayout;
 
     public updateAnchorPos(final String str, T t) {
-        pointInView.checkNotNullParameter(str, "");
-        pointInView.checkNotNullParameter(t, "");
+        Intrinsics.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(t, "");
         this.extraCallbackWithResult = t;
         this.onActivityLayout = AppCompatTextHelper1.emptyList();
         // The descriptor is built on first access rather than in the constructor.
@@ -33,7 +36,7 @@ public final class updateAnchorPos<T> implements ensureMenuView<T> {
     }
 
     private static final isVisibleToUser extraCallbackWithResult(updateAnchorPos serializer, getCollapseIcon builder) {
-        pointInView.checkNotNullParameter(builder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         // Attaches the annotation list to the descriptor. This list is only ever set to an empty
         // list here.
         builder.extraCallbackWithResult(serializer.onActivityLayout);
@@ -42,17 +45,17 @@ public final class updateAnchorPos<T> implements ensureMenuView<T> {
 
     @Override // o.ensureMenuView
     public void serialize(getTitleMarginEnd encoder, T t) {
-        pointInView.checkNotNullParameter(encoder, "");
-        pointInView.checkNotNullParameter(t, "");
+        Intrinsics.checkNotNullParameter(encoder, "");
+        Intrinsics.checkNotNullParameter(t, "");
         // Writes no elements, only the start and end of the structure.
         encoder.beginStructure(getDescriptor()).endStructure(getDescriptor());
     }
 
     @Override // o.ensureMenuView
     public T deserialize(getTitleMarginStart decoder) {
-        pointInView.checkNotNullParameter(decoder, "");
+        Intrinsics.checkNotNullParameter(decoder, "");
         getContentInsetLeft descriptor = getDescriptor();
-        getLogo structure = decoder.beginStructure(descriptor);
+        CompositeDecoder structure = decoder.beginStructure(descriptor);
         // The structure has no elements, so in non-sequential mode any index other than -1 (done)
         // is rejected.
         if (!structure.decodeSequentially()) {

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 
 import util.auth.cipher2.IntHolder;
-import util.auth.cipher2.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class GroupParameters implements ParameterSet {
     private static int decodeKey;

@@ -18,7 +18,7 @@ import util.core.encoding.types.OctetStringValue;
 import util.core.encoding.types.Primitive;
 import util.core.encoding.types.Sequence;
 import util.core.encoding.types.SequencePrimitive;
-import util.core.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.IntPair;
 
 /**

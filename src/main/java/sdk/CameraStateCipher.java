@@ -18,7 +18,7 @@ import com.sun.jna.ptr.PointerByReference;
 
 import java.lang.reflect.Method;
 
-import util.core.cipher.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.IntHolder;
 import util.error.format.IdpFormatException;
 import util.error.idp.IdpCodeException;

@@ -38,11 +38,11 @@ import util.auth.cipher2.CharSlot;
 import util.auth.cipher2.IntPair;
 import util.auth.cipher2.Permutation;
 import util.io.ByteSink;
-import util.auth.core.reflect.ReflectionCache;
-import util.auth4.FingerprintService;
+import util.auth.cipher.reflect.ReflectionCache;
+import o.FingerprintService;
 import util.auth4.IAuthService;
 import util.auth.session.AuthClient;
-import util.auth.session.AuthException;
+import util.app.state.AuthException;
 import util.auth.session.SecureStore;
 import util.error.idp.IdpCodeException;
 

@@ -33,7 +33,7 @@ import org.w3c.dom.NodeList;
 import util.auth.cipher2.Counter;
 import util.auth.cipher2.IndexPair;
 import util.auth.cipher2.Permutation;
-import util.core.auth.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.secure.CipherException;
 
 public class XmlDocumentWrapper implements XmlDocumentReader {

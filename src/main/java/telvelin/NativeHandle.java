@@ -16,7 +16,7 @@ import com.sun.jna.Pointer;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import util.auth.cipher2.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.CharIntHolder;
 import util.auth.cipher2.Counter;
 

@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 import util.auth.SectionField;
 import util.auth.cipher.IntHelper;
 import util.auth.cipher2.IntTriple;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.app.state.AuthException;
 
 public final class IntegrityChecker {

@@ -28,7 +28,7 @@ import util.app.state.AuthException;
 import util.app.state.AuthSettings;
 import util.app.state.ObjectList;
 import util.app.state.StringPair;
-import util.app.auth.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Checks the signing certificates of installed entries against the expected

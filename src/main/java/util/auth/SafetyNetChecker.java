@@ -26,7 +26,7 @@ import util.app.state.ObjectList;
 import util.app.state.StringPair;
 import util.auth.cipher2.CharIntHolder;
 import util.auth.cipher.MixHelper;
-import util.app.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 import java.lang.reflect.Method;
 import java.util.Iterator;

@@ -16,14 +16,14 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.auth.session.AuthException;
+import util.app.state.AuthException;
 import util.auth.session.AuthSession;
 import util.auth.session.SecureStore;
 import util.auth.state.ByteArrays;
 import util.auth.core.cipher.CipherState;
 import util.auth.core.codec.BitPermuter1;
 import util.security.crypto.cipher.TeaCipher;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.secure.store.AuthTransaction;
 
 /**

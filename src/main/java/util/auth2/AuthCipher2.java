@@ -13,8 +13,8 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import util.security.crypto.cipher.ModMath;
-import util.auth.core.reflect.ReflectionCache;
-import util.auth.session.AuthException;
+import util.auth.cipher.reflect.ReflectionCache;
+import util.app.state.AuthException;
 import util.auth.session.AuthMethod;
 import util.auth.core.session.AuthParameters;
 import util.auth.cipher2.IndexPair;

@@ -3,7 +3,7 @@ package util.auth2;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
-import util.auth.session.AuthException;
+import util.app.state.AuthException;
 import util.auth.session.AuthMethod;
 import util.auth.session.AuthRequestFactory;
 import util.auth.core.crypto.BlowfishBlock1;

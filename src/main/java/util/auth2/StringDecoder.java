@@ -11,8 +11,8 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.ValueHolder;
-import util.auth.core.reflect.ReflectionCache;
-import util.auth.session.AuthException;
+import util.auth.cipher.reflect.ReflectionCache;
+import util.app.state.AuthException;
 import util.auth.session.AuthRequestFactory;
 
 class StringDecoder extends AbstractAuthSession

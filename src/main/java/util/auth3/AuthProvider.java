@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 
 import util.auth.cipher2.IntPair;
 import util.io.ByteProvider;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.session.SecureStore;
 
 final public class AuthProvider implements ByteProvider {

@@ -14,8 +14,8 @@ import java.util.Random;
 
 import util.auth.cipher2.KeyState;
 import util.io.ByteSink;
-import util.auth.core.reflect.ReflectionCache;
-import util.auth.session.AuthException;
+import util.auth.cipher.reflect.ReflectionCache;
+import util.app.state.AuthException;
 
 public final class ReflectiveEncryptor implements ByteSink {
 	private static byte[] nameTable = null;

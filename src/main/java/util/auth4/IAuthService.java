@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 
 import util.auth.cipher2.Counter;
 import util.auth.cipher2.KeyState;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public interface IAuthService extends IInterface {
     byte[] process(byte[] inData) throws RemoteException;

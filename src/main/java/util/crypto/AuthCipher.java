@@ -26,10 +26,11 @@ import util.auth.codec.encoding.Primitives;
 import util.auth.codec.encoding.Sequence;
 import util.auth.codec.encoding.TaggedObject;
 import util.auth.codec.encoding.TextString;
-import util.auth.crypto.core.CryptoException;
+import util.auth.crypto.CryptoException;
 import util.auth.crypto.RandomSource;
-import util.auth.crypto.reflect.MethodCache;
+import util.core.runtime.reflect.MethodCache;
 import util.auth.cipher2.ValueHolder;
+import util.secure.CipherException;
 
 class AuthCipher {
 

@@ -3,7 +3,7 @@ package util.crypto;
 import o.OutputConfigurationCompatBaseImplOutputConfigurationParamsApi21;
 import o.getSurfaceFormat;
 
-import util.a.auth.core.AuthException;
+import util.app.state.AuthException;
 import util.a.y.dy.cancel;
 
 /**

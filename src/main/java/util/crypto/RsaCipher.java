@@ -26,7 +26,7 @@ import cipherkit.RsaKey;
 
 import util.core.auth.codec.DecodeState;
 import util.core.auth.loader.DynamicLoader;
-import util.core.lib.engine.CipherException;
+import util.secure.CipherException;
 
 public final class RsaCipher {
     private static byte[] nameTable = null;

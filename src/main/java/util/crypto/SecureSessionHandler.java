@@ -38,11 +38,12 @@ import util.auth.encoding.der.DerTaggedObject;
 
 import util.auth.crypto.CipherResult;
 import util.auth.crypto.CompletionListener;
-import util.auth.crypto.api.CryptoException;
+import util.auth.crypto.CryptoException;
 import util.auth.crypto.KeyEntry;
 import util.auth.crypto.KeyHolder;
-import util.auth.crypto.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.crypto.text.CharDecodeState;
+import util.secure.CipherException;
 
 public final class SecureSessionHandler {
 

@@ -65,6 +65,11 @@ public class CipherException extends Exception {
         this.refresh();
     }
 
+    public CipherException(String message) {
+        super(message);
+        this.suffix = message;
+    }
+
     public void refresh() {
         int step = messageStep;
         int low = step & 0x73;

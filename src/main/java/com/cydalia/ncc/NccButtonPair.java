@@ -11,8 +11,8 @@ import android.widget.Button;
 
 import com.cydalia.ncc.internal.NccLinearLayout;
 
-import o.DefaultConstructorMarker;
-import o.ScreenMetrics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.ScreenUtils;
 
 /**
  * NccButtonPair is a custom view that displays a pair of buttons in either
@@ -122,7 +122,7 @@ public final class NccButtonPair extends NccLinearLayout {
         this.leftButton = findViewById(R.id.button_left);
         this.rightButton = findViewById(R.id.button_right);
 
-        ScreenMetrics metrics = ScreenMetrics.INSTANCE;
+        ScreenUtils metrics = ScreenUtils.INSTANCE;
 
         // Each button gets half of the shorter screen side, minus the outer and middle margins.
         int width = Math.min(metrics.getScreenWidth(getContext()), metrics.getScreenHeight(getContext()));

@@ -26,8 +26,8 @@ import com.cydalia.ncc.internal.NccLinearLayout;
 import java.lang.ref.WeakReference;
 
 import accessibility.AccessibilityDescriber;
-import o.DefaultConstructorMarker;
-import o.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text item component.

@@ -20,11 +20,11 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.cydalia.ncc.internal.NccLinearLayout;
 
 import o.AccessibilityUtils;
-import o.DefaultConstructorMarker;
-import o.Function1;
-import o.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import o.TextLinkUtils;
-import o.Unit;
+import kotlin.Unit;
 
 public final class NccSingleTextItem extends NccLinearLayout {
    /**

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import o.CollectionUtils;
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.SlimStepIndicatorBinding;
 import o.SlimStepView;
 import o.StepRange;

@@ -19,12 +19,12 @@ import java.util.List;
 import o.CollectionUtils;
 import o.ConnectorView;
 import o.DimensionConverter;
-import o.Function0;
-import o.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import o.StepIndicatorBinding;
 import o.StepRange;
 import o.StepView;
-import o.Unit;
+import kotlin.Unit;
 
 /**
  * A step indicator component that shows steps and the active step.

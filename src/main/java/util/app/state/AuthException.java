@@ -41,6 +41,15 @@ public class AuthException extends RuntimeException {
         this.message = message;
     }
 
+    public AuthException(String message) {
+        this.message = message;
+    }
+
+    public AuthException(String message, int resultCode) {
+        this.resultCode = resultCode;
+        this.message = message;
+    }
+
     public AuthException(int resultCode, Throwable cause) {
         super(cause);
         message = ((String) dispatch(new Object[]{Integer.valueOf(127), null, null,

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.ExpandableListView;
 
-import util.app.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 import java.lang.reflect.Method;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import java.lang.reflect.Method;
 import java.util.concurrent.Executors;
 
-import util.core.auth.reflect.ReflectionHelper;
+import o.ReflectionHelper;
 
 public class BiometricAuthTask implements Runnable
 {

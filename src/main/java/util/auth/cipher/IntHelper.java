@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import util.core.auth.cache.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class IntHelper
 {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import util.auth.policy.AuthErrorMessages;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.security.pin.PinValidator;
 
 import java.lang.reflect.Method;

@@ -12,7 +12,8 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.IntPair;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
+import util.app.state.AuthException;
 
 public class SecureStore {
 

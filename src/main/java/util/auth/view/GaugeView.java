@@ -31,7 +31,7 @@ import util.auth.listener.Authenticator;
 import util.auth.policy.AuthErrorMessages;
 import util.auth.policy.AuthGravity;
 import util.auth.policy.ObjectArrayList;
-import util.auth.runtime.MethodCache;
+import util.core.runtime.reflect.MethodCache;
 
 public class GaugeView extends View {
     private static byte[] cipherBytes = null;

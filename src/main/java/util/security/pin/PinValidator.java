@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 
 import util.auth.cipher2.KeyState;
 import util.auth.policy.AuthErrorMessages;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public final class PinValidator {
 

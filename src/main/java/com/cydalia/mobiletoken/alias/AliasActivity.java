@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.cydalia.mobiletoken.alias.create.view.CreateAliasFragment;
 
 import o.EmojiCompatConfigurationView;
-import o.pointInView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AliasActivity extends Hilt_AliasActivity {
     public static final Companion Companion = new Companion(null);
@@ -46,7 +46,7 @@ public final class AliasActivity extends Hilt_AliasActivity {
          * Starts the activity from the given context; the context must not be null.
          */
         public final void start(Context context) {
-            pointInView.checkNotNullParameter(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             context.startActivity(new Intent(context, AliasActivity.class));
         }
 

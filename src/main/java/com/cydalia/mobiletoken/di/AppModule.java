@@ -46,7 +46,7 @@ import o.FullyDrawnReporter;
 import o.ModeListener;
 import o.PrefsStore;
 import o.PrimaryAction;
-import o.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import o.ReportCallback;
 import o.ReporterGroup;
 import o.ResourceCleaner;

@@ -10,8 +10,8 @@ import com.cydalia.mobiletoken.methodselection.view.MethodSelectionFragment;
 import java.io.Serializable;
 
 import o.Country;
-import shared.DefaultConstructorMarker;
-import shared.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry point for picking an enrolment method for one country, passed under the "country" extra.

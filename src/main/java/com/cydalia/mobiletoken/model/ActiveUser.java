@@ -8,7 +8,7 @@ import java.util.Locale;
 import o.Country;
 import app.Enrolment;
 import app.Feature;
-import app.Language;
+import o.Language;
 
 /**
  * Parcelable account record for one token. Identity rests on tokenName alone (see equals), so the

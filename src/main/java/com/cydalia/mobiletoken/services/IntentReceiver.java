@@ -11,7 +11,7 @@ import com.urbanairship.push.BaseIntentReceiver;
 import java.util.List;
 
 import o.AppSettings;
-import o.PushMessage;
+import com.urbanairship.push.PushMessage;
 import o.ReflectionHelper;
 
 /**

@@ -28,7 +28,7 @@ import common.QrCodeScanPresenter;
 import common.QrCodeScanView;
 import common.QrScanViewsBinding;
 import common.ScanResult;
-import common.UriUtils;
+import app.UriUtils;
 
 /**
  * Scans two different QR codes in turn and hands the pair to the presenter.

@@ -23,7 +23,7 @@ import core.AliasTextWatcher;
 import core.AppSettings;
 import core.CancelConfirmationListener;
 import core.ChallengeController;
-import core.ReflectionHelper;
+import o.ReflectionHelper;
 
 /**
  * Screen where the user enters the token's alias, either as a new name or as a change to an

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import shared.Checks;
 import shared.ComponentManager;
 import shared.CrashlyticsManager;
-import shared.ReflectionHelper;
+import o.ReflectionHelper;
 import shared.SyntheticMarker;
 
 /**

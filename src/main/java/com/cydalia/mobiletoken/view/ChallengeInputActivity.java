@@ -38,8 +38,8 @@ import common.ChallengeToken;
 import common.ChallengeValidator;
 import common.InputTextWatcher;
 import common.PatternInputFilter;
-import common.ReflectionCache;
-import common.TrackingErrorId;
+import util.auth.cipher.reflect.ReflectionCache;
+import o.ErrorCode;
 
 public class ChallengeInputActivity extends BaseActivity implements ActivityCallbacks {
 
@@ -161,7 +161,7 @@ public class ChallengeInputActivity extends BaseActivity implements ActivityCall
         // A null token and a token that fails validation are treated the same. The screen stays
         // open with the button enabled so the user can correct the code.
         if (challengeToken == null || !ChallengeValidator.validate(challengeToken)) {
-            trackEvent(TrackingErrorId.CONFIRM_INVALID_CHALLENGE_ERROR, null, null);
+            trackEvent(ErrorCode.CONFIRM_INVALID_CHALLENGE_ERROR, null, null);
             // Invalid challenge
             headerDetails.setTextColor(resources.getColor(com.cydalia.ncc.R.color.ncc_alert_text, getTheme()));
             headerDetails.setText(R.string.V23_OFFLINE_CHALLENGE_ERR_INVALID_CHALLENGE);
@@ -318,7 +318,7 @@ public class ChallengeInputActivity extends BaseActivity implements ActivityCall
                 break;
             default:
                 // When the error dialog is dismissed, its result listener finishes this activity.
-                trackEvent(TrackingErrorId.CONFIRM_INVALID_PRIMITIVE_ERROR, null, null);
+                trackEvent(ErrorCode.CONFIRM_INVALID_PRIMITIVE_ERROR, null, null);
                 new CommonDialogFragment.Builder()
                         .setIcon(R.drawable.ic_info)
                         .setMessage(R.string.GEN_ERR_INTERNAL)

@@ -35,7 +35,7 @@ import core.ListChallenge;
 import core.ListChallengeView;
 import core.PlatformUtils;
 import core.ProgressBaseActivity;
-import core.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import core.SecureFactory;
 import core.SelectChallengeView;
 import core.SessionOperations;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import shared.ComposeContent;
 import shared.ComposeScaffold;
-import shared.VoidResult;
+import o.VoidResult;
 import shared.WindowInsetsHelper;
 
 /**

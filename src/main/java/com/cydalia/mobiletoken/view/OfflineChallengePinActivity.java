@@ -32,7 +32,7 @@ import core.NoResult;
 import core.OtpRequest;
 import core.OtpResultListener;
 import core.PinCallback;
-import core.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import core.SecureCredential;
 import core.SecureFactory;
 import core.SecurePin;

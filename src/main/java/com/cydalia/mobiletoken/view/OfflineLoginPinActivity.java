@@ -27,12 +27,12 @@ import common.ActivityAware;
 import common.BaseActivity;
 import common.OtpOperation;
 import common.PinCallback;
-import common.ReflectionHelper;
+import o.ReflectionHelper;
 import common.SecureFactory;
 import common.SecureHandle;
 import common.SecureWrapper;
 import common.TrackingScreenProvider;
-import common.VoidResult;
+import o.VoidResult;
 import common.WrapperBase;
 
 public class OfflineLoginPinActivity extends BaseActivity implements ActivityAware, TrackingScreenProvider {

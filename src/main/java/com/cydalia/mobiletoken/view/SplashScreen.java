@@ -35,12 +35,12 @@ import common.LaunchParameters;
 import common.MigrationUtils;
 import common.PermissionRequest;
 import common.PlatformUtils;
-import common.ReflectionHelper;
+import o.ReflectionHelper;
 import common.SubscriptionHandle;
 import common.UserManager;
 import common.VersionInfo;
 import common.VersionInfoService;
-import common.VersionInfoUtil;
+import app.VersionInfoUtil;
 
 public class SplashScreen extends BaseActivity {
 

@@ -8,7 +8,7 @@ import com.welrotec.idp.mobile.core.IdpRuntimeException;
 
 import java.lang.reflect.Method;
 
-import util.idp.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class ReflectiveException extends IdpRuntimeException {
     private static final byte[] ENCODED = {};

@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 import text.StringBytes;
 
 import util.auth.cipher2.KeyState;
-import util.codec.runtime.loader.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Time value whose DER form rewrites contents ending in byte 90 (ASCII 'Z'): short times are

@@ -6,7 +6,7 @@ import android.view.ViewConfiguration;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 
-import util.codec.runtime.loader.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Base for input streams that wrap source and carry a fixed offset.

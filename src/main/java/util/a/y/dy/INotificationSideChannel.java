@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import java.lang.reflect.Method;
 
 import util.auth.cipher2.Permutation;
-import util.a.z.n.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class INotificationSideChannel {
     private TrustedWebActivityServiceStub[] items;

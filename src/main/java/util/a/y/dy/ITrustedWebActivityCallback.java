@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 
 import util.auth.cipher2.CharIntHolder;
 import util.auth.cipher2.IntTriple;
-import util.auth.core.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 class ITrustedWebActivityCallback extends InputStream {
 	

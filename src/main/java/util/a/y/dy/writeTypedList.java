@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import o.getTargets;
 
 import util.auth.cipher2.CharIntHolder;
-import util.a.z.n.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Abstract node holding an optional first (cancel), an optional second

@@ -9,7 +9,7 @@ import o.CascadingMenuPopupCascadingMenuInfo;
 import o.CascadingMenuPopupHorizPosition;
 import menu.removeSurface;
 
-import util.core.support.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Invokes a reflectively resolved static method.

@@ -21,18 +21,18 @@ import shared.ByteArrays;
 import shared.CipherParams;
 import shared.GhashExponentiator;
 import shared.GhashMultiplier;
-import shared.GhashUtil;
+import org.bouncycastle.crypto.modes.gcm.GCMUtil;
 import shared.IvParams;
 import shared.KeyParams;
 import shared.TableGhashExponentiator;
 import shared.TableGhashMultiplier;
 
-import util.auth.crypto.errors.CipherException;
+import util.secure.CipherException;
 import util.auth.crypto.errors.ShortInputException;
 import util.auth.crypto.errors.ShortOutputException;
 import util.auth.cipher2.IndexPair;
 import util.auth.cipher2.KeyState;
-import util.auth.support.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class CtrCipher {
   private static byte[] table;
@@ -137,7 +137,7 @@ public class CtrCipher {
       cipher.generateKeystream(block);
       if (!cipher.forEncryption) {
         cipher.xorChunk(cipher.iv, buf, off, len);
-        GhashUtil.xor(buf, off, block, 0, len);
+        GCMUtil.xor(buf, off, block, 0, len);
         System.arraycopy(buf, off, out, outOff, len);
         cipher.totalBytes += (long) len;
         return null;
@@ -147,13 +147,13 @@ public class CtrCipher {
       cipher.generateKeystream(block);
       if (!cipher.forEncryption) {
         cipher.xorChunk(cipher.iv, buf, off, len);
-        GhashUtil.xor(buf, off, block, 0, len);
+        GCMUtil.xor(buf, off, block, 0, len);
         System.arraycopy(buf, off, out, outOff, len);
         cipher.totalBytes += (long) len;
         return null;
       }
     }
-    GhashUtil.xor(buf, off, block, 0, len);
+    GCMUtil.xor(buf, off, block, 0, len);
     cipher.xorChunk(cipher.iv, buf, off, len);
     int next = cipherToggle + 109;
     cipherCounter = next % 128;
@@ -543,7 +543,7 @@ public class CtrCipher {
 
   private void xorChunk(byte[] chunk, byte[] data, int offset, int length) {
     cipherCounter = (cipherToggle + 75) % 128;
-    GhashUtil.xor(chunk, data, offset, length);
+    GCMUtil.xor(chunk, data, offset, length);
     this.cleaner.multiply(chunk);
     cipherCounter = (cipherToggle + 105) % 128;
   }
@@ -551,7 +551,7 @@ public class CtrCipher {
   private void xorBlocks(byte[] l, byte[] r, int n) {
     int step = cipherCounter + 113;
     cipherToggle = step % 128;
-    GhashUtil.xor(l, r, n);
+    GCMUtil.xor(l, r, n);
     this.cleaner.multiply(l);
     if (step % 2 == 0) {
       throw null;
@@ -561,7 +561,7 @@ public class CtrCipher {
 
   private void xorBlock(byte[] l, byte[] r) {
     cipherCounter = (cipherToggle + 47) % 128;
-    GhashUtil.xor(l, r);
+    GCMUtil.xor(l, r);
     this.cleaner.multiply(l);
     int step = cipherCounter + 105;
     cipherToggle = step % 128;
@@ -598,7 +598,7 @@ public class CtrCipher {
     }
     byte[] out = new byte[16];
     generateKeystream(out);
-    GhashUtil.xor(out, input, inOff);
+    GCMUtil.xor(out, input, inOff);
     xorBlock(iv, out);
     System.arraycopy(out, 0, output, outOff, 16);
     totalBytes += 16L;
@@ -620,7 +620,7 @@ public class CtrCipher {
     byte[] block = new byte[16];
     generateKeystream(block);
     xorBlocks(iv, input, inOff);
-    GhashUtil.xor(block, 0, input, inOff, output, outOff);
+    GCMUtil.xor(block, 0, input, inOff, output, outOff);
     totalBytes += 16L;
   }
 
@@ -675,7 +675,7 @@ public class CtrCipher {
         xorChunk(counter, buffer, 0, pending);
       }
       if (lastCounter > 0L) {
-        GhashUtil.xor(counter, keystream);
+        GCMUtil.xor(counter, keystream);
       }
       long total = this.totalBytes;
       byte[] c = new byte[16];
@@ -683,8 +683,8 @@ public class CtrCipher {
         (ctrCore = new TableGhashExponentiator()).init(keyBytes);
       }
       ctrCore.power(total * 8L + 127L >>> 7, c);
-      GhashUtil.multiply(counter, c);
-      GhashUtil.xor(iv, counter);
+      GCMUtil.multiply(counter, c);
+      GCMUtil.xor(iv, counter);
     }
     byte[] c = new byte[16];
     BigEndian.putLong(processedBytes * 8L, c, 0);
@@ -692,7 +692,7 @@ public class CtrCipher {
     xorBlock(iv, c);
     byte[] mac = new byte[16];
     blockCipher.processBlock(nonceBlock, 0, mac, 0);
-    GhashUtil.xor(mac, iv);
+    GCMUtil.xor(mac, iv);
     int tagLength = this.blockSize;
     System.arraycopy(mac, 0, lastOutput = new byte[tagLength], 0, tagLength);
     if (forEncryption) {

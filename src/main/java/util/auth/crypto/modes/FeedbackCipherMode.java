@@ -20,7 +20,7 @@ import crypto.ParametersWithIV;
 
 import util.auth.crypto.errors.CipherException2;
 import util.auth.cipher2.IntHolder;
-import util.auth.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Cipher block chaining mode over a block cipher.

@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import util.auth.internal.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.IndexPair;
 import util.auth.cipher2.Permutation;
 

@@ -21,9 +21,9 @@ import java.util.List;
 
 import util.security.crypto.cipher.BlowfishBlock;
 import util.auth.cipher2.CharSlot;
-import util.auth.secure.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.secure.session.AppContext;
-import util.auth.session.AuthException;
+import util.app.state.AuthException;
 
 /**
  * Base for a store kept in its own SQLite database, named after the

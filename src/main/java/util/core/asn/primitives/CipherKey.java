@@ -15,7 +15,7 @@ import java.math.BigInteger;
 import support.ByteArrays;
 import support.FeatureFlags;
 
-import util.core.runtime.cache.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.Counter;
 import util.auth.cipher2.IndexPair;
 

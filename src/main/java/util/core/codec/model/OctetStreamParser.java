@@ -15,7 +15,7 @@ import java.lang.reflect.Method;
 
 import util.auth.cipher2.IntPair;
 import util.auth.cipher2.KeyState;
-import util.core.support.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 public class OctetStreamParser implements PrimitiveParser {
 

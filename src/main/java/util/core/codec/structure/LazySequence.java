@@ -18,7 +18,7 @@ import java.util.Iterator;
 
 import util.auth.cipher2.CharSlot;
 import util.auth.cipher2.KeyState;
-import util.core.guard.loader.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 // Sequence that keeps its encoded bytes and parses them into elements on first access.
 class LazySequence extends Sequence {

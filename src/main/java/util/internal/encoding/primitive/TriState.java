@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import util.internal.runtime.reflect.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.ValueHolder;
 
 public class TriState extends Primitive {

@@ -3,7 +3,7 @@ package com.cydalia.mobiletoken.enroll.service;
 import o.ActivationRequest;
 import o.Body;
 import o.Call;
-import o.Continuation;
+import kotlin.coroutines.Continuation;
 import o.Header;
 import o.Headers;
 import o.POST;

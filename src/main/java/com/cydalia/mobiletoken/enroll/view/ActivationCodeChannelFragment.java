@@ -22,8 +22,8 @@ import o.ActivationCodeChannelPresenter;
 import o.ActivationCodeChannelView;
 import o.BasePresenter;
 import o.Country;
-import o.DefaultConstructorMarker;
-import o.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import o.MvpFragment;
 import o.PlatformUtils;
 

@@ -30,7 +30,7 @@ import o.ActivationCodeDebugDialog;
 import o.ActivationCodePresenter;
 import o.ActivationCodeView;
 import o.BasePresenter;
-import o.BuildType;
+import o.BuildEnvironment;
 import o.Country;
 import o.DemoModeManager;
 import o.InputTextUtils;
@@ -142,7 +142,7 @@ public class ActivationCodeFragment extends LayoutMvpFragment implements Activat
 
         // Outside release builds a debug dialog with channel details may appear when no code was
         // supplied.
-        if (!"release".equals(BuildType.RELEASE.getValue())) {
+        if (!"release".equals(BuildEnvironment.RELEASE.getValue())) {
             checkActivationCode(code);
         }
     }

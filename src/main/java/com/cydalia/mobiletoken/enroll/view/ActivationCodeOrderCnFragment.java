@@ -22,7 +22,7 @@ import o.ActivationCodeOrderCnPresenter;
 import o.ActivationCodeOrderCnView;
 import o.Country;
 import o.DemoModeManager;
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.MvpPresenter;
 import o.PresenterFragment;
 import o.SyntheticConstructorMarker;

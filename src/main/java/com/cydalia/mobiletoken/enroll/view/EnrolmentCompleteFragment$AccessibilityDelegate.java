@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.PatternReplacer;
 
 /**

@@ -23,7 +23,7 @@ import o.EnrolmentCompleteBinding;
 import o.EnrolmentCompletePresenter;
 import o.EnrolmentCompleteView;
 import o.GradientHelper;
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o.MvpPresenter;
 import o.TwoChannelEnrolManager;
 

@@ -22,7 +22,7 @@ import o.MvpPresenter;
 import o.PinDependencies;
 import o.PinPresenterFragment;
 import o.PlatformUtils;
-import o.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import o.SecureFactory;
 import o.TemporaryPinPresenter;
 import o.TemporaryPinView;

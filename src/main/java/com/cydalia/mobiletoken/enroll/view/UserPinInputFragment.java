@@ -27,7 +27,7 @@ import o.FeatureConfig;
 import o.FlowCoordinator;
 import o.MvpFragment;
 import o.Presenter;
-import o.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 import o.SecureFactory;
 import o.StepFactory;
 import o.TwoChannelEnrolManager;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import o.pointInView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable carrier for a reference id and a list of user ids; both fields may be null.
@@ -23,7 +23,7 @@ public final class GetLuidErrorResult implements Parcelable {
     public static final class GetLuidErrorResultCreator implements Parcelable.Creator<GetLuidErrorResult> {
         @Override // android.os.Parcelable.Creator
         public final GetLuidErrorResult createFromParcel(Parcel parcel) {
-            pointInView.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Read order must match writeToParcel: reference id first, then the string list.
             return new GetLuidErrorResult(parcel.readString(), parcel.createStringArrayList());
         }
@@ -49,7 +49,7 @@ public final class GetLuidErrorResult implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        pointInView.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.referenceId);
         // Changing this order breaks createFromParcel, which reads these two values in the same
         // sequence.
@@ -80,7 +80,7 @@ public final class GetLuidErrorResult implements Parcelable {
             return false;
         }
         GetLuidErrorResult getLuidErrorResult = (GetLuidErrorResult) obj;
-        if (!pointInView.areEqual(this.referenceId, getLuidErrorResult.referenceId) || !pointInView.areEqual(this.userIdList, getLuidErrorResult.userIdList)) {
+        if (!Intrinsics.areEqual(this.referenceId, getLuidErrorResult.referenceId) || !Intrinsics.areEqual(this.userIdList, getLuidErrorResult.userIdList)) {
             return false;
         }
         return true;

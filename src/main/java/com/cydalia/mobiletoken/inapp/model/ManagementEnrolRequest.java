@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.pointInView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for enrolment; the SerializedName keys define the JSON, so renaming a field is
@@ -33,7 +33,7 @@ public final class ManagementEnrolRequest implements Parcelable {
     public static final class ManagementEnrolRequestCreator implements Parcelable.Creator<ManagementEnrolRequest> {
         @Override // android.os.Parcelable.Creator
         public final ManagementEnrolRequest createFromParcel(Parcel parcel) {
-            pointInView.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Six strings read in the order written: authorization code, order id, second channel
             // uri, token description, type, user id.
             return new ManagementEnrolRequest(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -50,7 +50,7 @@ public final class ManagementEnrolRequest implements Parcelable {
      * hashCode and equals.
      */
     public ManagementEnrolRequest(String authorizationCode, String signingOrderId, String secondChannelUri, String tokenDescription, String type, String userId) {
-        pointInView.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(type, "");
         this.authorizationCode = authorizationCode;
         this.signingOrderId = signingOrderId;
         this.secondChannelUri = secondChannelUri;
@@ -69,7 +69,7 @@ public final class ManagementEnrolRequest implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        pointInView.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         // Keep this order in step with createFromParcel, which assigns values by position, not by
         // name.
         parcel.writeString(this.authorizationCode);
@@ -115,7 +115,7 @@ public final class ManagementEnrolRequest implements Parcelable {
             return false;
         }
         ManagementEnrolRequest managementEnrolRequest = (ManagementEnrolRequest) obj;
-        if (!pointInView.areEqual(this.authorizationCode, managementEnrolRequest.authorizationCode) || !pointInView.areEqual(this.signingOrderId, managementEnrolRequest.signingOrderId) || !pointInView.areEqual(this.secondChannelUri, managementEnrolRequest.secondChannelUri) || !pointInView.areEqual(this.tokenDescription, managementEnrolRequest.tokenDescription) || !pointInView.areEqual(this.type, managementEnrolRequest.type) || !pointInView.areEqual(this.userId, managementEnrolRequest.userId)) {
+        if (!Intrinsics.areEqual(this.authorizationCode, managementEnrolRequest.authorizationCode) || !Intrinsics.areEqual(this.signingOrderId, managementEnrolRequest.signingOrderId) || !Intrinsics.areEqual(this.secondChannelUri, managementEnrolRequest.secondChannelUri) || !Intrinsics.areEqual(this.tokenDescription, managementEnrolRequest.tokenDescription) || !Intrinsics.areEqual(this.type, managementEnrolRequest.type) || !Intrinsics.areEqual(this.userId, managementEnrolRequest.userId)) {
             return false;
         }
         return true;

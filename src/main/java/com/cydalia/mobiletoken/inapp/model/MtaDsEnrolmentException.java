@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import o.pointInView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runtime exception that can also travel in a Parcel, carrying the token, second channel uris and
@@ -27,7 +27,7 @@ public final class MtaDsEnrolmentException extends RuntimeException implements P
     public static final class MtaDsEnrolmentExceptionCreator implements Parcelable.Creator<MtaDsEnrolmentException> {
         @Override // android.os.Parcelable.Creator
         public final MtaDsEnrolmentException createFromParcel(Parcel parcel) {
-            pointInView.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String message = parcel.readString();
             String accessToken = parcel.readString();
             // The cause is sent through Java serialization, so it must be a Serializable throwable
@@ -51,7 +51,7 @@ public final class MtaDsEnrolmentException extends RuntimeException implements P
         super(message, exception);
         // The cause is required; a null cause fails here, which lets hashCode call
         // exception.hashCode without a check.
-        pointInView.checkNotNullParameter(exception, "");
+        Intrinsics.checkNotNullParameter(exception, "");
         this.message = message;
         this.accessToken = accessToken;
         this.exception = exception;
@@ -78,7 +78,7 @@ public final class MtaDsEnrolmentException extends RuntimeException implements P
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        pointInView.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.message);
         parcel.writeString(this.accessToken);
         parcel.writeSerializable(this.exception);
@@ -124,7 +124,7 @@ public final class MtaDsEnrolmentException extends RuntimeException implements P
             return false;
         }
         MtaDsEnrolmentException mtaDsEnrolmentException = (MtaDsEnrolmentException) obj;
-        if (!pointInView.areEqual(this.message, mtaDsEnrolmentException.message) || !pointInView.areEqual(this.accessToken, mtaDsEnrolmentException.accessToken) || !pointInView.areEqual(this.exception, mtaDsEnrolmentException.exception) || !pointInView.areEqual(this.secondChannelUris, mtaDsEnrolmentException.secondChannelUris) || !pointInView.areEqual(this.request, mtaDsEnrolmentException.request)) {
+        if (!Intrinsics.areEqual(this.message, mtaDsEnrolmentException.message) || !Intrinsics.areEqual(this.accessToken, mtaDsEnrolmentException.accessToken) || !Intrinsics.areEqual(this.exception, mtaDsEnrolmentException.exception) || !Intrinsics.areEqual(this.secondChannelUris, mtaDsEnrolmentException.secondChannelUris) || !Intrinsics.areEqual(this.request, mtaDsEnrolmentException.request)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package com.cydalia.mobiletoken.inapp.service;
 
 import o.AuthorizationRequest;
 import o.Body;
-import o.Continuation;
+import kotlin.coroutines.Continuation;
 import o.Headers;
 import o.Path;
 import o.Post;

@@ -38,13 +38,13 @@ import common.BasePresenter;
 import o.Country;
 import common.ErrorScreens;
 import common.InAppEnrolService;
-import common.LogTags;
+import app.LogTags;
 import common.NasaPresenter;
 import common.NasaView;
 import common.PlatformUtils;
 import common.SecureFactory;
 import common.TwoChannelEnrolManager;
-import common.UriUtils;
+import app.UriUtils;
 
 public class NasaAuthenticationFragment extends BaseMvpHolderFragment implements NasaView {
 

@@ -40,17 +40,17 @@ import shared.ConstructorMarker;
 import o.Country;
 import shared.DeprecatedApi;
 import shared.InAppMtaQrCodeEnrolmentUseCase;
-import shared.LogTags;
+import app.LogTags;
 import shared.MtaManagementService;
 import shared.NasaAuthenticationService;
-import shared.NasaDirectSignBinding;
+import common.InappNasaLayoutBinding;
 import shared.NasaDirectSignPresenter;
 import shared.NasaDirectSignView;
 import shared.NullChecks;
 import shared.PlatformUtils;
 import shared.SecureFactory;
 import shared.TwoChannelEnrolManager;
-import shared.UriUtils;
+import app.UriUtils;
 
 /**
  * Hosts the direct-sign web flow: a WebView whose URL loading is decided by the presenter, plus
@@ -61,7 +61,7 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
     public static final int REQUEST_CODE = 8;
     private static final String TAG;
     private Country country;
-    private NasaDirectSignBinding binding;
+    private InappNasaLayoutBinding binding;
     @Inject
     public Object getOrderUseCase;
     @Inject
@@ -155,8 +155,8 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
      * Valid only between onCreateView and onDestroyView; any other call throws
      * IllegalArgumentException.
      */
-    private final NasaDirectSignBinding requireBinding() {
-        NasaDirectSignBinding currentBinding = this.binding;
+    private final InappNasaLayoutBinding requireBinding() {
+        InappNasaLayoutBinding currentBinding = this.binding;
         if (currentBinding == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
@@ -271,7 +271,7 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         NullChecks.checkNotNullParameter(layoutInflater, "");
-        this.binding = NasaDirectSignBinding.inflate(layoutInflater, viewGroup, false);
+        this.binding = InappNasaLayoutBinding.inflate(layoutInflater, viewGroup, false);
         FrameLayout root = requireBinding().getRoot();
         NullChecks.checkNotNullExpressionValue(root, "");
         return root;
@@ -286,11 +286,11 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
     public void onDestroyView() {
         WebView historyWebView;
         WebView cacheWebView;
-        NasaDirectSignBinding cacheBinding = this.binding;
+        InappNasaLayoutBinding cacheBinding = this.binding;
         if (cacheBinding != null && (cacheWebView = cacheBinding.webView) != null) {
             cacheWebView.clearCache(true);
         }
-        NasaDirectSignBinding historyBinding = this.binding;
+        InappNasaLayoutBinding historyBinding = this.binding;
         if (historyBinding != null && (historyWebView = historyBinding.webView) != null) {
             historyWebView.clearHistory();
         }

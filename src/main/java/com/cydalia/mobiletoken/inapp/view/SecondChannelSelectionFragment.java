@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentResultCallback;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -122,8 +122,8 @@ public final class SecondChannelSelectionFragment extends BaseMvpFragment implem
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "");
         // Results from CommonDialogFragment on the parent manager are routed to handleResult, tied
         // to this fragment's lifecycle.
-        dialogCompanion.setResultListener(parentFragmentManager, this, (FragmentResultCallback) new FragmentResultCallback() {
-            @Override // androidx.fragment.app.FragmentResultCallback
+        dialogCompanion.setResultListener(parentFragmentManager, this, (FragmentResultListener) new FragmentResultListener() {
+            @Override // androidx.fragment.app.FragmentResultListener
             public final void onFragmentResult(String str, Bundle bundle) {
                 SecondChannelSelectionFragment.handleResult(SecondChannelSelectionFragment.this, str, bundle);
             }

@@ -17,7 +17,7 @@ import com.cydalia.mobiletoken.model.MTAError;
 import javax.inject.Inject;
 
 import core.BaseActivity;
-import core.FingerprintService;
+import o.FingerprintService;
 import core.PinCallback;
 import core.PinPresenter;
 import core.PinView;

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import core.BaseFragment;
 import core.DemoModeManager;
-import core.Language;
+import o.Language;
 import core.LanguageAdapter;
 import core.LanguagePresenter;
 import core.LanguageUtils;

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 import o.Country;
 import core.EnrolmentManager;
-import core.Language;
+import o.Language;
 import core.LanguageListAdapter;
 import core.LanguageSelectionPresenter;
 import core.LanguageSelectionView;

@@ -95,7 +95,7 @@ import o.StreamHandle;
 import o.TwoChannelEnrolManager;
 import o.UnitResult;
 import o.UserManager;
-import o.VersionInfoUtil;
+import app.VersionInfoUtil;
 import o.ViewClicks;
 import o.ViewFactory;
 import o.ViewRef;

@@ -38,9 +38,9 @@ import javax.inject.Inject;
 
 import shared.BasePresenter;
 import o.Country;
-import shared.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.FeatureConfig;
-import shared.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.LayoutBinding;
 import shared.MethodAdapter;
 import shared.MethodItem;

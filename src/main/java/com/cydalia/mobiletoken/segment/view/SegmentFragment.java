@@ -32,7 +32,7 @@ import shared.MvpContentFragment;
 import shared.MvpPresenter;
 import shared.Segment;
 import shared.SegmentAdapter;
-import shared.SegmentPresenter;
+import o.CustomerSegmentPresenter;
 import shared.SegmentView;
 import shared.TwoChannelEnrolManager;
 
@@ -84,8 +84,8 @@ public final class SegmentFragment extends MvpContentFragment implements Segment
      * A new presenter is built per call around the injected manager, so this must only run when
      * the base class asks for one.
      */
-    protected SegmentPresenter createPresenter() {
-        return new SegmentPresenter(this.getTwoChannelEnrolManager());
+    protected CustomerSegmentPresenter createPresenter() {
+        return new CustomerSegmentPresenter(this.getTwoChannelEnrolManager());
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class SegmentFragment extends MvpContentFragment implements Segment
         // A missing or wrongly typed country argument is a programming error and crashes;
         // onSegmentSelected starts loading the segments.
         if (country != null) {
-            ((SegmentPresenter)this.getPresenter()).onSegmentSelected(country);
+            ((CustomerSegmentPresenter)this.getPresenter()).onSegmentSelected(country);
         } else {
             throw new IllegalArgumentException("Country as argument is required");
         }

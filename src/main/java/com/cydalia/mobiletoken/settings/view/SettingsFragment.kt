@@ -34,7 +34,7 @@ import common.ConsentItem
 import o.Country
 import common.DemoModeManager
 import common.LanguageUtils
-import common.ReflectionHelper
+import o.ReflectionHelper
 import common.SettingsAdapter
 import common.SettingsEntry
 import common.SettingsFeature

@@ -5,7 +5,7 @@ import shared.ApiEndpoint;
 import shared.ApiResponseCall;
 import shared.CancelOrderRequest;
 import shared.ChannelEventsResponse;
-import shared.Continuation;
+import kotlin.coroutines.Continuation;
 import shared.DeleteTokenRequest;
 import shared.GenericResponse;
 import shared.GetChannelEventsRequest;

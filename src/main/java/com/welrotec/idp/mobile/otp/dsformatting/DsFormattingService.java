@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 
 import internal.FormattingSource;
 
-import util.dynamic.lookup.cache.ReflectionCache;
+import util.auth.cipher.reflect.ReflectionCache;
 
 /**
  * Creates {@link DsFormattingBuilder} instances for a formatting source.

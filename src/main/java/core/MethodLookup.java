@@ -1,0 +1,28 @@
+// Stand-in for the SDK's hidden-name runtime, which the project does not hold.
+// The caches are real maps; the members that would turn hidden data into a class
+// decode nothing and throw: the hidden names are not held by the project.
+package core;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class MethodLookup {
+
+    public static final Map<Integer, Object> methodCache = new ConcurrentHashMap<>();
+
+    private MethodLookup() {
+    }
+
+    private static IllegalStateException notHeld(String member) {
+        return new IllegalStateException("MethodLookup." + member
+                + ": the hidden name is not held by the project");
+    }
+
+    public static Object loadClass(int index, char key, int length) {
+        throw notHeld("loadClass");
+    }
+
+    public static Object loadClass(int index, int key, int length) {
+        throw notHeld("loadClass");
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the SDK's hidden-name runtime, which the project does not hold.
+// The caches are real maps; the members that would turn hidden data into a class
+// decode nothing and throw: the hidden names are not held by the project.
+package o;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ClassLookup {
+
+    public static final Map<Integer, Object> BioFingerprintAuthService = new ConcurrentHashMap<>();
+
+    private ClassLookup() {
+    }
+
+    private static IllegalStateException notHeld(String member) {
+        return new IllegalStateException("ClassLookup." + member
+                + ": the hidden name is not held by the project");
+    }
+
+    public static Class<?> find(String name) {
+        throw notHeld("find");
+    }
+
+    public static Object AuthInput(int index, char key, int length) {
+        throw notHeld("AuthInput");
+    }
+
+    public static Object AuthInput(int index, int key, int length) {
+        throw notHeld("AuthInput");
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for the SDK's hidden-name runtime, which the project does not hold.
+// The caches are real maps; the members that would turn hidden data into a class
+// decode nothing and throw: the hidden names are not held by the project.
+package o;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ClassResolver {
+
+    public static final Map<Integer, Object> methodCache = new ConcurrentHashMap<>();
+    public static final Map<Integer, Object> cache = new ConcurrentHashMap<>();
+
+    private ClassResolver() {
+    }
+
+    private static IllegalStateException notHeld(String member) {
+        return new IllegalStateException("ClassResolver." + member
+                + ": the hidden name is not held by the project");
+    }
+
+    public static Object resolve(int index, char key, int length) {
+        throw notHeld("resolve");
+    }
+
+    public static Object resolve(int index, int key, int length) {
+        throw notHeld("resolve");
+    }
+
+    public static Object resolveClass(int index, char key, int length) {
+        throw notHeld("resolveClass");
+    }
+
+    public static Object resolveClass(int index, int key, int length) {
+        throw notHeld("resolveClass");
+    }
+}

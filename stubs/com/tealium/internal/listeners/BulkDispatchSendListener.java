@@ -1,0 +1,10 @@
+// Stand-in for the Tealium SDK (not served here): only the listener method that the project calls and implements.
+package com.tealium.internal.listeners;
+
+import com.tealium.internal.data.Dispatch;
+
+import java.util.List;
+
+public interface BulkDispatchSendListener extends BackgroundListener {
+    void onBulkDispatchSend(List<Dispatch> dispatches);
+}

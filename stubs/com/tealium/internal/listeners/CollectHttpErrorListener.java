@@ -1,0 +1,6 @@
+// Stand-in for the Tealium SDK (not served here): only the listener method that the project calls and implements.
+package com.tealium.internal.listeners;
+
+public interface CollectHttpErrorListener extends BackgroundListener {
+    void onCollectHttpError(String url, Throwable error);
+}
