@@ -155,7 +155,7 @@ def newer_framework():
 
 
 # Packages of the project whose R classes the code uses (their committed R.java files stay out).
-PROJECT_R = ['com.cydalia.ncc', 'com.welrotec.idp.mobile']
+PROJECT_R = ['com.cydalia.ncc', 'com.welrotec.idp.mobile', 'com.norrilin.acuantcamera', 'com.norrilin.acuantfacecapture']
 
 
 def run_aapt(packages, src):

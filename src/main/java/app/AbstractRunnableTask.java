@@ -3,8 +3,10 @@ package app;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-abstract class AbstractRunnableTask  extends AtomicReference<Future<?>> implements DisposableResource {
+abstract class AbstractRunnableTask  extends AtomicReference<Future<?>> implements Disposable {
 
 	private static final long serialVersionUID = 1811839108042568751L;
 
@@ -13,8 +15,8 @@ abstract class AbstractRunnableTask  extends AtomicReference<Future<?>> implemen
 	protected static final FutureTask<Void> DISPOSED;
 	
 	static {
-		FINISHED = new FutureTask<Void>(SharedRunnables.SENTINEL, null);
-		DISPOSED = new FutureTask<Void>(SharedRunnables.SENTINEL, null);
+		FINISHED = new FutureTask<Void>(Functions.EMPTY_RUNNABLE, null);
+		DISPOSED = new FutureTask<Void>(Functions.EMPTY_RUNNABLE, null);
 	}
 
 	protected final Runnable task;

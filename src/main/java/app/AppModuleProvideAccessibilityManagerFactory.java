@@ -4,8 +4,11 @@ import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
 import com.cydalia.mobiletoken.di.AppModule;
+import dagger.internal.Factory;
+import o.ValueProvider;
+import o.ProvisionChecks;
 
-public final class AppModuleProvideAccessibilityManagerFactory implements ObjectFactory<AccessibilityManager> {
+public final class AppModuleProvideAccessibilityManagerFactory implements Factory<AccessibilityManager> {
   private ValueProvider<Context> contextProvider;
 
   @Override
@@ -21,6 +24,6 @@ public final class AppModuleProvideAccessibilityManagerFactory implements Object
 
   public static AccessibilityManager provideInstance(Context context) {
     // A null manager from the module is turned into a failure here, so callers never receive null.
-    return ProvisionChecks.requireProvided(AppModule.INSTANCE.provideAccessibilityManager(context));
+    return ProvisionChecks.checkNotNullFromProvides(AppModule.INSTANCE.provideAccessibilityManager(context));
   }
 }

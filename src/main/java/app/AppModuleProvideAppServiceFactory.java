@@ -1,8 +1,11 @@
 package app;
 
 import com.cydalia.mobiletoken.di.AppModule;
+import dagger.internal.Factory;
+import o.ValueProvider;
+import o.ProvisionChecks;
 
-public final class AppModuleProvideAppServiceFactory implements ObjectFactory<AppService> {
+public final class AppModuleProvideAppServiceFactory implements Factory<AppService> {
   private ValueProvider<ServiceSource> sourceProvider;
 
   @Override
@@ -17,6 +20,6 @@ public final class AppModuleProvideAppServiceFactory implements ObjectFactory<Ap
 
   public static AppService provideInstance(ServiceSource source) {
     // A null from the module method is rejected here instead of being handed to the caller.
-    return ProvisionChecks.requireProvided(AppModule.INSTANCE.provideAppService(source));
+    return ProvisionChecks.checkNotNullFromProvides(AppModule.INSTANCE.provideAppService(source));
   }
 }

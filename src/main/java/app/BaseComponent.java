@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.urbanairship.UAirship;
 
 import java.util.concurrent.Executor;
+import o.Job;
 
 public abstract class BaseComponent {
     private final Context context;

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.segment.view.SegmentFragment;
 import dagger.hilt.internal.Preconditions;
+import o.BasePresenter;
+import o.BaseView;
 
 /**
  * Fragment base that wraps its context, creates its component lazily and injects itself once, on

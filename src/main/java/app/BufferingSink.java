@@ -3,6 +3,7 @@ package app;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Sink that collects writes in a buffer and passes completed data on to the wrapped sink. */
 public final class BufferingSink implements BufferedOutputSink {
@@ -21,7 +22,7 @@ public final class BufferingSink implements BufferedOutputSink {
     public boolean closed;
 
     public BufferingSink(ByteSink sink) {
-        NullChecks.checkNotNullParameter(sink, "");
+        Intrinsics.checkNotNullParameter(sink, "");
         this.sink = sink;
     }
 
@@ -32,7 +33,7 @@ public final class BufferingSink implements BufferedOutputSink {
 
     @Override
     public final int write(ByteBuffer source) throws IOException {
-        NullChecks.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         if (this.closed) {
             throw new IllegalStateException("closed".toString());
         }
@@ -59,7 +60,7 @@ public final class BufferingSink implements BufferedOutputSink {
 
             @Override
             public final void write(byte[] data, int offset, int byteCount) throws IOException {
-                NullChecks.checkNotNullParameter(data, "");
+                Intrinsics.checkNotNullParameter(data, "");
                 if (BufferingSink.this.closed) {
                     throw new IOException("closed");
                 }
@@ -95,7 +96,7 @@ public final class BufferingSink implements BufferedOutputSink {
 
     @Override
     public final void writeFrom(DataBuffer source, long byteCount) throws IOException {
-        NullChecks.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         if (this.closed) {
             throw new IllegalStateException("closed".toString());
         }
@@ -105,7 +106,7 @@ public final class BufferingSink implements BufferedOutputSink {
 
     @Override
     public final BufferedOutputSink writeImmutableBytes(ImmutableBytes bytes) throws IOException {
-        NullChecks.checkNotNullParameter(bytes, "");
+        Intrinsics.checkNotNullParameter(bytes, "");
         if (this.closed) {
             throw new IllegalStateException("closed".toString());
         }
@@ -115,7 +116,7 @@ public final class BufferingSink implements BufferedOutputSink {
 
     @Override
     public final BufferedOutputSink writeString(String string) throws IOException {
-        NullChecks.checkNotNullParameter(string, "");
+        Intrinsics.checkNotNullParameter(string, "");
         if (this.closed) {
             throw new IllegalStateException("closed".toString());
         }
@@ -125,7 +126,7 @@ public final class BufferingSink implements BufferedOutputSink {
 
     @Override
     public final BufferedOutputSink writeSubstring(String string, int beginIndex, int endIndex) throws IOException {
-        NullChecks.checkNotNullParameter(string, "");
+        Intrinsics.checkNotNullParameter(string, "");
         if (this.closed) {
             throw new IllegalStateException("closed".toString());
         }
@@ -135,7 +136,7 @@ public final class BufferingSink implements BufferedOutputSink {
 
     @Override
     public final BufferedOutputSink writeByteArray(byte[] source) throws IOException {
-        NullChecks.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         if (this.closed) {
             throw new IllegalStateException("closed".toString());
         }
@@ -145,7 +146,7 @@ public final class BufferingSink implements BufferedOutputSink {
 
     @Override
     public final BufferedOutputSink writeByteRange(byte[] source, int offset, int byteCount) throws IOException {
-        NullChecks.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         if (this.closed) {
             throw new IllegalStateException("closed".toString());
         }

@@ -2,6 +2,8 @@ package app;
 
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.material.ButtonColors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value holder: equals and hashCode both cover all three fields, with a null border allowed.
@@ -12,14 +14,14 @@ final class ButtonValues {
     private final ButtonColors buttonColors;
 
     public ButtonValues(ButtonColors buttonColors, BorderStroke borderStroke, boolean isCompact) {
-        NullChecks.checkNotNullParameter(buttonColors, "");
+        Intrinsics.checkNotNullParameter(buttonColors, "");
         this.buttonColors = buttonColors;
         this.border = borderStroke;
         this.compact = isCompact;
     }
 
     // Applies the defaults for the arguments flagged in mask.
-    public ButtonValues(ButtonColors buttonColors, BorderStroke borderStroke, boolean isCompact, int mask, DefaultsMarker marker) {
+    public ButtonValues(ButtonColors buttonColors, BorderStroke borderStroke, boolean isCompact, int mask, DefaultConstructorMarker marker) {
         // Bit value 2 sets the border to null and bit value 4 sets isCompact to false, while
         // buttonColors is always kept. Example: mask 6 gives (buttonColors, null, false).
         this(buttonColors, (mask & 2) != 0 ? null : borderStroke, (mask & 4) != 0 ? false : isCompact);
@@ -60,7 +62,7 @@ final class ButtonValues {
         }
         if (other instanceof ButtonValues) {
             ButtonValues that = (ButtonValues) other;
-            return NullChecks.areEqual(this.buttonColors, that.buttonColors) && NullChecks.areEqual(this.border, that.border) && this.compact == that.compact;
+            return Intrinsics.areEqual(this.buttonColors, that.buttonColors) && Intrinsics.areEqual(this.border, that.border) && this.compact == that.compact;
         } else {
             return false;
         }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Caches, per throwable class, the mapping function created for it.
  */
@@ -8,9 +10,9 @@ final class ClassValueThrowableMapperCache extends ThrowableMapperCache {
     public static final ClassValueThrowableMapperCache INSTANCE = new ClassValueThrowableMapperCache();
 
     // Store results in cache
-    private static final ClassValue<UnaryFunction<Throwable, Throwable>> cache = new ClassValue<UnaryFunction<Throwable, Throwable>>() {
+    private static final ClassValue<Function1<Throwable, Throwable>> cache = new ClassValue<Function1<Throwable, Throwable>>() {
         @Override
-        protected UnaryFunction<Throwable, Throwable> computeValue(Class<?> type) {
+        protected Function1<Throwable, Throwable> computeValue(Class<?> type) {
             RuntimeChecks.checkNotNull(type, "");
             return ThrowableMappers.createMapper(type);
         }
@@ -23,7 +25,7 @@ final class ClassValueThrowableMapperCache extends ThrowableMapperCache {
     }
 
     @Override
-    public UnaryFunction<Throwable, Throwable> getMapper(Class<? extends Throwable> type) {
+    public Function1<Throwable, Throwable> getMapper(Class<? extends Throwable> type) {
         return cache.get(type);
     }
 }

@@ -1,5 +1,6 @@
 package app
 
+import o.ButtonStyle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

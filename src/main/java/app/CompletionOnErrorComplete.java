@@ -1,36 +1,42 @@
 package app;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Upstream errors that satisfy predicate become a normal completion. Any other error passes
  * downstream unchanged.
  */
-public final class CompletionOnErrorComplete extends CompletionTask {
-    final CompletionSource source;
-    final Condition<? super Throwable> predicate;
+public final class CompletionOnErrorComplete extends Completable {
+    final CompletableSource source;
+    final Predicate<? super Throwable> predicate;
 
-    public CompletionOnErrorComplete(CompletionSource source, Condition<? super Throwable> predicate) {
+    public CompletionOnErrorComplete(CompletableSource source, Predicate<? super Throwable> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    protected void subscribeActual(CompletionObserver observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         this.source.subscribe(new OnErrorCompleteObserver(observer, this.predicate));
     }
 
-    static final class OnErrorCompleteObserver implements CompletionObserver {
-        private final CompletionObserver downstream;
-        private final Condition<? super Throwable> predicate;
+    static final class OnErrorCompleteObserver implements CompletableObserver {
+        private final CompletableObserver downstream;
+        private final Predicate<? super Throwable> predicate;
 
-        OnErrorCompleteObserver(CompletionObserver downstream, Condition<? super Throwable> predicate) {
+        OnErrorCompleteObserver(CompletableObserver downstream, Predicate<? super Throwable> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
 
         @Override
-        public void onSubscribe(DisposableResource disposable) {
+        public void onSubscribe(Disposable disposable) {
             // The upstream disposable goes straight through, so downstream disposal reaches the
             // source.
             this.downstream.onSubscribe(disposable);
@@ -50,7 +56,7 @@ public final class CompletionOnErrorComplete extends CompletionTask {
                 // If the predicate throws, fatal errors are rethrown. Otherwise the original error
                 // and the predicate's error go downstream together as one CompositeException.
                 Throwable[] errors = {error, predicateError};
-                FatalErrors.throwIfFatal(predicateError);
+                Exceptions.throwIfFatal(predicateError);
                 this.downstream.onError(new CompositeException(errors));
                 return;
             }

@@ -1,5 +1,7 @@
 package app
 
+import o.ConsentType
+import o.ConsentRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.settings.view.SettingsFragment;
 import dagger.hilt.internal.Preconditions;
+import o.BasePresenter;
+import o.BaseView;
 
 /**
  * Wraps the host context and injects once on first attach. The component manager is created lazily

@@ -1,5 +1,8 @@
 package app;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder for conversion ids and metadata; every field may be null.
  */
@@ -15,7 +18,7 @@ public final class ConversionData {
     }
 
     // Each set bit in mask replaces the matching argument with null
-    public ConversionData(String conversionSendId, String conversionMetadata, String lastReceivedMetadata, int mask, DefaultArgsMarker marker) {
+    public ConversionData(String conversionSendId, String conversionMetadata, String lastReceivedMetadata, int mask, DefaultConstructorMarker marker) {
         // Bit 1 drops conversionSendId, bit 2 conversionMetadata, bit 4 lastReceivedMetadata; a
         // mask of 5 keeps only conversionMetadata. The marker is never read.
         this((mask & 1) != 0 ? null : conversionSendId, (mask & 2) != 0 ? null : conversionMetadata, (mask & 4) != 0 ? null : lastReceivedMetadata);
@@ -66,12 +69,12 @@ public final class ConversionData {
         ConversionData conversionData = (ConversionData) other;
         // Fields are compared in the same order they are hashed; null matches only null if
         // areEqual treats nulls that way.
-        if (!EqualityChecks.areEqual(this.conversionSendId, conversionData.conversionSendId)) {
+        if (!Intrinsics.areEqual(this.conversionSendId, conversionData.conversionSendId)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.conversionMetadata, conversionData.conversionMetadata)) {
+        if (!Intrinsics.areEqual(this.conversionMetadata, conversionData.conversionMetadata)) {
             return false;
         }
-        return EqualityChecks.areEqual(this.lastReceivedMetadata, conversionData.lastReceivedMetadata);
+        return Intrinsics.areEqual(this.lastReceivedMetadata, conversionData.lastReceivedMetadata);
     }
 }

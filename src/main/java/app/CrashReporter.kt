@@ -1,5 +1,6 @@
 package app
 
+import o.ConsentRepository
 import com.google.firebase.crashlytics.CustomKeysAndValues
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject

@@ -1,5 +1,7 @@
 package app
 
+import o.Language
+import o.Country
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit

@@ -3,6 +3,7 @@ package app;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared event loop run by a single daemon worker thread, which is parked while
@@ -176,7 +177,7 @@ public final class DefaultExecutor extends EventLoopBase implements Runnable {
             }
             // Marks the worker as running and wakes any threads waiting on this monitor.
             debugStatus = 1;
-            NullChecks.checkNotNull(obj, "");
+            Intrinsics.checkNotNull(obj, "");
             ((Object) obj).notifyAll();
             return true;
         }
@@ -189,7 +190,7 @@ public final class DefaultExecutor extends EventLoopBase implements Runnable {
                 // Acknowledges the shutdown, drops queued tasks and wakes any waiters.
                 debugStatus = 3;
                 resetQueues();
-                NullChecks.checkNotNull(obj, "");
+                Intrinsics.checkNotNull(obj, "");
                 ((Object) obj).notifyAll();
             }
         }

@@ -1,5 +1,7 @@
 package app;
 
+import o.BaseMarker;
+
 /**
  * Adds no members; it is only a type tag on top of BaseMarker.
  */

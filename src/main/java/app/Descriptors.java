@@ -1,12 +1,14 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Descriptors {
     /**
      * Pairs descriptor with type. Neither argument may be null.
      */
     public static final Descriptor withType(Descriptor descriptor, TypeRef<?> type) {
-        NullChecks.checkNotNullParameter(descriptor, "");
-        NullChecks.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(descriptor, "");
+        Intrinsics.checkNotNullParameter(type, "");
         return new ContextualDescriptor(descriptor, type);
     }
 
@@ -15,7 +17,7 @@ public final class Descriptors {
      * null if there is none.
      */
     public static final TypeRef<?> capturedType(Descriptor descriptor) {
-        NullChecks.checkNotNullParameter(descriptor, "");
+        Intrinsics.checkNotNullParameter(descriptor, "");
         if (descriptor instanceof ContextualDescriptor) {
             return ((ContextualDescriptor) descriptor).type;
         }

@@ -2,8 +2,9 @@ package app;
 
 import com.tealium.internal.data.Dispatch;
 import com.tealium.internal.listeners.DispatchQueuedListener;
+import o.ListenerMessenger;
 
-public class DispatchQueuedEvent extends ListenerEvent<DispatchQueuedListener> {
+public class DispatchQueuedEvent extends ListenerMessenger<DispatchQueuedListener> {
   private final Dispatch dispatch;
 
   public DispatchQueuedEvent(Dispatch dispatch) {

@@ -2,12 +2,13 @@ package app;
 
 import com.tealium.internal.data.Dispatch;
 import com.tealium.internal.listeners.DispatchSendListener;
+import o.ListenerMessenger;
 
 /**
  * Delivers one dispatch to every DispatchSendListener. A null dispatch throws on construction, so
  * listeners never get null.
  */
-public class DispatchSendNotifier extends ListenerNotifier<DispatchSendListener> {
+public class DispatchSendNotifier extends ListenerMessenger<DispatchSendListener> {
     private final Dispatch dispatch;
     public DispatchSendNotifier(final Dispatch dispatch) {
         super(DispatchSendListener.class);

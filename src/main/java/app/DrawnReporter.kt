@@ -1,5 +1,7 @@
 package app
 
+import o.Releasable
+import o.Country
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch

@@ -1,18 +1,21 @@
 package app;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazy view that skips the first count elements of sequence. The constructor rejects a negative
  * count.
  */
 public final class DroppingSequence<T> implements DroppableSequence<T> {
-    private final ElementSequence<T> sequence;
+    private final Sequence<T> sequence;
     private final int count;
 
-    public DroppingSequence(ElementSequence<? extends T> source, int count) {
-        NullChecks.checkNotNullParameter(source, "");
-        this.sequence = (ElementSequence<T>) source;
+    public DroppingSequence(Sequence<? extends T> source, int count) {
+        Intrinsics.checkNotNullParameter(source, "");
+        this.sequence = (Sequence<T>) source;
         this.count = count;
         if (count < 0) {
             throw new IllegalArgumentException(("count must be non-negative, but was " + count + ".").toString());
@@ -20,19 +23,19 @@ public final class DroppingSequence<T> implements DroppableSequence<T> {
     }
 
     @Override
-    public final ElementSequence<T> drop(int n) {
+    public final Sequence<T> drop(int n) {
         // On int overflow the drop is nested instead of merged into one count.
         if (this.count + n < 0) {
             // Example: count Integer.MAX_VALUE plus n 1 wraps to a negative sum, so this view is
             // wrapped with n rather than merged.
-            return new DroppingSequence<>((ElementSequence) this, n);
+            return new DroppingSequence<>((Sequence) this, n);
         }
         return new DroppingSequence<>(this.sequence, this.count + n);
     }
 
     @Override
     public final Iterator<T> iterator() {
-        final class DropIterator implements Iterator<T>, ReadOnlyMarker {
+        final class DropIterator implements Iterator<T>, KMappedMarker {
             private final Iterator<T> iterator;
             private int left;
 

@@ -4,8 +4,9 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 import o.ClassResolver;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ErrorConsumer implements ValueConsumer {
+public final class ErrorConsumer implements Consumer {
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

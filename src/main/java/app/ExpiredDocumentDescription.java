@@ -5,8 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.style.TextAlign;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-final class ExpiredDocumentDescription implements TwoArgFunction {
+final class ExpiredDocumentDescription implements Function2 {
 
     public static final ExpiredDocumentDescription INSTANCE;
     
@@ -17,7 +19,7 @@ final class ExpiredDocumentDescription implements TwoArgFunction {
     @Override
     public Object invoke(final Object o, final Object o2) {
         this.render((Composer)o , ((Number)o2 ).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     public final void render(final Composer composer, final int n) {

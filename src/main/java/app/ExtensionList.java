@@ -3,6 +3,7 @@ package app;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
+import o.ObjectIdentifier;
 
 /**
  * Stores extensions by OID in a Hashtable, plus a Vector of OIDs. The Vector keeps the order in

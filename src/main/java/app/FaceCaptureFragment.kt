@@ -1,5 +1,6 @@
 package app
 
+import o.FaceAnalyzer
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater

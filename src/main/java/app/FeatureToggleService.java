@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import o.Country;
 
 @Singleton
 public class FeatureToggleService {

@@ -1,12 +1,14 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class FloatComparisons extends ComparisonsBase {
     /**
      * Math.max yields NaN if any argument is NaN. With no extra arguments the first value is
      * returned.
      */
     public static final float maxOf(float maxOf, float... other) {
-        NullChecks.checkNotNullParameter(other, "");
+        Intrinsics.checkNotNullParameter(other, "");
         for (float f : other) {
             maxOf = Math.max(maxOf, f);
         }
@@ -14,7 +16,7 @@ public class FloatComparisons extends ComparisonsBase {
     }
 
     public static final float minOf(float minOf, float... other) {
-        NullChecks.checkNotNullParameter(other, "");
+        Intrinsics.checkNotNullParameter(other, "");
         for (float f : other) {
             minOf = Math.min(minOf, f);
         }

@@ -2,6 +2,7 @@ package app;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class FloatList extends ArrayBuilder<float[]> {
     private float[] data;
@@ -35,7 +36,7 @@ public final class FloatList extends ArrayBuilder<float[]> {
         if (current.length < i) {
             // Grows to the larger of the request and double the current length. Length 10 asked
             // for 11 gives 20. From length 0, doubling gives 0, so the request wins.
-            float[] copyOf = Arrays.copyOf(current, Ranges.coerceAtLeast(i, current.length * 2));
+            float[] copyOf = Arrays.copyOf(current, RangesKt.coerceAtLeast(i, current.length * 2));
             Intrinsics.checkNotNullExpressionValue(copyOf, "");
             this.data = copyOf;
         }

@@ -1,5 +1,6 @@
 package app
 
+import o.Country
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,7 @@
 package app
 
+import o.IdvSessionRepository
+import o.Country
 import android.util.Log
 import java.util.Base64
 import java.util.UUID

@@ -1,6 +1,7 @@
 package app;
 
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
+import o.BasePresenter;
 
 public class LuidSelectionAction extends BasePresenter<EnrolmentUserView> {
     private final LuidSelector luidSelector;

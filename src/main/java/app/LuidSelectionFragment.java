@@ -25,6 +25,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import o.Country;
 
 /**
  * Lists user IDs for a country and either returns the chosen one to the caller or opens method

@@ -22,6 +22,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 import util.auth.cipher.reflect.ReflectionCache;
+import o.TokenResponse;
 
 /**
  * Keeps the per-flow values (state, code verifier, nonce, pending verifier) in plain fields of a

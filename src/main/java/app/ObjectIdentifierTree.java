@@ -1,5 +1,7 @@
 package app;
 
+import o.ObjectIdentifier;
+
 // Each field name lists the identifier's arcs below the root identifier.
 public interface ObjectIdentifierTree {
     /**

@@ -4,6 +4,11 @@ import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.Writer;
 import java.util.Iterator;
+import org.bouncycastle.util.Strings;
+import org.bouncycastle.util.encoders.Base64;
+import org.bouncycastle.util.io.pem.PemObjectGenerator;
+import org.bouncycastle.util.io.pem.PemObject;
+import org.bouncycastle.util.io.pem.PemHeader;
 
 public class PemWriter extends BufferedWriter {
     private char[] buffer;
@@ -13,7 +18,7 @@ public class PemWriter extends BufferedWriter {
         super(writer);
         // The buffer length sets the body line width to 64 characters.
         this.buffer = new char[64];
-        String lineSeparator = PlatformStrings.lineSeparator();
+        String lineSeparator = Strings.lineSeparator();
         this.lineSeparatorLength = lineSeparator != null ? lineSeparator.length() : 2;
     }
 
@@ -50,7 +55,7 @@ public class PemWriter extends BufferedWriter {
     private void writeBody(byte[] bArr) throws IOException {
         int i;
         int i2 = 0;
-        byte[] encoded = Base64Encoder.encode(bArr);
+        byte[] encoded = Base64.encode(bArr);
         // With 100 encoded bytes this writes a line of 64 and then one of 36. Empty content writes
         // no body lines.
         while (i2 < encoded.length) {

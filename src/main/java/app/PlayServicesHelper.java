@@ -3,6 +3,8 @@ package app;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 /**
  * Helpers to detect Google Play services and the Play Store.
  */
@@ -13,7 +15,7 @@ public class PlayServicesHelper {
      */
     public static int playServicesVersion(Context context) {
         if (isGooglePlayServicesPresent()) {
-            return PlayServicesAvailability.checkAvailability(context);
+            return getAvailabilityStatus(context);
         } else {
             // -1 marks that the library is absent, kept apart from the availability check's own
             // result codes.
@@ -70,5 +72,13 @@ public class PlayServicesHelper {
             result = false;
         }
         return result;
+    }
+
+    public static boolean isUserResolvable(int availabilityStatus) {
+        return GoogleApiAvailability.getInstance().isUserResolvableError(availabilityStatus);
+    }
+
+    public static int getAvailabilityStatus(Context context) {
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
     }
 }

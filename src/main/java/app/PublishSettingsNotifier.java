@@ -2,12 +2,13 @@ package app;
 
 import com.tealium.internal.data.PublishSettings;
 import com.tealium.internal.listeners.PublishSettingsUpdateListener;
+import o.ListenerMessenger;
 
 /**
  * Passes one PublishSettings object to each update listener. Null settings throw on construction.
  * notifyListener delegates to the public method, which can also be called directly.
  */
-public class PublishSettingsNotifier extends ListenerNotifier<PublishSettingsUpdateListener> {
+public class PublishSettingsNotifier extends ListenerMessenger<PublishSettingsUpdateListener> {
     private final PublishSettings settings;
 
     public PublishSettingsNotifier(final PublishSettings settings) {

@@ -19,6 +19,7 @@ import com.cydalia.mobiletoken.transferuser.model.Payload;
 import java.lang.reflect.Method;
 import o.ClassResolver;
 import o.ErrorCode;
+import o.BasePresenter;
 
 /**
  * Routes scanned QR code pairs to the login or enrolment flow and reflectively decrypts enrolment

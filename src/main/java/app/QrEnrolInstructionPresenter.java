@@ -1,6 +1,7 @@
 package app;
 
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
+import o.BasePresenter;
 
 public class QrEnrolInstructionPresenter extends BasePresenter<QrEnrolInstructionView> {
     private CountryList country;

@@ -1,19 +1,23 @@
 package app;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Cancellation handler for awaitOne. It disposes the captured upstream and ignores the cause.
  */
-final class ReactiveAwait$awaitOne$disposeOnCancel implements UnaryFunction<Throwable, UnitValue> {
-    final DisposableResource $disposable;
+final class ReactiveAwait$awaitOne$disposeOnCancel implements Function1<Throwable, Unit> {
+    final Disposable $disposable;
 
-    ReactiveAwait$awaitOne$disposeOnCancel(DisposableResource disposable) {
+    ReactiveAwait$awaitOne$disposeOnCancel(Disposable disposable) {
         this.$disposable = disposable;
     }
 
     @Override
-    public UnitValue invoke(Throwable error) {
+    public Unit invoke(Throwable error) {
         onCancel(error);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onCancel(Throwable error) {

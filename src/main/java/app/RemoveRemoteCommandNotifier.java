@@ -2,12 +2,13 @@ package app;
 
 import com.tealium.internal.listeners.RemoveRemoteCommandListener;
 import com.tealium.remotecommands.RemoteCommand;
+import o.ListenerMessenger;
 
 /**
  * Tells each RemoveRemoteCommandListener about one removed command. A null command throws in the
  * constructor, so notifyRemoveRemoteCommand never passes null to listeners.
  */
-public final class RemoveRemoteCommandNotifier extends ListenerNotifier<RemoveRemoteCommandListener> {
+public final class RemoveRemoteCommandNotifier extends ListenerMessenger<RemoveRemoteCommandListener> {
     private final RemoteCommand remoteCommand;
 
     public RemoveRemoteCommandNotifier(final RemoteCommand remoteCommand) {

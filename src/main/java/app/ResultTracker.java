@@ -1,6 +1,8 @@
 package app;
 
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
+import o.BasePresenter;
+import o.Country;
 
 public class ResultTracker extends BasePresenter<QrInstructionView> {
     private Country result;

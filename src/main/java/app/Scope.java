@@ -4,8 +4,9 @@ import com.urbanairship.json.JsonException;
 import com.urbanairship.json.JsonValue;
 
 import java.util.Locale;
+import o.JsonSerializable;
 
-public enum Scope implements JsonConvertible {
+public enum Scope implements JsonSerializable {
     APP("app"),
     WEB("web"),
     EMAIL("email"),

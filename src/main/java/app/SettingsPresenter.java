@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 import o.ClassResolver;
 import o.Country;
+import o.BasePresenter;
+import o.Consent;
+import o.ConsentType;
 
 public class SettingsPresenter extends BasePresenter<SettingsView> {
     private final UserSync userSync;

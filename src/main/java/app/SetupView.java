@@ -1,6 +1,8 @@
 package app;
 
 import java.util.List;
+import o.BaseView;
+import o.Country;
 
 /**
  * Screen contract for setup; showLoading and hideLoading are expected to be called as a pair.

@@ -1,9 +1,12 @@
 package app;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum Side {
     Left,
     Right;
 
     // Cached list of the enum's entries
-    private static final EntryList entries = Enums.enumEntries((Enum[])Side.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries((Enum[])Side.values());
 }

@@ -1,6 +1,8 @@
 package app;
 
-public interface SixArgumentFunction<P1, P2, P3, P4, P5, P6, R> extends FunctionType<R> {
+import kotlin.Function;
+
+public interface SixArgumentFunction<P1, P2, P3, P4, P5, P6, R> extends Function<R> {
    /**
     * Takes six arguments in order and returns a value of type R.
     */

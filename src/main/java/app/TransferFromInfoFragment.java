@@ -8,6 +8,7 @@ import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
 import com.cydalia.mobiletoken.transferuser.view.TransferFromFragment;
 import com.cydalia.ncc.NccButton;
+import o.Country;
 
 /**
  * Shows the information step before transfer; the country is required and arrives via newInstance

@@ -1,5 +1,7 @@
 package app;
 
+import o.Country;
+
 /**
  * Calls the presenter makes back into the transfer-from screen.
  */

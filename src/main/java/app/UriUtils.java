@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.common.base.Strings;
 
 public class UriUtils {
     /**
@@ -17,12 +18,12 @@ public class UriUtils {
     public static Map<String, List<String>> parseQueryParams(Uri myUri) {
         Map<String, List<String>> queryParams = new HashMap<>();
         String queryStr = myUri.getEncodedQuery();
-        if (!StringChecks.isNullOrEmpty(queryStr)) {
+        if (!Strings.isNullOrEmpty(queryStr)) {
             for (String param : queryStr.split("&")) {
                 String[] kvPair = param.split("=");
                 String key = (kvPair.length >= 1) ? Uri.decode(kvPair[0]) : null;
                 String val = (kvPair.length >= 2) ? Uri.decode(kvPair[1]) : null;
-                if (!StringChecks.isNullOrEmpty(key)) {
+                if (!Strings.isNullOrEmpty(key)) {
                     List<String> values = queryParams.get(key);
                     if (values == null) {
                         values = new ArrayList<>();

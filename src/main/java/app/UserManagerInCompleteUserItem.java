@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row for a user still incomplete; view type 3 picks its layout in the list.
  */
@@ -9,10 +11,10 @@ public final class UserManagerInCompleteUserItem extends UserManagerItem {
     private final int viewType;
 
     public UserManagerInCompleteUserItem(String primaryText, String secondaryText) {
-        // Both texts are required non-null, which lets hashCode call them without null checks.
-        NullChecks.checkNotNullParameter(primaryText, "");
-        NullChecks.checkNotNullParameter(secondaryText, "");
         super();
+        // Both texts are required non-null, which lets hashCode call them without null checks.
+        Intrinsics.checkNotNullParameter(primaryText, "");
+        Intrinsics.checkNotNullParameter(secondaryText, "");
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         // Fixed at 3 and left out of equals and hashCode, since every instance has the same value.
@@ -53,9 +55,9 @@ public final class UserManagerInCompleteUserItem extends UserManagerItem {
             return false;
         }
         UserManagerInCompleteUserItem userManagerInCompleteUserItem = (UserManagerInCompleteUserItem) other;
-        if (!NullChecks.areEqual(this.primaryText, userManagerInCompleteUserItem.primaryText)) {
+        if (!Intrinsics.areEqual(this.primaryText, userManagerInCompleteUserItem.primaryText)) {
             return false;
         }
-        return NullChecks.areEqual(this.secondaryText, userManagerInCompleteUserItem.secondaryText);
+        return Intrinsics.areEqual(this.secondaryText, userManagerInCompleteUserItem.secondaryText);
     }
 }

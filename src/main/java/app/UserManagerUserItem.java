@@ -1,6 +1,7 @@
 package app;
 
 import com.cydalia.mobiletoken.model.ActiveUser;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for a known user; view type 1 picks its layout in the list.
@@ -12,10 +13,10 @@ public final class UserManagerUserItem extends UserManagerItem {
     private final int viewType;
 
     public UserManagerUserItem(String profileName, boolean active, ActiveUser user) {
-        // Name and user are required non-null, so hashCode can dereference them directly.
-        NullChecks.checkNotNullParameter(profileName, "");
-        NullChecks.checkNotNullParameter(user, "");
         super();
+        // Name and user are required non-null, so hashCode can dereference them directly.
+        Intrinsics.checkNotNullParameter(profileName, "");
+        Intrinsics.checkNotNullParameter(user, "");
         this.profileName = profileName;
         this.active = active;
         this.user = user;
@@ -61,7 +62,7 @@ public final class UserManagerUserItem extends UserManagerItem {
             return false;
         }
         UserManagerUserItem userManagerUserItem = (UserManagerUserItem) other;
-        if (!NullChecks.areEqual(this.profileName, userManagerUserItem.profileName)) {
+        if (!Intrinsics.areEqual(this.profileName, userManagerUserItem.profileName)) {
             return false;
         }
         // Items for the same user with different active state are not equal, so a change in active
@@ -69,6 +70,6 @@ public final class UserManagerUserItem extends UserManagerItem {
         if (this.active != userManagerUserItem.active) {
             return false;
         }
-        return NullChecks.areEqual(this.user, userManagerUserItem.user);
+        return Intrinsics.areEqual(this.user, userManagerUserItem.user);
     }
 }

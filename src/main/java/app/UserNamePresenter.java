@@ -2,6 +2,7 @@ package app;
 
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
 import com.cydalia.mobiletoken.model.ActiveUser;
+import o.BasePresenter;
 
 /**
  * Edits the active user's name alias and posts a confirmation message after a save.

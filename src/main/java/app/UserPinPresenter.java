@@ -13,6 +13,8 @@ import java.lang.reflect.Method;
 import java.util.Objects;
 import util.auth.cipher.reflect.ReflectionCache;
 import o.ErrorCode;
+import o.BasePresenter;
+import o.Country;
 
 public class UserPinPresenter extends BasePresenter<View> {
     /**

@@ -1,11 +1,12 @@
 package app;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ViewEvents {
     public static final EventSource<ViewEvent> events(View view) {
         // A null view fails here, before any source is created.
-        NullChecks.checkParameterIsNotNull(view, "");
+        Intrinsics.checkParameterIsNotNull(view, "");
         return (EventSource) (new ViewEventSource(view));
     }
 }

@@ -4,8 +4,9 @@ import com.tealium.collect.listeners.VisitorProfileUpdateListener;
 import com.tealium.collect.visitor.VisitorProfile;
 
 import java.util.EventListener;
+import o.ListenerMessenger;
 
-final class VisitorProfileUpdatedEvent extends ListenerEvent {
+final class VisitorProfileUpdatedEvent extends ListenerMessenger {
   private final VisitorProfile oldProfile;
 
   private final VisitorProfile newProfile;

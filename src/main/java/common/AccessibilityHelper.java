@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.core.view.ViewCompat;
 
+import o.NullChecks;
+
 public final class AccessibilityHelper {
     public static final AccessibilityHelper INSTANCE = new AccessibilityHelper();
 

@@ -1,9 +1,10 @@
 package common;
 
 import com.google.zxing.DecodeHintType;
+import com.journeyapps.barcodescanner.Decoder;
 
 import java.util.Map;
 
 public interface BarcodeDecoderFactory {
-  BarcodeDecoder createReader(Map<DecodeHintType,?> hints);
+  Decoder createReader(Map<DecodeHintType,?> hints);
 }

@@ -2,13 +2,15 @@ package common;
 
 import javax.annotation.Nullable;
 
+import retrofit2.Response;
+
 /**
  * Holds exactly one of a response or an error; the factories reject null, so the other field is
  * null only on the opposite outcome.
  */
 public final class CallResult<T> {
     @Nullable
-    private final ApiResponse<T> body;
+    private final Response<T> body;
     @Nullable
     private final Throwable error;
 
@@ -19,14 +21,14 @@ public final class CallResult<T> {
         return new CallResult<>(null, error);
     }
 
-    public static <T> CallResult<T> success(ApiResponse<T> response) {
+    public static <T> CallResult<T> success(Response<T> response) {
         if (response == null) {
             throw new NullPointerException("response == null");
         }
         return new CallResult<>(response, null);
     }
 
-    private CallResult(@Nullable ApiResponse<T> response, @Nullable Throwable error) {
+    private CallResult(@Nullable Response<T> response, @Nullable Throwable error) {
         this.body = response;
         this.error = error;
     }

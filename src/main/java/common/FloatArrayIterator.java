@@ -1,6 +1,7 @@
 package common;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.FloatIterator;
 import kotlin.jvm.internal.Intrinsics;
 
 final class FloatArrayIterator extends FloatIterator {

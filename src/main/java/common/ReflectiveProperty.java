@@ -1,10 +1,15 @@
 package common;
 
-public class ReflectiveProperty extends ZeroArgPropertyReference {
-    public ReflectiveProperty(DeclarationContainer owner, String name, String signature) {
-        // The arity flag is 1 unless the owner is a ReflectedClass, in which case it is 0.
-        super(NO_RECEIVER, ((ClassDeclarationContainer) owner).getJClass(), name, signature,
-                !(owner instanceof ReflectedClass) ? 1 : 0);
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+
+public class ReflectiveProperty extends PropertyReference0 {
+    public ReflectiveProperty(KDeclarationContainer owner, String name, String signature) {
+        // The arity flag is 1 unless the owner is a KClass, in which case it is 0.
+        super(NO_RECEIVER, ((ClassBasedDeclarationContainer) owner).getJClass(), name, signature,
+                !(owner instanceof KClass) ? 1 : 0);
     }
 
     public ReflectiveProperty(Class owner, String name, String signature, int arity) {

@@ -5,6 +5,8 @@ import android.hardware.SensorManager;
 import android.view.OrientationEventListener;
 import android.view.WindowManager;
 
+import com.journeyapps.barcodescanner.RotationCallback;
+
 /**
  * Manages listening to changes in device orientation.
  * Calls back {@link RotationCallback} when the display rotation changes.

@@ -3,7 +3,7 @@ package core;
 import android.util.Base64;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.setSoftInputMode;
+import kotlin.text.Charsets;
 
 public final class AuthorizationHeaders {
     public static final AuthorizationHeaders INSTANCE;
@@ -52,13 +52,13 @@ public final class AuthorizationHeaders {
         String scheme;
         // the prefix is skipped when the username already carries one ending at index 36
         if (prefix != null && !Intrinsics.areEqual(prefix, "") && (username.length() <= 37 || username.charAt(36) != ';')) {
-            bytes = (prefix + ';' + username + ':' + password).getBytes(setSoftInputMode.onPostMessage);
+            bytes = (prefix + ';' + username + ':' + password).getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "");
             scheme = "Basic ";
             return scheme + Base64.encodeToString(bytes, 2);
         }
 
-        bytes = (username + ':' + password).getBytes(setSoftInputMode.onPostMessage);
+        bytes = (username + ':' + password).getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "");
         scheme = "Basic ";
         return scheme + Base64.encodeToString(bytes, 2);

@@ -1,21 +1,21 @@
 package core;
 
-import o.getViewGroup;
+import kotlin.internal.PlatformImplementations;
 import kotlin.jvm.internal.Intrinsics;
-import o.setDefaultNavigationContentDescription;
+import kotlin.internal.jdk8.JDK8PlatformImplementations;
 
 public final class ImplementationHolder {
-    public static final getViewGroup implementation;
+    public static final PlatformImplementations implementation;
 
     static {
         try {
-            setDefaultNavigationContentDescription description = new setDefaultNavigationContentDescription();
-            getViewGroup group;
+            JDK8PlatformImplementations description = new JDK8PlatformImplementations();
+            PlatformImplementations group;
             try {
-                group = (getViewGroup) description;
+                group = (PlatformImplementations) description;
             } catch (ClassCastException e) {
                 ClassLoader instanceClassLoader = description.getClass().getClassLoader();
-                ClassLoader baseClassLoader = getViewGroup.class.getClassLoader();
+                ClassLoader baseClassLoader = PlatformImplementations.class.getClassLoader();
                 if (!Intrinsics.areEqual(instanceClassLoader, baseClassLoader)) {
                     throw new ClassNotFoundException("Instance class was loaded from a different classloader: "
                             + instanceClassLoader + ", base type classloader: " + baseClassLoader, (Throwable) e);

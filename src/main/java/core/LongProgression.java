@@ -2,6 +2,7 @@ package core;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.internal.ProgressionUtilKt;
 import kotlin.collections.LongIterator;
 
 /**

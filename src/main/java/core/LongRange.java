@@ -1,6 +1,7 @@
 package core;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.ClosedRange;
 
 /**
  * Progression with a fixed step of 1 that exposes its bounds as a ClosedRange of boxed longs.
@@ -33,6 +34,11 @@ public final class LongRange extends LongProgression implements ClosedRange<Long
     @Override
     public Long getEndInclusive() {
         return Long.valueOf(getLast());
+    }
+
+    @Override
+    public boolean contains(Long value) {
+        return getFirst() <= value && value <= getLast();
     }
 
     @Override

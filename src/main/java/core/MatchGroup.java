@@ -1,6 +1,7 @@
 package core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Captured text of one regex group paired with its index range in the input. Both fields are

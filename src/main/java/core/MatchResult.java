@@ -1,6 +1,7 @@
 package core;
 
 import java.util.List;
+import kotlin.ranges.IntRange;
 
 /**
  * One regex match: its range, its groups and their texts; next() finds the following match.

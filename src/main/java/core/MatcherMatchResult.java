@@ -6,6 +6,10 @@ import java.util.List;
 import java.util.regex.Matcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractList;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
 
 /**
  * MatchResult backed by a java.util.regex.Matcher. Every read goes through the matcher, so its

@@ -1,6 +1,6 @@
 package core;
 
-import util.crypto.asn1.types.ObjectIdentifier;
+import o.ObjectIdentifier;
 
 // Object identifiers under the 1.2.643.2.2 arc.
 public interface MemberBody643Identifiers {

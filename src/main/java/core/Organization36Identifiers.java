@@ -1,6 +1,6 @@
 package core;
 
-import util.crypto.asn1.types.ObjectIdentifier;
+import o.ObjectIdentifier;
 
 // Object identifiers under the 1.3.36.3 arc.
 public interface Organization36Identifiers {

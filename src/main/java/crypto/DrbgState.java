@@ -1,5 +1,7 @@
 package crypto;
 
+import org.bouncycastle.crypto.Digest;
+
 /**
  * Produces digest output from a seed prefix, a 32-bit counter, a 16-bit sequence number and a seed suffix.
  */

@@ -1792,4 +1792,19 @@ public class NativeBridge {
             }
         }
     }
+
+    /**
+     * Direct-mapped registration of a status buffer with its data, int and layout buffers in the
+     * idp-shared library, which NativeBufferSession calls.
+     */
+    static final class Callbacks {
+        static {
+            Native.register("idp-shared");
+        }
+
+        private Callbacks() {
+        }
+
+        static native int register(Pointer status, Pointer data, Pointer intArg, Pointer layout);
+    }
 }

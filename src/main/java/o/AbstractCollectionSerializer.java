@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.Iterator;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Decoder;
@@ -27,7 +28,7 @@ public abstract class AbstractCollectionSerializer<Element, Collection, Builder>
     private AbstractCollectionSerializer() {
     }
 
-    public AbstractCollectionSerializer(ConstructorMarker constructorMarker) {
+    public AbstractCollectionSerializer(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -1,13 +1,17 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+
 /**
  * Emits values into the given collector.
  */
 public interface Accumulator<T> {
 
     /**
-     * Returns Object. The Resumable argument carries the continuation of the call.
+     * Returns Object. The Continuation argument carries the continuation of the call.
      */
-    Object collect(ValueCollector<? super T> t,
-            Resumable<? super UnitValue> exceptionChannel);
+    Object collect(FlowCollector<? super T> t,
+            Continuation<? super Unit> exceptionChannel);
 }

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import android.text.Editable;
 import android.util.Log;
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -168,7 +169,7 @@ public final class ActivityTracker implements ForegroundListener {
             return current;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,12 @@
 package o;
 
+import okhttp3.internal.Util;
+import okhttp3.ConnectionSpec;
+import okhttp3.Protocol;
+import okhttp3.HttpUrl;
+import okhttp3.Authenticator;
+import okhttp3.CertificatePinner;
+import okhttp3.Dns;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.util.List;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.core.math.MathUtils;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -33,9 +34,9 @@ public class AlphaPaint extends Paint {
         // Below API 30 the alpha goes into the top byte of the color and the RGB is kept. For
         // example, 300 clamps to 255 and gives 0xFF000000 | rgb.
         if (Build.VERSION.SDK_INT < 30) {
-            setColor((getColor() & 16777215) | (RangeUtils.clamp(i, 0, 255) << 24));
+            setColor((getColor() & 16777215) | (MathUtils.clamp(i, 0, 255) << 24));
         } else {
-            super.setAlpha(RangeUtils.clamp(i, 0, 255));
+            super.setAlpha(MathUtils.clamp(i, 0, 255));
         }
     }
 }

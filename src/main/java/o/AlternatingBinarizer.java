@@ -1,5 +1,6 @@
 package o;
 
+import com.journeyapps.barcodescanner.Decoder;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.LuminanceSource;
 import com.google.zxing.Reader;
@@ -10,7 +11,7 @@ import com.google.zxing.common.HybridBinarizer;
  * repeated decode attempts try both polarities. The flag is plain mutable state shared by all
  * calls.
  */
-public class AlternatingBinarizer extends BinarizingReader {
+public class AlternatingBinarizer extends Decoder {
 
     private boolean inverted = true;
 
@@ -19,7 +20,7 @@ public class AlternatingBinarizer extends BinarizingReader {
     }
 
     @Override
-    protected BinaryBitmap binarize(final LuminanceSource source) {
+    protected BinaryBitmap toBitmap(final LuminanceSource source) {
         if (inverted) {
             inverted = false;
             return new BinaryBitmap(new HybridBinarizer(source.invert()));

@@ -1,5 +1,6 @@
 package o;
 
+import org.bouncycastle.util.Pack;
 import java.math.BigInteger;
 
 public abstract class AndroidImageReaderProxyExternalSyntheticLambda0 {
@@ -12,7 +13,7 @@ public abstract class AndroidImageReaderProxyExternalSyntheticLambda0 {
             long word = words[i];
             if (word != 0) {
                 // Subtraction binds before the shift: i = 1 gives (4 - 1) << 3 = 24.
-                CameraEffectOutputOptions.ICustomTabsCallback(word, bytes, 4 - i << 3);
+                Pack.longToBigEndian(word, bytes, 4 - i << 3);
             }
         }
         // Signum 1 reads the bytes as a non-negative big-endian magnitude.

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
 public final class AuthStatusResponse {
@@ -55,7 +56,7 @@ public final class AuthStatusResponse {
         }
         AuthStatusResponse authStatusResponse = (AuthStatusResponse) obj;
         // Status is compared by identity, which is enough for enum constants.
-        if (!NullSafeEquals.areEqual(this.authorizationCode, authStatusResponse.authorizationCode) || !NullSafeEquals.areEqual(this.sessionId, authStatusResponse.sessionId) || this.verifyAfter != authStatusResponse.verifyAfter || this.status != authStatusResponse.status) {
+        if (!Intrinsics.areEqual(this.authorizationCode, authStatusResponse.authorizationCode) || !Intrinsics.areEqual(this.sessionId, authStatusResponse.sessionId) || this.verifyAfter != authStatusResponse.verifyAfter || this.status != authStatusResponse.status) {
             return false;
         }
         return true;

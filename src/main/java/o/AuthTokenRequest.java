@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import com.urbanairship.json.JsonException;
@@ -13,16 +15,16 @@ public final class AuthTokenRequest {
     private final TimeSource clock;
 
     public AuthTokenRequest(RuntimeSettings airship, SuspendingSession executor, TimeSource clock) {
-        RuntimeChecks.checkNotNullParameter(airship, "");
-        RuntimeChecks.checkNotNullParameter(executor, "");
-        RuntimeChecks.checkNotNullParameter(clock, "");
+        Intrinsics.checkNotNullParameter(airship, "");
+        Intrinsics.checkNotNullParameter(executor, "");
+        Intrinsics.checkNotNullParameter(clock, "");
         this.airship = airship;
         this.executor = executor;
         this.clock = clock;
     }
 
     // bit 2 of the mask selects the default session, bit 4 the default clock
-    public AuthTokenRequest(RuntimeSettings airship, SuspendingSession executor, TimeSource clock, int mask, DefaultArgsMarker marker) {
+    public AuthTokenRequest(RuntimeSettings airship, SuspendingSession executor, TimeSource clock, int mask, DefaultConstructorMarker marker) {
         this(airship,
                 (mask & 2) != 0 ? SessionAdapters.wrap(airship.getRequestSession()) : executor,
                 (mask & 4) != 0 ? defaultClock() : clock);
@@ -30,7 +32,7 @@ public final class AuthTokenRequest {
 
     private static TimeSource defaultClock() {
         TimeSource clock = TimeSource.DEFAULT;
-        RuntimeChecks.checkNotNullExpressionValue(clock, "");
+        Intrinsics.checkNotNullExpressionValue(clock, "");
         return clock;
     }
 
@@ -48,8 +50,8 @@ public final class AuthTokenRequest {
     }
 
     private static final DeviceAuthToken parseToken(String channelId, long l, int i, Map map, String body) throws JsonException {
-        RuntimeChecks.checkNotNullParameter(channelId, "");
-        RuntimeChecks.checkNotNullParameter(map, "");
+        Intrinsics.checkNotNullParameter(channelId, "");
+        Intrinsics.checkNotNullParameter(map, "");
         // Any status other than success yields a null token, and the body is not parsed.
         if (!HttpStatus.isSuccessful(i)) {
             return null;
@@ -58,7 +60,7 @@ public final class AuthTokenRequest {
             // requireString throws a JsonException if "token" is missing or not a string. A
             // missing "expires_in" counts as 0, so the token expires at the request time.
             String token = json.opt("token").requireString();
-            RuntimeChecks.checkNotNullExpressionValue(token, "");
+            Intrinsics.checkNotNullExpressionValue(token, "");
             return new DeviceAuthToken(channelId, token, l + json.opt("expires_in").getLong(0L));
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 import com.google.gson.annotations.SerializedName;
 
 public enum AuthenticationStatus {
@@ -19,5 +21,5 @@ public enum AuthenticationStatus {
     @SerializedName("failed")
     FAILED;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

@@ -1,5 +1,7 @@
 package o;
 
+import okhttp3.Response;
+import okhttp3.Route;
 import java.io.IOException;
 
 public interface AuthenticatorProvider

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -244,11 +247,11 @@ public final class BarcodeHintFragment extends BaseCameraFragment {
 
     @Override
     public void setupImageAnalysis(final int ignored, final float alignThreshold, final int targetRotation) {
-        final BarcodeAnalyzer analyzer = new BarcodeAnalyzer(alignThreshold, new TwoArgFunction() {
+        final BarcodeAnalyzer analyzer = new BarcodeAnalyzer(alignThreshold, new Function2() {
             @Override
             public Object invoke(final Object first, final Object second) {
                 this.handleResult((BarcodeResult)first, ((Number)second).longValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void handleResult(final BarcodeResult result, final long time) {
@@ -282,7 +285,7 @@ public final class BarcodeHintFragment extends BaseCameraFragment {
         private Factory() {
         }
 
-        public Factory(final ConstructorMarker marker) {
+        public Factory(final DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,6 @@
 package o;
 
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.google.zxing.ResultPoint;
 
 import java.util.List;
@@ -12,5 +13,5 @@ public interface BarcodeScanCallback {
     default void onResultPoints(List<ResultPoint> list) {
     }
 
-    void onBarcodeScanned(BarcodeScanResult result);
+    void onBarcodeScanned(BarcodeResult result);
 }

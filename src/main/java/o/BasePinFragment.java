@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -54,9 +55,9 @@ public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>>
         setContentAccessible(true);
     }
 
-    private UnitValue handleNextClick(PinInputCallback pinInputCallback) {
+    private Unit handleNextClick(PinInputCallback pinInputCallback) {
         ((Presenter) getPresenter()).onNextClicked(pinInputCallback);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void onErrorCloseClicked(View view) {

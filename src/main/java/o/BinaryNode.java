@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Descriptor for a map-kind node with a fixed left and right child descriptor.
  */
@@ -105,7 +107,7 @@ public abstract class BinaryNode implements NodeDescriptor {
       return this.getName() + "(" + this.left + ", " + this.right + ")";
    }
 
-   public BinaryNode(String name, NodeDescriptor left, NodeDescriptor right, ConstructorMarker marker) {
+   public BinaryNode(String name, NodeDescriptor left, NodeDescriptor right, DefaultConstructorMarker marker) {
       this(name, left, right);
    }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum BufferOverflow {
    SUSPEND,
    DROP_OLDEST,
@@ -8,5 +11,5 @@ public enum BufferOverflow {
    /**
     * Entry list is built once from values(), in declaration order.
     */
-   private static final EnumEntryList entries = EnumEntriesUtils.enumEntries((Enum[])values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries((Enum[])values());
 }

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum ButtonStyle {
    Primary,
    Secondary,
@@ -8,5 +11,5 @@ public enum ButtonStyle {
    /**
     * Built once from values(), so entries follow declaration order.
     */
-   private static final EntryList ENTRIES = EnumEntriesSupport.enumEntries((Enum[]) values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

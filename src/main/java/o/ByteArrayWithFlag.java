@@ -1,6 +1,8 @@
 package o;
 
-public class ByteArrayWithFlag extends ByteArrayValue {
+import common.SensitiveBytes;
+
+public class ByteArrayWithFlag extends SensitiveBytes {
     ByteArrayWithFlag(byte[] data, boolean value) {
         super(data, value);
     }

@@ -1,10 +1,12 @@
 package o;
 
+import common.SensitiveBytes;
+
 /**
- * Adds nothing to ByteValueElement; both arguments pass straight to its constructor.
+ * Adds nothing to SensitiveBytes; both arguments pass straight to its constructor.
  */
 public class ByteSignalProvider
-    extends ByteValueElement
+    extends SensitiveBytes
 {
     ByteSignalProvider(final byte[] array, final boolean b) {
         super(array, b);

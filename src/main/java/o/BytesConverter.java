@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -39,12 +40,12 @@ public final class BytesConverter extends PrimitiveArrayConverter {
     }
 
     protected int collectionSize(byte[] bArr) {
-        RuntimeChecks.checkNotNullParameter(bArr, "");
+        Intrinsics.checkNotNullParameter(bArr, "");
         return bArr.length;
     }
 
     protected GrowableByteArray toBuilder(byte[] bArr) {
-        RuntimeChecks.checkNotNullParameter(bArr, "");
+        Intrinsics.checkNotNullParameter(bArr, "");
         return new GrowableByteArray(bArr);
     }
 
@@ -54,16 +55,16 @@ public final class BytesConverter extends PrimitiveArrayConverter {
     }
 
     protected void readElement(CompositeDecoder decoder, int i, GrowableByteArray builder, boolean z) {
-        RuntimeChecks.checkNotNullParameter(decoder, "");
-        RuntimeChecks.checkNotNullParameter(builder, "");
+        Intrinsics.checkNotNullParameter(decoder, "");
+        Intrinsics.checkNotNullParameter(builder, "");
         // Appends in decode order. The index is used only to address the element in the
         // descriptor.
         builder.append(decoder.decodeByteElement(getDescriptor(), i));
     }
 
     protected void writeContent(CompositeEncoder encoder, byte[] bArr, int i) {
-        RuntimeChecks.checkNotNullParameter(encoder, "");
-        RuntimeChecks.checkNotNullParameter(bArr, "");
+        Intrinsics.checkNotNullParameter(encoder, "");
+        Intrinsics.checkNotNullParameter(bArr, "");
         // Writes only the first i bytes. If i is greater than bArr.length, this throws
         // ArrayIndexOutOfBoundsException.
         for (int i2 = 0; i2 < i; i2++) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -12,7 +13,7 @@ public final class CallWarningScreen {
     /**
      * changed carries the caller's stability bits for onGotIt; its low bit forces a rerun.
      */
-    public static final void CallWarningScreen(NoArgFunction<UnitValue> onGotIt, Composer composer, int changed) {
+    public static final void CallWarningScreen(NoArgFunction<Unit> onGotIt, Composer composer, int changed) {
         NullChecks.checkNotNullParameter((Object)onGotIt, "");
         Composer restartComposer = composer.startRestartGroup(109790974);
         int dirty = changed;
@@ -46,9 +47,9 @@ public final class CallWarningScreen {
         }
     }
 
-    private static final UnitValue recompose(NoArgFunction<UnitValue> onGotIt, int changed, Composer composer, int ignored) {
+    private static final Unit recompose(NoArgFunction<Unit> onGotIt, int changed, Composer composer, int ignored) {
         // Sets bit 0 so the rerun is treated as forced.
         CallWarningScreen.CallWarningScreen(onGotIt, composer, RecomposeScopeImplKt.updateChangedFlags((int)(changed | 1)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
@@ -21,13 +25,13 @@ public final class CallbackObserver extends AtomicReference<Disposable> implemen
 
     @Override
     public void onComplete() {
-        // A non-fatal failure from the callback goes to ErrorReporter instead of propagating to
+        // A non-fatal failure from the callback goes to RxJavaPlugins instead of propagating to
         // the caller.
         try {
             this.onCompleteAction.run();
         } catch (Throwable t) {
             Exceptions.throwIfFatal(t);
-            ErrorReporter.onError(t);
+            RxJavaPlugins.onError(t);
         }
         // Marks this observer disposed after the callback, so isDisposed becomes true once
         // terminated.
@@ -40,7 +44,7 @@ public final class CallbackObserver extends AtomicReference<Disposable> implemen
             this.onErrorConsumer.accept(e);
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
-            ErrorReporter.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
         lazySet(DisposableHelper.DISPOSED);
     }

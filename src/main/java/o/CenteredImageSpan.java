@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -30,14 +31,14 @@ public final class CenteredImageSpan extends ImageSpan {
 
     public CenteredImageSpan(Drawable drawable) {
         super(drawable);
-        Checks.checkNotNullParameter(drawable, "");
+        Intrinsics.checkNotNullParameter(drawable, "");
     }
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Checks.checkNotNullParameter(canvas, "");
-        Checks.checkNotNullParameter(text, "");
-        Checks.checkNotNullParameter(paint, "");
+        Intrinsics.checkNotNullParameter(canvas, "");
+        Intrinsics.checkNotNullParameter(text, "");
+        Intrinsics.checkNotNullParameter(paint, "");
         // The translate is undone in finally, so later spans draw from the untouched canvas even
         // if drawing throws.
         int save = canvas.save();

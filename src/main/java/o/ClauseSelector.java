@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -19,7 +22,7 @@ public class ClauseSelector<R> implements ClauseRegistrar, SelectTarget<R> {
 
     public final class ClauseEntry {
         public Object clauseObject;
-        public TriFunction<SelectSite<?>, Object, Object, TriFunction<Throwable, Object, ExecutionContext, NoValue>> trySelectFn;
+        public Function3<SelectSite<?>, Object, Object, Function3<Throwable, Object, ExecutionContext, Unit>> trySelectFn;
         public Object handle;
         public int clauseIndex;
         private Object selectParam;
@@ -46,10 +49,10 @@ public class ClauseSelector<R> implements ClauseRegistrar, SelectTarget<R> {
             }
         }
 
-        public final TriFunction<Throwable, Object, ExecutionContext, NoValue> trySelect(SelectSite<?> other, Object selectResult) {
-            TriFunction fn = this.trySelectFn;
+        public final Function3<Throwable, Object, ExecutionContext, Unit> trySelect(SelectSite<?> other, Object selectResult) {
+            Function3 fn = this.trySelectFn;
             if (fn != null) {
-                return (TriFunction) fn.invoke(other, selectParam, selectResult);
+                return (Function3) fn.invoke(other, selectParam, selectResult);
             }
             return null;
         }
@@ -101,7 +104,7 @@ public class ClauseSelector<R> implements ClauseRegistrar, SelectTarget<R> {
                 }
                 // The cancellation handler is computed before the CAS, so it is ready if the
                 // waiter is resumed.
-                TriFunction<Throwable, Object, ExecutionContext, NoValue> onCancellation = findClause.trySelect((SelectSite) this, param);
+                Function3<Throwable, Object, ExecutionContext, Unit> onCancellation = findClause.trySelect((SelectSite) this, param);
                 if (stateUpdater().compareAndSet(this, current, findClause)) {
                     SuspendedWaiter waiter = (SuspendedWaiter) current;
                     // The result is stored before resuming so the resumed waiter can read it.
@@ -117,13 +120,13 @@ public class ClauseSelector<R> implements ClauseRegistrar, SelectTarget<R> {
                 continue;
             }
             // A stored ClauseEntry means another clause already won.
-            if (RuntimeChecks.areEqual(current, SelectStates.stateCompleted()) || current instanceof ClauseSelector.ClauseEntry) {
+            if (Intrinsics.areEqual(current, SelectStates.stateCompleted()) || current instanceof ClauseSelector.ClauseEntry) {
                 return 3;
             }
-            if (RuntimeChecks.areEqual(current, SelectStates.stateCancelled())) {
+            if (Intrinsics.areEqual(current, SelectStates.stateCancelled())) {
                 return 2;
             }
-            if (RuntimeChecks.areEqual(current, SelectStates.stateRegistering())) {
+            if (Intrinsics.areEqual(current, SelectStates.stateRegistering())) {
                 // First clause during registration replaces the marker with a one-element list.
                 if (stateUpdater().compareAndSet(this, current, CollectionsKt.listOf(clauseObject))) {
                     return 1;

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Value holder whose equals, hashCode and toString cover all five fields. toString labels it
  * CompletedContinuation.
@@ -7,16 +11,16 @@ package o;
 final class CompletedState<R> {
     public final R result;
     public final CancelCallback cancelHandler;
-    public final TriFunction<Throwable, R, ExecutionContext, UnitValue> onCancellation;
+    public final Function3<Throwable, R, ExecutionContext, Unit> onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
 
-    public CompletedState(R result, CancelCallback cancelHandler, TriFunction<? super Throwable, ? super R, ? super ExecutionContext, UnitValue> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedState(R result, CancelCallback cancelHandler, Function3<? super Throwable, ? super R, ? super ExecutionContext, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         // The cast is unchecked; it only narrows the wildcard argument types of a function that
         // consumes them.
-        this.onCancellation = (TriFunction<Throwable, R, ExecutionContext, UnitValue>) onCancellation;
+        this.onCancellation = (Function3<Throwable, R, ExecutionContext, Unit>) onCancellation;
         this.idempotentResume = idempotentResume;
         this.cancelCause = cancelCause;
     }
@@ -26,7 +30,7 @@ final class CompletedState<R> {
      * checked, so result is always kept. For example, mask 6 nulls cancelHandler and
      * onCancellation.
      */
-    public CompletedState(Object result, CancelCallback cancelHandler, TriFunction onCancellation, Object idempotentResume, Throwable cancelCause, int mask, ConstructorMarker marker) {
+    public CompletedState(Object result, CancelCallback cancelHandler, Function3 onCancellation, Object idempotentResume, Throwable cancelCause, int mask, DefaultConstructorMarker marker) {
         this((R) result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, (mask & 8) != 0 ? null : idempotentResume, (mask & 16) != 0 ? null : cancelCause);
     }
 
@@ -46,7 +50,7 @@ final class CompletedState<R> {
         if (handler != null) {
             continuation.callCancelHandler(handler, cause);
         }
-        TriFunction<Throwable, R, ExecutionContext, UnitValue> cancellation = this.onCancellation;
+        Function3<Throwable, R, ExecutionContext, Unit> cancellation = this.onCancellation;
         if (cancellation != null) {
             continuation.callOnCancellation(cancellation, cause, this.result);
         }
@@ -62,7 +66,7 @@ final class CompletedState<R> {
         int resultHash = value == null ? 0 : value.hashCode();
         CancelCallback handler = this.cancelHandler;
         int handlerHash = handler == null ? 0 : handler.hashCode();
-        TriFunction<Throwable, R, ExecutionContext, UnitValue> cancellation = this.onCancellation;
+        Function3<Throwable, R, ExecutionContext, Unit> cancellation = this.onCancellation;
         int cancellationHash = cancellation == null ? 0 : cancellation.hashCode();
         Object resume = this.idempotentResume;
         int resumeHash = resume == null ? 0 : resume.hashCode();
@@ -85,7 +89,7 @@ final class CompletedState<R> {
         return EqualityUtils.areEqual(this.result, state.result) && EqualityUtils.areEqual(this.cancelHandler, state.cancelHandler) && EqualityUtils.areEqual(this.onCancellation, state.onCancellation) && EqualityUtils.areEqual(this.idempotentResume, state.idempotentResume) && EqualityUtils.areEqual(this.cancelCause, state.cancelCause);
     }
 
-    public final CompletedState<R> copy(R result, CancelCallback cancelHandler, TriFunction<? super Throwable, ? super R, ? super ExecutionContext, UnitValue> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public final CompletedState<R> copy(R result, CancelCallback cancelHandler, Function3<? super Throwable, ? super R, ? super ExecutionContext, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         return new CompletedState<>(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
     }
 
@@ -94,7 +98,7 @@ final class CompletedState<R> {
      * bit gives null. For example, mask 17 keeps result and cancelCause and takes the other three
      * from the arguments.
      */
-    public static CompletedState copy$default(CompletedState state, Object result, CancelCallback cancelHandler, TriFunction onCancellation, Object idempotentResume, Throwable cancelCause, int mask, Object unused) {
+    public static CompletedState copy$default(CompletedState state, Object result, CancelCallback cancelHandler, Function3 onCancellation, Object idempotentResume, Throwable cancelCause, int mask, Object unused) {
         if ((mask & 1) != 0) {
             result = state.result;
         }

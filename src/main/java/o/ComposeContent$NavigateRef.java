@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Function reference bound to a fragment receiver. Invoking it goes through the static bridge
  * because the target method is private.
@@ -12,7 +14,7 @@ final class ComposeContent$NavigateRef extends FunctionReferenceBase implements 
     @Override
     public Object invoke() {
         navigateToMethodSelection();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void navigateToMethodSelection() {

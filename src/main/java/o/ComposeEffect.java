@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -17,14 +18,14 @@ import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
  * a skip so group structure stays balanced across recompositions.
  */
 public final class ComposeEffect {
-    private static final UnitValue updateIdvExpiredDocumentView(Func0 onClose, int changed, Composer composer, int scopeChanged) {
+    private static final Unit updateIdvExpiredDocumentView(Func0 onClose, int changed, Composer composer, int scopeChanged) {
         // Re-runs with the caller's original flags plus the low bit, which the runtime reads as a
         // request to re-execute instead of skipping.
         IdvExpiredDocumentView(onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final void IdvExpiredDocumentView(final Func0<UnitValue> onClose, Composer composer, final int changed) {
+    public static final void IdvExpiredDocumentView(final Func0<Unit> onClose, Composer composer, final int changed) {
         int dirty;
         NullChecks.checkNotNullParameter(onClose, "");
         Composer restartComposer = composer.startRestartGroup(781695704);
@@ -62,7 +63,7 @@ public final class ComposeEffect {
                             @Override
                             public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
                                 scaffoldContent((PaddingValues) paddingArg, (Composer) composerArg, ((Number) changedArg).intValue());
-                                return UnitValue.INSTANCE;
+                                return Unit.INSTANCE;
                             }
 
                             public final void scaffoldContent(PaddingValues paddingValues, Composer scaffoldComposer, int scaffoldChanged) {
@@ -97,7 +98,7 @@ public final class ComposeEffect {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     content((Composer) composerArg, ((Number) changedArg).intValue());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }, restartComposer, 54), restartComposer, 54);
             if (ComposerKt.isTraceInProgress()) {

@@ -1,16 +1,17 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.List;
 
 /**
  * Closed set of event kinds: the no-argument constructor is private, so subclasses outside this
- * file must go through the ConstructorMarker overload.
+ * file must go through the DefaultConstructorMarker overload.
  */
 public abstract class ConfigEvent {
     private ConfigEvent() {
     }
 
-    public ConfigEvent(ConstructorMarker marker) {
+    public ConfigEvent(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -21,7 +22,7 @@ public abstract class ConfigEvent {
         private final List<ContactChannel> channels;
 
         // Default-arguments constructor: each set bit in i replaces the matching list with null.
-        public Contact(List list, List list2, List list3, List list4, int i, ConstructorMarker marker) {
+        public Contact(List list, List list2, List list3, List list4, int i, DefaultConstructorMarker marker) {
             // Bit 1 clears tags, 2 attributes, 4 subscriptions, 8 channels; for example i = 5
             // keeps only attributes and channels.
             this((i & 1) != 0 ? null : list, (i & 2) != 0 ? null : list2, (i & 4) != 0 ? null : list3, (i & 8) != 0 ? null : list4);
@@ -106,7 +107,7 @@ public abstract class ConfigEvent {
         private final List<Attribute> attributes;
 
         // Default-arguments constructor: each set bit in i replaces the matching list with null.
-        public Channel(List list, List list2, List list3, int i, ConstructorMarker marker) {
+        public Channel(List list, List list2, List list3, int i, DefaultConstructorMarker marker) {
             // Bit 1 clears tags, 2 attributes, 4 subscriptions; for example i = 6 keeps only tags.
             this((i & 1) != 0 ? null : list, (i & 2) != 0 ? null : list2, (i & 4) != 0 ? null : list3);
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 import com.urbanairship.AirshipConfigOptions;
@@ -13,10 +15,10 @@ public class ConfigResolver {
    private final SecondaryHandler secondaryHandler;
 
    public ConfigResolver(LazyValue<AirshipConfigOptions> primaryConfig, SecondaryHandler secondaryHandler, TertiaryHandler tertiaryHandler, LazyValue<Integer> idProvider) {
-      RuntimeChecks.checkNotNullParameter(primaryConfig, "");
-      RuntimeChecks.checkNotNullParameter(secondaryHandler, "");
-      RuntimeChecks.checkNotNullParameter(tertiaryHandler, "");
-      RuntimeChecks.checkNotNullParameter(idProvider, "");
+      Intrinsics.checkNotNullParameter(primaryConfig, "");
+      Intrinsics.checkNotNullParameter(secondaryHandler, "");
+      Intrinsics.checkNotNullParameter(tertiaryHandler, "");
+      Intrinsics.checkNotNullParameter(idProvider, "");
       this.primaryConfig = primaryConfig;
       this.secondaryHandler = secondaryHandler;
       this.tertiaryHandler = tertiaryHandler;
@@ -167,12 +169,12 @@ public class ConfigResolver {
    }
 
    public void addLayoutListener(ConfigResolver.LayoutListener listener) {
-      RuntimeChecks.checkNotNullParameter(listener, "");
+      Intrinsics.checkNotNullParameter(listener, "");
       this.getTertiaryHandler().addLayoutListener(listener);
    }
 
    public void setReserved(ReservedState reserved) {
-      RuntimeChecks.checkNotNullParameter(reserved, "");
+      Intrinsics.checkNotNullParameter(reserved, "");
       this.getTertiaryHandler().setReserved(reserved);
    }
 
@@ -208,7 +210,7 @@ public class ConfigResolver {
       /**
        * Exists only to be called with a marker argument; the marker is ignored.
        */
-      public ManufacturerCheck(DefaultArgsMarker marker) {
+      public ManufacturerCheck(DefaultConstructorMarker marker) {
          this();
       }
    }

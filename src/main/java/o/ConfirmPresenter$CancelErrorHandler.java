@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import android.util.Log;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -253,7 +255,7 @@ public class ConfirmationDialogFragment extends DialogFragment {
      */
     protected final void dismissWithResult(int buttonId, boolean dismiss) {
         FragmentKt.setFragmentResult((Fragment)this, "request_key_ncc_confirm_clicked",
-                BundleKt.bundleOf(Pairs.to("result_key_ncc_confirm_button_id", Integer.valueOf(buttonId))));
+                BundleKt.bundleOf(TuplesKt.to("result_key_ncc_confirm_button_id", Integer.valueOf(buttonId))));
         if (this.getTargetFragment() instanceof ConfirmationListener) {
             Fragment targetFragment = this.getTargetFragment();
             NullChecks.checkNotNull(targetFragment, "");
@@ -292,7 +294,7 @@ public class ConfirmationDialogFragment extends DialogFragment {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
         

@@ -5,7 +5,7 @@ import com.tealium.internal.listeners.UserConsentPreferencesUpdateListener;
 
 import java.util.EventListener;
 
-public class ConsentPreferencesDispatcher extends ListenerEvent
+public class ConsentPreferencesDispatcher extends ListenerMessage
 {
 	private final UserConsentPreferences preferences;
 

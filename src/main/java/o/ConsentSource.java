@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import androidx.annotation.NonNull;
 
 import java.util.List;
@@ -7,10 +8,10 @@ import java.util.Map;
 
 public interface ConsentSource {
     Object updateConsent(@NonNull ConsentType consentType, boolean granted, @
-	    NonNull ResultContinuation<? super NoValue> continuation);
+	    NonNull ResultContinuation<? super Unit> continuation);
 
     Object updateConsents(@NonNull Map<ConsentType
-			    , Boolean> consents, @NonNull ResultContinuation<? super NoValue> continuation);
+			    , Boolean> consents, @NonNull ResultContinuation<? super Unit> continuation);
 
     /**
      * getConsent gives a stream for one type. loadConsent delivers a single result through the

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Only EmptyContent, nested here, can call the private constructor.
  */
@@ -19,7 +21,7 @@ public abstract class ContentBase extends ContentState {
         }
     }
 
-    public ContentBase(ConstructorMarker constructorMarker) {
+    public ContentBase(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContentView$creationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class ContentView$creationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 extrasProvider;
     final Fragment fragment;
 

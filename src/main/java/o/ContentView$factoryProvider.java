@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ContentView$factoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ContentView$factoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference taking one argument, hence arity 1 in the constructor; it passes the country
  * on to the PIN input screen.
  */
-final class ContentView$userPinRef extends FunctionReferenceImpl implements Function1<Country, Unit> {
+final class ContentView$userPinRef extends FunctionReferenceImpl implements Function1 {
     public final void navigateToUserPin(Country country) {
         // A null country fails here, before any navigation starts.
         Intrinsics.checkNotNullParameter(country, "");
@@ -17,8 +17,8 @@ final class ContentView$userPinRef extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Unit invoke(Country country) {
-        navigateToUserPin(country);
+    public Object invoke(Object country) {
+        navigateToUserPin((Country) country);
         return Unit.INSTANCE;
     }
 

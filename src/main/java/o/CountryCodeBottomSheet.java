@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -78,7 +79,7 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         // The cast below holds because BottomSheetDialogFragment builds a BottomSheetDialog.
         Dialog dialog = super.onCreateDialog(bundle);
-        Checks.checkNotNull(dialog, "");
+        Intrinsics.checkNotNull(dialog, "");
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
         // Opens half expanded at 70% of the height and skips the collapsed state, so dragging down
         // goes straight from half expanded to hidden.
@@ -90,7 +91,7 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         this.binding = ContentBinding.inflate(layoutInflater, viewGroup, false);
         // Keeps an existing adapter so a view rebuilt after a back stack return reuses it;
         // onDestroyView clears it, so a new one is built then.
@@ -98,7 +99,7 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
             createAdapter();
         }
         RecyclerView recyclerView = binding().getRoot();
-        Checks.checkNotNullExpressionValue(recyclerView, "");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "");
         return recyclerView;
     }
 
@@ -116,7 +117,7 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         RecyclerView recyclerView = binding().recyclerView;
         // Orientation 1 is vertical, matching the vertical LinearLayoutManager below.
@@ -133,7 +134,7 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
      */
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        Checks.checkNotNullParameter(dialogInterface, "");
+        Intrinsics.checkNotNullParameter(dialogInterface, "");
         super.onCancel(dialogInterface);
         Action<Unit> action = this.onCancelCallback;
         if (action != null) {
@@ -157,7 +158,7 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
 
     // Reports the picked country code and closes the sheet.
     private static final void onItemClicked(CountryCodeBottomSheet countryCodeBottomSheet, View view, CountryCode countryCode) {
-        Checks.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(view, "");
         SelectionCallback<? super String, Unit> selectionCallback = countryCodeBottomSheet.selectionListener;
         if (selectionCallback != null) {
             selectionCallback.invoke(countryCode.getCode());
@@ -176,7 +177,7 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
             String nordicHeading = this.nordicHeading;
             // The headings are set in onCreate, so this only throws if called before that.
             if (nordicHeading == null) {
-                Checks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 nordicHeading = null;
             }
             countryCodeAdapter.setItems(CollectionUtils.listOf(nordicHeading));
@@ -191,7 +192,7 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
             countryCodeAdapter.setItems(list);
             String worldHeading = this.worldHeading;
             if (worldHeading == null) {
-                Checks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 worldHeading = null;
             }
             countryCodeAdapter.setItems(CollectionUtils.listOf(worldHeading));
@@ -229,8 +230,8 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
          * the arguments.
          */
         public final CountryCodeBottomSheet create(String nordicHeading, String worldHeading, SelectionCallback<? super String, Unit> selectionCallback, Action<Unit> action) {
-            Checks.checkNotNullParameter(nordicHeading, "");
-            Checks.checkNotNullParameter(worldHeading, "");
+            Intrinsics.checkNotNullParameter(nordicHeading, "");
+            Intrinsics.checkNotNullParameter(worldHeading, "");
             CountryCodeBottomSheet countryCodeBottomSheet = new CountryCodeBottomSheet();
             Bundle bundle = new Bundle();
             bundle.putString("nordic_heading", nordicHeading);

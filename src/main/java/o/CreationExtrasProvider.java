@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Uses extrasProducer when it is non-null and returns non-null extras.
  */
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 extrasProducer;
     final Fragment fragment;
 

@@ -3,15 +3,16 @@ package o;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigInteger;
+import org.bouncycastle.util.Strings;
 
 class DataBuffer {
     private final ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
     /**
-     * The string is converted by TextEncoding, then written with a length prefix.
+     * The string is converted by Strings.toByteArray, then written with a length prefix.
      */
     public void writeString(String str) {
-        writeBytes(TextEncoding.toBytes(str));
+        writeBytes(Strings.toByteArray(str));
     }
 
     public void writeRaw(byte[] bArr) {

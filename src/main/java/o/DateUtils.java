@@ -5,6 +5,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateUtils {
 
@@ -87,7 +88,7 @@ public final class DateUtils {
          * Prefixes a yyMMdd date with a century so that its year is not after the year of {@code toDate}.
          */
         public Date parseDate(Date toDate, String date) {
-            IntrinsicsJvm.checkNotNullParameter(date, "");
+            Intrinsics.checkNotNullParameter(date, "");
             if (toDate == null) return null;
 
             try {
@@ -112,7 +113,7 @@ public final class DateUtils {
          * Prefixes a yyMMdd date with a century so that its year is at most 20 years after the year of {@code toDate}.
          */
         public Date parseDateWithWindow(Date toDate, String date) {
-            IntrinsicsJvm.checkNotNullParameter(date, "");
+            Intrinsics.checkNotNullParameter(date, "");
             if (toDate == null) return null;
 
             try {

@@ -3,11 +3,12 @@ package o;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default factory, so the view model is built as an activity-scoped one.
  */
-public final class DeprecatedSinceApi$extraCallback extends Lambda implements fixDrawable {
+public final class DeprecatedSinceApi$extraCallback extends Lambda implements Function0 {
    final Fragment val$onActivityLayout;
 
    @Override

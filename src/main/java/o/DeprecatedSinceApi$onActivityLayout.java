@@ -3,11 +3,12 @@ package o;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's ViewModelStore, which sets the view model's lifetime to the activity's.
  */
-public final class DeprecatedSinceApi$onActivityLayout extends Lambda implements fixDrawable {
+public final class DeprecatedSinceApi$onActivityLayout extends Lambda implements Function0 {
    final Fragment val$onActivityLayout;
 
    @Override

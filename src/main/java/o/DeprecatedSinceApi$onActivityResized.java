@@ -3,12 +3,13 @@ package o;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves creation extras, preferring a given producer and falling back to the activity.
  */
-public final class DeprecatedSinceApi$onActivityResized extends Lambda implements fixDrawable {
-   final fixDrawable val$onActivityResized;
+public final class DeprecatedSinceApi$onActivityResized extends Lambda implements Function0 {
+   final Function0 val$onActivityResized;
    final Fragment val$ICustomTabsCallback;
 
    @Override
@@ -29,7 +30,7 @@ public final class DeprecatedSinceApi$onActivityResized extends Lambda implement
       return this.val$ICustomTabsCallback.requireActivity().getDefaultViewModelCreationExtras();
    }
 
-   public DeprecatedSinceApi$onActivityResized(fixDrawable extrasProducer, Fragment fragment) {
+   public DeprecatedSinceApi$onActivityResized(Function0 extrasProducer, Fragment fragment) {
       super(0);
       this.val$onActivityResized = extrasProducer;
       this.val$ICustomTabsCallback = fragment;

@@ -13,6 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.compose.FragmentKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment whose whole view is a Compose tree; its one action navigates to method selection and
@@ -29,12 +33,12 @@ public final class DeprecatedSinceApi extends Fragment {
     public DeprecatedSinceApi() {
         super();
         final Fragment fragment = this;
-        final fixDrawable storeProducer = new DeprecatedSinceApi$onActivityLayout(this);
-        final fixDrawable factoryProducer = new DeprecatedSinceApi$extraCallback(this);
+        final Function0 storeProducer = new DeprecatedSinceApi$onActivityLayout(this);
+        final Function0 factoryProducer = new DeprecatedSinceApi$extraCallback(this);
         // Store, extras and factory all come from the host activity, so this fragment and its
         // siblings share one AnimRes instance. A null extras producer makes the extras lambda fall
         // back to the activity's defaults.
-        this.extraCallbackWithResult = FragmentViewModelLazyKt.createViewModelLazy((Fragment) this, getBaselineAlignedChildIndex.getOrCreateKotlinClass(AnimRes.class), (fixDrawable) storeProducer, (fixDrawable) (new DeprecatedSinceApi$onActivityResized((fixDrawable) null, fragment)), (fixDrawable) factoryProducer);
+        this.extraCallbackWithResult = FragmentViewModelLazyKt.createViewModelLazy((Fragment) this, Reflection.getOrCreateKotlinClass(AnimRes.class), (Function0) storeProducer, (Function0) (new DeprecatedSinceApi$onActivityResized((Function0) null, fragment)), (Function0) factoryProducer);
     }
 
     /**
@@ -61,11 +65,11 @@ public final class DeprecatedSinceApi extends Fragment {
       Intrinsics.checkNotNullParameter(inflater, "");
       // The key 2068534881 must stay stable and unique for this lambda, or Compose cannot match it
       // across recompositions.
-      return (View)FragmentKt.content((Fragment)this, (superSetSelectedChildViewEnabled) ComposableLambdaKt.composableLambdaInstance(2068534881, true, (superSetSelectedChildViewEnabled) (new superSetSelectedChildViewEnabled() {
+      return (View)FragmentKt.content((Fragment)this, (Function2) ComposableLambdaKt.composableLambdaInstance(2068534881, true, (Function2) (new Function2() {
          @Override
          public Object invoke(Object composer, Object changed) {
             onActivityResized((Composer)composer, ((Number)changed).intValue());
-            return isVisibleToUser.INSTANCE;
+            return Unit.INSTANCE;
          }
 
          public final void onActivityResized(Composer $composer, int $changed) {
@@ -80,7 +84,7 @@ public final class DeprecatedSinceApi extends Fragment {
 
                // 384 and 3 are the changed and default flags for the call; the inner lambda is
                // remembered under key 1163403147.
-               getGapSize.onActivityLayout(false, false, (superSetSelectedChildViewEnabled) ComposableLambdaKt.rememberComposableLambda(1163403147, true, new ComposeContentLambda(DeprecatedSinceApi.this), $composer, 54), $composer, 384, 3);
+               getGapSize.onActivityLayout(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(1163403147, true, new ComposeContentLambda(DeprecatedSinceApi.this), $composer, 54), $composer, 384, 3);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }

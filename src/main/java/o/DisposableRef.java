@@ -6,6 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class DisposableRef extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
     private static final long serialVersionUID = -7545121636549663526L;
@@ -33,6 +34,6 @@ public final class DisposableRef extends AtomicReference<Disposable> implements 
     @Override
     public final void onError(Throwable error) {
         lazySet(DisposableHelper.DISPOSED);
-        ErrorHooks.onError(new OnErrorNotImplementedException(error));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
     }
 }

@@ -3,9 +3,9 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DoneObserver extends setBaselineAligned {
-    final StepIndicatorItem indicator;
+    final AnimatedStepIndicatorItem indicator;
 
-    public DoneObserver(Object obj, StepIndicatorItem drawable) {
+    public DoneObserver(Object obj, AnimatedStepIndicatorItem drawable) {
         super(obj);
         this.indicator = drawable;
     }
@@ -16,7 +16,7 @@ public final class DoneObserver extends setBaselineAligned {
         boolean newDone = (Boolean) newValue;
         // Animates only on a real change, so setting the same value again does nothing.
         if (((Boolean) oldValue).booleanValue() != newDone) {
-            StepIndicatorItem.runAnimation(this.indicator);
+            AnimatedStepIndicatorItem.runAnimation(this.indicator);
         }
     }
 }

@@ -1,7 +1,9 @@
 package o;
 
+import kotlin.time.DurationUnit;
+
 class DurationConversions {
-    public static final double convertDurationUnit(double d, DurationUnitType sourceUnit, DurationUnitType targetUnit) {
+    public static final double convertDurationUnit(double d, DurationUnit sourceUnit, DurationUnit targetUnit) {
         NullChecks.checkNotNullParameter(sourceUnit, "");
         NullChecks.checkNotNullParameter(targetUnit, "");
         // Counts how many target units make one source unit. It is 0 when the target is coarser,
@@ -14,7 +16,7 @@ class DurationConversions {
         return d / ((double) sourceUnit.getTimeUnit$kotlin_stdlib().convert(1L, targetUnit.getTimeUnit$kotlin_stdlib()));
     }
 
-    public static final long convertDurationUnitOverflow(long j, DurationUnitType sourceUnit, DurationUnitType targetUnit) {
+    public static final long convertDurationUnitOverflow(long j, DurationUnit sourceUnit, DurationUnit targetUnit) {
         NullChecks.checkNotNullParameter(sourceUnit, "");
         NullChecks.checkNotNullParameter(targetUnit, "");
         // TimeUnit.convert truncates toward zero and clamps to Long.MIN_VALUE or Long.MAX_VALUE on
@@ -22,7 +24,7 @@ class DurationConversions {
         return targetUnit.getTimeUnit$kotlin_stdlib().convert(j, sourceUnit.getTimeUnit$kotlin_stdlib());
     }
 
-    public static final long convertDurationUnit(long j, DurationUnitType sourceUnit, DurationUnitType targetUnit) {
+    public static final long convertDurationUnit(long j, DurationUnit sourceUnit, DurationUnit targetUnit) {
         NullChecks.checkNotNullParameter(sourceUnit, "");
         NullChecks.checkNotNullParameter(targetUnit, "");
         return targetUnit.getTimeUnit$kotlin_stdlib().convert(j, sourceUnit.getTimeUnit$kotlin_stdlib());

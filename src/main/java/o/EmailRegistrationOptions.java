@@ -5,6 +5,7 @@ import androidx.core.util.ObjectsCompat;
 import com.urbanairship.json.JsonValue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.urbanairship.json.JsonMap;
 
 /**
  * Immutable set of email registration options that converts to and from JSON using the same four

@@ -1,9 +1,11 @@
 package o;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
  * List head sentinel; it can never be removed and always reports not removed.
  */
-public class EmptyHead extends ListNode {
+public class EmptyHead extends LockFreeLinkedListNode {
     @Override
     public boolean remove() {
         // The cast never runs because throwCannotRemove always throws.

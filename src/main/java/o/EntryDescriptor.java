@@ -3,6 +3,7 @@ package o;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
 
 /**
  * Serializes Map.Entry as a key and value pair. Entries it builds are read-only MapEntry
@@ -40,12 +41,12 @@ public final class EntryDescriptor<K, V> extends KeyValueSerializerBase {
         return this.descriptor;
     }
 
-    private static final UnitValue buildDescriptor(KSerializer keySerializer, KSerializer valueSerializer, DescriptorBuilder builder) {
+    private static final Unit buildDescriptor(KSerializer keySerializer, KSerializer valueSerializer, DescriptorBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "");
         // Key is added before value, so the key is element 0 and the value element 1.
         DescriptorBuilder.addElement$default(builder, "key", keySerializer.getDescriptor(), null, false, 12, null);
         DescriptorBuilder.addElement$default(builder, "value", valueSerializer.getDescriptor(), null, false, 12, null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,9 @@
 package o;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntriesKt;
 
 public final class EnumValues<E extends Enum<E>> implements Serializable {
     private static final long serialVersionUID = 0;
@@ -8,23 +11,23 @@ public final class EnumValues<E extends Enum<E>> implements Serializable {
     private final Class<E> type;
 
     public EnumValues(E[] eArr) {
-        Checks.checkNotNullParameter(eArr, "");
+        Intrinsics.checkNotNullParameter(eArr, "");
         Class componentType = eArr.getClass().getComponentType();
-        Checks.checkNotNull(componentType);
+        Intrinsics.checkNotNull(componentType);
         this.type = componentType;
     }
 
     private final Object readResolve() {
         E[] enumConstants = this.type.getEnumConstants();
-        Checks.checkNotNullExpressionValue(enumConstants, "");
-        return EnumEntriesSupport.enumEntries((Enum[]) enumConstants);
+        Intrinsics.checkNotNullExpressionValue(enumConstants, "");
+        return EnumEntriesKt.enumEntries((Enum[]) enumConstants);
     }
 
     static final class Marker {
         private Marker() {
         }
 
-        public Marker(ConstructorMarker marker) {
+        public Marker(DefaultConstructorMarker marker) {
             this();
         }
     }

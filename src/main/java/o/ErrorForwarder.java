@@ -5,11 +5,12 @@ import android.util.TypedValue;
 import android.view.KeyEvent;
 
 import java.lang.reflect.Method;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards each received value, which must be a Throwable, to a static method loaded at runtime.
  */
-public final class ErrorForwarder implements ObjectConsumer
+public final class ErrorForwarder implements Consumer
 {
     // Passes the error to a method that is resolved by reflection and cached.
     @Override

@@ -2,6 +2,7 @@ package o;
 
 import java.io.EOFException;
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * Wraps a sink so the first IOException goes to the handler instead of being thrown. After that,
@@ -9,13 +10,13 @@ import java.io.IOException;
  */
 public class ErrorHandlingSink extends DelegatingSink {
     private boolean hasErrored;
-    private final ErrorHandler<IOException, UnitValue> onError;
+    private final ErrorHandler<IOException, Unit> onError;
 
-    public ErrorHandlingSink(DataSink sink, ErrorHandler<? super IOException, UnitValue> errorHandler) {
+    public ErrorHandlingSink(DataSink sink, ErrorHandler<? super IOException, Unit> errorHandler) {
         super(sink);
         ParameterChecks.checkNotNullParameter(sink, "");
         ParameterChecks.checkNotNullParameter(errorHandler, "");
-        this.onError = (ErrorHandler<IOException, UnitValue>) errorHandler;
+        this.onError = (ErrorHandler<IOException, Unit>) errorHandler;
     }
 
     @Override

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Fills the shared refs from the detector result. The complete listener reads them afterwards.
@@ -31,7 +32,7 @@ final class FaceAnalyzer$analyze$1 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         handleFaces((List) obj);
-        return isVisibleToUser.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -14,6 +14,7 @@ import com.google.mlkit.vision.face.FaceDetector;
 import com.google.mlkit.vision.face.FaceDetectorOptions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
     public static final Companion Companion = new Companion(null);
@@ -21,7 +22,7 @@ public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
      * One detector is built once and shared by every analyzer instance.
      */
     private static final FaceDetector faceDetector;
-    private final hasFocus<Rect, FaceStatus, Float, isVisibleToUser> onResult;
+    private final hasFocus<Rect, FaceStatus, Float, Unit> onResult;
     private boolean isProcessing;
 
     static {
@@ -75,9 +76,9 @@ public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
         imageProxy.close();
     }
 
-    public FaceAnalyzer(hasFocus<? super Rect, ? super FaceStatus, ? super Float, isVisibleToUser> onResult) {
+    public FaceAnalyzer(hasFocus<? super Rect, ? super FaceStatus, ? super Float, Unit> onResult) {
         Intrinsics.checkNotNullParameter(onResult, "");
-        this.onResult = (hasFocus<Rect, FaceStatus, Float, isVisibleToUser>) onResult;
+        this.onResult = (hasFocus<Rect, FaceStatus, Float, Unit>) onResult;
     }
 
     public void analyze(ImageProxy imageProxy) {

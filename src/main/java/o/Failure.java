@@ -2,11 +2,12 @@ package o;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow element that rethrows its stored exception when emitted.
  */
-public final class Failure implements SuspendFunction<Object> {
+public final class Failure implements FlowCollector<Object> {
     public final Throwable exception;
 
     public Failure(Throwable th) {

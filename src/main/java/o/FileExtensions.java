@@ -1,6 +1,8 @@
 package o;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public class FileExtensions extends FileUtilsBase {
 
@@ -8,11 +10,11 @@ public class FileExtensions extends FileUtilsBase {
      * Returns the part of the file name after the last dot, or an empty string.
      */
     public static final String getExtension(final File file) {
-        Preconditions.checkNotNullParameter(file, "");
+        Intrinsics.checkNotNullParameter(file, "");
         // getName drops the parent path, so dots in directory names never count.
         String absName = file.getName();
-        Preconditions.checkNotNullExpressionValue(absName, "");
+        Intrinsics.checkNotNullExpressionValue(absName, "");
         // Only the last dot counts: "a.tar.gz" gives "gz", and "README" gives "".
-        return Strings.substringAfterLast(absName, '.', "");
+        return StringsKt.substringAfterLast(absName, '.', "");
     }
 }

@@ -5,6 +5,8 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 public final class FilterObservable<T> extends Observable<T> {
     final ObservableSource<T> source;

@@ -1,21 +1,23 @@
 package o;
 
+import kotlin.ranges.ClosedFloatingPointRange;
+
 /**
  * Closed float range [start, endInclusive].
  */
 final class FloatClosedRange
-    implements ComparableRange{
+    implements ClosedFloatingPointRange{
 
     private final float start;
 
     private final float endInclusive;
 
-    @Override // o.ComparableRange
+    @Override // kotlin.ranges.ClosedFloatingPointRange
     public boolean contains(Comparable value){
         return contains(((Number)value).floatValue());
     }
 
-    @Override // o.ComparableRange
+    @Override // kotlin.ranges.ClosedFloatingPointRange
     public boolean lessThanOrEquals(Comparable a, Comparable b){
         return lessThanOrEquals(((Number)a).floatValue(), ((Number)b).floatValue());
     }
@@ -24,12 +26,12 @@ final class FloatClosedRange
         return a <= b;
     }
 
-    @Override // o.ComparableRange
+    @Override // kotlin.ranges.ClosedFloatingPointRange
     public Float getStart(){
         return Float.valueOf(start);
     }
 
-    @Override // o.ComparableRange
+    @Override // kotlin.ranges.ClosedFloatingPointRange
     public Float getEndInclusive(){
         return Float.valueOf(endInclusive);
     }
@@ -38,7 +40,7 @@ final class FloatClosedRange
         return value >= start && value <= endInclusive;
     }
 
-    @Override // o.ComparableRange
+    @Override // kotlin.ranges.ClosedFloatingPointRange
     public boolean isEmpty(){
         // Written as a negation so a NaN bound makes the range empty. For example, NaN..1 is empty
         // because NaN <= 1 is false.

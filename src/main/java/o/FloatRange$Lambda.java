@@ -5,8 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.style.TextAlign;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class FloatRange$Lambda implements superSetSelectedChildViewEnabled {
+final class FloatRange$Lambda implements Function2 {
     public static final FloatRange$Lambda extraCallbackWithResult = new FloatRange$Lambda();
 
     FloatRange$Lambda() {
@@ -15,7 +17,7 @@ final class FloatRange$Lambda implements superSetSelectedChildViewEnabled {
     @Override
     public Object invoke(Object obj, Object obj2) {
         ICustomTabsCallback((Composer) obj, ((Number) obj2).intValue());
-        return isVisibleToUser.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Shows the too-many-attempts description text.

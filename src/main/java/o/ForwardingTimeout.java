@@ -3,6 +3,7 @@ package o;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Timeout;
 
 /**
  * Every Timeout call goes to the current delegate. The wrapper can stay in place while setDelegate

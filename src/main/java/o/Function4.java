@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.Function;
+
 /**
  * A function of four arguments that returns R.
  */
-public interface Function4<P1, P2, P3, P4, R> extends BaseFunction<R> {
+public interface Function4<P1, P2, P3, P4, R> extends Function<R> {
     R invoke(P1 p1, P2 p2, P3 p3, P4 p4);
 }

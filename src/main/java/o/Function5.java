@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.Function;
+
 /**
  * A five-argument function returning R, called through invoke.
  */
-public interface Function5<P1, P2, P3, P4, P5, R> extends FunctionBase<R> {
+public interface Function5<P1, P2, P3, P4, P5, R> extends Function<R> {
     R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5);
 }

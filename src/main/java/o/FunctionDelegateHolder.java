@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.Function;
+
 /**
- * Exposes a CallableFunction delegate of any type parameter.
+ * Exposes a Function delegate of any type parameter.
  */
 public interface FunctionDelegateHolder {
-    public CallableFunction<?> getFunctionDelegate();
+    public Function<?> getFunctionDelegate();
 }

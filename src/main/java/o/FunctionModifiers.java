@@ -1,6 +1,9 @@
 package o;
 
-public interface FunctionModifiers<R> extends CallableInfo<R>, PromptInfo<R> {
+import kotlin.reflect.KCallable;
+import kotlin.Function;
+
+public interface FunctionModifiers<R> extends KCallable<R>, Function<R> {
     boolean isExternal();
 
     boolean isInfix();

@@ -1,6 +1,8 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.DebugStringsKt;
 
 /**
  * Holds a throwable together with a flag that can be switched to handled only once.
@@ -24,7 +26,7 @@ public class HandledThrowable {
         this._handled$volatile = handled ? 1 : 0;
     }
 
-    public HandledThrowable(Throwable handledThrowable, boolean defaultValue, int mask, DefaultArgsMarker marker) {
+    public HandledThrowable(Throwable handledThrowable, boolean defaultValue, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of the mask means the handled argument was omitted, so it defaults to false.
         this(handledThrowable, (mask & 2) != 0 ? false : defaultValue);
     }
@@ -43,7 +45,7 @@ public class HandledThrowable {
 
     @Override
     public String toString() {
-        return DebugNames.simpleClassName(this) + "[" + cause + "]";
+        return DebugStringsKt.getClassSimpleName(this) + "[" + cause + "]";
     }
 
     private static final AtomicIntegerFieldUpdater handledUpdater() {

@@ -6,14 +6,16 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import com.cydalia.mobiletoken.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class HelpIconLambda implements TwoArgFunction {
+final class HelpIconLambda implements Function2 {
     public static final HelpIconLambda INSTANCE = new HelpIconLambda();
 
     @Override
     public Object invoke(Object p1, Object p2) {
         content((Composer) p1, ((Number) p2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void content(Composer composer, int i) {

@@ -23,13 +23,16 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import com.cydalia.mobiletoken.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Permission dialog for the identity-document camera step; noAccess swaps the message, body text
  * and confirm label for the go-to-settings variant, while the header and cancel label stay fixed.
  */
 public final class IdvCameraPermissionDialogKt {
-    public static final void IdvCameraPermissionDialog(final boolean noAccess, final fixDrawable<isVisibleToUser> onCancel, final fixDrawable<isVisibleToUser> onConfirm, Composer composer, final int changed) {
+    public static final void IdvCameraPermissionDialog(final boolean noAccess, final Function0<Unit> onCancel, final Function0<Unit> onConfirm, Composer composer, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(onCancel, "");
         Intrinsics.checkNotNullParameter(onConfirm, "");
@@ -81,11 +84,11 @@ public final class IdvCameraPermissionDialogKt {
             String cancelText = StringResources_androidKt.stringResource(R.string.GEN_BTN_CANCEL, restartComposer, 0);
             // Arguments 2 and 3 are left to their defaults through the final mask 12, which sets
             // bits 2 and 3.
-            ContentDialogKt.ContentDialog(header, message, 0, null, (superSetSelectedChildViewEnabled) ComposableLambdaKt.rememberComposableLambda(1297597291, true, new superSetSelectedChildViewEnabled() {
+            ContentDialogKt.ContentDialog(header, message, 0, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1297597291, true, new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     content((Composer) composerArg, ((Number) changedArg).intValue());
-                    return isVisibleToUser.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 // Dialog body: a column with the two description texts
@@ -110,7 +113,7 @@ public final class IdvCameraPermissionDialogKt {
                     int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(innerComposer, modifier);
-                    fixDrawable<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     ComposerKt.sourceInformationMarkerStart(innerComposer, -692256719, "CC(ReusableComposeNode)P(1,2)355@14017L9:Composables.kt#9igjgp");
                     // The node can only be built under a UI applier; any other applier is rejected
                     // before a node is created.
@@ -128,7 +131,7 @@ public final class IdvCameraPermissionDialogKt {
                     Composer nodeComposer = Updater.constructor_impl(innerComposer);
                     Updater.set_impl_2(nodeComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     Updater.set_impl_2(nodeComposer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    superSetSelectedChildViewEnabled setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is pushed to the node only on insertion or when it
                     // differs from the remembered one, which avoids redundant node updates.
                     if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
@@ -180,7 +183,7 @@ public final class IdvCameraPermissionDialogKt {
             // the force bit so that run is not skipped.
             endRestartGroup.updateScope((scopeComposer, scopeChanged) -> {
                 IdvCameraPermissionDialogKt.IdvCameraPermissionDialog(noAccess, onCancel, onConfirm, scopeComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return isVisibleToUser.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

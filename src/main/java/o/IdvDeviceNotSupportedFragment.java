@@ -62,7 +62,7 @@ public final class IdvDeviceNotSupportedFragment extends Fragment {
                 }
                 // Wraps the screen in the app theme. 54 and 384, 3 are the changed and default
                 // flags passed through to the composable calls.
-                AppTheme.Content(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(785667447, true, new ComposeContent(IdvDeviceNotSupportedFragment.this), composer, 54), composer, 384, 3);
+                AppTheme.Content(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(785667447, true, new DeviceNotSupportedFragmentContent(IdvDeviceNotSupportedFragment.this), composer, 54), composer, 384, 3);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

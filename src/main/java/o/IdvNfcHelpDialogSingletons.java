@@ -11,7 +11,7 @@ public final class IdvNfcHelpDialogSingletons {
 	 * Built once when the class loads and then shared; the key -807188240 is the same one the
 	 * lambda reports when tracing.
 	 */
-	private static Function2<Composer, Integer, Unit> lambda = (Function2<Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(-807188240, false, IdvNfcHelpDialogLambda.INSTANCE);
+	private static Function2<Composer, Integer, Unit> lambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-807188240, false, IdvNfcHelpDialogLambda.INSTANCE);
 
 	public final Function2<Composer, Integer, Unit> getLambda() {
 		return lambda;

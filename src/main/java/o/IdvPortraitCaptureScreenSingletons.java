@@ -11,7 +11,7 @@ public final class IdvPortraitCaptureScreenSingletons {
 	 * Built once when the class loads and then shared; the key 162060181 is the same one the
 	 * lambda reports when tracing.
 	 */
-	private static Function2<Composer, Integer, Unit> lambda = (Function2<Composer, Integer, Unit>) ComposableLambdaKt.composableLambdaInstance(162060181, false, IdvPortraitCaptureScreenLambda.INSTANCE);
+	private static Function2<Composer, Integer, Unit> lambda = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(162060181, false, IdvPortraitCaptureScreenLambda.INSTANCE);
 
 	public final Function2<Composer, Integer, Unit> getLambda() {
 		return lambda;

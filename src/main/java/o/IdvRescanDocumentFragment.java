@@ -77,7 +77,7 @@ public final class IdvRescanDocumentFragment extends Fragment {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1119309139, changed, -1, "com.example.mobiletoken.idv.view.fragment.IdvRescanDocumentFragment.onCreateView.<anonymous> (IdvRescanDocumentFragment.kt:23)");
                     }
-                    ScreenContainerKt.ScreenContainer(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1602415677, true, new ContentLambda(IdvRescanDocumentFragment.this), composer, 54), composer, 384, 3);
+                    ScreenContainerKt.ScreenContainer(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1602415677, true, new RescanDocumentFragmentContent(IdvRescanDocumentFragment.this), composer, 54), composer, 384, 3);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return;

@@ -2,11 +2,13 @@ package o;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, matching the activity-scoped store and extras.
  */
-public final class IdvUnsupportedDocumentFragment$ViewModelFactorySupplier extends BaseLambda implements NoArgFunction {
+public final class IdvUnsupportedDocumentFragment$ViewModelFactorySupplier extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override

@@ -2,12 +2,14 @@ package o;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's store rather than the fragment's, so the view model outlives this
  * fragment. Throws if the fragment is not attached.
  */
-public final class IdvUnsupportedDocumentFragment$ViewModelStoreSupplier extends BaseLambda implements NoArgFunction {
+public final class IdvUnsupportedDocumentFragment$ViewModelStoreSupplier extends Lambda implements Function0 {
     final Fragment fragment;
 
     @Override

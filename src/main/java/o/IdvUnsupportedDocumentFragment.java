@@ -12,20 +12,24 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.compose.FragmentKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment whose Compose view offers one action: go to method selection with the country from the
  * activity-scoped view model, then finish the host activity.
  */
 public final class IdvUnsupportedDocumentFragment extends Fragment {
-    private final LazyValue viewModel;
+    private final Lazy viewModel;
 
     public IdvUnsupportedDocumentFragment() {
         final Fragment fragment = this;
         // The store, extras and factory all come from requireActivity(), so the view model is the
         // activity's instance, shared with other fragments of that activity. It is created on
         // first getValue(), which needs the fragment to be attached.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, KotlinReflection.getOrCreateKotlinClass(IdvViewModel.class), new IdvUnsupportedDocumentFragment$ViewModelStoreSupplier(fragment), new IdvUnsupportedDocumentFragment$CreationExtrasSupplier(null, fragment), new IdvUnsupportedDocumentFragment$ViewModelFactorySupplier(fragment));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(IdvViewModel.class), new IdvUnsupportedDocumentFragment$ViewModelStoreSupplier(fragment), new IdvUnsupportedDocumentFragment$CreationExtrasSupplier(null, fragment), new IdvUnsupportedDocumentFragment$ViewModelFactorySupplier(fragment));
     }
 
     /**
@@ -42,11 +46,11 @@ public final class IdvUnsupportedDocumentFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         NullChecks.checkNotNullParameter(layoutInflater, "");
-        return (View) FragmentKt.content(this, ComposableLambdaKt.composableLambdaInstance(-1701435295, true, new TwoArgFunction() {
+        return (View) FragmentKt.content(this, (Function2) ComposableLambdaKt.composableLambdaInstance(-1701435295, true, new Function2() {
             @Override
             public Object invoke(Object o1, Object o2) {
                 composeScreen((Composer) o1, ((Number) o2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void composeScreen(Composer el, int changed) {
@@ -56,7 +60,7 @@ public final class IdvUnsupportedDocumentFragment extends Fragment {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1701435295, changed, -1, "com.cydalia.mobiletoken.idv.view.fragment.IdvUnsupportedDocumentFragment.onCreateView.<anonymous> (IdvUnsupportedDocumentFragment.kt:25)");
                     }
-                    AppThemeKt.AppTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-1492899957, true, new ComposeContent(IdvUnsupportedDocumentFragment.this), el, 54), el, 384, 3);
+                    AppThemeKt.AppTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-1492899957, true, new UnsupportedDocumentFragmentContent(IdvUnsupportedDocumentFragment.this), el, 54), el, 384, 3);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return;

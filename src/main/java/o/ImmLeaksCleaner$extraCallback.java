@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 final class ImmLeaksCleaner$extraCallback implements hasFocus
 {
@@ -26,7 +27,7 @@ final class ImmLeaksCleaner$extraCallback implements hasFocus
     @Override
     public Object invoke(final Object o, final Object o2, final Object o3) {
         this.content((RowScope)o, (Composer)o2, ((Number)o3).intValue());
-        return isVisibleToUser.INSTANCE;
+        return Unit.INSTANCE;
     }
     
     static {

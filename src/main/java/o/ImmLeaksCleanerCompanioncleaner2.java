@@ -1,22 +1,24 @@
 package o;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-public final class ImmLeaksCleanerCompanioncleaner2 implements superSetSelectedChildViewEnabled
+public final class ImmLeaksCleanerCompanioncleaner2 implements Function2
 {
     public final String onActivityResized;
     public final setSpinEnabled extraCallbackWithResult;
     public final String onActivityLayout;
     public final boolean extraCallback;
-    public final fixDrawable onMinimized;
+    public final Function0 onMinimized;
     public final Integer onPostMessage;
-    public final fixDrawable onMessageChannelReady;
+    public final Function0 onMessageChannelReady;
     public final hasFocus onNavigationEvent;
     public final hasFocus onRelationshipValidationResult;
     public final int changedBits;
     public final int defaultBits;
     
-    public ImmLeaksCleanerCompanioncleaner2(final String onActivityResized, final setSpinEnabled extraCallbackWithResult, final String onActivityLayout, final boolean extraCallback, final fixDrawable onMinimized, final Integer onPostMessage, final fixDrawable onMessageChannelReady, final hasFocus hasFocus, final hasFocus hasFocus2, final int changedBits, final int defaultBits) {
+    public ImmLeaksCleanerCompanioncleaner2(final String onActivityResized, final setSpinEnabled extraCallbackWithResult, final String onActivityLayout, final boolean extraCallback, final Function0 onMinimized, final Integer onPostMessage, final Function0 onMessageChannelReady, final hasFocus hasFocus, final hasFocus hasFocus2, final int changedBits, final int defaultBits) {
         this.onActivityResized = onActivityResized;
         this.extraCallbackWithResult = extraCallbackWithResult;
         this.onActivityLayout = onActivityLayout;

@@ -1,6 +1,10 @@
 package o;
 
-public final class IntRange extends SteppedIntRange implements ClosedBounds<Integer> {
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.ClosedRange;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class IntRange extends IntProgression implements ClosedRange<Integer> {
    public static final IntRange.Companion Companion = new IntRange.Companion(null);
    /**
     * Start above end gives the shared empty range. Any range whose first is greater than its last
@@ -30,6 +34,11 @@ public final class IntRange extends SteppedIntRange implements ClosedBounds<Inte
    }
 
    @Override
+   public boolean contains(Integer value) {
+      return this.contains(value.intValue());
+   }
+
+   @Override
    public boolean isEmpty() {
       return this.getFirst() > this.getLast();
    }
@@ -38,7 +47,7 @@ public final class IntRange extends SteppedIntRange implements ClosedBounds<Inte
    public boolean equals(Object other) {
       if (other instanceof IntRange) {
          // Two empty ranges are equal whatever their bounds.
-         if (!this.isEmpty() || !((SteppedIntRange)other).isEmpty()) {
+         if (!this.isEmpty() || !((IntProgression)other).isEmpty()) {
             int first = this.getFirst();
             IntRange range = (IntRange)other;
             if (first != range.getFirst() || this.getLast() != range.getLast()) {
@@ -72,7 +81,7 @@ public final class IntRange extends SteppedIntRange implements ClosedBounds<Inte
          return IntRange.EMPTY;
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -3,5 +3,5 @@ package o;
 /**
  * Adds nothing beyond BaseListener.
  */
-interface ItemClickListener extends BaseListener {
+interface ItemClickListener<T> extends BaseListener<T> {
 }

@@ -3,6 +3,7 @@ package o;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.text.input.ImeAction;
 import androidx.compose.ui.text.input.KeyboardType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class KeyboardTypeOptions {
     private final KeyboardOptions options;
@@ -48,7 +49,7 @@ public final class KeyboardTypeOptions {
             return KeyboardTypeOptions.getNumberPassword();
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -12,20 +12,20 @@ import com.cydalia.ncc.NccSingleTextItem;
 import java.util.List;
 
 public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ItemHolder> {
-    private final List<LanguageOption> items;
-    private final LanguageOption selectedItem;
+    private final List<Language> items;
+    private final Language selectedItem;
 
     public interface OnItemSelectedListener {
-        void onItemSelected(LanguageOption item);
+        void onItemSelected(Language item);
     }
     private final LanguageAdapter.OnItemSelectedListener listener;
 
-    public LanguageAdapter(List<? extends LanguageOption> items, LanguageOption selectedItem, LanguageAdapter.OnItemSelectedListener listener) {
+    public LanguageAdapter(List<? extends Language> items, Language selectedItem, LanguageAdapter.OnItemSelectedListener listener) {
         NullChecks.checkNotNullParameter(items, "");
         NullChecks.checkNotNullParameter(selectedItem, "");
         NullChecks.checkNotNullParameter(listener, "");
         // The list is kept as given, not copied.
-        this.items = (List<LanguageOption>) items;
+        this.items = (List<Language>) items;
         this.selectedItem = selectedItem;
         this.listener = listener;
     }
@@ -42,8 +42,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
     @Override
     public void onBindViewHolder(ItemHolder holder, int position) {
         NullChecks.checkNotNullParameter(holder, "");
-        final LanguageOption option = this.items.get(position);
-        holder.item().setPrimaryText((CharSequence) holder.item().getResources().getString(option.getNameResId()));
+        final Language option = this.items.get(position);
+        holder.item().setPrimaryText((CharSequence) holder.item().getResources().getString(option.getStringRes()));
         // Compares by identity, so selectedItem must be the same instance held in items. An equal
         // but distinct object leaves no row checked.
         holder.item().setItemChecked(option == this.selectedItem);
@@ -52,7 +52,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
         holder.item().setOnClickListener(view -> onItemClicked(this, option, view));
     }
 
-    private static final void onItemClicked(LanguageAdapter adapter, LanguageOption option, View view) {
+    private static final void onItemClicked(LanguageAdapter adapter, Language option, View view) {
         adapter.listener.onItemSelected(option);
     }
 

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum LazyThreadSafety {
    SYNCHRONIZED,
    PUBLICATION,
@@ -8,5 +11,5 @@ public enum LazyThreadSafety {
    /**
     * Entry list is built once from values(), in declaration order.
     */
-   private static final EnumEntryList entries = EnumEntriesUtils.enumEntries((Enum[])values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries((Enum[])values());
 }

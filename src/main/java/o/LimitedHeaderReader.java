@@ -3,6 +3,8 @@ package o;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import okio.BufferedSource;
+import okhttp3.Headers;
 
 /**
  * Reads header lines against one shared 256 KiB budget rather than a limit per line.
@@ -48,7 +50,7 @@ public final class LimitedHeaderReader {
             if (((CharSequence) line).length() == 0) {
                 return builder.build();
             }
-            builder.addLenient(line);
+            builder.addLenient$okhttp(line);
         }
     }
 }

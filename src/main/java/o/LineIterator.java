@@ -3,12 +3,13 @@ package o;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Splits text on "\n", "\r" and "\r\n". For example, "a\r\nb" yields "a", "b", and "a\n" yields
  * "a", "". Empty text yields one empty line.
  */
-final class LineIterator implements Iterator<String>, getDividerWidth {
+final class LineIterator implements Iterator<String>, KMappedMarker {
     private static final Sentinel SENTINEL = new Sentinel(null);
     private int lineBreakLength;
     private int lineEnd;

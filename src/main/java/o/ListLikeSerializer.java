@@ -4,6 +4,10 @@ import java.util.Iterator;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 public abstract class ListLikeSerializer<Element, Collection, Builder> extends AbstractCollectionSerializer<Element, Collection, Builder> {
 
@@ -61,7 +65,7 @@ public abstract class ListLikeSerializer<Element, Collection, Builder> extends A
         this.insert(builder, index, (Element) CompositeDecoder.DefaultImpls.decodeSerializableElement(decoder, this.getDescriptor(), index, (DeserializationStrategy) this.serializer, null, 8, null));
     }
 
-    public ListLikeSerializer(KSerializer elementSerializer, ConstructorMarker constructorMarker) {
+    public ListLikeSerializer(KSerializer elementSerializer, DefaultConstructorMarker constructorMarker) {
         this(elementSerializer);
     }
 

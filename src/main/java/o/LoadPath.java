@@ -4,6 +4,8 @@ import androidx.core.util.Pools;
 
 import java.util.Arrays;
 import java.util.List;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.util.Preconditions;
 
 public class LoadPath<Data, ResourceType, Transcode> {
     private final Class<Data> dataClass;

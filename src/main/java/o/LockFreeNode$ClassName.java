@@ -1,8 +1,9 @@
 package o;
 
 import kotlinx.coroutines.DebugStringsKt;
+import kotlin.jvm.internal.PropertyReference0;
 
-final class LockFreeNode$ClassName extends BoundPropertyReference {
+final class LockFreeNode$ClassName extends PropertyReference0 {
    @Override
    public Object get() {
       return DebugStringsKt.getClassSimpleName(this.receiver);

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.uuid.Uuid;
 
 /**
  * Written as exactly two longs, first then second. After reading, readResolve swaps in the value
@@ -47,7 +48,7 @@ final class LongPairKey implements Externalizable {
 
     // Replaces the deserialized form with the value rebuilt from both longs.
     private Object readResolve() {
-        return setHooks.onActivityResized.fromLongs(first, second);
+        return Uuid.Companion.fromLongs(first, second);
     }
 
     public static final class Sentinel {

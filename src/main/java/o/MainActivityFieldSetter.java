@@ -2,6 +2,10 @@ package o;
 
 import com.cydalia.mobiletoken.main.view.MainActivity;
 
+import shared.LanguageUtils;
+import shared.PlatformUtils;
+import shared.UserManager;
+
 /**
  * Writes MainActivity fields directly. Each method throws NullPointerException if the activity
  * passed in is null.

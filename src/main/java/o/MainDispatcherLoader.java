@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.KotlinNothingValueException;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class MainDispatcherLoader {
@@ -13,20 +14,20 @@ public final class MainDispatcherLoader {
      * Any failure while creating the dispatcher yields a placeholder dispatcher carrying the cause
      * and the factory's hint, instead of throwing here.
      */
-    public static final MainDispatcher createDispatcher(MainDispatcherFactory mainDispatcherFactory,
+    public static final MainCoroutineDispatcher createDispatcher(MainDispatcherFactory mainDispatcherFactory,
             List<? extends MainDispatcherFactory> list) {
         try {
             return mainDispatcherFactory.createDispatcher(list);
         } catch (Throwable th) {
-            return (MainDispatcher) createMissing(th, mainDispatcherFactory.hintOnError());
+            return (MainCoroutineDispatcher) createMissing(th, mainDispatcherFactory.hintOnError());
         }
     }
 
     /**
      * A placeholder is recognised by its immediate dispatcher type.
      */
-    public static final boolean isMissing(MainDispatcher dispatcher) {
-        return dispatcher.getImmediateDispatcher() instanceof MissingMainDispatcher;
+    public static final boolean isMissing(MainCoroutineDispatcher dispatcher) {
+        return dispatcher.getImmediate() instanceof MissingMainDispatcher;
     }
 
     // Default-argument bridge: bit 1 drops the cause, bit 2 drops the hint.

@@ -2,13 +2,14 @@ package o;
 
 import android.os.Handler;
 import android.os.Looper;
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.core.Scheduler;
 
 public final class MainExecutors {
     private static final Scheduler mainExecutor;
 
     public static Scheduler getMainExecutor() {
-        return SchedulerHooks.onMainScheduler(mainExecutor);
+        return RxAndroidPlugins.onMainThreadScheduler(mainExecutor);
     }
 
     private static Scheduler createMainExecutor(Looper mainLooper, boolean async) {
@@ -18,7 +19,7 @@ public final class MainExecutors {
     static {
         // The hook gets a supplier, so the holder class, and with it the Handler, is loaded only
         // when the supplier runs.
-        mainExecutor = SchedulerHooks.initMainScheduler(() -> MainExecutorHolder.mainExecutor);
+        mainExecutor = RxAndroidPlugins.initMainThreadScheduler(() -> MainExecutorHolder.mainExecutor);
     }
 
     /**

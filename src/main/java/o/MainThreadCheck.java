@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.rxjava3.core.Observer;
 import android.os.Looper;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Enrolment response in which temporary_pin is required and activation_code is optional.
  */
-public final class ManagementEnrolResult implements ValidatableResponse {
+public final class ManagementEnrolResult implements Validatable {
    public static final int $stable = 0;
    @SerializedName("temporary_pin")
    private String temporaryPin;

@@ -1,13 +1,16 @@
 package o;
 
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+
 /**
  * Plain holder of mask settings; no argument is checked for null, so readers receive whatever was
  * passed in.
  */
 public class Mask {
     private final MaskMode maskMode;
-    private final ShapeValue maskPath;
-    private final OpacityValue opacity;
+    private final AnimatableShapeValue maskPath;
+    private final AnimatableIntegerValue opacity;
     /**
      * Stored as given; this class never applies the inversion itself.
      */
@@ -20,7 +23,7 @@ public class Mask {
         MASK_MODE_NONE
     }
 
-    public Mask(MaskMode maskMode, ShapeValue maskPath, OpacityValue opacity, boolean inverted) {
+    public Mask(MaskMode maskMode, AnimatableShapeValue maskPath, AnimatableIntegerValue opacity, boolean inverted) {
         this.maskMode = maskMode;
         this.maskPath = maskPath;
         this.opacity = opacity;
@@ -31,11 +34,11 @@ public class Mask {
         return this.maskMode;
     }
 
-    public ShapeValue getMaskPath() {
+    public AnimatableShapeValue getMaskPath() {
         return this.maskPath;
     }
 
-    public OpacityValue getOpacity() {
+    public AnimatableIntegerValue getOpacity() {
         return this.opacity;
     }
 

@@ -27,10 +27,10 @@ public class MigrationStatusManager {
 
     private final Context context;
     private final Object target;
-    private final ActiveUserUpdateListener listener;
+    private final UserEventListener listener;
 
     @Inject
-    public MigrationStatusManager(Context context, Object target, ActiveUserUpdateListener listener) {
+    public MigrationStatusManager(Context context, Object target, UserEventListener listener) {
         this.context = context;
         this.target = target;
         this.listener = listener;

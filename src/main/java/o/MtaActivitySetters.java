@@ -2,6 +2,14 @@ package o;
 
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 
+import app.CrashReporter;
+import shared.AnalyticsTracker;
+import shared.DemoModeManager;
+import shared.LanguageUtils;
+import shared.LocalNotificationUtil;
+import shared.PlatformUtils;
+import shared.UserManager;
+
 /**
  * Each setter assigns one field of the activity directly, with no null check and no return value.
  */
@@ -34,7 +42,7 @@ public final class MtaActivitySetters {
         activity.analyticsTracker = analyticsTracker;
     }
 
-    public static void setCrashlyticsManager(MTABaseActivity activity, CrashlyticsManager crashlyticsManager) {
+    public static void setCrashlyticsManager(MTABaseActivity activity, CrashReporter crashlyticsManager) {
         activity.crashlyticsManager = crashlyticsManager;
     }
 }

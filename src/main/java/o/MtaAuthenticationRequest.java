@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -30,14 +32,14 @@ public final class MtaAuthenticationRequest {
      * a null field and hashCode can call hashCode() on each without a guard.
      */
     public MtaAuthenticationRequest(String userId, String signingOrderId, String codeChallengeMethod, String codeChallenge, String scope, String redirectUri, String clientId, String nonce) {
-        Checks.checkNotNullParameter(userId, "");
-        Checks.checkNotNullParameter(signingOrderId, "");
-        Checks.checkNotNullParameter(codeChallengeMethod, "");
-        Checks.checkNotNullParameter(codeChallenge, "");
-        Checks.checkNotNullParameter(scope, "");
-        Checks.checkNotNullParameter(redirectUri, "");
-        Checks.checkNotNullParameter(clientId, "");
-        Checks.checkNotNullParameter(nonce, "");
+        Intrinsics.checkNotNullParameter(userId, "");
+        Intrinsics.checkNotNullParameter(signingOrderId, "");
+        Intrinsics.checkNotNullParameter(codeChallengeMethod, "");
+        Intrinsics.checkNotNullParameter(codeChallenge, "");
+        Intrinsics.checkNotNullParameter(scope, "");
+        Intrinsics.checkNotNullParameter(redirectUri, "");
+        Intrinsics.checkNotNullParameter(clientId, "");
+        Intrinsics.checkNotNullParameter(nonce, "");
         this.userId = userId;
         this.signingOrderId = signingOrderId;
         this.codeChallengeMethod = codeChallengeMethod;
@@ -87,7 +89,7 @@ public final class MtaAuthenticationRequest {
         }
         MtaAuthenticationRequest mtaAuthenticationRequest = (MtaAuthenticationRequest) obj;
         // Equal only when all eight fields match; the first mismatch short-circuits the chain.
-        if (!Checks.areEqual(this.userId, mtaAuthenticationRequest.userId) || !Checks.areEqual(this.signingOrderId, mtaAuthenticationRequest.signingOrderId) || !Checks.areEqual(this.codeChallengeMethod, mtaAuthenticationRequest.codeChallengeMethod) || !Checks.areEqual(this.codeChallenge, mtaAuthenticationRequest.codeChallenge) || !Checks.areEqual(this.scope, mtaAuthenticationRequest.scope) || !Checks.areEqual(this.redirectUri, mtaAuthenticationRequest.redirectUri) || !Checks.areEqual(this.clientId, mtaAuthenticationRequest.clientId) || !Checks.areEqual(this.nonce, mtaAuthenticationRequest.nonce)) {
+        if (!Intrinsics.areEqual(this.userId, mtaAuthenticationRequest.userId) || !Intrinsics.areEqual(this.signingOrderId, mtaAuthenticationRequest.signingOrderId) || !Intrinsics.areEqual(this.codeChallengeMethod, mtaAuthenticationRequest.codeChallengeMethod) || !Intrinsics.areEqual(this.codeChallenge, mtaAuthenticationRequest.codeChallenge) || !Intrinsics.areEqual(this.scope, mtaAuthenticationRequest.scope) || !Intrinsics.areEqual(this.redirectUri, mtaAuthenticationRequest.redirectUri) || !Intrinsics.areEqual(this.clientId, mtaAuthenticationRequest.clientId) || !Intrinsics.areEqual(this.nonce, mtaAuthenticationRequest.nonce)) {
             return false;
         }
         return true;

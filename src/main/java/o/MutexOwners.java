@@ -1,25 +1,29 @@
 package o;
 
-public final class MutexOwners {
-   private static final NamedSymbol onSlotActive = new NamedSymbol("NO_OWNER");
-   private static final NamedSymbol alreadyLockedByOwner = new NamedSymbol("ALREADY_LOCKED_BY_OWNER");
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexImpl;
 
-   public static final NamedSymbol getNoOwner() {
+public final class MutexOwners {
+   private static final Symbol onSlotActive = new Symbol("NO_OWNER");
+   private static final Symbol alreadyLockedByOwner = new Symbol("ALREADY_LOCKED_BY_OWNER");
+
+   public static final Symbol getNoOwner() {
       return onSlotActive;
    }
 
    /**
     * The lock starts held when locked is true.
     */
-   public static final CoroutineLock createInstance(boolean locked) {
-      return (CoroutineLock) new CoroutineLockImpl(locked);
+   public static final Mutex createInstance(boolean locked) {
+      return (Mutex) new MutexImpl(locked);
    }
 
    /**
     * Bit 0 of mask means the caller left out locked, so it falls back to unlocked; marker is
     * ignored.
     */
-   public static CoroutineLock create$default(boolean locked, int mask, Object marker) {
+   public static Mutex create$default(boolean locked, int mask, Object marker) {
       if ((mask & 1) != 0) {
          locked = false;
       }

@@ -2,14 +2,18 @@ package o;
 
 import java.math.BigInteger;
 
-public class NamedCamera extends BaseParameterSpec {
+import org.bouncycastle.jce.spec.ECParameterSpec;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
+
+public class NamedCamera extends ECParameterSpec {
     private String name;
 
     public String getName() {
         return this.name;
     }
 
-    public NamedCamera(String name, Curve createResponse, CurvePoint info, BigInteger n, BigInteger h, byte[] seed) {
+    public NamedCamera(String name, ECCurve createResponse, ECPoint info, BigInteger n, BigInteger h, byte[] seed) {
         super(createResponse, info, n, h, seed);
         this.name = name;
     }

@@ -35,7 +35,7 @@ public final class NearestLeftSnapHelper extends PagerSnapHelper {
         if (recyclerView != null) {
             Resources resources = recyclerView.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "");
-            this.mediumMarginPixels = setNumericShortcut.getMediumMarginPixels(resources);
+            this.mediumMarginPixels = DimensionUtils.getMediumMarginPixels(resources);
         }
         this.recyclerView = recyclerView;
         super.attachToRecyclerView(recyclerView);

@@ -6,7 +6,7 @@ public final class NecessityStatementUrls {
     private NecessityStatementUrls() {
     }
 
-    public static final String getNecessityStatementUrl(Rid rid, Language language) {
+    public static final String getNecessityStatementUrl(Country rid, Language language) {
         // Both arguments are checked first; a null enum would otherwise fail inside the switch.
         NullChecks.checkNotNullParameter(rid, "");
         NullChecks.checkNotNullParameter(language, "");

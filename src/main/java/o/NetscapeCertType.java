@@ -1,7 +1,10 @@
 package o;
 
-public class NetscapeCertType extends Asn1BitString {
-    public NetscapeCertType(final BitStringData data) {
+import org.bouncycastle.asn1.ASN1BitString;
+import org.bouncycastle.asn1.DERBitString;
+
+public class NetscapeCertType extends DERBitString {
+    public NetscapeCertType(final ASN1BitString data) {
         // Passes the data's bytes and its count of unused trailing bits.
         super(data.getBytes(), data.getPadBits());
     }
@@ -13,6 +16,6 @@ public class NetscapeCertType extends Asn1BitString {
      */
     @Override
     public String toString() {
-        return "NetscapeCertType: 0x" + Integer.toHexString(this.getFlags());
+        return "NetscapeCertType: 0x" + Integer.toHexString(this.intValue());
     }
 }

@@ -12,7 +12,7 @@ public interface NightModeCallbacks extends Task {
 
     void onDismiss();
 
-    void onResult(Rid rid, String str, ActiveUser activeUser);
+    void onResult(Country rid, String str, ActiveUser activeUser);
 
     void setEnabled(boolean z);
 

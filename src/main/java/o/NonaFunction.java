@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Function;
+
 /**
  * A function of nine arguments that returns R.
  */

@@ -2,11 +2,14 @@ package o;
 
 import java.io.ByteArrayOutputStream;
 
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.util.Arrays;
+
 /**
  * Pass-through digest whose output is exactly the bytes fed in. Its size grows with the input and
  * is 0 after reset.
  */
-public class NullDigest implements ByteDigest {
+public class NullDigest implements Digest {
    private ZeroingOutputStream buffer = new ZeroingOutputStream();
 
    @Override
@@ -52,7 +55,7 @@ public class NullDigest implements ByteDigest {
       public void reset() {
          super.reset();
          // Clears the backing array as well as the count.
-         ByteArrays.clear(this.buf);
+         Arrays.clear(this.buf);
       }
 
       private ZeroingOutputStream() {

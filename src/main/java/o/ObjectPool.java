@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -57,7 +59,7 @@ public abstract class ObjectPool<S extends Poolable<?>> {
                 this.slots = slots;
             } else if (this.count >= slots.length) {
                 Object[] copy = Arrays.copyOf(slots, slots.length * 2);
-                Checks.checkNotNullExpressionValue(copy, "");
+                Intrinsics.checkNotNullExpressionValue(copy, "");
                 slots = (S[]) copy;
                 this.slots = slots;
             }
@@ -73,7 +75,7 @@ public abstract class ObjectPool<S extends Poolable<?>> {
                 if (index >= slots.length) {
                     index = 0;
                 }
-                Checks.checkNotNull(s, "");
+                Intrinsics.checkNotNull(s, "");
             } while (!s.claim(this));
             this.index = index;
             this.count++;
@@ -98,7 +100,7 @@ public abstract class ObjectPool<S extends Poolable<?>> {
             if (this.count == 0) {
                 this.index = 0;
             }
-            Checks.checkNotNull(s, "");
+            Intrinsics.checkNotNull(s, "");
             continuations = ((Poolable) s).release(this);
         }
         // Continuations waiting on the released slot are resumed outside the lock with Unit.

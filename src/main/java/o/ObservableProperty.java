@@ -1,14 +1,18 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * Holds a value and lets subclasses veto or observe each assignment.
  */
-public abstract class ObservableProperty<V> implements MutableProperty<Object, V> {
+public abstract class ObservableProperty<V> implements ReadWriteProperty<Object, V> {
     private V value;
 
     @Override // o.MutableProperty
-    public void setValue(Object obj, PropertyRef<?> property, V v) {
-        RuntimeChecks.checkNotNullParameter(property, "");
+    public void setValue(Object obj, KProperty<?> property, V v) {
+        Intrinsics.checkNotNullParameter(property, "");
         V oldValue = this.value;
         // The value changes only when beforeChange returns true. afterChange then runs after the
         // store, with the old and new values.
@@ -27,20 +31,20 @@ public abstract class ObservableProperty<V> implements MutableProperty<Object, V
     }
 
     @Override // o.MutableProperty
-    public V getValue(Object obj, PropertyRef<?> property) {
-        RuntimeChecks.checkNotNullParameter(property, "");
+    public V getValue(Object obj, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(property, "");
         return this.value;
     }
 
     /**
      * The default accepts every change.
      */
-    protected boolean beforeChange(PropertyRef<?> property, V v, V v2) {
-        RuntimeChecks.checkNotNullParameter(property, "");
+    protected boolean beforeChange(KProperty<?> property, V v, V v2) {
+        Intrinsics.checkNotNullParameter(property, "");
         return true;
     }
 
-    protected void afterChange(PropertyRef<?> property, V v, V v2) {
-        RuntimeChecks.checkNotNullParameter(property, "");
+    protected void afterChange(KProperty<?> property, V v, V v2) {
+        Intrinsics.checkNotNullParameter(property, "");
     }
 }

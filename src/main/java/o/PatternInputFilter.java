@@ -6,6 +6,7 @@ import android.text.Spanned;
 import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 /**
  * Input filter that accepts a whole edit only if the inserted text matches the allowed-character
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PatternInputFilter implements InputFilter {
 
     private final String pattern;
-    private final AllowedCharsMatcher matcher;
+    private final Regex matcher;
 
     public PatternInputFilter(@NonNull String allowedChars) {
         pattern = allowedChars;
-        matcher = new AllowedCharsMatcher(allowedChars);
+        matcher = new Regex(allowedChars);
     }
 
     @Override

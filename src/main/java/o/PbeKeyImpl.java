@@ -2,10 +2,12 @@ package o;
 
 import javax.crypto.interfaces.PBEKey;
 
+import org.bouncycastle.jcajce.PBKDF2Key;
+
 /**
  * base class for a PBE key.
  */
-public class PbeKeyImpl  extends BaseKey
+public class PbeKeyImpl  extends PBKDF2Key
 implements PBEKey
 {
   @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -23,9 +25,9 @@ public final class PinKeypadListener implements View.OnClickListener, View.OnTou
     private EditText inputField;
 
     public PinKeypadListener(View view, SimpleNccInputField simpleNccInputField, KeypadProvider keypadProvider, int maxLength) {
-        Checks.checkNotNullParameter(view, "");
-        Checks.checkNotNullParameter(simpleNccInputField, "");
-        Checks.checkNotNullParameter(keypadProvider, "");
+        Intrinsics.checkNotNullParameter(view, "");
+        Intrinsics.checkNotNullParameter(simpleNccInputField, "");
+        Intrinsics.checkNotNullParameter(keypadProvider, "");
         this.maxLength = maxLength;
         // Each key gets both listeners. The touch listener triggers the click on touch-down, and
         // the click handler tells keys apart by their view tag.
@@ -66,7 +68,7 @@ public final class PinKeypadListener implements View.OnClickListener, View.OnTou
         // below.
         disableKeyboardInput(simpleNccInputField);
         KeypadController createController = keypadProvider.createController();
-        Checks.checkNotNullExpressionValue(createController, "");
+        Intrinsics.checkNotNullExpressionValue(createController, "");
         this.controller = createController;
     }
 
@@ -83,14 +85,14 @@ public final class PinKeypadListener implements View.OnClickListener, View.OnTou
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 childAt = viewGroup.getChildAt(i);
-                Checks.checkNotNullExpressionValue(childAt, "");
+                Intrinsics.checkNotNullExpressionValue(childAt, "");
                 disableKeyboardInput(childAt);
             }
         } else if (view instanceof EditText) {
             EditText editText3 = (EditText) view;
             this.inputField = editText3;
             if (editText3 == null) {
-                Checks.throwUninitializedPropertyAccessException("");
+                Intrinsics.throwUninitializedPropertyAccessException("");
                 editText2 = null;
                 editText = editText2;
                 editText.setKeyListener(null);
@@ -103,7 +105,7 @@ public final class PinKeypadListener implements View.OnClickListener, View.OnTou
 
     public final KeypadState getState() {
         KeypadState state = this.controller.getState();
-        Checks.checkNotNullExpressionValue(state, "");
+        Intrinsics.checkNotNullExpressionValue(state, "");
         return state;
     }
 
@@ -118,15 +120,15 @@ public final class PinKeypadListener implements View.OnClickListener, View.OnTou
             return;
         }
         Object tag = view.getTag();
-        if (!Checks.areEqual(tag, "number_button")) {
-            if (Checks.areEqual(tag, "backspace_button")) {
+        if (!Intrinsics.areEqual(tag, "number_button")) {
+            if (Intrinsics.areEqual(tag, "backspace_button")) {
                 EditText text = this.inputField;
                 if (text == null) {
-                    Checks.throwUninitializedPropertyAccessException("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     text = null;
                 }
                 CharSequence text2 = text.getText();
-                Checks.checkNotNullExpressionValue(text2, "");
+                Intrinsics.checkNotNullExpressionValue(text2, "");
                 // Backspace on an empty field still reports empty input to the controller, and
                 // then nothing is deleted.
                 if (text2.length() == 0) {
@@ -134,7 +136,7 @@ public final class PinKeypadListener implements View.OnClickListener, View.OnTou
                 }
                 EditText editText = this.inputField;
                 if (editText == null) {
-                    Checks.throwUninitializedPropertyAccessException("");
+                    Intrinsics.throwUninitializedPropertyAccessException("");
                     editText = null;
                 }
                 int length = editText.getText().length();
@@ -144,7 +146,7 @@ public final class PinKeypadListener implements View.OnClickListener, View.OnTou
                     this.controller.onBackspace();
                     EditText text3 = this.inputField;
                     if (text3 == null) {
-                        Checks.throwUninitializedPropertyAccessException("");
+                        Intrinsics.throwUninitializedPropertyAccessException("");
                         text3 = null;
                     }
                     Editable text4 = text3.getText();
@@ -160,22 +162,22 @@ public final class PinKeypadListener implements View.OnClickListener, View.OnTou
         }
         EditText text5 = this.inputField;
         if (text5 == null) {
-            Checks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             text5 = null;
         }
         CharSequence text6 = text5.getText();
-        Checks.checkNotNullExpressionValue(text6, "");
+        Intrinsics.checkNotNullExpressionValue(text6, "");
         // Reported whenever a digit key is pressed on an empty field, whether or not the digit is
         // then accepted.
         if (text6.length() == 0) {
             this.controller.onEmptyInput();
         }
-        Checks.checkNotNull(view, "");
+        Intrinsics.checkNotNull(view, "");
         // The key's label is the digit, with surrounding whitespace trimmed.
         String digit = StringsJVM.trim(((TextView) view).getText().toString()).toString();
         EditText editText2 = this.inputField;
         if (editText2 == null) {
-            Checks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             editText2 = null;
         }
         // The press is ignored when the field already holds maxLength characters or the label is
@@ -187,7 +189,7 @@ public final class PinKeypadListener implements View.OnClickListener, View.OnTou
         this.controller.onDigit(digit);
         EditText editText3 = this.inputField;
         if (editText3 == null) {
-            Checks.throwUninitializedPropertyAccessException("");
+            Intrinsics.throwUninitializedPropertyAccessException("");
             editText3 = null;
         }
         // The field only shows a mask character; the digit itself goes to the controller

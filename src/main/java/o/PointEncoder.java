@@ -2,8 +2,12 @@ package o;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.crypto.signers.DSAEncoding;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.util.BigIntegers;
+
 public class PointEncoder
-  implements SignatureEncoding
+  implements DSAEncoding
 {
   public static final PointEncoder INSTANCE = new PointEncoder();
 
@@ -12,7 +16,7 @@ public class PointEncoder
   {
     // Each value gets the bound's unsigned byte width, so a 32-byte bound yields a 64-byte
     // encoding with two fixed halves.
-    int i = BigIntegerUtils.unsignedByteLength(bound);
+    int i = BigIntegers.getUnsignedByteLength(bound);
     byte[] encoded = new byte[i * 2];
     encodeInto(bound, first, encoded, 0, i);
     encodeInto(bound, second, encoded, i, i);
@@ -22,13 +26,13 @@ public class PointEncoder
   protected BigInteger decodeValue(BigInteger bound, byte[] encoded, int offset, int length)
   {
     // Bytes are read as unsigned, then the result must lie in [0, bound).
-    return validateRange(bound, new BigInteger(1, ByteArrays.copyOfRange(encoded, offset, offset + length)));
+    return validateRange(bound, new BigInteger(1, Arrays.copyOfRange(encoded, offset, offset + length)));
   }
 
   @Override
   public BigInteger[] decode(BigInteger bound, byte[] encoded)
   {
-    int i = BigIntegerUtils.unsignedByteLength(bound);
+    int i = BigIntegers.getUnsignedByteLength(bound);
     // Only an exact double-width input is accepted.
     if (encoded.length != i * 2)
       throw new IllegalArgumentException("Encoding has incorrect length");
@@ -44,7 +48,7 @@ public class PointEncoder
     int i = Math.max(0, bytes.length - length);
     int j = bytes.length - i;
     int k = length - j + offset;
-    ByteArrays.fill(out, offset, k, (byte)0);
+    Arrays.fill(out, offset, k, (byte)0);
     System.arraycopy(bytes, i, out, k, j);
   }
 

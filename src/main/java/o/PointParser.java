@@ -7,14 +7,16 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 class PointParser {
-    private static final TokenReader.Options NAMES = TokenReader.Options.of(new String[]{"x", "y"});
+    private static final JsonReader.Options NAMES = JsonReader.Options.of(new String[]{"x", "y"});
 
     /**
      * Each component is a fraction scaled by 255 and truncated, so 0.5 gives 127. Any fourth entry
      * is skipped, and alpha is always 255.
      */
-    static int parseColor(TokenReader tokenReader) throws IOException {
+    static int parseColor(JsonReader tokenReader) throws IOException {
         tokenReader.beginArray();
         int n = (int)(tokenReader.nextDouble() * 255.0);
         int n2 = (int)(tokenReader.nextDouble() * 255.0);
@@ -30,10 +32,10 @@ class PointParser {
      * Reads points while the next token opens an array. This method opens and closes each point's
      * array, so parsePoint sees a number there.
      */
-    static List<PointF> parseList(TokenReader tokenReader, float f) throws IOException {
+    static List<PointF> parseList(JsonReader tokenReader, float f) throws IOException {
         ArrayList<PointF> arrayList = new ArrayList<PointF>();
         tokenReader.beginArray();
-        while (tokenReader.peek() == TokenReader.Token.BEGIN_ARRAY) {
+        while (tokenReader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             tokenReader.beginArray();
             arrayList.add(PointParser.parsePoint(tokenReader, f));
             tokenReader.endArray();
@@ -45,7 +47,7 @@ class PointParser {
     /**
      * A point may be a bare number pair, an array, or an object. Any other token throws.
      */
-    static PointF parsePoint(TokenReader tokenReader, float f) throws IOException {
+    static PointF parsePoint(JsonReader tokenReader, float f) throws IOException {
         switch (tokenReader.peek()) {
             case NUMBER: {
                 return PointParser.parseNumberPoint(tokenReader, f);
@@ -64,7 +66,7 @@ class PointParser {
      * The reader must already be inside the array. Extra values are skipped, but the closing
      * bracket is left to the caller.
      */
-    private static PointF parseNumberPoint(TokenReader tokenReader, float f) throws IOException {
+    private static PointF parseNumberPoint(JsonReader tokenReader, float f) throws IOException {
         float f2 = (float)tokenReader.nextDouble();
         float f3 = (float)tokenReader.nextDouble();
         while (tokenReader.hasNext()) {
@@ -78,11 +80,11 @@ class PointParser {
     /**
      * Opens and closes its own array and ignores anything after the first two numbers.
      */
-    private static PointF parseArrayPoint(TokenReader tokenReader, float f) throws IOException {
+    private static PointF parseArrayPoint(JsonReader tokenReader, float f) throws IOException {
         tokenReader.beginArray();
         float f2 = (float)tokenReader.nextDouble();
         float f3 = (float)tokenReader.nextDouble();
-        while (tokenReader.peek() != TokenReader.Token.END_ARRAY) {
+        while (tokenReader.peek() != JsonReader.Token.END_ARRAY) {
             tokenReader.skipValue();
         }
         tokenReader.endArray();
@@ -92,7 +94,7 @@ class PointParser {
     /**
      * A missing x or y stays 0. Keys other than x and y are skipped together with their values.
      */
-    private static PointF parseObjectPoint(TokenReader tokenReader, float f) throws IOException {
+    private static PointF parseObjectPoint(JsonReader tokenReader, float f) throws IOException {
         tokenReader.beginObject();
         float f2 = 0.0f;
         float f3 = 0.0f;
@@ -117,8 +119,8 @@ class PointParser {
     /**
      * A plain number, or the first element of an array with the rest skipped.
      */
-    static float parseFloat(TokenReader tokenReader) throws IOException {
-        TokenReader.Token token = tokenReader.peek();
+    static float parseFloat(JsonReader tokenReader) throws IOException {
+        JsonReader.Token token = tokenReader.peek();
         switch (token) {
             case NUMBER: {
                 return (float)tokenReader.nextDouble();

@@ -7,13 +7,14 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 public class QrCodeGenerator {
 
     private static final String TAG = "QrCodeUtils";
 
     private MultiFormatWriter writer;
-    private BitmapRenderer renderer;
+    private BarcodeEncoder renderer;
 
     /**
      * The writer and renderer are created on first use and then reused. There is no
@@ -27,9 +28,9 @@ public class QrCodeGenerator {
         return writer;
     }
 
-    private BitmapRenderer getRenderer() {
+    private BarcodeEncoder getRenderer() {
         if (renderer == null) {
-            renderer = new BitmapRenderer();
+            renderer = new BarcodeEncoder();
         }
 
         return renderer;
@@ -45,7 +46,7 @@ public class QrCodeGenerator {
                     500,
                     500);
 
-            return getRenderer().toBitmap(result);
+            return getRenderer().createBitmap(result);
         } catch (WriterException e) {
             // Returns null on encoding failure, so callers must check for null.
             Log.d(TAG, "QR code encoding failed!", e);

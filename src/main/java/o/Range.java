@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Closed range where both ends are included.
  */
@@ -12,7 +14,7 @@ public interface Range<T extends Comparable<? super T>> {
 
     public final class Ranges {
         public static <T extends Comparable<? super T>> boolean contains(Range<T> range, T value) {
-            Checks.checkNotNullParameter(value, "");
+            Intrinsics.checkNotNullParameter(value, "");
             // Inclusive on both ends: in the range 1..3, 1 and 3 are contained but 4 is not.
             return value.compareTo(range.getStart()) >= 0 && value.compareTo(range.getEndInclusive()) <= 0;
         }

@@ -1,13 +1,16 @@
 package o;
 
+import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.DataLengthException;
 import org.bouncycastle.crypto.OutputLengthException;
+import org.bouncycastle.crypto.StreamCipher;
+import org.bouncycastle.crypto.params.KeyParameter;
 
 /**
  * RC4 stream cipher. Encryption and decryption are the same keystream XOR, so init ignores its
  * direction flag.
  */
-public class Rc4Cipher implements ByteStreamCipher
+public class Rc4Cipher implements StreamCipher
 {
     private byte[] engineState;
     private int y;
@@ -79,14 +82,21 @@ public class Rc4Cipher implements ByteStreamCipher
     }
     
     @Override
+    public byte returnByte(final byte in) {
+        final byte[] out = new byte[1];
+        processBytes(new byte[] { in }, 0, 1, out, 0);
+        return out[0];
+    }
+
+    @Override
     public String getAlgorithmName() {
         return "RC4";
     }
     
     @Override
-    public void init(final boolean b, final CipherParams cipherParams) {
-        if (cipherParams instanceof KeyParams) {
-            this.setKey(((KeyParams)cipherParams).getKey());
+    public void init(final boolean b, final CipherParameters cipherParams) {
+        if (cipherParams instanceof KeyParameter) {
+            this.setKey(((KeyParameter)cipherParams).getKey());
             return;
         }
         final StringBuilder sb = new StringBuilder();

@@ -4,10 +4,13 @@ import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 /**
  * Yields each line of the reader lazily, reading only as iteration advances.
  */
-final class ReaderLines implements LazySequence<String> {
+final class ReaderLines implements Sequence<String> {
     private final BufferedReader reader;
 
     public ReaderLines(BufferedReader bufferedReader) {
@@ -16,7 +19,7 @@ final class ReaderLines implements LazySequence<String> {
     }
 
     public Iterator<String> iterator() {
-        final class LineIterator implements Iterator<String>, ReadOnlyMarker {
+        final class LineIterator implements Iterator<String>, KMappedMarker {
             private String nextLine;
             private boolean done;
 

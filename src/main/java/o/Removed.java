@@ -1,12 +1,14 @@
 package o;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
  * Holds the node passed in; toString renders it as Removed[node].
  */
 final class Removed {
-   public final LinkedListNode value;
+   public final LockFreeLinkedListNode value;
 
-   public Removed(LinkedListNode value) {
+   public Removed(LockFreeLinkedListNode value) {
       this.value = value;
    }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,10 +23,10 @@ public final class Request {
     * body may be null; the other arguments are null-checked. tags is stored as given.
     */
    public Request(RequestUrl url, String method, RequestHeaders headers, RequestContent body, Map<Class<?>, ? extends Object> tags) {
-      RuntimeChecks.checkNotNullParameter(url, "");
-      RuntimeChecks.checkNotNullParameter(method, "");
-      RuntimeChecks.checkNotNullParameter(headers, "");
-      RuntimeChecks.checkNotNullParameter(tags, "");
+      Intrinsics.checkNotNullParameter(url, "");
+      Intrinsics.checkNotNullParameter(method, "");
+      Intrinsics.checkNotNullParameter(headers, "");
+      Intrinsics.checkNotNullParameter(tags, "");
       this.url = url;
       this.method = method;
       this.headers = headers;
@@ -72,12 +74,12 @@ public final class Request {
    }
 
    public final String header(String name) {
-      RuntimeChecks.checkNotNullParameter(name, "");
+      Intrinsics.checkNotNullParameter(name, "");
       return this.headers.get(name);
    }
 
    public final List<String> headers(String name) {
-      RuntimeChecks.checkNotNullParameter(name, "");
+      Intrinsics.checkNotNullParameter(name, "");
       return this.headers.values(name);
    }
 
@@ -86,7 +88,7 @@ public final class Request {
     * ClassCastException if the stored value is not an instance of type.
     */
    public final <T> T tag(Class<? extends T> type) {
-      RuntimeChecks.checkNotNullParameter(type, "");
+      Intrinsics.checkNotNullParameter(type, "");
       return type.cast(this.tags.get(type));
    }
 
@@ -136,7 +138,7 @@ public final class Request {
 
       builder.append('}');
       String result = builder.toString();
-      RuntimeChecks.checkNotNullExpressionValue(result, "");
+      Intrinsics.checkNotNullExpressionValue(result, "");
       return result;
    }
 
@@ -163,7 +165,7 @@ public final class Request {
        * Starts from an existing request's url, method, body, headers and tags.
        */
       public Builder(Request request) {
-         RuntimeChecks.checkNotNullParameter(request, "");
+         Intrinsics.checkNotNullParameter(request, "");
          this.tags = new LinkedHashMap<>();
          this.url = request.url();
          this.method = request.method();
@@ -180,8 +182,8 @@ public final class Request {
       }
 
       public Request.Builder addHeader(String name, String value) {
-         RuntimeChecks.checkNotNullParameter(name, "");
-         RuntimeChecks.checkNotNullParameter(value, "");
+         Intrinsics.checkNotNullParameter(name, "");
+         Intrinsics.checkNotNullParameter(value, "");
          this.headersBuilder.add(name, value);
          return this;
       }
@@ -203,8 +205,8 @@ public final class Request {
       }
 
       public Request.Builder header(String name, String value) {
-         RuntimeChecks.checkNotNullParameter(name, "");
-         RuntimeChecks.checkNotNullParameter(value, "");
+         Intrinsics.checkNotNullParameter(name, "");
+         Intrinsics.checkNotNullParameter(value, "");
          this.headersBuilder.set(name, value);
          return this;
       }
@@ -213,7 +215,7 @@ public final class Request {
        * Replaces every header set so far, including earlier addHeader calls.
        */
       public Request.Builder headers(RequestHeaders headers) {
-         RuntimeChecks.checkNotNullParameter(headers, "");
+         Intrinsics.checkNotNullParameter(headers, "");
          this.headersBuilder = headers.newBuilder();
          return this;
       }
@@ -224,7 +226,7 @@ public final class Request {
        * builder unchanged.
        */
       public Request.Builder method(String method, RequestContent body) {
-         RuntimeChecks.checkNotNullParameter(method, "");
+         Intrinsics.checkNotNullParameter(method, "");
          if (method.length() <= 0) {
             throw new IllegalArgumentException("method.isEmpty() == true".toString());
          } else {
@@ -245,7 +247,7 @@ public final class Request {
       }
 
       public Request.Builder removeHeader(String name) {
-         RuntimeChecks.checkNotNullParameter(name, "");
+         Intrinsics.checkNotNullParameter(name, "");
          this.headersBuilder.removeAll(name);
          return this;
       }
@@ -255,7 +257,7 @@ public final class Request {
        * lookup by a subtype's class does not find a value stored under its supertype.
        */
       public <T> Request.Builder tag(Class<? super T> type, T tag) {
-         RuntimeChecks.checkNotNullParameter(type, "");
+         Intrinsics.checkNotNullParameter(type, "");
          if (tag == null) {
             this.tags.remove(type);
          } else {
@@ -265,7 +267,7 @@ public final class Request {
 
             Map<Class<?>, Object> tagMap = this.tags;
             Object castTag = type.cast(tag);
-            RuntimeChecks.checkNotNull(castTag);
+            Intrinsics.checkNotNull(castTag);
             tagMap.put(type, castTag);
          }
 
@@ -273,7 +275,7 @@ public final class Request {
       }
 
       public Request.Builder url(RequestUrl url) {
-         RuntimeChecks.checkNotNullParameter(url, "");
+         Intrinsics.checkNotNullParameter(url, "");
          this.url = url;
          return this;
       }

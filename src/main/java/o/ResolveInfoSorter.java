@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResolveInfoSorter {
@@ -21,7 +22,7 @@ public final class ResolveInfoSorter {
      */
     public final ArrayList<ResolveInfo> sortBrowsers(ArrayList<ResolveInfo> resolveInfo) {
         Intrinsics.checkNotNullParameter(resolveInfo, "");
-        List<ResolveInfo> mutableList = AppCompatTextHelper1.toMutableList((Collection) AppCompatTextHelper1.sortedWith(resolveInfo, PreferredOrderComparator.INSTANCE));
+        List<ResolveInfo> mutableList = CollectionsKt.toMutableList((Collection) CollectionsKt.sortedWith(resolveInfo, PreferredOrderComparator.INSTANCE));
         Iterator<ResolveInfo> chromeIterator = mutableList.iterator();
         int samsungIndex = -1;
         int chromeIndex = 0;

@@ -2,12 +2,13 @@ package o;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to RestrictedAgeFragment.navigateBackToMethodSelection, with the fragment as
  * receiver.
  */
-final class RestrictedAgeContent$NavigateAction extends BoundFunctionReference implements Function0 {
+final class RestrictedAgeContent$NavigateAction extends FunctionReferenceImpl implements Function0 {
     RestrictedAgeContent$NavigateAction(Object obj) {
         super(0, obj, RestrictedAgeFragment.class, "navigateBackToMethodSelection", "navigateBackToMethodSelection()V", 0);
     }

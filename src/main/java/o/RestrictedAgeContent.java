@@ -44,7 +44,7 @@ final class RestrictedAgeContent implements Function2 {
         KFunction kFunction = (KFunction) rememberedValue;
         // The replace group must be closed before the next composable call.
         composer.endReplaceGroup();
-        RestrictedAgeScreen.NavigateBack((Function0) kFunction, composer, 0);
+        RestrictedAgeScreen.show((Function0) kFunction, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

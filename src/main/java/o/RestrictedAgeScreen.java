@@ -1,5 +1,10 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -16,7 +21,7 @@ public final class RestrictedAgeScreen {
      * Screen shown when the identity document fails the age limit. Back presses and the OK button
      * both call onBack.
      */
-    public static final void show(NoArgFunction<UnitResult> onBack, Composer composer, final int changed) {
+    public static final void show(Function0<Unit> onBack, Composer composer, final int changed) {
         NullChecks.checkNotNullParameter(onBack, "");
         Composer restartComposer = composer.startRestartGroup(748939817);
         int dirty = changed;
@@ -35,12 +40,12 @@ public final class RestrictedAgeScreen {
             }
             // The screen is wrapped in TrackedScreen so it is reported under the underage
             // restriction uri.
-            TrackedScreenKt.TrackedScreen(TrackingScreenUri.IDV_UNDERAGE_RESTRICTION, (TwoArgFunction)ComposableLambdaKt.rememberComposableLambda(908438804, true, new TwoArgFunction(){
+            TrackedScreenKt.TrackedScreen(TrackingScreenUri.IDV_UNDERAGE_RESTRICTION, (Function2)ComposableLambdaKt.rememberComposableLambda(908438804, true, new Function2(){
 
                 @Override
                 public Object invoke(Object composerObject, Object flagsObject) {
                     this.render((Composer)composerObject, ((Number)flagsObject).intValue());
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void render(Composer composer, int changed) {
@@ -53,7 +58,7 @@ public final class RestrictedAgeScreen {
                         // The back handler is created disabled by its first argument, so it does
                         // not intercept back presses here.
                         BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);
-                        BasicScreenKt.BasicScreen(StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_AGE_LIMIT_HEADER, composer, 0), null, null, false, null, null, null, null, (ThreeArgFunction)ComposableLambdaKt.rememberComposableLambda(637409966, true, new RestrictedAgeContent(onBack), composer, 54), composer, 100663296, 254);
+                        BasicScreenKt.BasicScreen(StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_AGE_LIMIT_HEADER, composer, 0), null, null, false, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(637409966, true, new RestrictedAgeMessageContent(onBack), composer, 54), composer, 100663296, 254);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -73,9 +78,9 @@ public final class RestrictedAgeScreen {
     }
 
     // Re-runs the screen when its recompose scope is invalidated
-    private static final UnitResult restartShow(NoArgFunction onBack, int changed, Composer composer, int scopeFlags) {
+    private static final Unit restartShow(Function0 onBack, int changed, Composer composer, int scopeFlags) {
         // Bit 1 forces the restarted call to recompose instead of skipping.
         show(onBack, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

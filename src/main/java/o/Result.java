@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Results travel as plain Objects, and box returns its argument unchanged. A Status instance means
  * failure; anything else, null included, means success.
@@ -69,7 +72,7 @@ public final class Result<T> {
          * gives 0 for a null exception.
          */
         public final boolean equals(Object obj) {
-            return (obj instanceof Closed) && RuntimeChecks.areEqual(this.exception, ((Closed) obj).exception);
+            return (obj instanceof Closed) && Intrinsics.areEqual(this.exception, ((Closed) obj).exception);
         }
 
         public final int hashCode() {
@@ -120,7 +123,7 @@ public final class Result<T> {
     }
 
     public static boolean equalsValue(Object obj, Object obj2) {
-        return (obj2 instanceof Result) && RuntimeChecks.areEqual(obj, ((Result) obj2).getValue());
+        return (obj2 instanceof Result) && Intrinsics.areEqual(obj, ((Result) obj2).getValue());
     }
 
     public static final class Companion {
@@ -139,7 +142,7 @@ public final class Result<T> {
             return Result.box(new Closed(th));
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

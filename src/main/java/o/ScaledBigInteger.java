@@ -23,10 +23,10 @@ class ScaledBigInteger
         // Negatives print the fraction as a magnitude: value -5 at scale 2 gives floor -2 and
         // fraction 3, which become integer -1 and fraction 1, so "-1.01".
         if (this.value.signum() == -1) {
-            bigInteger2 = BigIntegerConstants.ONE.shiftLeft(this.scale).subtract(bigInteger2);
+            bigInteger2 = BigIntConstants.ONE.shiftLeft(this.scale).subtract(bigInteger2);
         }
-        if (bigInteger.signum() == -1 && !bigInteger2.equals(BigIntegerConstants.ZERO)) {
-            bigInteger = bigInteger.add(BigIntegerConstants.ONE);
+        if (bigInteger.signum() == -1 && !bigInteger2.equals(BigIntConstants.ZERO)) {
+            bigInteger = bigInteger.add(BigIntConstants.ONE);
         }
         final String string = bigInteger.toString();
         // fractional part is written as binary digits, left-padded with zeros to the scale
@@ -64,7 +64,7 @@ class ScaledBigInteger
     // adds one half before flooring
     public BigInteger round() {
         // Example: value 6 at scale 2 (1.5) plus 2 (0.5) floors to 2, so halves round up.
-        return this.add(new ScaledBigInteger(BigIntegerConstants.ONE, 1).setScale(this.scale)).floor();
+        return this.add(new ScaledBigInteger(BigIntConstants.ONE, 1).setScale(this.scale)).floor();
     }
     
     public ScaledBigInteger subtractUnscaled(final BigInteger bigInteger) {

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
@@ -12,7 +14,7 @@ public final class ScheduledExecutors {
    */
   public static final boolean PURGE_ENABLED = readFlag(true, "rx3.purge-enabled", true, true, new SystemPropertyReader());
 
-  static final class SystemPropertyReader implements ThrowingFunction {
+  static final class SystemPropertyReader implements Function {
 
     @Override
     public Object apply(Object parameter) throws Throwable {
@@ -25,14 +27,14 @@ public final class ScheduledExecutors {
   }
 
   static boolean readFlag(boolean isJDK7OrAbove, String propertyName,
-      boolean defaultValue, boolean valueIfJDK7OrAbove, ThrowingFunction<String, String> getProperty) {
+      boolean defaultValue, boolean valueIfJDK7OrAbove, Function<String, String> getProperty) {
     if (isJDK7OrAbove) {
       final String v;
       try {
         v = getProperty.apply(propertyName);
       } catch (Throwable ex) {
         // Fatal errors propagate. Any other failure falls back to the default.
-        FatalExceptions.throwIfFatal(ex);
+        Exceptions.throwIfFatal(ex);
         return defaultValue;
       }
       if (v == null) {

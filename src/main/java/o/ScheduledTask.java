@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.rxjava3.disposables.DisposableContainer;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;

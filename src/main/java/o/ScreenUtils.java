@@ -35,6 +35,12 @@ public final class ScreenUtils {
         return 2 == context.getResources().getConfiguration().orientation;
     }
 
+    public final boolean isLargeScreen(Context context) {
+        Intrinsics.checkNotNullParameter(context, "");
+        // Tablets: the smallest side is 600 dp or more.
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
     private final DisplayMetrics getDisplayMetrics(Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         Intrinsics.checkNotNullExpressionValue(displayMetrics, "");

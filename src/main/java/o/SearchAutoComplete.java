@@ -1,7 +1,9 @@
 package o;
 
+import kotlin.Unit;
+
 /**
- * Passes true to the base constructor. Completes normally with UnitValue, or exceptionally with a
+ * Passes true to the base constructor. Completes normally with Unit, or exceptionally with a
  * FailedState wrapping the cause.
  */
 public class SearchAutoComplete extends TaskSupport implements CompletableTask {
@@ -27,7 +29,7 @@ public class SearchAutoComplete extends TaskSupport implements CompletableTask {
 
     @Override
     public boolean complete() {
-        return makeCompleting(UnitValue.INSTANCE);
+        return makeCompleting(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -56,7 +57,7 @@ public final class SearchUtils {
         TaskUtils.fail(task, str, th);
     }
 
-    public static final Object await(Task task, ResumeCallback<? super UnitValue> continuation) {
+    public static final Object await(Task task, ResumeCallback<? super Unit> continuation) {
         return TaskUtils.await(task, continuation);
     }
 

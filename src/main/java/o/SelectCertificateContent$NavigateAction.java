@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Bound reference to SelectCertificateFragment.navigateToAuthentication, with the fragment as
  * receiver.
  */
-final class SelectCertificateContent$NavigateAction extends BoundFunctionReference implements Function0 {
+final class SelectCertificateContent$NavigateAction extends FunctionReferenceImpl implements Function0 {
     SelectCertificateContent$NavigateAction(Object obj) {
         super(0, obj, SelectCertificateFragment.class, "navigateToAuthentication", "navigateToAuthentication()V", 0);
     }

@@ -25,8 +25,8 @@ public final class SelectLuidResult implements Validatable {
 
     @Override
     public void validate() {
-        FieldValidator.checkNotNull(this.luid, "luid");
-        FieldValidator.checkNotNull(this.luidList, "luid_list");
+        ResponseValidation.requireField("luid", this.luid);
+        ResponseValidation.requireField("luid_list", this.luidList);
     }
 
     public String toString() {

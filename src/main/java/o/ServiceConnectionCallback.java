@@ -1,5 +1,7 @@
 package o;
 
+import core.BaseCallback;
+
 /**
  * Receives the ServiceProxy once the service connects.
  */

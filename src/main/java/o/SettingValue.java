@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.UUID;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -12,7 +14,7 @@ public abstract class SettingValue {
         boolean valid = true;
         // Automatic is always valid. Any subtype other than Explicit throws
         // NoWhenBranchMatchedException.
-        if (ObjectEquality.areEqual(this, Automatic.INSTANCE)) {
+        if (Intrinsics.areEqual(this, Automatic.INSTANCE)) {
             return true;
         }
         if (!(this instanceof Explicit)) {
@@ -27,7 +29,7 @@ public abstract class SettingValue {
         return valid;
     }
 
-    public SettingValue(ConstructorMarker marker) {
+    public SettingValue(DefaultConstructorMarker marker) {
         this();
     }
 

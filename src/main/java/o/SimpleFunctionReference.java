@@ -1,11 +1,16 @@
 package o;
 
-public class SimpleFunctionReference extends FunctionReferenceBase{
-    public SimpleFunctionReference(int type, DeclarationContainer lambda, String expected, String actual) {
-        // lambda must be a ClassContainer or the cast throws; flags become 1 unless lambda is a
-        // ClassType.
-        super(type, NO_RECEIVER, ((ClassContainer) lambda).getJClass(),
-                expected, actual, !(lambda instanceof ClassType) ? 1 : 0);
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.internal.FunctionReference;
+
+public class SimpleFunctionReference extends FunctionReference{
+    public SimpleFunctionReference(int type, KDeclarationContainer lambda, String expected, String actual) {
+        // lambda must be a ClassBasedDeclarationContainer or the cast throws; flags become 1 unless lambda is a
+        // KClass.
+        super(type, NO_RECEIVER, ((ClassBasedDeclarationContainer) lambda).getJClass(),
+                expected, actual, !(lambda instanceof KClass) ? 1 : 0);
     }
 
     public SimpleFunctionReference(int type, Class cls, String expected, String actual, int flags) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.core.util.ObjectsCompat;
 
 import com.urbanairship.json.JsonException;
@@ -13,7 +14,7 @@ public final class SmsRegistrationOptions implements JsonConvertible {
         private Parser() {
         }
 
-        public /* synthetic */ Parser(ConstructorMarker constructorMarker) {
+        public /* synthetic */ Parser(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -9,9 +11,9 @@ public final class SomethingWentWrongComposables {
      * The key 1386327520 must match the traceEventStart key in SomethingWentWrongLambda. false
      * means the instance is not tracked.
      */
-    private static TwoArgFunction<Composer, Integer, UnitValue> lambda = (TwoArgFunction) ComposableLambdaKt.composableLambdaInstance(1386327520, false, SomethingWentWrongLambda.INSTANCE);
+    private static Function2<Composer, Integer, Unit> lambda = (Function2) ComposableLambdaKt.composableLambdaInstance(1386327520, false, SomethingWentWrongLambda.INSTANCE);
 
-    public final TwoArgFunction<Composer, Integer, UnitValue> getLambda() {
+    public final Function2<Composer, Integer, Unit> getLambda() {
         return lambda;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -7,13 +9,13 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.style.TextAlign;
 import com.cydalia.mobiletoken.R;
 
-final class SomethingWentWrongLambda implements TwoArgFunction {
+final class SomethingWentWrongLambda implements Function2 {
     public static final SomethingWentWrongLambda INSTANCE = new SomethingWentWrongLambda();
 
     @Override
     public Object invoke(Object p1, Object p2) {
         content((Composer) p1, ((Number) p2).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void content(Composer composer, int i) {

@@ -3,7 +3,7 @@ package o;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StartDsEnrolmentResult implements ValidatableResponse {
+public final class StartDsEnrolmentResult implements Validatable {
     public static final int $stable = 0;
     @SerializedName("enrol_id")
     private String enrolId;

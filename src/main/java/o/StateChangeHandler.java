@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 /**
  * Receives the details of a state change; the last argument is the
  * continuation of the call.
@@ -12,5 +14,5 @@ public interface StateChangeHandler {
     Object handle(String priority,
                               String tag, String keyId, String action, String defaultName,
                               String paramTypes, String paramPrimitiveValues,
-                              String menuItem, Resumable<? super UnitValue> invocationHandle);
+                              String menuItem, Resumable<? super Unit> invocationHandle);
 }

@@ -1,5 +1,7 @@
 package o;
 
+import core.BaseCallback;
+
 /**
  * Overloads share names but differ by argument type, so each implementation must handle every
  * variant separately.

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.Map;
 import java.util.Set;
 
@@ -17,7 +18,7 @@ public abstract class TagSet {
     /**
      * Called by the subclasses through {@code super(null)}.
      */
-    public TagSet(ConstructorMarker marker) {
+    public TagSet(DefaultConstructorMarker marker) {
         // The marker value is ignored, and subclasses pass null.
         this();
     }

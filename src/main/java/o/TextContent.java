@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
@@ -10,7 +11,7 @@ import java.util.Map;
  * Function adapter that replays a captured TextContent call: every argument except the Composer
  * and the trailing int is fixed at construction and forwarded unchanged on each invoke.
  */
-public final class TextContent implements TwoArgFunction {
+public final class TextContent implements Function2 {
     public final Modifier modifier;
     public final int minLines;
     public final int maxLines;

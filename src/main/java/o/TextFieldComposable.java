@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.runtime.Composer;
@@ -10,7 +11,7 @@ import androidx.compose.ui.focus.FocusRequester;
  * Holds every argument of TextFieldContent.textField, so the same call can be repeated later from
  * a two-argument function. That function receives only a Composer and an int.
  */
-public final class TextFieldComposable implements TwoArgFunction {
+public final class TextFieldComposable implements Function2 {
     public final Modifier modifier;
     public final long textUnit;
     public final TextFieldState state;

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.text.input.InputTransformation;
 import androidx.compose.foundation.text.input.KeyboardActionHandler;
@@ -8,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 
-public final class TextFieldRestartLambda implements TwoArgFunction {
+public final class TextFieldRestartLambda implements Function2 {
     public final MutableInteractionSource interactionSource;
     public final boolean singleLine;
     public final boolean allowNewLine;

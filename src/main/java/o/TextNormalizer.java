@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TextNormalizer {
@@ -10,6 +11,6 @@ public final class TextNormalizer {
 
     public final String normalize(String str) {
         Intrinsics.checkNotNullParameter(str, "");
-        return new ListPopupWindowResizePopupRunnable("(?<=\\G)(.)(?!$)").replace((CharSequence) new ListPopupWindowResizePopupRunnable("[ \u00a0]").replace((CharSequence) str, ""), "$1\u00a0");
+        return new Regex("(?<=\\G)(.)(?!$)").replace((CharSequence) new Regex("[ \u00a0]").replace((CharSequence) str, ""), "$1\u00a0");
     }
 }

@@ -1,9 +1,12 @@
 package o;
 
+import kotlin.reflect.KProperty0;
+import kotlin.jvm.internal.PropertyReference;
+
 /**
- * Only forwards its constructors to ReferenceBase; any extra state lives in subclasses.
+ * Only forwards its constructors to PropertyReference; any extra state lives in subclasses.
  */
-public abstract class ThemedLinearLayout extends ReferenceBase implements Tintable {
+public abstract class ThemedLinearLayout extends PropertyReference implements KProperty0 {
     public ThemedLinearLayout() {}
 
     public ThemedLinearLayout(Object receiver) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.random.AbstractPlatformRandom;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Delegates to the current thread's ThreadLocalRandom on every call rather than keeping one shared
  * Random.
  */
-public final class ThreadLocalRandomImpl extends RandomBase {
+public final class ThreadLocalRandomImpl extends AbstractPlatformRandom {
 
     public Random getImpl() {
         ThreadLocalRandom threadLocalRandom = ThreadLocalRandom.current();

@@ -1,13 +1,16 @@
 package o;
 
-public interface TransformAnimator extends ValueProvider {
-    Object snapTo(Transform transform, float f, int i, boolean z, AppCompatTextViewAutoSizeHelperApi23Impl<? super isVisibleToUser> continuation);
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-    Object animate(Transform transform, int i, int i2, boolean z, float f, Options options, float f2, boolean z2, UpdateMode updateMode, boolean z3, boolean z4, AppCompatTextViewAutoSizeHelperApi23Impl<? super isVisibleToUser> continuation);
+public interface TransformAnimator extends ValueProvider {
+    Object snapTo(Transform transform, float f, int i, boolean z, Continuation<? super Unit> continuation);
+
+    Object animate(Transform transform, int i, int i2, boolean z, float f, Options options, float f2, boolean z2, UpdateMode updateMode, boolean z3, boolean z4, Continuation<? super Unit> continuation);
 
     // Default-argument bridges: every bit set in the mask replaces the matching argument with its default.
     public static final class Defaults {
-        public static Object snapTo$default(TransformAnimator animator, Transform transform, float f, int i, boolean z, AppCompatTextViewAutoSizeHelperApi23Impl continuation, int i2, Object obj) {
+        public static Object snapTo$default(TransformAnimator animator, Transform transform, float f, int i, boolean z, Continuation continuation, int i2, Object obj) {
             if (obj != null) {
                 // A non-null trailing object marks a super call, which these bridges cannot
                 // forward with defaults, so it always throws.
@@ -27,7 +30,7 @@ public interface TransformAnimator extends ValueProvider {
             return animator.snapTo(transform, f2, mode, z, continuation);
         }
 
-        public static Object animate$default(TransformAnimator animator, Transform transform, int i, int i2, boolean z, float f, Options options, float f2, boolean z2, UpdateMode updateMode, boolean z3, boolean z4, AppCompatTextViewAutoSizeHelperApi23Impl continuation, int i3, Object obj) {
+        public static Object animate$default(TransformAnimator animator, Transform transform, int i, int i2, boolean z, float f, Options options, float f2, boolean z2, UpdateMode updateMode, boolean z3, boolean z4, Continuation continuation, int i3, Object obj) {
             float f3;
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: animate");

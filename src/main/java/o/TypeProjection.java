@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.reflect.KType;
+import kotlin.reflect.KVariance;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TypeProjection {
 
-    private final Variance variance;
+    private final KVariance variance;
 
-    private final Type type;
+    private final KType type;
 
-    public TypeProjection(Variance variance, Type type) {
+    public TypeProjection(KVariance variance, KType type) {
         this.variance = variance;
         this.type = type;
 
@@ -79,13 +82,13 @@ public final class TypeProjection {
     public static final class Marker {
         private Marker() {}
 
-        public Marker(ConstructorMarker marker) {
+        public Marker(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     // Expose the getter as public.
-    public Type getType() {
+    public KType getType() {
         return type;
     }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.UnsignedKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class UInt implements Comparable {
     public static final Companion Companion = new Companion(null);
     private final int value;
@@ -42,7 +45,7 @@ public final class UInt implements Comparable {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -58,6 +61,6 @@ public final class UInt implements Comparable {
 
     @Override
     public int compareTo(Object other) {
-        return UnsignedMath.uintCompare(this.value, ((UInt) other).unbox_impl());
+        return UnsignedKt.uintCompare(this.value, ((UInt) other).unbox_impl());
     }
 }

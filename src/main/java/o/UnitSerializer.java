@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.serialization.KSerializer;

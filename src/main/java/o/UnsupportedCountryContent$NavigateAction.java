@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Bound reference to UnsupportedCountryFragment.navigateToMethodSelection. The receiver is the
  * fragment passed to the constructor.
  */
-final class UnsupportedCountryContent$NavigateAction extends BoundFunctionReference implements Function0 {
+final class UnsupportedCountryContent$NavigateAction extends FunctionReferenceImpl implements Function0 {
     UnsupportedCountryContent$NavigateAction(Object obj) {
         super(0, obj, UnsupportedCountryFragment.class, "navigateToMethodSelection", "navigateToMethodSelection()V", 0);
     }

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -11,13 +14,13 @@ import com.cydalia.mobiletoken.R;
  * Body of the unsupported document screen: an error icon, a title, a description and an OK button
  * that calls onBack.
  */
-final class UnsupportedDocumentContent implements ThreeArgFunction {
-    final NoArgFunction<UnitResult> onBack;
+final class UnsupportedDocumentContent implements Function3 {
+    final Function0<Unit> onBack;
 
     @Override
     public Object invoke(Object paddingObject, Object composerObject, Object flagsObject) {
         this.render((PaddingValues)paddingObject, (Composer)composerObject, ((Number)flagsObject).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void render(PaddingValues paddingValues, Composer composer, int changed) {
@@ -38,7 +41,7 @@ final class UnsupportedDocumentContent implements ThreeArgFunction {
         }
     }
 
-    UnsupportedDocumentContent(NoArgFunction<UnitResult> onBack) {
+    UnsupportedDocumentContent(Function0<Unit> onBack) {
         this.onBack = onBack;
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -16,7 +20,7 @@ public final class UnsupportedDocumentScreen {
      * Screen shown for an unsupported identity document. Back presses and the OK button both call
      * onBack.
      */
-    public static final void show(NoArgFunction<UnitResult> onBack, Composer composer, final int changed) {
+    public static final void show(Function0<Unit> onBack, Composer composer, final int changed) {
         NullChecks.checkNotNullParameter(onBack, "");
         Composer restartComposer = composer.startRestartGroup(-1729819023);
         int dirty = changed;
@@ -35,12 +39,12 @@ public final class UnsupportedDocumentScreen {
             }
             // The screen is wrapped in TrackedScreen so it is reported under the unsupported
             // document uri.
-            TrackedScreenKt.TrackedScreen(TrackingScreenUri.IDV_UNSUPPORTED_DOCUMENT, (TwoArgFunction)ComposableLambdaKt.rememberComposableLambda(-1508194084, true, new TwoArgFunction(){
+            TrackedScreenKt.TrackedScreen(TrackingScreenUri.IDV_UNSUPPORTED_DOCUMENT, (Function2)ComposableLambdaKt.rememberComposableLambda(-1508194084, true, new Function2(){
 
                 @Override
                 public Object invoke(Object composerObject, Object flagsObject) {
                     this.render((Composer)composerObject, ((Number)flagsObject).intValue());
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 public final void render(Composer composer, int changed) {
@@ -53,7 +57,7 @@ public final class UnsupportedDocumentScreen {
                         // The back handler is created disabled by its first argument, so it does
                         // not intercept back presses here.
                         BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);
-                        BasicScreenKt.BasicScreen(StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_NOT_SUPPORTED_HEADER, composer, 0), null, null, false, null, null, null, null, (ThreeArgFunction)ComposableLambdaKt.rememberComposableLambda(-695623818, true, new UnsupportedDocumentContent(onBack), composer, 54), composer, 100663296, 254);
+                        BasicScreenKt.BasicScreen(StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_NOT_SUPPORTED_HEADER, composer, 0), null, null, false, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(-695623818, true, new UnsupportedDocumentContent(onBack), composer, 54), composer, 100663296, 254);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -73,9 +77,9 @@ public final class UnsupportedDocumentScreen {
     }
 
     // Re-runs the screen when its recompose scope is invalidated
-    private static final UnitResult restartShow(NoArgFunction onBack, int changed, Composer composer, int scopeFlags) {
+    private static final Unit restartShow(Function0 onBack, int changed, Composer composer, int scopeFlags) {
         // Bit 1 forces the restarted call to recompose instead of skipping.
         show(onBack, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import org.bouncycastle.util.encoders.UTF8;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;

@@ -1,9 +1,15 @@
 package o;
 
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlin.uuid.Uuid;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class UuidSerializer implements Serializer {
+public final class UuidSerializer implements KSerializer {
 
     public static final UuidSerializer INSTANCE = new UuidSerializer();
     /**

@@ -1,12 +1,15 @@
 package o;
 
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Property whose value is read with no arguments, both through get() and by invoking it as a
  * function.
  */
 public interface ValueProperty<V>
-extends ReflectProperty<V>,
-NoArgFunction<V> {
+extends KProperty<V>,
+Function0<V> {
     public V get();
 
     public ValueGetter<V> getGetter();
@@ -14,7 +17,7 @@ NoArgFunction<V> {
     public Object getDelegate();
 
     public static interface ValueGetter<V>
-    extends ReflectProperty.Getter<V>,
-    NoArgFunction<V> {
+    extends KProperty.Getter<V>,
+    Function0<V> {
     }
 }

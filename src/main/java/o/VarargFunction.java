@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.Function;
+
 /**
  * A function taking any number of arguments, passed as an Object array.
  */
-public interface VarargFunction<R> extends setOnFitSystemWindowsListener<R> {
+public interface VarargFunction<R> extends Function<R> {
   R invoke(Object... args);
 }

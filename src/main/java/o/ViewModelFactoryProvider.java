@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default factory, so the ViewModel is built as an activity-scoped one.
  * requireActivity throws if the fragment is detached.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the activity's store, so the ViewModel outlives this fragment and lives as long as the
  * activity does.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {

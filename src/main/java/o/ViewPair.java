@@ -1,15 +1,17 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ViewPair {
-    private static final ConstructorMarker companion = new ConstructorMarker(null);
+    private static final DefaultConstructorMarker companion = new DefaultConstructorMarker(null);
     private final RuntimeSettings primary;
     private final SuspendingSession secondary;
 
-    static final class ConstructorMarker {
-        private ConstructorMarker() {
+    static final class DefaultConstructorMarker {
+        private DefaultConstructorMarker() {
         }
 
-        public ConstructorMarker(DefaultArgsMarker marker) {
+        public DefaultConstructorMarker(DefaultArgsMarker marker) {
             this();
         }
     }

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+
 public enum Visibility {
     PUBLIC,
     PROTECTED,
@@ -9,9 +12,9 @@ public enum Visibility {
     /**
      * Cached list of all constants, built once from values().
      */
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
 
     static {
-        entries = EnumEntriesFactory.enumEntries(Visibility.values());
+        entries = EnumEntriesKt.enumEntries(Visibility.values());
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.Unit;
+
 public final class getIndexCount {
    private static final setThumbTintList onMinimized = new setThumbTintList("STATE_REG");
    private static final setThumbTintList ICustomTabsCallback = new setThumbTintList("STATE_COMPLETED");
@@ -41,7 +43,7 @@ public final class getIndexCount {
    }
 
    private static final boolean extraCallbackWithResult(getDrawableForDensity instance, hasFocus callback) {
-      Object token = instance.extraCallbackWithResult(isVisibleToUser.INSTANCE, (Object)null, callback);
+      Object token = instance.extraCallbackWithResult(Unit.INSTANCE, (Object)null, callback);
       if (token == null) {
          return false;
       } else {

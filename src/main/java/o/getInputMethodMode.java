@@ -1,13 +1,16 @@
 package o;
 
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KCallable;
+
 /**
  * Adds two flag checks to the inherited contract.
  */
-public interface getInputMethodMode<V> extends getMaxAvailableHeight<V> {
+public interface getInputMethodMode<V> extends KCallable<V> {
    boolean isLateinit();
 
    boolean isConst();
 
-   public interface extraCallbackWithResult<V> extends getAnchorView<V> {
+   public interface extraCallbackWithResult<V> extends KFunction<V> {
    }
 }

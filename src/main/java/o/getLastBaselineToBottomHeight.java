@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.collections.builders.SetBuilder;
 import java.util.Collections;
 import java.util.Set;
 import java.util.TreeSet;
@@ -15,18 +16,18 @@ public class getLastBaselineToBottomHeight {
     }
 
     public static final <E> Set<E> createSetBuilder() {
-        return (Set<E>) new clearAutoSizeConfiguration();
+        return (Set<E>) new SetBuilder();
     }
 
     public static final <E> Set<E> createSetBuilder(int i) {
-        return (Set<E>) new clearAutoSizeConfiguration(i);
+        return (Set<E>) new SetBuilder(i);
     }
 
     public static final <E> Set<E> build(Set<E> set) {
         Intrinsics.checkNotNullParameter(set, "");
         // Accepts only sets made by createSetBuilder. Any other set fails the cast with
         // ClassCastException.
-        return ((clearAutoSizeConfiguration) set).build();
+        return ((SetBuilder) set).build();
     }
 
     public static final <T> TreeSet<T> sortedSetOf(T... elements) {

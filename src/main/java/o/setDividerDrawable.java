@@ -1,9 +1,10 @@
 package o;
 
+import kotlin.random.AbstractPlatformRandom;
 import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class setDividerDrawable extends measureVertical {
+public final class setDividerDrawable extends AbstractPlatformRandom {
     private final setDividerDrawable$onActivityResized extraCallbackWithResult = new setDividerDrawable$onActivityResized();
 
     @Override

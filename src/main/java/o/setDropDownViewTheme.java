@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Computes its value once, on the first getValue, under a lock.
  */
 final class setDropDownViewTheme<T> implements setDropDownWidth<T>, Serializable {
-    private fixDrawable<? extends T> onActivityResized;
+    private Function0<? extends T> onActivityResized;
     private final Object ICustomTabsCallback;
     private volatile Object onActivityLayout;
 
-    public setDropDownViewTheme(fixDrawable initializer, Object lock, int mask, EmojiCompatConfigurationView marker) {
+    public setDropDownViewTheme(Function0 initializer, Object lock, int mask, EmojiCompatConfigurationView marker) {
         // Bit 2 of mask means lock was omitted, in which case the holder locks on itself.
         this(initializer, (mask & 2) != 0 ? null : lock);
     }
 
-    public setDropDownViewTheme(fixDrawable<? extends T> initializer, Object lock) {
+    public setDropDownViewTheme(Function0<? extends T> initializer, Object lock) {
         Intrinsics.checkNotNullParameter(initializer, "");
         this.onActivityResized = initializer;
         // The sentinel marks "not computed". The field is volatile so the unlocked fast path sees
@@ -36,7 +37,7 @@ final class setDropDownViewTheme<T> implements setDropDownWidth<T>, Serializable
         synchronized (this.ICustomTabsCallback) {
             result = this.onActivityLayout;
             if (result == getDropDownView.extraCallbackWithResult) {
-                fixDrawable<? extends T> initializer = this.onActivityResized;
+                Function0<? extends T> initializer = this.onActivityResized;
                 Intrinsics.checkNotNull(initializer);
                 // If the initializer throws, the sentinel stays in place and the next call
                 // retries.

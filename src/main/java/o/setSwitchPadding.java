@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +18,7 @@ public final class setSwitchPadding {
      * wraps the throwable, and it also wraps when the existing exception's cause is that same
      * throwable. Otherwise the new failure is added as suppressed, so earlier failures are kept.
      */
-    public static final <E> UndeliveredElementException onActivityLayout(Function1<? super E, isVisibleToUser> dropDownListView, E e, UndeliveredElementException undeliveredElementException) {
+    public static final <E> UndeliveredElementException onActivityLayout(Function1<? super E, Unit> dropDownListView, E e, UndeliveredElementException undeliveredElementException) {
         try {
             dropDownListView.invoke(e);
             return undeliveredElementException;
@@ -34,7 +35,7 @@ public final class setSwitchPadding {
      * A handler failure is passed on with the context through getEnd.onActivityLayout instead of
      * being thrown.
      */
-    public static final <E> void ICustomTabsCallback(Function1<? super E, isVisibleToUser> dropDownListView, E e, isHorizontallyScrollable ishorizontallyscrollable) {
+    public static final <E> void ICustomTabsCallback(Function1<? super E, Unit> dropDownListView, E e, isHorizontallyScrollable ishorizontallyscrollable) {
         UndeliveredElementException onActivityLayout = onActivityLayout(dropDownListView, e, null);
         if (onActivityLayout != null) {
             getEnd.onActivityLayout(ishorizontallyscrollable, (Throwable) onActivityLayout);

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 class setTabSelected<T> extends ResourceManagerInternalDrawableDelegate<T> implements setAllowCollapse<T> {
@@ -15,10 +16,10 @@ class setTabSelected<T> extends ResourceManagerInternalDrawableDelegate<T> imple
     }
 
     @Override
-    public Object extraCallbackWithResult(AppCompatTextViewAutoSizeHelperApi23Impl<? super T> appCompatTextViewAutoSizeHelperApi23Impl) {
+    public Object extraCallbackWithResult(Continuation<? super T> appCompatTextViewAutoSizeHelperApi23Impl) {
         // The call on IntrinsicsKt is made only for its effect. Its result is discarded, and the
         // awaited value is returned.
-        Object onActivityResized = onActivityResized((AppCompatTextViewAutoSizeHelperApi23Impl) appCompatTextViewAutoSizeHelperApi23Impl);
+        Object onActivityResized = onActivityResized((Continuation) appCompatTextViewAutoSizeHelperApi23Impl);
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         return onActivityResized;
     }

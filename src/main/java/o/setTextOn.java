@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
@@ -7,7 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * continuation is a getFixedHeightMinor.
  */
 public class setTextOn<T> extends ResourceManagerInternalDrawableDelegate<T> implements getFixedHeightMinor {
-    public final AppCompatTextViewAutoSizeHelperApi23Impl<T> extraCallbackWithResult;
+    public final Continuation<T> extraCallbackWithResult;
 
     @Override
     public final StackTraceElement getStackTraceElement() {
@@ -23,14 +24,14 @@ public class setTextOn<T> extends ResourceManagerInternalDrawableDelegate<T> imp
         return true;
     }
 
-    public setTextOn(isHorizontallyScrollable ishorizontallyscrollable, AppCompatTextViewAutoSizeHelperApi23Impl<? super T> appCompatTextViewAutoSizeHelperApi23Impl) {
+    public setTextOn(isHorizontallyScrollable ishorizontallyscrollable, Continuation<? super T> appCompatTextViewAutoSizeHelperApi23Impl) {
         super(ishorizontallyscrollable, true, true);
-        this.extraCallbackWithResult = (AppCompatTextViewAutoSizeHelperApi23Impl<T>) appCompatTextViewAutoSizeHelperApi23Impl;
+        this.extraCallbackWithResult = (Continuation<T>) appCompatTextViewAutoSizeHelperApi23Impl;
     }
 
     @Override
     public final getFixedHeightMinor getCallerFrame() {
-        AppCompatTextViewAutoSizeHelperApi23Impl<T> appCompatTextViewAutoSizeHelperApi23Impl = this.extraCallbackWithResult;
+        Continuation<T> appCompatTextViewAutoSizeHelperApi23Impl = this.extraCallbackWithResult;
         if (appCompatTextViewAutoSizeHelperApi23Impl instanceof getFixedHeightMinor) {
             return (getFixedHeightMinor) appCompatTextViewAutoSizeHelperApi23Impl;
         }
@@ -45,7 +46,7 @@ public class setTextOn<T> extends ResourceManagerInternalDrawableDelegate<T> imp
 
     @Override
     protected void ICustomTabsCallback(Object obj) {
-        AppCompatTextViewAutoSizeHelperApi23Impl<T> appCompatTextViewAutoSizeHelperApi23Impl = this.extraCallbackWithResult;
+        Continuation<T> appCompatTextViewAutoSizeHelperApi23Impl = this.extraCallbackWithResult;
         // Resumes the wrapped continuation directly, without interception.
         appCompatTextViewAutoSizeHelperApi23Impl.resumeWith(getXml.extraCallback(obj, appCompatTextViewAutoSizeHelperApi23Impl));
     }

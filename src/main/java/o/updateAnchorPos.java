@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import java.lang.annotation.Annotation;
 import java.util.List;
 
@@ -35,12 +36,12 @@ public final class updateAnchorPos<T> implements KSerializer<T> {
         return getCurrentContentInsetRight.onActivityResized(str, (getCurrentContentInsetStart) getNavButtonView.onActivityResized.extraCallback, new getContentInsetLeft[0], builder -> extraCallbackWithResult(serializer, builder));
     }
 
-    private static final isVisibleToUser extraCallbackWithResult(updateAnchorPos serializer, getCollapseIcon builder) {
+    private static final Unit extraCallbackWithResult(updateAnchorPos serializer, getCollapseIcon builder) {
         Intrinsics.checkNotNullParameter(builder, "");
         // Attaches the annotation list to the descriptor. This list is only ever set to an empty
         // list here.
         builder.extraCallbackWithResult(serializer.onActivityLayout);
-        return isVisibleToUser.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // o.ensureMenuView
@@ -64,7 +65,7 @@ public final class updateAnchorPos<T> implements KSerializer<T> {
                 throw new SerializationException("Unexpected index " + decodeElementIndex);
             }
         }
-        isVisibleToUser unit = isVisibleToUser.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         structure.endStructure(descriptor);
         // Returns the stored instance every time and never builds a new one.
         return this.extraCallbackWithResult;

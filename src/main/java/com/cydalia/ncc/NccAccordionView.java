@@ -24,26 +24,26 @@ import androidx.transition.ChangeBounds;
 import androidx.transition.TransitionManager;
 
 import o.AccordionViewBinding;
-import o.Callback;
-import o.ConstructorMarker;
-import o.DelegateFactory;
-import o.LazyFactory;
-import o.LazyValue;
-import o.MutablePropertyRef;
-import o.MutablePropertyRefImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.properties.Delegates;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.MutablePropertyReference1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import o.NullChecks;
-import o.ObservableDelegate;
-import o.PropertyDelegate;
-import o.PropertyMetadata;
-import o.PropertyReflection;
-import o.UnitResult;
-import o.ValueCallback;
-import o.ValuePair;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 public final class NccAccordionView extends CardView implements View.OnClickListener {
     // Property references handed to the delegates, in the order title, subtitle, footer,
     // showCustomSubtitleContent, collapse, isReorderIconVisible.
-    static final PropertyMetadata<?>[] properties = {PropertyReflection.mutableProperty1((MutablePropertyRef) new MutablePropertyRefImpl(NccAccordionView.class, "title", "getTitle()Ljava/lang/CharSequence;", 0)), PropertyReflection.mutableProperty1((MutablePropertyRef) new MutablePropertyRefImpl(NccAccordionView.class, "subtitle", "getSubtitle()Ljava/lang/CharSequence;", 0)), PropertyReflection.mutableProperty1((MutablePropertyRef) new MutablePropertyRefImpl(NccAccordionView.class, "footer", "getFooter()Ljava/lang/CharSequence;", 0)), PropertyReflection.mutableProperty1((MutablePropertyRef) new MutablePropertyRefImpl(NccAccordionView.class, "showCustomSubtitleContent", "getShowCustomSubtitleContent()Z", 0)), PropertyReflection.mutableProperty1((MutablePropertyRef) new MutablePropertyRefImpl(NccAccordionView.class, "collapse", "getCollapse()Z", 0)), PropertyReflection.mutableProperty1((MutablePropertyRef) new MutablePropertyRefImpl(NccAccordionView.class, "isReorderIconVisible", "isReorderIconVisible()Z", 0))};
+    static final KProperty<?>[] properties = {Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(NccAccordionView.class, "title", "getTitle()Ljava/lang/CharSequence;", 0)), Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(NccAccordionView.class, "subtitle", "getSubtitle()Ljava/lang/CharSequence;", 0)), Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(NccAccordionView.class, "footer", "getFooter()Ljava/lang/CharSequence;", 0)), Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(NccAccordionView.class, "showCustomSubtitleContent", "getShowCustomSubtitleContent()Z", 0)), Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(NccAccordionView.class, "collapse", "getCollapse()Z", 0)), Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(NccAccordionView.class, "isReorderIconVisible", "isReorderIconVisible()Z", 0))};
     private static final Companion Companion = new Companion(null);
     /**
      * Same value as View.GONE. 0 is VISIBLE and 4 is INVISIBLE in this class.
@@ -51,23 +51,23 @@ public final class NccAccordionView extends CardView implements View.OnClickList
     public static final int GONE_VISIBILITY = 8;
     private boolean initiallyCollapsed;
     private boolean alwaysCollapsed;
-    private Callback<UnitResult> mainClickListener;
-    private ValueCallback<? super Boolean, UnitResult> onCollapseChangeListener;
+    private Function0<Unit> mainClickListener;
+    private Function1<? super Boolean, Unit> onCollapseChangeListener;
     private AccordionViewBinding binding;
-    private Callback<UnitResult> onAlwaysCollapsedItemClickListener;
+    private Function0<Unit> onAlwaysCollapsedItemClickListener;
     private boolean hideAccordionAndFooter;
     private SharedPreferences sharedPreferences;
     private boolean hideEmptyFooter;
-    private final PropertyDelegate titleDelegate;
-    private final PropertyDelegate subtitleDelegate;
-    private final PropertyDelegate footerDelegate;
-    private final PropertyDelegate showCustomSubtitleContentDelegate;
-    private final PropertyDelegate collapseDelegate;
-    private final PropertyDelegate reorderIconVisibleDelegate;
+    private final ReadWriteProperty titleDelegate;
+    private final ReadWriteProperty subtitleDelegate;
+    private final ReadWriteProperty footerDelegate;
+    private final ReadWriteProperty showCustomSubtitleContentDelegate;
+    private final ReadWriteProperty collapseDelegate;
+    private final ReadWriteProperty reorderIconVisibleDelegate;
     private boolean footerEnabled;
     private boolean canAdjustMargins;
     private boolean collapsible;
-    private final LazyValue disabledAlpha;
+    private final Lazy disabledAlpha;
     private String collapseStateKey;
 
     /**
@@ -109,63 +109,63 @@ public final class NccAccordionView extends CardView implements View.OnClickList
     public NccAccordionView(Context context) {
         super(context);
         NullChecks.checkNotNullParameter(context, "");
-        DelegateFactory delegates = DelegateFactory.INSTANCE;
+        Delegates delegates = Delegates.INSTANCE;
         AccordionViewBinding viewBinding = this.binding;
         TextView titleText;
         // The binding is still null while the delegates are built, because initViews() runs last,
         // so title, subtitle and footer always start out null here and not with any text from the
         // layout.
-        this.titleDelegate = (PropertyDelegate) new ObservableDelegate(viewBinding != null && (titleText = viewBinding.titleText) != null ? titleText.getText() : null) {
+        this.titleDelegate = (ReadWriteProperty) new ObservableProperty(viewBinding != null && (titleText = viewBinding.accordionHeaderTitleText) != null ? titleText.getText() : null) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 CharSequence sequence = (CharSequence) newValue;
                 AccordionViewBinding viewBinding2 = NccAccordionView.this.binding;
                 TextView textView;
-                if (viewBinding2 != null && (textView = viewBinding2.titleText) != null) {
+                if (viewBinding2 != null && (textView = viewBinding2.accordionHeaderTitleText) != null) {
                     textView.setText(sequence);
                 }
             }
         };
-        DelegateFactory delegates2 = DelegateFactory.INSTANCE;
+        Delegates delegates2 = Delegates.INSTANCE;
         viewBinding = this.binding;
         TextView subtitleText;
-        this.subtitleDelegate = (PropertyDelegate) new ObservableDelegate(viewBinding != null && (subtitleText = viewBinding.subtitleText) != null ? subtitleText.getText() : null) {
+        this.subtitleDelegate = (ReadWriteProperty) new ObservableProperty(viewBinding != null && (subtitleText = viewBinding.accordionHeaderSubtitleText) != null ? subtitleText.getText() : null) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 CharSequence sequence = (CharSequence) newValue;
                 AccordionViewBinding viewBinding2 = NccAccordionView.this.binding;
                 TextView textView;
-                if (viewBinding2 != null && (textView = viewBinding2.subtitleText) != null) {
+                if (viewBinding2 != null && (textView = viewBinding2.accordionHeaderSubtitleText) != null) {
                     textView.setText(sequence);
                 }
                 AccordionViewBinding viewBinding3 = NccAccordionView.this.binding;
-                if (viewBinding3 != null && (textView = viewBinding3.subtitleText) != null) {
+                if (viewBinding3 != null && (textView = viewBinding3.accordionHeaderSubtitleText) != null) {
                     // Null or empty subtitle text hides the row (GONE). Any other text makes it
                     // VISIBLE. This can undo a hide done by setShowCustomSubtitleContent.
                     textView.setVisibility(sequence != null && sequence.length() != 0 ? 0 : GONE_VISIBILITY);
                 }
             }
         };
-        DelegateFactory delegates3 = DelegateFactory.INSTANCE;
+        Delegates delegates3 = Delegates.INSTANCE;
         viewBinding = this.binding;
         TextView footerText;
-        this.footerDelegate = (PropertyDelegate) new ObservableDelegate(viewBinding != null && (footerText = viewBinding.footerText) != null ? footerText.getText() : null) {
+        this.footerDelegate = (ReadWriteProperty) new ObservableProperty(viewBinding != null && (footerText = viewBinding.accordionFooterText) != null ? footerText.getText() : null) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 CharSequence sequence = (CharSequence) newValue;
                 AccordionViewBinding viewBinding2 = NccAccordionView.this.binding;
                 TextView textView;
-                if (viewBinding2 != null && (textView = viewBinding2.footerText) != null) {
+                if (viewBinding2 != null && (textView = viewBinding2.accordionFooterText) != null) {
                     textView.setText(sequence);
                 }
                 // While hideAccordionAndFooter is set, only the footer text changes, and its
                 // visibility is left as onAttachedToWindow set it.
                 if (!NccAccordionView.this.getHideAccordionAndFooter()) {
                     AccordionViewBinding viewBinding3 = NccAccordionView.this.binding;
-                    if (viewBinding3 != null && (textView = viewBinding3.footerText) != null) {
+                    if (viewBinding3 != null && (textView = viewBinding3.accordionFooterText) != null) {
                         // The footer stays visible unless it is both empty and hideEmptyFooter is
                         // set. For example, "" with hideEmptyFooter false still shows an empty
                         // footer.
@@ -175,31 +175,31 @@ public final class NccAccordionView extends CardView implements View.OnClickList
                 }
             }
         };
-        DelegateFactory delegates4 = DelegateFactory.INSTANCE;
-        this.showCustomSubtitleContentDelegate = (PropertyDelegate) new ObservableDelegate(false) {
+        Delegates delegates4 = Delegates.INSTANCE;
+        this.showCustomSubtitleContentDelegate = (ReadWriteProperty) new ObservableProperty(false) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 boolean booleanValue = ((Boolean) newValue).booleanValue();
                 ((Boolean) oldValue).booleanValue();
                 AccordionViewBinding viewBinding2 = NccAccordionView.this.binding;
                 TextView textView;
-                if (viewBinding2 != null && (textView = viewBinding2.subtitleText) != null) {
+                if (viewBinding2 != null && (textView = viewBinding2.accordionHeaderSubtitleText) != null) {
                     // The text subtitle and the custom subtitle container are mutually exclusive:
                     // exactly one is VISIBLE.
                     textView.setVisibility(!booleanValue ? 0 : GONE_VISIBILITY);
                 }
                 AccordionViewBinding viewBinding3 = NccAccordionView.this.binding;
                 FrameLayout frameLayout;
-                if (viewBinding3 != null && (frameLayout = viewBinding3.subtitleContent) != null) {
+                if (viewBinding3 != null && (frameLayout = viewBinding3.accordionHeaderSubtitleContent) != null) {
                     frameLayout.setVisibility(booleanValue ? 0 : GONE_VISIBILITY);
                 }
             }
         };
-        DelegateFactory delegates5 = DelegateFactory.INSTANCE;
-        this.collapseDelegate = (PropertyDelegate) new ObservableDelegate(false) {
+        Delegates delegates5 = Delegates.INSTANCE;
+        this.collapseDelegate = (ReadWriteProperty) new ObservableProperty(false) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 boolean booleanValue = ((Boolean) newValue).booleanValue();
                 ((Boolean) oldValue).booleanValue();
@@ -220,16 +220,16 @@ public final class NccAccordionView extends CardView implements View.OnClickList
                 }
             }
         };
-        DelegateFactory delegates6 = DelegateFactory.INSTANCE;
-        this.reorderIconVisibleDelegate = (PropertyDelegate) new ObservableDelegate(false) {
+        Delegates delegates6 = Delegates.INSTANCE;
+        this.reorderIconVisibleDelegate = (ReadWriteProperty) new ObservableProperty(false) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 boolean booleanValue = ((Boolean) newValue).booleanValue();
                 ((Boolean) oldValue).booleanValue();
                 AccordionViewBinding viewBinding2 = NccAccordionView.this.binding;
                 ImageView imageView;
-                if (viewBinding2 != null && (imageView = viewBinding2.reorderIcon) != null) {
+                if (viewBinding2 != null && (imageView = viewBinding2.accordionReorderIcon) != null) {
                     // Unlike the arrow, the reorder icon is GONE when hidden, so it frees its
                     // space.
                     imageView.setVisibility(booleanValue ? 0 : GONE_VISIBILITY);
@@ -240,7 +240,7 @@ public final class NccAccordionView extends CardView implements View.OnClickList
         this.canAdjustMargins = true;
         this.collapsible = true;
         NccAccordionView view = this;
-        this.disabledAlpha = LazyFactory.lazy(() -> resolveDisabledAlpha(view));
+        this.disabledAlpha = LazyKt.lazy(() -> resolveDisabledAlpha(view));
         // The key is taken from the view id at construction, before any id is assigned from
         // outside, so a view without an id gets "-1" (View.NO_ID). Call setCollapseStateKey before
         // the view is attached if each accordion must keep its own stored collapse state.
@@ -253,85 +253,85 @@ public final class NccAccordionView extends CardView implements View.OnClickList
     public NccAccordionView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         NullChecks.checkNotNullParameter(context, "");
-        DelegateFactory delegates = DelegateFactory.INSTANCE;
+        Delegates delegates = Delegates.INSTANCE;
         AccordionViewBinding viewBinding = this.binding;
         TextView titleText;
-        this.titleDelegate = (PropertyDelegate) new ObservableDelegate(viewBinding != null && (titleText = viewBinding.titleText) != null ? titleText.getText() : null) {
+        this.titleDelegate = (ReadWriteProperty) new ObservableProperty(viewBinding != null && (titleText = viewBinding.accordionHeaderTitleText) != null ? titleText.getText() : null) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 CharSequence sequence = (CharSequence) newValue;
                 AccordionViewBinding viewBinding2 = NccAccordionView.this.binding;
                 TextView textView;
-                if (viewBinding2 != null && (textView = viewBinding2.titleText) != null) {
+                if (viewBinding2 != null && (textView = viewBinding2.accordionHeaderTitleText) != null) {
                     textView.setText(sequence);
                 }
             }
         };
-        DelegateFactory delegates2 = DelegateFactory.INSTANCE;
+        Delegates delegates2 = Delegates.INSTANCE;
         viewBinding = this.binding;
         TextView subtitleText;
-        this.subtitleDelegate = (PropertyDelegate) new ObservableDelegate(viewBinding != null && (subtitleText = viewBinding.subtitleText) != null ? subtitleText.getText() : null) {
+        this.subtitleDelegate = (ReadWriteProperty) new ObservableProperty(viewBinding != null && (subtitleText = viewBinding.accordionHeaderSubtitleText) != null ? subtitleText.getText() : null) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 CharSequence sequence = (CharSequence) newValue;
                 AccordionViewBinding viewBinding2 = NccAccordionView.this.binding;
                 TextView textView;
-                if (viewBinding2 != null && (textView = viewBinding2.subtitleText) != null) {
+                if (viewBinding2 != null && (textView = viewBinding2.accordionHeaderSubtitleText) != null) {
                     textView.setText(sequence);
                 }
                 AccordionViewBinding viewBinding3 = NccAccordionView.this.binding;
-                if (viewBinding3 != null && (textView = viewBinding3.subtitleText) != null) {
+                if (viewBinding3 != null && (textView = viewBinding3.accordionHeaderSubtitleText) != null) {
                     textView.setVisibility(sequence != null && sequence.length() != 0 ? 0 : GONE_VISIBILITY);
                 }
             }
         };
-        DelegateFactory delegates3 = DelegateFactory.INSTANCE;
+        Delegates delegates3 = Delegates.INSTANCE;
         viewBinding = this.binding;
         TextView footerText;
-        this.footerDelegate = (PropertyDelegate) new ObservableDelegate(viewBinding != null && (footerText = viewBinding.footerText) != null ? footerText.getText() : null) {
+        this.footerDelegate = (ReadWriteProperty) new ObservableProperty(viewBinding != null && (footerText = viewBinding.accordionFooterText) != null ? footerText.getText() : null) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 CharSequence sequence = (CharSequence) newValue;
                 AccordionViewBinding viewBinding2 = NccAccordionView.this.binding;
                 TextView textView;
-                if (viewBinding2 != null && (textView = viewBinding2.footerText) != null) {
+                if (viewBinding2 != null && (textView = viewBinding2.accordionFooterText) != null) {
                     textView.setText(sequence);
                 }
                 if (!NccAccordionView.this.getHideAccordionAndFooter()) {
                     AccordionViewBinding viewBinding3 = NccAccordionView.this.binding;
-                    if (viewBinding3 != null && (textView = viewBinding3.footerText) != null) {
+                    if (viewBinding3 != null && (textView = viewBinding3.accordionFooterText) != null) {
                         textView.setVisibility(sequence != null && sequence.length() != 0
                                 || !NccAccordionView.this.getHideEmptyFooter() ? 0 : GONE_VISIBILITY);
                     }
                 }
             }
         };
-        DelegateFactory delegates4 = DelegateFactory.INSTANCE;
-        this.showCustomSubtitleContentDelegate = (PropertyDelegate) new ObservableDelegate(false) {
+        Delegates delegates4 = Delegates.INSTANCE;
+        this.showCustomSubtitleContentDelegate = (ReadWriteProperty) new ObservableProperty(false) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 boolean booleanValue = ((Boolean) newValue).booleanValue();
                 ((Boolean) oldValue).booleanValue();
                 AccordionViewBinding viewBinding2 = NccAccordionView.this.binding;
                 TextView textView;
-                if (viewBinding2 != null && (textView = viewBinding2.subtitleText) != null) {
+                if (viewBinding2 != null && (textView = viewBinding2.accordionHeaderSubtitleText) != null) {
                     textView.setVisibility(!booleanValue ? 0 : GONE_VISIBILITY);
                 }
                 AccordionViewBinding viewBinding3 = NccAccordionView.this.binding;
                 FrameLayout frameLayout;
-                if (viewBinding3 != null && (frameLayout = viewBinding3.subtitleContent) != null) {
+                if (viewBinding3 != null && (frameLayout = viewBinding3.accordionHeaderSubtitleContent) != null) {
                     frameLayout.setVisibility(booleanValue ? 0 : GONE_VISIBILITY);
                 }
             }
         };
-        DelegateFactory delegates5 = DelegateFactory.INSTANCE;
-        this.collapseDelegate = (PropertyDelegate) new ObservableDelegate(false) {
+        Delegates delegates5 = Delegates.INSTANCE;
+        this.collapseDelegate = (ReadWriteProperty) new ObservableProperty(false) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 boolean booleanValue = ((Boolean) newValue).booleanValue();
                 ((Boolean) oldValue).booleanValue();
@@ -346,16 +346,16 @@ public final class NccAccordionView extends CardView implements View.OnClickList
                 }
             }
         };
-        DelegateFactory delegates6 = DelegateFactory.INSTANCE;
-        this.reorderIconVisibleDelegate = (PropertyDelegate) new ObservableDelegate(false) {
+        Delegates delegates6 = Delegates.INSTANCE;
+        this.reorderIconVisibleDelegate = (ReadWriteProperty) new ObservableProperty(false) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 boolean booleanValue = ((Boolean) newValue).booleanValue();
                 ((Boolean) oldValue).booleanValue();
                 AccordionViewBinding viewBinding2 = NccAccordionView.this.binding;
                 ImageView imageView;
-                if (viewBinding2 != null && (imageView = viewBinding2.reorderIcon) != null) {
+                if (viewBinding2 != null && (imageView = viewBinding2.accordionReorderIcon) != null) {
                     imageView.setVisibility(booleanValue ? 0 : GONE_VISIBILITY);
                 }
             }
@@ -364,7 +364,7 @@ public final class NccAccordionView extends CardView implements View.OnClickList
         this.canAdjustMargins = true;
         this.collapsible = true;
         NccAccordionView view = this;
-        this.disabledAlpha = LazyFactory.lazy(() -> resolveDisabledAlpha(view));
+        this.disabledAlpha = LazyKt.lazy(() -> resolveDisabledAlpha(view));
         this.collapseStateKey = String.valueOf(getId());
         initViews();
     }
@@ -372,85 +372,85 @@ public final class NccAccordionView extends CardView implements View.OnClickList
     public NccAccordionView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         NullChecks.checkNotNullParameter(context, "");
-        DelegateFactory delegates = DelegateFactory.INSTANCE;
+        Delegates delegates = Delegates.INSTANCE;
         AccordionViewBinding viewBinding = this.binding;
         TextView titleText;
-        this.titleDelegate = (PropertyDelegate) new ObservableDelegate(viewBinding != null && (titleText = viewBinding.titleText) != null ? titleText.getText() : null) {
+        this.titleDelegate = (ReadWriteProperty) new ObservableProperty(viewBinding != null && (titleText = viewBinding.accordionHeaderTitleText) != null ? titleText.getText() : null) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 CharSequence sequence = (CharSequence) newValue;
                 AccordionViewBinding viewBinding2 = NccAccordionView.this.binding;
                 TextView textView;
-                if (viewBinding2 != null && (textView = viewBinding2.titleText) != null) {
+                if (viewBinding2 != null && (textView = viewBinding2.accordionHeaderTitleText) != null) {
                     textView.setText(sequence);
                 }
             }
         };
-        DelegateFactory delegates2 = DelegateFactory.INSTANCE;
+        Delegates delegates2 = Delegates.INSTANCE;
         viewBinding = this.binding;
         TextView subtitleText;
-        this.subtitleDelegate = (PropertyDelegate) new ObservableDelegate(viewBinding != null && (subtitleText = viewBinding.subtitleText) != null ? subtitleText.getText() : null) {
+        this.subtitleDelegate = (ReadWriteProperty) new ObservableProperty(viewBinding != null && (subtitleText = viewBinding.accordionHeaderSubtitleText) != null ? subtitleText.getText() : null) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 CharSequence sequence = (CharSequence) newValue;
                 AccordionViewBinding viewBinding2 = NccAccordionView.this.binding;
                 TextView textView;
-                if (viewBinding2 != null && (textView = viewBinding2.subtitleText) != null) {
+                if (viewBinding2 != null && (textView = viewBinding2.accordionHeaderSubtitleText) != null) {
                     textView.setText(sequence);
                 }
                 AccordionViewBinding viewBinding3 = NccAccordionView.this.binding;
-                if (viewBinding3 != null && (textView = viewBinding3.subtitleText) != null) {
+                if (viewBinding3 != null && (textView = viewBinding3.accordionHeaderSubtitleText) != null) {
                     textView.setVisibility(sequence != null && sequence.length() != 0 ? 0 : GONE_VISIBILITY);
                 }
             }
         };
-        DelegateFactory delegates3 = DelegateFactory.INSTANCE;
+        Delegates delegates3 = Delegates.INSTANCE;
         viewBinding = this.binding;
         TextView footerText;
-        this.footerDelegate = (PropertyDelegate) new ObservableDelegate(viewBinding != null && (footerText = viewBinding.footerText) != null ? footerText.getText() : null) {
+        this.footerDelegate = (ReadWriteProperty) new ObservableProperty(viewBinding != null && (footerText = viewBinding.accordionFooterText) != null ? footerText.getText() : null) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 CharSequence sequence = (CharSequence) newValue;
                 AccordionViewBinding viewBinding2 = NccAccordionView.this.binding;
                 TextView textView;
-                if (viewBinding2 != null && (textView = viewBinding2.footerText) != null) {
+                if (viewBinding2 != null && (textView = viewBinding2.accordionFooterText) != null) {
                     textView.setText(sequence);
                 }
                 if (!NccAccordionView.this.getHideAccordionAndFooter()) {
                     AccordionViewBinding viewBinding3 = NccAccordionView.this.binding;
-                    if (viewBinding3 != null && (textView = viewBinding3.footerText) != null) {
+                    if (viewBinding3 != null && (textView = viewBinding3.accordionFooterText) != null) {
                         textView.setVisibility(sequence != null && sequence.length() != 0
                                 || !NccAccordionView.this.getHideEmptyFooter() ? 0 : GONE_VISIBILITY);
                     }
                 }
             }
         };
-        DelegateFactory delegates4 = DelegateFactory.INSTANCE;
-        this.showCustomSubtitleContentDelegate = (PropertyDelegate) new ObservableDelegate(false) {
+        Delegates delegates4 = Delegates.INSTANCE;
+        this.showCustomSubtitleContentDelegate = (ReadWriteProperty) new ObservableProperty(false) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 boolean booleanValue = ((Boolean) newValue).booleanValue();
                 ((Boolean) oldValue).booleanValue();
                 AccordionViewBinding viewBinding2 = NccAccordionView.this.binding;
                 TextView textView;
-                if (viewBinding2 != null && (textView = viewBinding2.subtitleText) != null) {
+                if (viewBinding2 != null && (textView = viewBinding2.accordionHeaderSubtitleText) != null) {
                     textView.setVisibility(!booleanValue ? 0 : GONE_VISIBILITY);
                 }
                 AccordionViewBinding viewBinding3 = NccAccordionView.this.binding;
                 FrameLayout frameLayout;
-                if (viewBinding3 != null && (frameLayout = viewBinding3.subtitleContent) != null) {
+                if (viewBinding3 != null && (frameLayout = viewBinding3.accordionHeaderSubtitleContent) != null) {
                     frameLayout.setVisibility(booleanValue ? 0 : GONE_VISIBILITY);
                 }
             }
         };
-        DelegateFactory delegates5 = DelegateFactory.INSTANCE;
-        this.collapseDelegate = (PropertyDelegate) new ObservableDelegate(false) {
+        Delegates delegates5 = Delegates.INSTANCE;
+        this.collapseDelegate = (ReadWriteProperty) new ObservableProperty(false) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 boolean booleanValue = ((Boolean) newValue).booleanValue();
                 ((Boolean) oldValue).booleanValue();
@@ -465,16 +465,16 @@ public final class NccAccordionView extends CardView implements View.OnClickList
                 }
             }
         };
-        DelegateFactory delegates6 = DelegateFactory.INSTANCE;
-        this.reorderIconVisibleDelegate = (PropertyDelegate) new ObservableDelegate(false) {
+        Delegates delegates6 = Delegates.INSTANCE;
+        this.reorderIconVisibleDelegate = (ReadWriteProperty) new ObservableProperty(false) {
             @Override
-            public final void onValueChanged(PropertyMetadata<?> property, Object oldValue, Object newValue) {
+            public final void afterChange(KProperty property, Object oldValue, Object newValue) {
                 NullChecks.checkNotNullParameter(property, "");
                 boolean booleanValue = ((Boolean) newValue).booleanValue();
                 ((Boolean) oldValue).booleanValue();
                 AccordionViewBinding viewBinding2 = NccAccordionView.this.binding;
                 ImageView imageView;
-                if (viewBinding2 != null && (imageView = viewBinding2.reorderIcon) != null) {
+                if (viewBinding2 != null && (imageView = viewBinding2.accordionReorderIcon) != null) {
                     imageView.setVisibility(booleanValue ? 0 : GONE_VISIBILITY);
                 }
             }
@@ -483,7 +483,7 @@ public final class NccAccordionView extends CardView implements View.OnClickList
         this.canAdjustMargins = true;
         this.collapsible = true;
         NccAccordionView view = this;
-        this.disabledAlpha = LazyFactory.lazy(() -> resolveDisabledAlpha(view));
+        this.disabledAlpha = LazyKt.lazy(() -> resolveDisabledAlpha(view));
         this.collapseStateKey = String.valueOf(getId());
         initViews();
     }
@@ -531,7 +531,7 @@ public final class NccAccordionView extends CardView implements View.OnClickList
     public final void setHideAccordionAndFooter(boolean z) {
         ImageView imageView;
         AccordionViewBinding viewBinding = this.binding;
-        if (!(viewBinding == null || (imageView = viewBinding.hiddenFooterIcon) == null)) {
+        if (!(viewBinding == null || (imageView = viewBinding.chevron) == null)) {
             imageView.setVisibility(z ? 0 : GONE_VISIBILITY);
         }
         this.hideAccordionAndFooter = z;
@@ -555,18 +555,18 @@ public final class NccAccordionView extends CardView implements View.OnClickList
         LinearLayout linearLayout2;
         ImageButton imageButton;
         AccordionViewBinding viewBinding = this.binding;
-        if (!(viewBinding == null || (linearLayout2 = viewBinding.cardContainer) == null)) {
+        if (!(viewBinding == null || (linearLayout2 = viewBinding.accordionViewLayout) == null)) {
             ChangeBounds changeBounds = new ChangeBounds();
             changeBounds.setDuration(300);
             changeBounds.setInterpolator(new DecelerateInterpolator());
             TransitionManager.beginDelayedTransition(linearLayout2, changeBounds);
         }
         AccordionViewBinding viewBinding2 = this.binding;
-        if (!(viewBinding2 == null || (linearLayout = viewBinding2.contentLayout) == null)) {
+        if (!(viewBinding2 == null || (linearLayout = viewBinding2.accordionContentContainer) == null)) {
             linearLayout.setVisibility(!z ? 0 : GONE_VISIBILITY);
         }
         AccordionViewBinding viewBinding3 = this.binding;
-        if (viewBinding3 != null && (imageButton = viewBinding3.arrowButton) != null) {
+        if (viewBinding3 != null && (imageButton = viewBinding3.accordionArrowButton) != null) {
             imageButton.setImageResource(z ? R.drawable.ncc_arrow_down : R.drawable.ncc_arrow_up);
         }
     }
@@ -593,11 +593,11 @@ public final class NccAccordionView extends CardView implements View.OnClickList
             i = 0;
         }
         AccordionViewBinding viewBinding = this.binding;
-        if (!(viewBinding == null || (nccSeparator = viewBinding.footerSeparator) == null)) {
+        if (!(viewBinding == null || (nccSeparator = viewBinding.accordionFooterSeparator) == null)) {
             nccSeparator.setVisibility(i == 0 ? 0 : GONE_VISIBILITY);
         }
         AccordionViewBinding viewBinding2 = this.binding;
-        if (!(viewBinding2 == null || (textView = viewBinding2.footerText) == null)) {
+        if (!(viewBinding2 == null || (textView = viewBinding2.accordionFooterText) == null)) {
             textView.setVisibility(i != 0 ? GONE_VISIBILITY : 0);
         }
     }
@@ -619,7 +619,7 @@ public final class NccAccordionView extends CardView implements View.OnClickList
             }
             if (this.hideAccordionAndFooter) {
                 AccordionViewBinding viewBinding = this.binding;
-                if (!(viewBinding == null || (nccSeparator = viewBinding.footerSeparator) == null)) {
+                if (!(viewBinding == null || (nccSeparator = viewBinding.accordionFooterSeparator) == null)) {
                     // INVISIBLE keeps the separator's height even though it is not drawn.
                     nccSeparator.setVisibility(4);
                 }
@@ -627,7 +627,7 @@ public final class NccAccordionView extends CardView implements View.OnClickList
             }
         }
         AccordionViewBinding viewBinding2 = this.binding;
-        if (!(viewBinding2 == null || (imageButton = viewBinding2.arrowButton) == null)) {
+        if (!(viewBinding2 == null || (imageButton = viewBinding2.accordionArrowButton) == null)) {
             // The arrow is hidden but keeps its space whenever the view is always collapsed or
             // hides accordion and footer. Otherwise it is shown again.
             if (z || this.hideAccordionAndFooter) {
@@ -636,7 +636,7 @@ public final class NccAccordionView extends CardView implements View.OnClickList
             imageButton.setVisibility(i);
         }
         AccordionViewBinding viewBinding3 = this.binding;
-        if (!(viewBinding3 == null || (linearLayout = viewBinding3.cardContainer) == null)) {
+        if (!(viewBinding3 == null || (linearLayout = viewBinding3.accordionViewLayout) == null)) {
             linearLayout.setBackground(z
                     ? ContextCompat.getDrawable(getContext(), R.drawable.ncc_widget_content_background) : null);
         }
@@ -652,33 +652,33 @@ public final class NccAccordionView extends CardView implements View.OnClickList
         // the footer view.
         if (!this.hideAccordionAndFooter) {
             AccordionViewBinding viewBinding = this.binding;
-            if (!(viewBinding == null || (textView = viewBinding.footerText) == null)) {
+            if (!(viewBinding == null || (textView = viewBinding.accordionFooterText) == null)) {
                 textView.setEnabled(z);
             }
         }
     }
 
-    public final Callback<UnitResult> getOnMainClickListener() {
+    public final Function0<Unit> getOnMainClickListener() {
         return this.mainClickListener;
     }
 
-    public final void setOnMainClickListener(Callback<UnitResult> callback) {
+    public final void setOnMainClickListener(Function0<Unit> callback) {
         this.mainClickListener = callback;
     }
 
-    public final ValueCallback<Boolean, UnitResult> getOnCollapseChangeListener() {
-        return (ValueCallback<Boolean, UnitResult>) this.onCollapseChangeListener;
+    public final Function1<Boolean, Unit> getOnCollapseChangeListener() {
+        return (Function1<Boolean, Unit>) this.onCollapseChangeListener;
     }
 
-    public final void setOnCollapseChangeListener(ValueCallback<? super Boolean, UnitResult> valueCallback) {
+    public final void setOnCollapseChangeListener(Function1<? super Boolean, Unit> valueCallback) {
         this.onCollapseChangeListener = valueCallback;
     }
 
-    public final Callback<UnitResult> getOnAlwaysCollapsedItemClickListener() {
+    public final Function0<Unit> getOnAlwaysCollapsedItemClickListener() {
         return this.onAlwaysCollapsedItemClickListener;
     }
 
-    public final void setOnAlwaysCollapsedItemClickListener(Callback<UnitResult> callback) {
+    public final void setOnAlwaysCollapsedItemClickListener(Function0<Unit> callback) {
         this.onAlwaysCollapsedItemClickListener = callback;
     }
 
@@ -727,7 +727,7 @@ public final class NccAccordionView extends CardView implements View.OnClickList
         this.collapsible = !z ? !this.hideAccordionAndFooter : z;
         setHeaderInteractive(z);
         AccordionViewBinding viewBinding = this.binding;
-        if (viewBinding != null && (imageButton = viewBinding.arrowButton) != null) {
+        if (viewBinding != null && (imageButton = viewBinding.accordionArrowButton) != null) {
             // INVISIBLE (4) rather than GONE keeps the arrow's space, so the header layout does
             // not shift.
             imageButton.setVisibility((!z || this.hideAccordionAndFooter) ? 4 : 0);
@@ -789,7 +789,7 @@ public final class NccAccordionView extends CardView implements View.OnClickList
         setHeaderInteractive(true);
         // Footer taps go to the main click listener, not to onClick, so they never toggle
         // collapse.
-        getBinding().footerText.setOnClickListener(new View.OnClickListener() {
+        getBinding().accordionFooterText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 NccAccordionView.invokeMainClickListener(NccAccordionView.this, view);
@@ -801,7 +801,7 @@ public final class NccAccordionView extends CardView implements View.OnClickList
      * Does nothing when no main click listener is set.
      */
     private static final void invokeMainClickListener(NccAccordionView nccAccordionView, View view) {
-        Callback<UnitResult> callback = nccAccordionView.mainClickListener;
+        Function0<Unit> callback = nccAccordionView.mainClickListener;
         if (callback != null) {
             callback.invoke();
         }
@@ -818,10 +818,10 @@ public final class NccAccordionView extends CardView implements View.OnClickList
             nccAccordionView = null;
         }
         NccAccordionView nccAccordionView2 = nccAccordionView;
-        getBinding().headerLayout.setOnClickListener(nccAccordionView2);
-        getBinding().arrowButton.setOnClickListener(nccAccordionView2);
-        getBinding().headerLayout.setClickable(z);
-        getBinding().arrowButton.setClickable(z);
+        getBinding().accordionHeaderLayout.setOnClickListener(nccAccordionView2);
+        getBinding().accordionArrowButton.setOnClickListener(nccAccordionView2);
+        getBinding().accordionHeaderLayout.setClickable(z);
+        getBinding().accordionArrowButton.setClickable(z);
     }
 
     private final void updateClickListeners(boolean z) {
@@ -829,17 +829,17 @@ public final class NccAccordionView extends CardView implements View.OnClickList
         // clicks, never both. Clickable flags follow the listeners so that accessibility reports
         // them correctly.
         if (z) {
-            getBinding().headerLayout.setOnClickListener((View.OnClickListener) null);
-            getBinding().arrowButton.setOnClickListener((View.OnClickListener) null);
-            getBinding().cardContainer.setOnClickListener(this);
+            getBinding().accordionHeaderLayout.setOnClickListener((View.OnClickListener) null);
+            getBinding().accordionArrowButton.setOnClickListener((View.OnClickListener) null);
+            getBinding().accordionViewLayout.setOnClickListener(this);
         } else {
-            getBinding().headerLayout.setOnClickListener(this);
-            getBinding().arrowButton.setOnClickListener(this);
-            getBinding().cardContainer.setOnClickListener((View.OnClickListener) null);
+            getBinding().accordionHeaderLayout.setOnClickListener(this);
+            getBinding().accordionArrowButton.setOnClickListener(this);
+            getBinding().accordionViewLayout.setOnClickListener((View.OnClickListener) null);
         }
-        getBinding().cardContainer.setClickable(z);
-        getBinding().headerLayout.setClickable(!z);
-        getBinding().arrowButton.setClickable(!z);
+        getBinding().accordionViewLayout.setClickable(z);
+        getBinding().accordionHeaderLayout.setClickable(!z);
+        getBinding().accordionArrowButton.setClickable(!z);
     }
 
     @Override
@@ -868,7 +868,7 @@ public final class NccAccordionView extends CardView implements View.OnClickList
             int dimensionPixelSize2 = getResources().getDimensionPixelSize(R.dimen.ncc_margin_x_small);
             // The pair holds (small, x_small). The margins become left = small, top = x_small,
             // right = small and bottom = small. For example, 16 and 8 px give (16, 8, 16, 16).
-            ValuePair margins = new ValuePair(Integer.valueOf(dimensionPixelSize), Integer.valueOf(dimensionPixelSize2));
+            Pair margins = new Pair(Integer.valueOf(dimensionPixelSize), Integer.valueOf(dimensionPixelSize2));
             int intValue = ((Number) margins.getFirst()).intValue();
             int intValue2 = ((Number) margins.getSecond()).intValue();
             int intValue3 = ((Number) margins.getFirst()).intValue();
@@ -884,15 +884,15 @@ public final class NccAccordionView extends CardView implements View.OnClickList
             setCollapsible(false);
             setHideEmptyFooter(true);
             AccordionViewBinding viewBinding = this.binding;
-            if (!(viewBinding == null || (nccSeparator = viewBinding.footerSeparator) == null)) {
+            if (!(viewBinding == null || (nccSeparator = viewBinding.accordionFooterSeparator) == null)) {
                 nccSeparator.setVisibility(GONE_VISIBILITY);
             }
             AccordionViewBinding viewBinding2 = this.binding;
-            if (!(viewBinding2 == null || (imageButton = viewBinding2.arrowButton) == null)) {
+            if (!(viewBinding2 == null || (imageButton = viewBinding2.accordionArrowButton) == null)) {
                 imageButton.setVisibility(GONE_VISIBILITY);
             }
             AccordionViewBinding viewBinding3 = this.binding;
-            if (!(viewBinding3 == null || (linearLayout = viewBinding3.headerLayout) == null)) {
+            if (!(viewBinding3 == null || (linearLayout = viewBinding3.accordionHeaderLayout) == null)) {
                 linearLayout.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.ncc_widget_content_background));
             }
         }
@@ -905,7 +905,7 @@ public final class NccAccordionView extends CardView implements View.OnClickList
         // initiallyCollapsed is used. This runs on every attach, so detaching and reattaching
         // restores the stored state.
         setCollapse(sharedPreferences2 != null ? sharedPreferences2.getBoolean(getCollapseStateCompleteKey(), this.initiallyCollapsed) : this.initiallyCollapsed);
-        ValueCallback<? super Boolean, UnitResult> collapseChangeListener = this.onCollapseChangeListener;
+        Function1<? super Boolean, Unit> collapseChangeListener = this.onCollapseChangeListener;
         if (collapseChangeListener != null) {
             // The listener is told the restored state on every attach, not only when the user
             // clicks.
@@ -925,13 +925,13 @@ public final class NccAccordionView extends CardView implements View.OnClickList
         // Priority order: always-collapsed click callback first, then toggling collapse, then the
         // main click listener when the accordion is hidden.
         if (this.alwaysCollapsed) {
-            Callback<UnitResult> callback = this.onAlwaysCollapsedItemClickListener;
+            Function0<Unit> callback = this.onAlwaysCollapsedItemClickListener;
             if (callback != null) {
                 callback.invoke();
             }
         } else if (!this.hideAccordionAndFooter) {
             setCollapse(!getCollapse());
-            ValueCallback<? super Boolean, UnitResult> collapseChangeListener = this.onCollapseChangeListener;
+            Function1<? super Boolean, Unit> collapseChangeListener = this.onCollapseChangeListener;
             if (collapseChangeListener != null) {
                 collapseChangeListener.invoke(Boolean.valueOf(getCollapse()));
             }
@@ -939,7 +939,7 @@ public final class NccAccordionView extends CardView implements View.OnClickList
             // so it reflects the new state.
             setupCollapseAccessibility();
         } else {
-            Callback<UnitResult> callback2 = this.mainClickListener;
+            Function0<Unit> callback2 = this.mainClickListener;
             if (callback2 != null) {
                 callback2.invoke();
             }
@@ -1050,7 +1050,7 @@ public final class NccAccordionView extends CardView implements View.OnClickList
     static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -19,10 +19,10 @@ import androidx.core.graphics.BlendModeCompat;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cydalia.ncc.internal.NccFrameLayout;
 
-import o.KeyPath;
-import o.LottieProperty;
-import o.LottieValueCallback;
-import o.NccActivityIndicatorBinding;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.value.LottieValueCallback;
+import o.NccProgressbarBinding;
 
 /**
  * Activity indicator view to show loading/processing state and other activity in UI.
@@ -104,43 +104,43 @@ public final class NccActivityIndicator extends NccFrameLayout {
     }
 
     private void initViews() {
-        binding = NccActivityIndicatorBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = NccProgressbarBinding.inflate(LayoutInflater.from(getContext()), this, true);
         // The Lottie view starts visible and the progress bar gone; setCircleSize below sizes
         // whichever is visible, so this must come first.
-        binding.progressBar.setVisibility(ProgressBar.GONE);
-        binding.lottieView.setVisibility(VISIBLE);
+        binding.progressLoader.setVisibility(ProgressBar.GONE);
+        binding.progressAnimation.setVisibility(VISIBLE);
         setCaptionPaddingTop(captionPaddingTopAttr);
         setCircleSize(circleSizeAttr);
         setCaption(captionAttr);
         setSaveEnabled(true);
         // The "**" key path matches every layer, so the whole animation is tinted with
         // circleColor.
-        binding.lottieView.addValueCallback(
+        binding.progressAnimation.addValueCallback(
                 new KeyPath("**"), LottieProperty.COLOR_FILTER,
                 new LottieValueCallback<>(new PorterDuffColorFilter(
                         circleColor, PorterDuff.Mode.SRC_ATOP))
         );
         // On a load failure, the view switches to the indeterminate progress bar.
-        binding.lottieView.setFailureListener(e -> showIndeterminate(NccActivityIndicator.this, e));
+        binding.progressAnimation.setFailureListener(e -> showIndeterminate(NccActivityIndicator.this, e));
     }
 
     // Falls back to the indeterminate progress bar when the Lottie animation fails
     private static void showIndeterminate(@NonNull final NccActivityIndicator view,
                                           @NonNull final Throwable e) {
         // The check makes a repeated failure a no-op once the progress bar is already showing.
-        if (view.binding.progressBar.getVisibility() != ProgressBar.VISIBLE) {
-            view.binding.lottieView.setVisibility(View.GONE);
-            view.binding.progressBar.setVisibility(ProgressBar.VISIBLE);
+        if (view.binding.progressLoader.getVisibility() != ProgressBar.VISIBLE) {
+            view.binding.progressAnimation.setVisibility(View.GONE);
+            view.binding.progressLoader.setVisibility(ProgressBar.VISIBLE);
             // Size is applied again after the swap because setCircleSize only resizes the
             // currently visible child; note it uses circleSizeAttr, not a size set later.
             view.setCircleSize(view.circleSizeAttr);
-            view.binding.progressBar.getIndeterminateDrawable()
+            view.binding.progressLoader.getIndeterminateDrawable()
                     .setColorFilter(BlendModeColorFilterCompat.
                             createBlendModeColorFilterCompat(view.circleColor, BlendModeCompat.SRC_IN));
         }
     }
 
-    private NccActivityIndicatorBinding binding;
+    private NccProgressbarBinding binding;
 
     /** @return circle size */
     public int getCircleSize() {
@@ -179,14 +179,14 @@ public final class NccActivityIndicator extends NccFrameLayout {
                 return;
         }
         // Only one child is resized; if neither is visible, nothing changes on screen.
-        if (binding.lottieView.getVisibility() == View.VISIBLE) {
-            binding.lottieView.getLayoutParams().height = sizeRes;
-            binding.lottieView.getLayoutParams().width = sizeRes;
-            binding.lottieView.requestLayout();
-        } else if (binding.progressBar.getVisibility() == View.VISIBLE) {
-            binding.progressBar.getLayoutParams().height = sizeRes;
-            binding.progressBar.getLayoutParams().width = sizeRes;
-            binding.progressBar.requestLayout();
+        if (binding.progressAnimation.getVisibility() == View.VISIBLE) {
+            binding.progressAnimation.getLayoutParams().height = sizeRes;
+            binding.progressAnimation.getLayoutParams().width = sizeRes;
+            binding.progressAnimation.requestLayout();
+        } else if (binding.progressLoader.getVisibility() == View.VISIBLE) {
+            binding.progressLoader.getLayoutParams().height = sizeRes;
+            binding.progressLoader.getLayoutParams().width = sizeRes;
+            binding.progressLoader.requestLayout();
         }
     }
 
@@ -205,10 +205,10 @@ public final class NccActivityIndicator extends NccFrameLayout {
         this.caption = caption;
         // Null and empty captions both hide the caption view, so it takes no space.
         if (!TextUtils.isEmpty(caption)) {
-            binding.captionView.setVisibility(View.VISIBLE);
-            binding.captionView.setText(caption);
+            binding.progressCaption.setVisibility(View.VISIBLE);
+            binding.progressCaption.setText(caption);
         } else {
-            binding.captionView.setVisibility(View.GONE);
+            binding.progressCaption.setVisibility(View.GONE);
         }
     }
 
@@ -224,7 +224,7 @@ public final class NccActivityIndicator extends NccFrameLayout {
     public void setCaptionPaddingTop(final int captionPaddingTop) {
         this.captionPaddingTop = captionPaddingTop;
         // Only top padding is set; the other sides are reset to 0.
-        binding.captionView.setPadding(0, captionPaddingTop, 0, 0);
+        binding.progressCaption.setPadding(0, captionPaddingTop, 0, 0);
     }
 
     /**

@@ -23,7 +23,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.cydalia.ncc.internal.NccLinearLayout;
 
-import util.DimensionConverter;
+import o.ScreenUtils;
 import util.OuterLinkIconSpan;
 
 /**
@@ -129,7 +129,7 @@ public final class NccButton extends NccLinearLayout {
         // Uses the shorter screen side so the width stays the same in both orientations, minus a
         // large margin on each side; e.g. 1080x2340 px with a 48 px margin gives 1080 - 96 = 984
         // px.
-        int screenWidth = Math.min(DimensionConverter.INSTANCE.widthPixels(getContext()), DimensionConverter.INSTANCE.heightPixels(getContext()))
+        int screenWidth = Math.min(ScreenUtils.INSTANCE.getScreenWidth(getContext()), ScreenUtils.INSTANCE.getScreenHeight(getContext()))
                 - (getContext().getResources().getDimensionPixelSize(R.dimen.ncc_margin_large) * 2);
 
         // The flat compact type never stretches to full width, even when fullWidth is set.
@@ -162,7 +162,7 @@ public final class NccButton extends NccLinearLayout {
      * appends the link icon.
      */
     private void applyExternalLinkStyle() {
-        int padding = DimensionConverter.INSTANCE.dpToPx(getContext(), 4.0F);
+        int padding = ScreenUtils.INSTANCE.dpToPx(getContext(), 4.0F);
 
         innerButton.setPadding(
                 innerButton.getPaddingRight() + padding,
@@ -263,8 +263,8 @@ public final class NccButton extends NccLinearLayout {
             ssb.append(" ");
             outerLinkIcon = ContextCompat.getDrawable(getContext(), R.drawable.ncc_outer_link);
             if (outerLinkIcon != null) {
-                int size = DimensionConverter.INSTANCE.dpToPx(getContext(), 24.0F);
-                int padding = DimensionConverter.INSTANCE.dpToPx(getContext(), 4.0F);
+                int size = ScreenUtils.INSTANCE.dpToPx(getContext(), 24.0F);
+                int padding = ScreenUtils.INSTANCE.dpToPx(getContext(), 4.0F);
                 // With 4 dp padding and 24 dp size the drawn area is 20 dp square, offset 4 dp
                 // from the span origin.
                 outerLinkIcon.setBounds(padding, padding, size, size);

@@ -17,7 +17,7 @@ import com.cydalia.ncc.internal.NccLinearLayout;
 import java.util.ArrayList;
 
 import o.StepIndicatorViews;
-import o.StepRange;
+import kotlin.ranges.IntRange;
 
 public final class NccDonutStepIndicator extends NccLinearLayout {
 
@@ -42,7 +42,7 @@ public final class NccDonutStepIndicator extends NccLinearLayout {
      * The allowed step count is 2 through 10, inclusive at both ends, as validateStepCount reads
      * it.
      */
-    private final StepRange stepRange = new StepRange(2, 10);
+    private final IntRange stepRange = new IntRange(2, 10);
     private int activeStep;
     private ArrayList<String> stepLabels = new ArrayList();
     private StepIndicatorViews bindings;
@@ -67,7 +67,7 @@ public final class NccDonutStepIndicator extends NccLinearLayout {
     }
 
     private final void validateStepCount(int count) {
-        StepRange range = this.stepRange;
+        IntRange range = this.stepRange;
         int first = range.getFirst();
         // A count outside the range throws. With no stepCount attribute the field stays at 0, so
         // this always fails in that case.

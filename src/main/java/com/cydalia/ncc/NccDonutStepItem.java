@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cydalia.ncc.internal.NccLinearLayout;
 
-import o.DonutStepItemViews;
+import app.NccDonutStepItemBinding;
 
 public final class NccDonutStepItem extends NccLinearLayout {
 
@@ -44,7 +44,7 @@ public final class NccDonutStepItem extends NccLinearLayout {
     }
 
     private int numberOfSteps;
-    private DonutStepItemViews binding;
+    private NccDonutStepItemBinding binding;
     private NccDonutStepIndicator.StepStatus stepStatus;
 
     public final NccDonutStepIndicator.StepStatus getStepStatus() {
@@ -65,15 +65,15 @@ public final class NccDonutStepItem extends NccLinearLayout {
 
     private final void initViews() {
         LayoutInflater inflater = LayoutInflater.from(this.getContext());
-        this.binding = DonutStepItemViews.inflate(inflater, (ViewGroup) this, true);
+        this.binding = NccDonutStepItemBinding.inflate(inflater, (ViewGroup) this, true);
         Resources.Theme theme = this.getContext().getTheme();
         int attrId = R.attr.ncc_donutStepIndicatorDoneItemColor;
         TypedValue typedValue = new TypedValue();
         theme.resolveAttribute(attrId, typedValue, true);
-        DonutStepItemViews binding = this.binding;
+        NccDonutStepItemBinding binding = this.binding;
         // The first draw waits for a post to the progress bar, so it runs after layout with
         // whatever values are set by then.
-        binding.progressBar.post(() -> refreshItem(this));
+        binding.stepItemProgressBar.post(() -> refreshItem(this));
     }
 
     private static final void refreshItem(NccDonutStepItem item) {
@@ -81,9 +81,9 @@ public final class NccDonutStepItem extends NccLinearLayout {
     }
 
     private final void updateViews() {
-        DonutStepItemViews binding = this.binding;
-        binding.progressBar.setProgress(this.getProgress(), true);
-        TextView numberText = binding.numberText;
+        NccDonutStepItemBinding binding = this.binding;
+        binding.stepItemProgressBar.setProgress(this.getProgress(), true);
+        TextView numberText = binding.currentStepItem;
         Resources resources = this.getResources();
         int stringId = R.string.ncc_number_short;
         // The count comes after the number, but whether it is shown depends on the

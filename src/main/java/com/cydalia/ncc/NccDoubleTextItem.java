@@ -25,7 +25,7 @@ import com.cydalia.ncc.internal.NccLinearLayout;
 
 import java.lang.ref.WeakReference;
 
-import accessibility.AccessibilityDescriber;
+import common.AccessibilityHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -524,46 +524,46 @@ public final class NccDoubleTextItem extends NccLinearLayout {
     /**
      * Builds the row's announced description from its visible parts. The part order differs by
      * layout: checkbox layouts announce the control first, and switch, number and select layouts
-     * append it last. Null views are handed to AccessibilityDescriber as they are.
+     * append it last. Null views are handed to AccessibilityHelper as they are.
      */
     private void updateContentDescription() {
         String description = null;
 
         switch (layoutType) {
             default:
-                description = AccessibilityDescriber.Companion.describeTextView(getTopTextItem())
-                        + ", " + AccessibilityDescriber.Companion.describeTextView(bottomText)
-                        + ", " + AccessibilityDescriber.Companion.describeTextView(infoText)
-                        + ", " + AccessibilityDescriber.Companion.describeTextView(secondTopText)
-                        + ", " + AccessibilityDescriber.Companion.describeTextView(secondBottomText);
+                description = AccessibilityHelper.INSTANCE.describeTextView(getTopTextItem())
+                        + ", " + AccessibilityHelper.INSTANCE.describeTextView(bottomText)
+                        + ", " + AccessibilityHelper.INSTANCE.describeTextView(infoText)
+                        + ", " + AccessibilityHelper.INSTANCE.describeTextView(secondTopText)
+                        + ", " + AccessibilityHelper.INSTANCE.describeTextView(secondBottomText);
                 break;
             // Switch layout.
             case 1735212862:
-                description = AccessibilityDescriber.Companion.describeTextView(getTopTextItem())
-                        + ", " + AccessibilityDescriber.Companion.describeTextView(bottomText)
-                        + ", " + AccessibilityDescriber.Companion.describeTextView(infoText)
-                        + ", " + AccessibilityDescriber.Companion.describeButton(itemControl);
+                description = AccessibilityHelper.INSTANCE.describeTextView(getTopTextItem())
+                        + ", " + AccessibilityHelper.INSTANCE.describeTextView(bottomText)
+                        + ", " + AccessibilityHelper.INSTANCE.describeTextView(infoText)
+                        + ", " + AccessibilityHelper.INSTANCE.describeButton(itemControl);
                 break;
             // Checkbox and double-checkbox layouts.
             case 1735212863:
             case 1735212864:
-                description = AccessibilityDescriber.Companion.describeButton(itemControl)
-                        + ", " + AccessibilityDescriber.Companion.describeTextView(getTopTextItem())
-                        + ", " + AccessibilityDescriber.Companion.describeTextView(bottomText)
-                        + ", " + AccessibilityDescriber.Companion.describeTextView(infoText)
-                        + ", " + AccessibilityDescriber.Companion.describeTextView(secondTopText)
-                        + ", " + AccessibilityDescriber.Companion.describeTextView(secondBottomText);
+                description = AccessibilityHelper.INSTANCE.describeButton(itemControl)
+                        + ", " + AccessibilityHelper.INSTANCE.describeTextView(getTopTextItem())
+                        + ", " + AccessibilityHelper.INSTANCE.describeTextView(bottomText)
+                        + ", " + AccessibilityHelper.INSTANCE.describeTextView(infoText)
+                        + ", " + AccessibilityHelper.INSTANCE.describeTextView(secondTopText)
+                        + ", " + AccessibilityHelper.INSTANCE.describeTextView(secondBottomText);
                 break;
             // Number, number-select and select layouts.
             case 1735212865:
             case 1735212869:
             case 1735212867:
-                description = AccessibilityDescriber.Companion.describeTextView(getTopTextItem())
-                        + ", " + AccessibilityDescriber.Companion.describeTextView(bottomText)
-                        + ", " + AccessibilityDescriber.Companion.describeTextView(infoText) + ","
-                        + AccessibilityDescriber.Companion.describeTextView(numberText) + ", "
-                        + AccessibilityDescriber.Companion.describeTextView(secondNumberView) + " "
-                        + AccessibilityDescriber.Companion.describeButton(itemControl);
+                description = AccessibilityHelper.INSTANCE.describeTextView(getTopTextItem())
+                        + ", " + AccessibilityHelper.INSTANCE.describeTextView(bottomText)
+                        + ", " + AccessibilityHelper.INSTANCE.describeTextView(infoText) + ","
+                        + AccessibilityHelper.INSTANCE.describeTextView(numberText) + ", "
+                        + AccessibilityHelper.INSTANCE.describeTextView(secondNumberView) + " "
+                        + AccessibilityHelper.INSTANCE.describeButton(itemControl);
                 break;
         }
         setContentDescription(description);

@@ -38,12 +38,12 @@ public final class NccEmpty extends NccLinearLayout {
     * getAnimationSource keeps returning the previous id.
     */
    public final void setAnimationSource(int value) {
-      this.binding.animation.extraCallback();
+      this.binding.animation.cancelAnimation();
       this.binding.animation.setImageResource(0);
       if (value != 0) {
          this.animationRes = value;
          this.binding.animation.setAnimation(value);
-         this.binding.animation.extraCallbackWithResult();
+         this.binding.animation.playAnimation();
       }
 
    }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.cydalia.ncc.internal.NccLinearLayout;
 
-import bindings.NccErrorBinding;
+import app.NccErrorBinding;
 
 /**
  * Error-state view with a label, an optional retry button and an animation that is hidden when no
@@ -41,8 +41,8 @@ public final class NccError extends NccLinearLayout {
     */
    public final void setRetryLabel(String value) {
       this.retryLabel = value;
-      this.binding.retryButton.setText((CharSequence)value);
-      NccButton retryButton = this.binding.retryButton;
+      this.binding.errorRetryLabel.setText((CharSequence)value);
+      NccButton retryButton = this.binding.errorRetryLabel;
       boolean hidden;
       if (value != null && value.length() != 0) {
          hidden = false;
@@ -69,15 +69,15 @@ public final class NccError extends NccLinearLayout {
     * getAnimationSource still returns the previous id.
     */
    public final void setAnimationSource(int value) {
-      this.binding.animation.extraCallback();
-      this.binding.animation.setImageResource(0);
+      this.binding.errorIcon.cancelAnimation();
+      this.binding.errorIcon.setImageResource(0);
       if (value != 0) {
          this.animationRes = value;
-         this.binding.animation.setVisibility(0);
-         this.binding.animation.setAnimation(value);
-         this.binding.animation.extraCallbackWithResult();
+         this.binding.errorIcon.setVisibility(0);
+         this.binding.errorIcon.setAnimation(value);
+         this.binding.errorIcon.playAnimation();
       } else {
-         this.binding.animation.setVisibility(8);
+         this.binding.errorIcon.setVisibility(8);
       }
 
    }
@@ -92,7 +92,7 @@ public final class NccError extends NccLinearLayout {
    public final void setAnimationFallbackResource(int value) {
       if (value != 0) {
          this.fallbackRes = value;
-         this.binding.animation.setFallbackResource(value);
+         this.binding.errorIcon.setFallbackResource(value);
       }
 
    }
@@ -144,18 +144,18 @@ public final class NccError extends NccLinearLayout {
       this.setErrorLabel(this.errorLabel);
       this.setRetryLabel(this.retryLabel);
       if (this.fallbackRes != 0) {
-         this.binding.animation.setFallbackResource(this.fallbackRes);
+         this.binding.errorIcon.setFallbackResource(this.fallbackRes);
       }
 
       if (this.animationRes != 0) {
-         this.binding.animation.setAnimation(this.animationRes);
+         this.binding.errorIcon.setAnimation(this.animationRes);
       }
 
-      this.binding.animation.setFailureListener(e -> handleFailure(e));
+      this.binding.errorIcon.setFailureListener(e -> handleFailure(e));
    }
 
    public final void setRetryOnClickListener(View.OnClickListener onClickListener) {
-      this.binding.retryButton.setOnClickListener(onClickListener);
+      this.binding.errorRetryLabel.setOnClickListener(onClickListener);
    }
 
    /**

@@ -39,11 +39,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import common.AccessibilityAnnouncer;
+import common.AccessibilityHelper;
 import common.CharSpacer;
 import common.CounterFormat;
 import common.DefaultFormatter;
-import common.DensityUtils;
+import o.ScreenUtils;
 import common.FocusHighlight;
 import common.InputConfig;
 import common.InputFormat;
@@ -864,7 +864,7 @@ public class NccInputField extends NccConstraintLayout implements TextWatcher, V
    * @param errorText Details for the error state.
    */
   public void setError(@NonNull CharSequence errorText) {
-    AccessibilityAnnouncer.INSTANCE.announce(getContext(), errorText);
+    AccessibilityHelper.INSTANCE.sendAnnouncement(getContext(), errorText);
 
     ErrorState newState = ErrorState.Companion.error(errorText);
     // Setting the same message again does nothing apart from the accessibility announcement above,
@@ -879,8 +879,8 @@ public class NccInputField extends NccConstraintLayout implements TextWatcher, V
       Drawable alert = ContextCompat.getDrawable(getContext(), R.drawable.ncc_alert);
       if (alert != null) {
         // Icon 16dp square with 4dp padding, converted to pixels for the current density.
-        int sizePx = DensityUtils.INSTANCE.dpToPx(getContext(), 16f);
-        int paddingPx = DensityUtils.INSTANCE.dpToPx(getContext(), 4f);
+        int sizePx = ScreenUtils.INSTANCE.dpToPx(getContext(), 16f);
+        int paddingPx = ScreenUtils.INSTANCE.dpToPx(getContext(), 4f);
         alert.setBounds(0, 0, sizePx, sizePx);
         alert.setTint(highlightColor);
         errorLabel.setCompoundDrawables(alert, null, null, null);
@@ -1125,7 +1125,7 @@ public class NccInputField extends NccConstraintLayout implements TextWatcher, V
     // topMargin from the layout params is already in pixels, and it is converted again here as if
     // it were dp.
     int marginDp = params.topMargin;
-    return DensityUtils.INSTANCE.dpToPx(getContext(), marginDp);
+    return ScreenUtils.INSTANCE.dpToPx(getContext(), marginDp);
   }
 
   public static final class ErrorState {

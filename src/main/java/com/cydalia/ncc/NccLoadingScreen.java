@@ -105,7 +105,7 @@ public final class NccLoadingScreen extends NccFrameLayout {
 
       NccActivityIndicator indicator = this.indicator;
       if (indicator != null) {
-         indicator.showLoading(isLoading);
+         indicator.setIndicatorVisible(isLoading);
       }
 
    }

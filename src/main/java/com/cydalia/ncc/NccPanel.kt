@@ -15,8 +15,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.cydalia.ncc.internal.NccFrameLayout
-import common.NccPanelBinding
-import common.WrappedClickListener
+import o.PanelBinding
+import o.ClickListenerWrapper
 import kotlin.properties.Delegates
 
 /**
@@ -31,7 +31,7 @@ class NccPanel : NccFrameLayout {
      * are read from the inflated views and property initializers run in declaration order, before
      * any constructor body.
      */
-    private val binding = NccPanelBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = PanelBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Title for the Panel
@@ -56,8 +56,8 @@ class NccPanel : NccFrameLayout {
     /**
      * Icon for the left side of the Panel
      */
-    var icon: Drawable? by Delegates.observable<Drawable?>(binding.iconView.drawable) { _, _, newValue ->
-        binding.iconView.apply {
+    var icon: Drawable? by Delegates.observable<Drawable?>(binding.cardImage.drawable) { _, _, newValue ->
+        binding.cardImage.apply {
             setImageDrawable(newValue)
             visibility = if (newValue != null) View.VISIBLE else View.GONE
         }
@@ -67,7 +67,7 @@ class NccPanel : NccFrameLayout {
      * Icon size for the left side of the Panel
      */
     var iconSize: Int by Delegates.observable(resources.getDimensionPixelSize(R.dimen.ncc_panel_image_size)) { _, _, newValue ->
-        binding.iconView.apply {
+        binding.cardImage.apply {
             // The icon is inflated inside a parent, so its layoutParams are set. Width and height
             // are both set to the new size, keeping the icon square.
             val params = layoutParams as ViewGroup.LayoutParams
@@ -81,28 +81,28 @@ class NccPanel : NccFrameLayout {
      * Whether the Panel has a `x` button for closing the Panel
      */
     var closeable: Boolean by Delegates.observable(false) { _, _, newValue ->
-        binding.closeBtn.visibility = if (newValue) View.VISIBLE else View.GONE
+        binding.closeButton.visibility = if (newValue) View.VISIBLE else View.GONE
     }
 
     /**
      * Whether the whole Panel allows for multi-selection (checking)
      */
     var checkable: Boolean by Delegates.observable(false) { _, _, newValue ->
-        binding.slectCheckbox.visibility = if (newValue) View.VISIBLE else View.GONE
+        binding.checkbox.visibility = if (newValue) View.VISIBLE else View.GONE
     }
 
     /**
      * Whether this Panel is currently selected (checked)
      */
     var checked: Boolean by Delegates.observable(false) { _, _, newValue ->
-        binding.slectCheckbox.isChecked = newValue
+        binding.checkbox.isChecked = newValue
     }
 
     /**
      * Plain text label/text for the Call To Action button
      */
-    var ctaText: CharSequence? by Delegates.observable<CharSequence?>(binding.ctaLabelText.text?.toString()) { _, _, newValue ->
-        binding.ctaLabelText.apply {
+    var ctaText: CharSequence? by Delegates.observable<CharSequence?>(binding.ctaButton.text?.toString()) { _, _, newValue ->
+        binding.ctaButton.apply {
             if (!newValue.isNullOrEmpty()) {
                 val underlinedText = SpannableString(newValue)
                 underlinedText.setSpan(UnderlineSpan(), 0, newValue.length, 0)
@@ -123,7 +123,7 @@ class NccPanel : NccFrameLayout {
      * Whether this Panel's Call To Action leads outside the app
      */
     var ctaToExternalApp: Boolean by Delegates.observable(false) { _, _, newValue ->
-        binding.ctaLabelText.setCompoundDrawablesWithIntrinsicBounds(
+        binding.ctaButton.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
             when (newValue) {
@@ -211,7 +211,7 @@ class NccPanel : NccFrameLayout {
      */
     fun setOnCloseListener(listener: ((view: View) -> Unit)?) {
         // Passing null removes the close listener.
-        binding.closeBtn.setOnClickListener(
+        binding.closeButton.setOnClickListener(
             listener?.let { callback -> View.OnClickListener { view -> callback(view) } }
         )
     }
@@ -222,7 +222,7 @@ class NccPanel : NccFrameLayout {
     fun setOnCheckListener(listener: ((checkbox: CompoundButton, isChecked: Boolean) -> Unit)?) {
         // Passing null removes the checked-change listener. Assigning checked also fires an
         // installed listener when the state changes.
-        binding.slectCheckbox.setOnCheckedChangeListener(
+        binding.checkbox.setOnCheckedChangeListener(
             listener?.let { callback ->
                 CompoundButton.OnCheckedChangeListener { button, isChecked -> callback(button, isChecked) }
             }
@@ -235,10 +235,10 @@ class NccPanel : NccFrameLayout {
 
         binding.root.setEnabled(enabled)
 
-        binding.panelLine.setEnabled(enabled)
-        binding.slectCheckbox.setEnabled(enabled)
+        binding.panelView.setEnabled(enabled)
+        binding.checkbox.setEnabled(enabled)
 
-        binding.closeBtn.apply {
+        binding.closeButton.apply {
             if (enabled) {
                 val typedValue = TypedValue()
                 context.getTheme().resolveAttribute(R.attr.ncc_headerText, typedValue, true)
@@ -257,13 +257,13 @@ class NccPanel : NccFrameLayout {
             setClickable(enabled)
             setFocusable(enabled)
         }
-        binding.ctaLabelText.apply {
+        binding.ctaButton.apply {
             if (enabled) {
                 setTextColor(ContextCompat.getColor(context, R.color.ncc_flat_button_text_light))
                 setCtaButtonIconColor(R.color.ncc_flat_button_text_light)
                 // The lambda reads onCtaClicked at click time, so assigning the callback after
                 // enabling still takes effect.
-                setOnClickListener(WrappedClickListener {
+                setOnClickListener(ClickListenerWrapper {
                     onCtaClicked?.invoke(this)
                 })
             } else {
@@ -290,7 +290,7 @@ class NccPanel : NccFrameLayout {
     private fun setCtaButtonIconColor(@ColorRes resId: Int) {
         // Only drawables present when this runs are tinted. A drawable added later by
         // ctaToExternalApp stays untinted until setEnabled runs again.
-        binding.ctaLabelText.compoundDrawables.forEach {
+        binding.ctaButton.compoundDrawables.forEach {
             it?.let { drawable ->
                 DrawableCompat.setTintList(
                     drawable.mutate(),
@@ -309,6 +309,6 @@ class NccPanel : NccFrameLayout {
     }
 
     private fun clearCtaClickListener() {
-        binding.panelLine.setOnClickListener(null)
+        binding.panelView.setOnClickListener(null)
     }
 }

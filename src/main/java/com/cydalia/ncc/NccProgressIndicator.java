@@ -10,8 +10,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import common.NullChecks;
-import common.ScreenUtils;
+import o.NullChecks;
+import o.ScreenUtils;
 
 /**
  * A progress indicator displays the position of current "progress"

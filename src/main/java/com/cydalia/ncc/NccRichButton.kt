@@ -14,15 +14,15 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.TextViewCompat
 import com.cydalia.ncc.internal.NccLinearLayout
-import o.NccRichButtonViews
+import o.NccRichButtonBinding
 
 /**
  * NccRichButton used to present textual information as a button.
  */
 class NccRichButton : NccLinearLayout {
 
-  private val binding = NccRichButtonViews.inflate(LayoutInflater.from(context), this, true)
-  private val lineTextViews: Array<TextView> by lazy { arrayOf(binding.firstLine, binding.secondLine) }
+  private val binding = NccRichButtonBinding.inflate(LayoutInflater.from(context), this, true)
+  private val lineTextViews: Array<TextView> by lazy { arrayOf(binding.firstLineText, binding.secondLineText) }
   /**
    * Falls back to 0.5 when the theme does not define ncc_disabledAlpha; the value is resolved
    * lazily, only on first use.
@@ -53,17 +53,17 @@ class NccRichButton : NccLinearLayout {
    * medium style.
    */
   fun setFirstLineText(text: String, bigFont: Boolean = true) {
-    applyText(binding.firstLine, text, bigFont = bigFont)
+    applyText(binding.firstLineText, text, bigFont = bigFont)
   }
   fun setFirstLineText(text: SpannableString, bigFont: Boolean = true) {
-    applyText(binding.firstLine, spannable = text, bigFont = bigFont)
+    applyText(binding.firstLineText, spannable = text, bigFont = bigFont)
   }
 
   fun setSecondLineText(text: String, bigFont: Boolean = false) {
-    applyText(binding.secondLine, text, bigFont = bigFont)
+    applyText(binding.secondLineText, text, bigFont = bigFont)
   }
   fun setSecondLineText(text: SpannableString, bigFont: Boolean = false) {
-    applyText(binding.secondLine, spannable = text, bigFont = bigFont)
+    applyText(binding.secondLineText, spannable = text, bigFont = bigFont)
   }
 
   fun setIconColorFilter(color: Int) {

@@ -17,8 +17,8 @@ import com.cydalia.ncc.internal.CheckableImageView;
 import com.cydalia.ncc.internal.NccLinearLayout;
 
 import common.BadgeBinding;
-import common.NullChecks;
-import common.RoundButtonBinding;
+import o.NullChecks;
+import app.NccRoundButtonBinding;
 
 /**
  * A round button with image and optional text label below it. For a button to be rendered correctly,
@@ -29,14 +29,14 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
      * Both bindings are set in inflate(), before any setter can run. Every accessor below throws
      * if they are still null.
      */
-    private RoundButtonBinding binding;
+    private NccRoundButtonBinding binding;
     private BadgeBinding badge;
 
     /**
      * Returns the underlaying image view for this button
      */
     public final ImageView getImageView() {
-        RoundButtonBinding binding = this.binding;
+        NccRoundButtonBinding binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
@@ -52,7 +52,7 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
      * Returns text under image wrapped in to a nullable string.
      */
     public final String getText() {
-        RoundButtonBinding binding = this.binding;
+        NccRoundButtonBinding binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
@@ -66,7 +66,7 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
      * Sets text under image
      */
     public final void setText(String value) {
-        RoundButtonBinding binding = this.binding;
+        NccRoundButtonBinding binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
@@ -106,8 +106,8 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
      */
     private final void inflate(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        RoundButtonBinding menu = RoundButtonBinding.inflate(inflater, (ViewGroup)this);
-        this.binding = (RoundButtonBinding)menu;
+        NccRoundButtonBinding menu = NccRoundButtonBinding.inflate(inflater, (ViewGroup)this);
+        this.binding = (NccRoundButtonBinding)menu;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             menu = null;
@@ -135,7 +135,7 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
             this.setText(text);
             text = a.getString(R.styleable.NccRoundButton_imageSublabel);
             this.setSublabelText(text);
-            RoundButtonBinding binding = this.binding;
+            NccRoundButtonBinding binding = this.binding;
             if (this.binding == null) {
                 NullChecks.throwUninitializedPropertyAccessException("");
                 binding = null;
@@ -146,17 +146,17 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
             int backgroundId = a.getResourceId(R.styleable.NccRoundButton_imageBackground, 0);
             // A 0 id means the attribute is absent, so the layout's own background is kept.
             if (backgroundId != 0) {
-                RoundButtonBinding backgroundBinding = this.binding;
+                NccRoundButtonBinding backgroundBinding = this.binding;
                 if (this.binding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("");
                     backgroundBinding = null;
                 }
 
-                backgroundBinding.imageBackground.setBackgroundResource(backgroundId);
+                backgroundBinding.background.setBackgroundResource(backgroundId);
             }
 
             boolean hideLabel = a.getBoolean(R.styleable.NccRoundButton_hideImageLabel, false);
-            RoundButtonBinding labelBinding = this.binding;
+            NccRoundButtonBinding labelBinding = this.binding;
             if (this.binding == null) {
                 NullChecks.throwUninitializedPropertyAccessException("");
                 labelBinding = null;
@@ -185,14 +185,14 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
                     badgeBinding = null;
                 }
 
-                badgeBinding.badgeText.setText((CharSequence)a.getString(R.styleable.NccRoundButton_badgeText));
+                badgeBinding.badge.setText((CharSequence)a.getString(R.styleable.NccRoundButton_badgeText));
                 badgeBinding = this.badge;
                 if (badgeBinding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("");
                     badgeBinding = null;
                 }
 
-                badgeBinding.badgeText.setVisibility(VISIBLE);
+                badgeBinding.badge.setVisibility(VISIBLE);
             } else {
                 BadgeBinding badgeBinding = this.badge;
                 if (this.badge == null) {
@@ -200,10 +200,10 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
                     badgeBinding = null;
                 }
 
-                badgeBinding.badgeText.setVisibility(GONE);
+                badgeBinding.badge.setVisibility(GONE);
             }
 
-            RoundButtonBinding descriptionBinding = this.binding;
+            NccRoundButtonBinding descriptionBinding = this.binding;
             if (this.binding == null) {
                 NullChecks.throwUninitializedPropertyAccessException("");
                 descriptionBinding = null;
@@ -216,7 +216,7 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
     }
 
     public final void setImageSource(int imageResource) {
-        RoundButtonBinding binding = this.binding;
+        NccRoundButtonBinding binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
@@ -226,17 +226,17 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
     }
 
     public final void setImageBackground(int backgroundResource) {
-        RoundButtonBinding binding = this.binding;
+        NccRoundButtonBinding binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
         }
 
-        binding.imageBackground.setBackgroundResource(backgroundResource);
+        binding.background.setBackgroundResource(backgroundResource);
     }
 
     public final void setImageContentDescription(int textId) {
-        RoundButtonBinding binding = this.binding;
+        NccRoundButtonBinding binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
@@ -255,7 +255,7 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
      * it.
      */
     public final void setSublabelText(String value) {
-        RoundButtonBinding binding = this.binding;
+        NccRoundButtonBinding binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
@@ -284,20 +284,20 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
         // Enabled gives alpha 1.0 and disabled gives 0.6. The image itself keeps full alpha, and
         // only its background, label and sublabel fade.
         float alpha = (float)(value ? 1 : 0) * 0.4F + 0.6F;
-        RoundButtonBinding binding = this.binding;
+        NccRoundButtonBinding binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
         }
 
-        binding.imageBackground.setAlpha(alpha);
+        binding.background.setAlpha(alpha);
         binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
         }
 
-        binding.imageBackground.setEnabled(value);
+        binding.background.setEnabled(value);
         binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
@@ -340,7 +340,7 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
      */
     @Override
     public boolean isChecked() {
-        RoundButtonBinding binding = this.binding;
+        NccRoundButtonBinding binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
@@ -349,9 +349,16 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
         return binding.image.isChecked();
     }
 
+    /**
+     * Switches off the press animation of this button.
+     */
+    public final void disableAnimation() {
+        setStateListAnimator(null);
+    }
+
     @Override
     public void toggle() {
-        RoundButtonBinding binding = this.binding;
+        NccRoundButtonBinding binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
@@ -362,7 +369,7 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
 
     @Override
     public void setChecked(boolean value) {
-        RoundButtonBinding binding = this.binding;
+        NccRoundButtonBinding binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
@@ -377,7 +384,7 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
     }
 
     public final void clearIconTint() {
-        RoundButtonBinding binding = this.binding;
+        NccRoundButtonBinding binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
@@ -390,7 +397,7 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
      * SRC_IN replaces every opaque pixel of the icon with the color, keeping only its shape.
      */
     private final void applyIconTint(int color) {
-        RoundButtonBinding binding = this.binding;
+        NccRoundButtonBinding binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
@@ -404,14 +411,14 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
      */
     public final void setRoundButtonLabelColor(int colorId) {
         int labelColor = ContextCompat.getColor(this.getContext(), colorId);
-        RoundButtonBinding labelBinding = this.binding;
+        NccRoundButtonBinding labelBinding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             labelBinding = null;
         }
 
         labelBinding.label.setTextColor(labelColor);
-        RoundButtonBinding sublabelBinding = this.binding;
+        NccRoundButtonBinding sublabelBinding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             sublabelBinding = null;
@@ -424,7 +431,7 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
      * Applies the same limit to both label and sublabel. The XML default is 2.
      */
     public final void setMaxLines(int value) {
-        RoundButtonBinding binding = this.binding;
+        NccRoundButtonBinding binding = this.binding;
         if (this.binding == null) {
             NullChecks.throwUninitializedPropertyAccessException("");
             binding = null;
@@ -450,7 +457,7 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
             badgeBinding = null;
         }
 
-        badgeBinding.badgeText.setVisibility(visible ? VISIBLE : GONE);
+        badgeBinding.badge.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public final void setBadgeText(String value) {
@@ -460,6 +467,6 @@ public class NccRoundButton extends NccLinearLayout implements Checkable {
             badgeBinding = null;
         }
 
-        badgeBinding.badgeText.setText(value);
+        badgeBinding.badge.setText(value);
     }
 }

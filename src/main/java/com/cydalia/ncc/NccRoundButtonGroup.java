@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import com.cydalia.ncc.internal.NccLinearLayout;
 
-import common.NullChecks;
-import common.ScreenUtils;
+import o.NullChecks;
+import o.ScreenUtils;
 
 /**
  * A wrapper to style multiple buttons to same row; includes defined paddings and space distribution.

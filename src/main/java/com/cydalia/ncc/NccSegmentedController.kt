@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.cydalia.ncc.internal.NccLinearLayout
-import core.ClickListenerWrapper
+import o.ClickListenerWrapper
 import core.NccTitleSmall
 
 internal class NccSegmentedController : NccLinearLayout {

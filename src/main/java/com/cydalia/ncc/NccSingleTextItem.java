@@ -19,11 +19,11 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.cydalia.ncc.internal.NccLinearLayout;
 
-import o.AccessibilityUtils;
+import common.AccessibilityHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import o.TextLinkUtils;
+import o.UrlLinkifier;
 import kotlin.Unit;
 
 public final class NccSingleTextItem extends NccLinearLayout {
@@ -1055,7 +1055,7 @@ public final class NccSingleTextItem extends NccLinearLayout {
          textView = null;
       }
 
-      TextLinkUtils.linkifyUrls(textView, true, text -> onUrlClicked(function, text));
+      UrlLinkifier.linkifyUrls(textView, true, text -> onUrlClicked(function, text));
    }
 
    private static final Unit onUrlClicked(Function1 function, String text) {
@@ -1095,21 +1095,21 @@ public final class NccSingleTextItem extends NccLinearLayout {
       switch(this.layoutType) {
       case 1163752692:
       case 1163752694:
-         description = AccessibilityUtils.Companion.describeText(this.getPrimaryText()) + ",  "
-               + AccessibilityUtils.Companion.describeText(this.getSubText()) + ", "
-               + AccessibilityUtils.Companion.describeButton(this.compoundButton);
+         description = AccessibilityHelper.INSTANCE.toStringOrEmpty(this.getPrimaryText()) + ",  "
+               + AccessibilityHelper.INSTANCE.toStringOrEmpty(this.getSubText()) + ", "
+               + AccessibilityHelper.INSTANCE.describeButton(this.compoundButton);
          break;
       case 1163752693:
-         description = AccessibilityUtils.Companion.describeText(this.getPrimaryText()) + ", "
-               + AccessibilityUtils.Companion.describeButton(this.compoundButton);
+         description = AccessibilityHelper.INSTANCE.toStringOrEmpty(this.getPrimaryText()) + ", "
+               + AccessibilityHelper.INSTANCE.describeButton(this.compoundButton);
          break;
       case 1163752700:
-         description = AccessibilityUtils.Companion.describeText(this.getPrimaryText()) + ", "
-               + AccessibilityUtils.Companion.describeText(this.rightText);
+         description = AccessibilityHelper.INSTANCE.toStringOrEmpty(this.getPrimaryText()) + ", "
+               + AccessibilityHelper.INSTANCE.toStringOrEmpty(this.rightText);
          break;
       default:
-         description = AccessibilityUtils.Companion.describeText(this.getPrimaryText()) + ", "
-               + AccessibilityUtils.Companion.describeText(this.getNumberText());
+         description = AccessibilityHelper.INSTANCE.toStringOrEmpty(this.getPrimaryText()) + ", "
+               + AccessibilityHelper.INSTANCE.toStringOrEmpty(this.getNumberText());
       }
 
       this.setContentDescription((CharSequence)description);

@@ -21,7 +21,7 @@ import com.cydalia.ncc.internal.NccLinearLayout;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import util.DimenUtils;
+import o.ScreenUtils;
 
 /**
  * Container view that presents a seekbar.
@@ -135,7 +135,7 @@ public final class NccSlider extends NccLinearLayout {
                 // array.
                 if (intArray.length != 0 && positions.length != 0) {
                     if (intArray.length == positions.length) {
-                        DimenUtils dimenUtils = DimenUtils.instance;
+                        ScreenUtils dimenUtils = ScreenUtils.INSTANCE;
                         Context context = getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "");
                         float dpToPx = dimenUtils.dpToPx(context, 5.0f);

@@ -24,20 +24,20 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import common.ConstructorMarker;
-import common.DelegateFactory;
-import common.EmptyResult;
-import common.Invokable;
-import common.LazyValue;
-import common.LazyValues;
-import common.MutablePropertyInfo;
-import common.MutablePropertyInfoImpl;
-import common.NullChecks;
-import common.ObservableDelegate;
-import common.PropertyDelegate;
-import common.PropertyInfo;
-import common.RangeUtils;
-import common.ReflectionFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.properties.Delegates;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.MutablePropertyReference1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import o.NullChecks;
+import kotlin.properties.ObservableProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Reflection;
 import common.SliderButtonBinding;
 
 /**
@@ -51,14 +51,14 @@ public final class NccSliderButton extends RelativeLayout {
     public static final int GONE_VALUE;
     private boolean isDragging;
     private String successText;
-    private final PropertyDelegate titleDelegate;
-    private Invokable<EmptyResult> onSwipeListener;
+    private final ReadWriteProperty titleDelegate;
+    private Function0<Unit> onSwipeListener;
     /**
      * Property metadata handed to the title delegate on every get and set. Index 0 is the only
      * entry.
      */
-    static final PropertyInfo<?>[] titleProperties = {ReflectionFactory.mutableProperty1((MutablePropertyInfo) new MutablePropertyInfoImpl(NccSliderButton.class, "title", "getTitle()Ljava/lang/String;", 0))};
-    private final LazyValue disabledAlphaLazy;
+    static final KProperty<?>[] titleProperties = {Reflection.mutableProperty1((MutablePropertyReference1) new MutablePropertyReference1Impl(NccSliderButton.class, "title", "getTitle()Ljava/lang/String;", 0))};
+    private final Lazy disabledAlphaLazy;
     private boolean swipeEnabled;
     private String failureText;
     private float touchStartX;
@@ -89,16 +89,16 @@ public final class NccSliderButton extends RelativeLayout {
     }
 
     public NccSliderButton(Context context) {
-        NullChecks.checkNotNullParameter(context, "");
         // Mask 14 sets bits 2, 4 and 8, so the title, success and failure texts all default to the
         // empty string.
         this(context, null, null, null, 14, null);
+        NullChecks.checkNotNullParameter(context, "");
     }
 
     public NccSliderButton(Context context, AttributeSet attributeSet) {
-        NullChecks.checkNotNullParameter(context, "");
         super(context, attributeSet);
-        final DelegateFactory delegates = DelegateFactory.INSTANCE;
+        NullChecks.checkNotNullParameter(context, "");
+        final Delegates delegates = Delegates.INSTANCE;
         // The binding is still null this early in construction, so initialTitle is always null
         // here. The label is filled later by setTitle or by onFinishInflate.
         SliderButtonBinding currentBinding = this.binding;
@@ -112,9 +112,9 @@ public final class NccSliderButton extends RelativeLayout {
             initialTitle = null;
         }
         // Keeps the title label in sync whenever the title changes
-        this.titleDelegate = new ObservableDelegate(initialTitle) {
+        this.titleDelegate = new ObservableProperty(initialTitle) {
             @Override
-            public final void onChanged(PropertyInfo property, Object obj, Object obj2) {
+            public final void afterChange(KProperty property, Object obj, Object obj2) {
                 NullChecks.checkNotNullParameter(property, "");
                 String newTitle = (String) obj2;
                 String oldTitle = (String) obj;
@@ -132,16 +132,16 @@ public final class NccSliderButton extends RelativeLayout {
         this.swipeEnabled = true;
         final NccSliderButton nccSliderButton = this;
         // Lazy so the theme is read on the first disable, not during construction.
-        this.disabledAlphaLazy = LazyValues.lazy(() -> resolveDisabledAlpha(nccSliderButton));
+        this.disabledAlphaLazy = LazyKt.lazy(() -> resolveDisabledAlpha(nccSliderButton));
         // initView must run after the delegate and text fields are set, because it reads them as
         // fallbacks for missing attributes.
         initView(attributeSet);
     }
 
     public NccSliderButton(Context context, AttributeSet attributeSet, int i) {
-        NullChecks.checkNotNullParameter(context, "");
         super(context, attributeSet, i);
-        final DelegateFactory delegates = DelegateFactory.INSTANCE;
+        NullChecks.checkNotNullParameter(context, "");
+        final Delegates delegates = Delegates.INSTANCE;
         SliderButtonBinding currentBinding = this.binding;
         TextView titleView;
         CharSequence text;
@@ -153,9 +153,9 @@ public final class NccSliderButton extends RelativeLayout {
             initialTitle = null;
         }
         // Keeps the title label in sync whenever the title changes
-        this.titleDelegate = new ObservableDelegate(initialTitle) {
+        this.titleDelegate = new ObservableProperty(initialTitle) {
             @Override
-            public final void onChanged(PropertyInfo property, Object obj, Object obj2) {
+            public final void afterChange(KProperty property, Object obj, Object obj2) {
                 NullChecks.checkNotNullParameter(property, "");
                 String newTitle = (String) obj2;
                 String oldTitle = (String) obj;
@@ -172,17 +172,17 @@ public final class NccSliderButton extends RelativeLayout {
         this.failureText = "";
         this.swipeEnabled = true;
         final NccSliderButton nccSliderButton = this;
-        this.disabledAlphaLazy = LazyValues.lazy(() -> resolveDisabledAlpha(nccSliderButton));
+        this.disabledAlphaLazy = LazyKt.lazy(() -> resolveDisabledAlpha(nccSliderButton));
         initView(attributeSet);
     }
 
     public NccSliderButton(Context context, String str, String str2, String str3) {
+        super(context);
         NullChecks.checkNotNullParameter(context, "");
         NullChecks.checkNotNullParameter(str, "");
         NullChecks.checkNotNullParameter(str2, "");
         NullChecks.checkNotNullParameter(str3, "");
-        super(context);
-        final DelegateFactory delegates = DelegateFactory.INSTANCE;
+        final Delegates delegates = Delegates.INSTANCE;
         SliderButtonBinding currentBinding = this.binding;
         TextView titleView;
         CharSequence text;
@@ -194,9 +194,9 @@ public final class NccSliderButton extends RelativeLayout {
             initialTitle = null;
         }
         // Keeps the title label in sync whenever the title changes
-        this.titleDelegate = new ObservableDelegate(initialTitle) {
+        this.titleDelegate = new ObservableProperty(initialTitle) {
             @Override
-            public final void onChanged(PropertyInfo property, Object obj, Object obj2) {
+            public final void afterChange(KProperty property, Object obj, Object obj2) {
                 NullChecks.checkNotNullParameter(property, "");
                 String newTitle = (String) obj2;
                 String oldTitle = (String) obj;
@@ -213,7 +213,7 @@ public final class NccSliderButton extends RelativeLayout {
         this.failureText = "";
         this.swipeEnabled = true;
         final NccSliderButton nccSliderButton = this;
-        this.disabledAlphaLazy = LazyValues.lazy(() -> resolveDisabledAlpha(nccSliderButton));
+        this.disabledAlphaLazy = LazyKt.lazy(() -> resolveDisabledAlpha(nccSliderButton));
         // setTitle runs before any binding exists, so only the stored value changes. No label is
         // updated here.
         setTitle(str);
@@ -247,11 +247,11 @@ public final class NccSliderButton extends RelativeLayout {
         this.failureText = str;
     }
 
-    public final Invokable<EmptyResult> getOnSwipe() {
+    public final Function0<Unit> getOnSwipe() {
         return this.onSwipeListener;
     }
 
-    public final void setOnSwipe(Invokable<EmptyResult> listener) {
+    public final void setOnSwipe(Function0<Unit> listener) {
         this.onSwipeListener = listener;
     }
 
@@ -272,7 +272,7 @@ public final class NccSliderButton extends RelativeLayout {
         return 0.5f;
     }
 
-    public NccSliderButton(Context context, String str, String str2, String str3, int i, ConstructorMarker constructorMarker) {
+    public NccSliderButton(Context context, String str, String str2, String str3, int i, DefaultConstructorMarker constructorMarker) {
         // Each bit in i marks an argument to be replaced by "". For example, i = 6 keeps str and
         // blanks str2 and str3.
         this(context, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? "" : str2, (i & 8) != 0 ? "" : str3);
@@ -398,7 +398,7 @@ public final class NccSliderButton extends RelativeLayout {
                     // Guards against dividing by zero when the thumb is as wide as the track or
                     // the view has not been laid out.
                     float f2 = width > 0 ? (x - f) / width : 0.0f;
-                    float coerceIn = RangeUtils.coerceIn(f2, 0.0f, 1.0f);
+                    float coerceIn = RangesKt.coerceIn(f2, 0.0f, 1.0f);
                     // The title fades as the thumb advances and is fully transparent at the end of
                     // the track.
                     getBinding().titleLabel.setAlpha(1.0f - coerceIn);
@@ -468,7 +468,7 @@ public final class NccSliderButton extends RelativeLayout {
     private static final void notifySwiped(NccSliderButton nccSliderButton) {
         // The listener is read again when the delay ends, so clearing it during the delay cancels
         // the callback.
-        Invokable<EmptyResult> listener = nccSliderButton.onSwipeListener;
+        Function0<Unit> listener = nccSliderButton.onSwipeListener;
         if (listener != null) {
             listener.invoke();
         }
@@ -602,7 +602,7 @@ public final class NccSliderButton extends RelativeLayout {
         private TransitionHelper() {
         }
 
-        public TransitionHelper(ConstructorMarker constructorMarker) {
+        public TransitionHelper(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -13,11 +13,11 @@ import com.cydalia.ncc.internal.NccLinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import o.SlimStepIndicatorBinding;
 import o.SlimStepView;
-import o.StepRange;
+import kotlin.ranges.IntRange;
 
 /**
  * A step indicator component that shows steps and the active step in a compact manner.
@@ -82,7 +82,7 @@ public final class NccSlimStepIndicator extends NccLinearLayout implements SlimS
    * Valid step counts for this indicator run from 2 to 10 inclusive; validateStepCount rejects
    * anything outside that range.
    */
-  private final StepRange stepRange = new StepRange(2, 10);
+  private final IntRange stepRange = new IntRange(2, 10);
 
   public final int getStepCount() {
     return stepCount;
@@ -136,7 +136,7 @@ public final class NccSlimStepIndicator extends NccLinearLayout implements SlimS
   }
 
   private void validateStepCount(int count) {
-    StepRange range = stepRange;
+    IntRange range = stepRange;
     int first = range.getFirst();
     // The check is inclusive at both ends. With range 2..10, a count of 2 or 10 passes and 1 or 11
     // throws.
@@ -222,7 +222,7 @@ public final class NccSlimStepIndicator extends NccLinearLayout implements SlimS
               getStepStatus(activeStep, i)
       );
 
-      binding.stepsContainer.addView(stepView);
+      binding.container.addView(stepView);
 
       steps.add(stepView);
 
@@ -235,7 +235,7 @@ public final class NccSlimStepIndicator extends NccLinearLayout implements SlimS
     for (Object item: steps) {
       // i starts at 0 and only goes up, so this check trips only if int overflows.
       if (i < 0) {
-        CollectionUtils.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
       }
       SlimStepView step = (SlimStepView) item;
       step.setStepStatus(getStepStatus(activeStep, i));
@@ -276,7 +276,7 @@ public final class NccSlimStepIndicator extends NccLinearLayout implements SlimS
 
     // Only the current label is refreshed here; the step counter and next-step text wait for
     // updateLabels.
-    binding.currentStepLabel.setText(steps.get(activeStep).getLabel());
+    binding.stepNameLabel.setText(steps.get(activeStep).getLabel());
 
     updateStepStatuses(activeStep);
   }
@@ -289,22 +289,22 @@ public final class NccSlimStepIndicator extends NccLinearLayout implements SlimS
   private void updateLabels() {
     // getOrNull makes an empty list or an out-of-range index fall back to an empty label and a
     // null description.
-    SlimStepView currentStep = (SlimStepView) CollectionUtils.getOrNull(steps, activeStep);
+    SlimStepView currentStep = (SlimStepView) CollectionsKt.getOrNull(steps, activeStep);
 
     // The counter is one-based, so activeStep 0 of 5 is formatted with "1" and "5".
-    binding.stepCounter.setText(getStepText(activeStep + 1));
-    binding.currentStepLabel.setText(currentStep != null ? currentStep.getLabel() : "");
+    binding.stepLabel.setText(getStepText(activeStep + 1));
+    binding.stepNameLabel.setText(currentStep != null ? currentStep.getLabel() : "");
 
     if (nextStepVisible) {
       updateNextStep();
     } else {
-      binding.nextStepGroup.setVisibility(GONE);
+      binding.nextStepTextContainer.setVisibility(GONE);
     }
 
     // The description is built from the next-step views only when nextStepVisible is true and a
     // next step exists.
     binding
-            .getContainer()
+            .getRoot()
             .setContentDescription(
                     currentStep != null
                             ? currentStep.getStepContentDescription() + ", " + currentStep.getLabel() + ". " + getNextStepContentDescription()
@@ -323,10 +323,10 @@ public final class NccSlimStepIndicator extends NccLinearLayout implements SlimS
   private void updateNextStep() {
     // The last step has no successor, so the group is hidden for it.
     if (activeStep < steps.size() - 1) {
-      binding.nextStepGroup.setVisibility(VISIBLE);
-      binding.nextStepLabel.setText(steps.get(activeStep + 1).getLabel());
+      binding.nextStepTextContainer.setVisibility(VISIBLE);
+      binding.nextStepNameLabel.setText(steps.get(activeStep + 1).getLabel());
     } else {
-      binding.nextStepGroup.setVisibility(GONE);
+      binding.nextStepTextContainer.setVisibility(GONE);
     }
   }
 
@@ -334,8 +334,8 @@ public final class NccSlimStepIndicator extends NccLinearLayout implements SlimS
     if (activeStep < steps.size() - 1 && nextStepVisible) {
       // This reads the text already shown in the views, so updateNextStep must run before this for
       // the text to be current.
-      CharSequence nextCounter = binding.nextStepCounter.getText();
-      CharSequence nextLabel = binding.nextStepLabel.getText();
+      CharSequence nextCounter = binding.nextStepLabel.getText();
+      CharSequence nextLabel = binding.nextStepNameLabel.getText();
 
       return nextCounter + ", " + nextLabel;
     } else {

@@ -23,7 +23,7 @@ import androidx.core.view.isVisible
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import com.cydalia.ncc.internal.NccLinearLayout
-import common.Dimensions
+import o.ScreenUtils
 import common.NccStatusBinding
 
 class NccStatus : NccLinearLayout {
@@ -144,7 +144,7 @@ class NccStatus : NccLinearLayout {
         )
         // Style 1 always gets rounded corners, even when roundedCorners is false.
         defaultBackground.cornerRadius = when (roundedCorners || style == 1) {
-            true -> Dimensions.dpToPx(context, 4f).toFloat()
+            true -> ScreenUtils.INSTANCE.dpToPx(context, 4f).toFloat()
             false -> 0f
         }
         background = defaultBackground
@@ -320,9 +320,9 @@ class NccStatus : NccLinearLayout {
                     cta.setSpan(UnderlineSpan(), 0, ctaText!!.length, 0)
 
                     ContextCompat.getDrawable(context, R.drawable.ncc_outer_link)?.apply {
-                        val resultDimension = Dimensions.dpToPx(context, 19f)
-                        val paddingDimension = Dimensions.dpToPx(context, 1f)
-                        val cta = Dimensions.dpToPx(context, 3f)
+                        val resultDimension = ScreenUtils.INSTANCE.dpToPx(context, 19f)
+                        val paddingDimension = ScreenUtils.INSTANCE.dpToPx(context, 1f)
+                        val cta = ScreenUtils.INSTANCE.dpToPx(context, 3f)
                         setBounds(paddingDimension, paddingDimension, resultDimension, resultDimension)
                         setTint(
                             ContextCompat.getColor(

@@ -16,13 +16,13 @@ import com.cydalia.ncc.internal.NccLinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import o.ConnectorView;
-import o.DimensionConverter;
+import o.ScreenUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import o.StepIndicatorBinding;
-import o.StepRange;
+import app.StepIndicatorBinding;
+import kotlin.ranges.IntRange;
 import o.StepView;
 import kotlin.Unit;
 
@@ -84,7 +84,7 @@ public final class NccStepIndicator extends NccLinearLayout {
   /**
    * Valid step counts for this indicator run from 3 to 10 inclusive.
    */
-  private final StepRange stepRange = new StepRange(3, 10);
+  private final IntRange stepRange = new IntRange(3, 10);
 
   private List<StepView> steps = new ArrayList<>();
   private List<ConnectorView> connectors = new ArrayList<>();
@@ -131,7 +131,7 @@ public final class NccStepIndicator extends NccLinearLayout {
   }
 
   private void validateStepCount(int count) {
-    StepRange range = stepRange;
+    IntRange range = stepRange;
     int first = range.getFirst();
     if (!(count <= range.getLast() && first <= count)) {
       String s = "Invalid step count " + count + ", step count should be in range " + stepRange;
@@ -209,7 +209,7 @@ public final class NccStepIndicator extends NccLinearLayout {
         });
       }
 
-      binding.stepsContainer.addView(stepView);
+      binding.stepIndicatorContainer.addView(stepView);
 
       steps.add(stepView);
 
@@ -220,7 +220,7 @@ public final class NccStepIndicator extends NccLinearLayout {
                 getContext(),
                 activeStep > i);
 
-        binding.stepsContainer.addView(connectorView, getLayoutParamsForConnector());
+        binding.stepIndicatorContainer.addView(connectorView, getLayoutParamsForConnector());
 
         connectors.add(connectorView);
       }
@@ -233,7 +233,7 @@ public final class NccStepIndicator extends NccLinearLayout {
     int i = 0;
     for (Object item: steps) {
       if (i < 0) {
-        CollectionUtils.throwIndexOverflow();
+        CollectionsKt.throwIndexOverflow();
       }
       StepView step = (StepView) item;
       step.setStepStatus(getStepState(activeStep, i));
@@ -245,12 +245,12 @@ public final class NccStepIndicator extends NccLinearLayout {
       i++;
     }
 
-    StepView currentStep = (StepView) CollectionUtils.getOrNull(steps, activeStep);
+    StepView currentStep = (StepView) CollectionsKt.getOrNull(steps, activeStep);
 
-    binding.currentLabel.setText(currentStep != null ? currentStep.getLabel() : "");
+    binding.stepLabel.setText(currentStep != null ? currentStep.getLabel() : "");
     // With clickable steps the container has no description, because each step is announced
     // separately.
-    binding.getContainer().setContentDescription(
+    binding.getRoot().setContentDescription(
             stepsClickable ?
                     null : currentStep != null ?
                     currentStep.getStepContentDescription() + ", " + currentStep.getLabel()
@@ -265,7 +265,7 @@ public final class NccStepIndicator extends NccLinearLayout {
     // 1dp converted to pixels.
     layoutParams.width = 0;
     layoutParams.weight = 1;
-    layoutParams.height =  DimensionConverter.INSTANCE.dpToPx(getContext(), 1f);
+    layoutParams.height =  ScreenUtils.INSTANCE.dpToPx(getContext(), 1f);
     layoutParams.gravity = Gravity.CENTER;
 
     return layoutParams;
@@ -310,11 +310,11 @@ public final class NccStepIndicator extends NccLinearLayout {
       Intrinsics.checkNotNullExpressionValue(string, "");
       step.setLabel(string);
       // Each pass overwrites the current label, and the line after the loop sets the final value.
-      binding.currentLabel.setText(steps.get(i).getLabel());
+      binding.stepLabel.setText(steps.get(i).getLabel());
       i++;
     }
 
-    binding.currentLabel.setText(steps.get(activeStep).getLabel());
+    binding.stepLabel.setText(steps.get(activeStep).getLabel());
 
     updateStepStates(activeStep);
   }

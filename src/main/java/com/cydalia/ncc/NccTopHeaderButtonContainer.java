@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import o.ClickListenerWrapper;
-import o.HeaderButtonsBinding;
+import app.TopHeaderButtonsBinding;
 
 /**
  * Header container that holds up to four round buttons and an optional content view.
@@ -22,7 +22,7 @@ public class NccTopHeaderButtonContainer extends NccTopHeaderContainer {
      */
     private final SparseArray<NccRoundButton> roundButtons = new SparseArray<>(4);
 
-    private HeaderButtonsBinding binding;
+    private TopHeaderButtonsBinding binding;
 
     /**
      * @inheritDoc
@@ -52,28 +52,28 @@ public class NccTopHeaderButtonContainer extends NccTopHeaderContainer {
      * Getter for first button
      */
     public final NccRoundButton getButtonFirst() {
-        return binding.buttonFirst;
+        return binding.headerButton1;
     }
 
     /**
      * Getter for second button
      */
     public final NccRoundButton getButtonSecond() {
-        return binding.buttonSecond;
+        return binding.headerButton2;
     }
 
     /**
      * Getter for third button
      */
     public final NccRoundButton getButtonThird() {
-        return binding.buttonThird;
+        return binding.headerButton3;
     }
 
     /**
      * Getter for fourth button
      */
     public final NccRoundButton getButtonFourth() {
-        return binding.buttonFourth;
+        return binding.headerButton4;
     }
 
     /**
@@ -82,7 +82,7 @@ public class NccTopHeaderButtonContainer extends NccTopHeaderContainer {
     private void inflateBinding() {
         // Inflated after the superclass constructor has already inflated its own header layout, so
         // both layouts are attached to this view.
-        binding = HeaderButtonsBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = TopHeaderButtonsBinding.inflate(LayoutInflater.from(getContext()), this, true);
         // Re-applies the title so a title update listener set before this point is notified again.
         setTitle(getTitle());
     }
@@ -91,7 +91,7 @@ public class NccTopHeaderButtonContainer extends NccTopHeaderContainer {
      * Sets the view shown in the content container, or hides the container when the view is null
      */
     public final void setContent(View view) {
-        RelativeLayout contentContainer = binding.contentContainer;
+        RelativeLayout contentContainer = binding.headerContainer;
         if (view == null) {
             contentContainer.removeAllViews();
             contentContainer.setVisibility(GONE);

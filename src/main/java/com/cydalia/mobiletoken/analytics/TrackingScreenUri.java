@@ -3,8 +3,8 @@ package com.cydalia.mobiletoken.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o.ContentFrameLayoutOnAttachListener;
-import o.DecorToolbar;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a tracking path plus two flags; the one-argument form defaults to no login
@@ -122,7 +122,7 @@ public enum TrackingScreenUri implements Parcelable {
     /**
      * Built once from values(), so it lists constants in declaration order.
      */
-    private static final DecorToolbar<TrackingScreenUri> entries = ContentFrameLayoutOnAttachListener.enumEntries(values());
+    private static final EnumEntries<TrackingScreenUri> entries = EnumEntriesKt.enumEntries(values());
     private final String path;
     private final boolean isNote;
 

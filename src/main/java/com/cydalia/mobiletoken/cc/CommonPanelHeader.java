@@ -19,7 +19,7 @@ import kotlin.properties.ObservableProperty;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import shared.CommonPanelHeaderBinding;
+import o.CommonPanelHeaderBinding;
 
 /**
  * Header row whose title text view is hidden whenever the title is null or empty.

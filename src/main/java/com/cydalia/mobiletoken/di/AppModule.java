@@ -38,7 +38,7 @@ import o.ComponentFactory;
 import o.ConsentConfig;
 import o.ContextFactory;
 import o.DeveloperMenu;
-import o.Defaults;
+import util.auth.policy.Defaults;
 import o.DialogManager;
 import o.Environment;
 import o.FirstReporter;
@@ -57,7 +57,7 @@ import o.SecondaryAction;
 import o.Settings;
 import o.StoreService;
 import o.TokenViewCreator;
-import o.ViewFactory;
+import app.ViewFactory;
 
 /**
  * Stateless provider methods for app-wide singletons, reached through the single INSTANCE.

@@ -12,7 +12,7 @@ import javax.inject.Singleton;
 import shared.ApiFactory;
 import shared.BaseUrlProvider;
 import shared.BodyConverterFactory;
-import shared.BuildEnvironment;
+import o.BuildEnvironment;
 import shared.EnvironmentSettings;
 import shared.HttpClientProvider;
 import shared.ProductionBaseUrlProvider;

@@ -13,7 +13,7 @@ import com.cydalia.mobiletoken.R
 import o.Country
 import common.IdvViewModel
 import common.NfcHandler
-import common.PassportReader
+import sdk.PassportReader
 import common.PassportReadingFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filterIsInstance

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import o.Country;
 import app.Enrolment;
-import app.Feature;
+import o.Feature;
 import o.Language;
 
 /**

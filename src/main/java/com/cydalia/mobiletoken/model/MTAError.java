@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 
 import com.cydalia.mobiletoken.R;
 
-import app.FlowContext;
+import o.MtaTracker;
 
 /**
  * Internal representation of MobileTokenService errors.
@@ -151,7 +151,7 @@ public class MTAError extends Exception {
      * Translates a service error type into a code that depends on the flow. A null type leaves
      * NO_ERROR in place.
      */
-    public MTAError(String serviceErrorType, FlowContext.Layout layout) {
+    public MTAError(String serviceErrorType, MtaTracker.FlowType layout) {
         if (serviceErrorType != null) {
             if (SERVICE_ERROR_VS_INVALID_CODE_SECURITY.equals(serviceErrorType)) {
 
@@ -196,7 +196,7 @@ public class MTAError extends Exception {
 
             } else if (SERVICE_ERROR_VS_TOKEN_NOT_FUNCTIONAL_SECURITY.equals(serviceErrorType)) {
 
-                if (FlowContext.Layout.FLOW_ONLINE.equals(layout)) {
+                if (MtaTracker.FlowType.FLOW_ONLINE.equals(layout)) {
                     errorCode = ERROR_TOKEN_NOT_FUNCTIONAL_ONLINE;
                 } else {
                     errorCode = ERROR_TOKEN_NOT_FUNCTIONAL;
@@ -206,9 +206,9 @@ public class MTAError extends Exception {
 
                 // The get-order flow is split out only for the admin-locked case. For
                 // not-functional it falls under the general code.
-                if (FlowContext.Layout.FLOW_ONLINE.equals(layout)) {
+                if (MtaTracker.FlowType.FLOW_ONLINE.equals(layout)) {
                     errorCode = ERROR_TOKEN_ADMIN_LOCKED_ONLINE;
-                } else if (FlowContext.Layout.FLOW_GET_ORDER.equals(layout)) {
+                } else if (MtaTracker.FlowType.FLOW_GET_ORDER.equals(layout)) {
                     errorCode = ERROR_GETORDER_LOCKED_SECURITY;
                 } else {
                     errorCode = ERROR_TOKEN_ADMIN_LOCKED;
@@ -231,7 +231,7 @@ public class MTAError extends Exception {
 
             } else if (SERVICE_ERROR_ORDER_TIMEOUT_APPLICATION.equals(serviceErrorType)) {
 
-                if (FlowContext.Layout.FLOW_ONLINE.equals(layout)) {
+                if (MtaTracker.FlowType.FLOW_ONLINE.equals(layout)) {
                     errorCode = ERROR_ORDER_TIMEOUT_ONLINE;
                 } else {
                     errorCode = ERROR_ORDER_TIMEOUT;

@@ -9,9 +9,9 @@ import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 
 import java.io.Serializable;
 
-import common.AcceptTermsFragment;
+import o.CountryFragment;
 import o.Country;
-import common.NullChecks;
+import o.NullChecks;
 
 /**
  * Opens the terms screen for one country, passed as a serializable "country" extra.
@@ -53,6 +53,6 @@ public final class AcceptTermsActivity extends MtaFragmentActivity {
     }
 
     private void onCreateShowFragment(Country country) {
-        showFragment((MvpBaseFragment) AcceptTermsFragment.Companion.newInstance(country));
+        showFragment((MvpBaseFragment) CountryFragment.Companion.newInstance(country));
     }
 }

@@ -24,7 +24,7 @@ import common.BarcodeDecoderFactory;
 import common.DemoModeManager;
 import common.MvpActivity;
 import common.MvpPresenter;
-import common.QrCodeScanPresenter;
+import app.QrCodeScanPresenter;
 import common.QrCodeScanView;
 import common.QrScanViewsBinding;
 import common.ScanResult;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.cydalia.mobiletoken.base.MtaFragmentActivity;
 
 import o.Country;
-import common.TransferUserFromFragment;
+import com.cydalia.mobiletoken.transferuser.view.TransferFromFragment;
 
 public class TransferUserFromActivity extends MtaFragmentActivity {
     public static void start(Context context, Country country) {
@@ -31,7 +31,7 @@ public class TransferUserFromActivity extends MtaFragmentActivity {
         if (getIntent().getExtras() == null || !getIntent().hasExtra("country")) {
             throw new IllegalStateException("Country extra missing!");
         }
-        showFragment(TransferUserFromFragment.newInstance(
+        showFragment(TransferFromFragment.newInstance(
                 (Country) getIntent().getExtras().getSerializable("country")));
     }
 }

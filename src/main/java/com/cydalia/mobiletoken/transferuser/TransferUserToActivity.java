@@ -10,7 +10,7 @@ import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.model.ActiveUser;
 import com.cydalia.mobiletoken.transferuser.view.UserIdFragment;
 
-import common.NullChecks;
+import o.NullChecks;
 
 public final class TransferUserToActivity extends MtaFragmentActivity {
     public static final Companion companion = new Companion();

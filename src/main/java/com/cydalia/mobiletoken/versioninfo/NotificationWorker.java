@@ -17,8 +17,8 @@ import androidx.work.WorkerParameters;
 
 import com.cydalia.mobiletoken.notification.view.PushNotificationActivity;
 
-import shared.Checks;
-import shared.SyntheticMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Posts one notification from the worker input data and always reports success, even when nothing
@@ -34,8 +34,8 @@ public final class NotificationWorker extends Worker {
 
     public NotificationWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        Checks.checkNotNullParameter(context, "");
-        Checks.checkNotNullParameter(workerParams, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(workerParams, "");
         this.context = context;
         this.workerParams = workerParams;
     }
@@ -44,7 +44,7 @@ public final class NotificationWorker extends Worker {
     @Override
     public Result doWork() {
         Data data = workerParams.getInputData();
-        Checks.checkNotNullExpressionValue(data, "");
+        Intrinsics.checkNotNullExpressionValue(data, "");
         // The input key "notificationId" supplies the notification channel. A missing value falls
         // back to an empty channel id.
         String notificationChannelId = data.getString("notificationId");
@@ -62,7 +62,7 @@ public final class NotificationWorker extends Worker {
         }
         String eventType = data.getString("eventType");
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
-        Checks.checkNotNullExpressionValue(taskStackBuilder, "");
+        Intrinsics.checkNotNullExpressionValue(taskStackBuilder, "");
         Context ctx = context;
         Intent intent = new Intent(ctx, PushNotificationActivity.class);
         // Launch flags for the activity opened on tap. Keep these if the existing task behaviour
@@ -78,14 +78,14 @@ public final class NotificationWorker extends Worker {
         PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(id, 201326592);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, notificationChannelId);
         Notification notification = notificationBuilder.setContentIntent(pendingIntent).setSmallIcon(icon).setContentTitle((CharSequence) title).setContentText((CharSequence) description).setPriority(2).setAutoCancel(true).build();
-        Checks.checkNotNullExpressionValue(notification, "");
+        Intrinsics.checkNotNullExpressionValue(notification, "");
         // Without the POST_NOTIFICATIONS grant the notification is silently skipped, and the work
         // still succeeds.
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             NotificationManagerCompat.from(context).notify(id, notification);
         }
         Result success = Result.success();
-        Checks.checkNotNullExpressionValue(success, "");
+        Intrinsics.checkNotNullExpressionValue(success, "");
         return success;
     }
 
@@ -100,7 +100,7 @@ public final class NotificationWorker extends Worker {
         private Companion() {
         }
 
-        public Companion(SyntheticMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

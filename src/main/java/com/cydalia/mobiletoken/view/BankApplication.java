@@ -9,11 +9,11 @@ import java.lang.reflect.Method;
 
 import javax.inject.Inject;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.ComponentManager;
 import shared.CrashlyticsManager;
 import o.ReflectionHelper;
-import shared.SyntheticMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The application class that runs the injected notification service's initialisation at startup.
@@ -35,14 +35,14 @@ public final class BankApplication extends Hilt_BankApplication {
         if (notificationService != null) {
             return notificationService;
         }
-        Checks.throwUninitializedPropertyAccessException("");
+        Intrinsics.throwUninitializedPropertyAccessException("");
         return null;
     }
 
     @Override
     protected ComponentManager createComponentManager() {
         ComponentManager componentManager = ComponentManager.create(this);
-        Checks.checkNotNullExpressionValue(componentManager, "");
+        Intrinsics.checkNotNullExpressionValue(componentManager, "");
         return componentManager;
     }
 
@@ -113,18 +113,18 @@ public final class BankApplication extends Hilt_BankApplication {
 
         public final ComponentManager getComponentManager() {
             ComponentManager componentManager = BaseBankApplication.getComponentManager();
-            Checks.checkNotNullExpressionValue(componentManager, "");
+            Intrinsics.checkNotNullExpressionValue(componentManager, "");
             return componentManager;
         }
 
 
         public final BaseBankApplication getApp() {
             BaseBankApplication app = BaseBankApplication.instance;
-            Checks.checkNotNullExpressionValue(app, "");
+            Intrinsics.checkNotNullExpressionValue(app, "");
             return app;
         }
 
-        public Companion(SyntheticMarker synthetic) {
+        public Companion(DefaultConstructorMarker synthetic) {
             this();
         }
     }

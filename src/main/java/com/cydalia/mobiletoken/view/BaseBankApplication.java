@@ -9,7 +9,7 @@ import shared.ComponentManager;
  */
 public abstract class BaseBankApplication extends Application {
 
-    public static int instanceCount = 0;
+    public static int activityCount = 0;
 
     public static BaseBankApplication instance;
 

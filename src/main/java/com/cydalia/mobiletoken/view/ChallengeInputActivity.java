@@ -37,7 +37,7 @@ import common.ChallengeTextUtils;
 import common.ChallengeToken;
 import common.ChallengeValidator;
 import common.InputTextWatcher;
-import common.PatternInputFilter;
+import o.PatternInputFilter;
 import util.auth.cipher.reflect.ReflectionCache;
 import o.ErrorCode;
 

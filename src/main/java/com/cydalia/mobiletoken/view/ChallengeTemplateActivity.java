@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 
 import javax.inject.Inject;
 
-import core.AccessibilityHelper;
+import common.AccessibilityHelper;
 import core.AnalyticsTracker;
 import core.ChallengeHandle;
 import core.ChallengeListener;

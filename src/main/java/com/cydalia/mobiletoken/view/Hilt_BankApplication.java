@@ -25,13 +25,13 @@ public abstract class Hilt_BankApplication extends BaseBankApplication implement
     }
   });
 
-  public final AppComponentManager getComponentManager() {
+  public final AppComponentManager componentManager() {
     return componentManager;
   }
 
   @Override
   public final Object getGeneratedComponent() {
-    return getComponentManager().getComponent();
+    return componentManager().getComponent();
   }
 
   @Override

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import shared.ComposeContent;
+import o.ComposeContent;
 import shared.ComposeScaffold;
 import o.VoidResult;
 import shared.WindowInsetsHelper;

@@ -7,7 +7,7 @@ import android.widget.Checkable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import o.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.NullChecks;
 
 /**
@@ -29,7 +29,7 @@ public final class CheckableImageView extends AppCompatImageView implements Chec
         private PrivateAccess() {
         }
 
-        public /* synthetic */ PrivateAccess(ConstructorMarker constructorMarker) {
+        public /* synthetic */ PrivateAccess(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

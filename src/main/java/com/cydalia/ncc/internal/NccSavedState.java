@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 import android.view.View;
 
-import o.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.NullChecks;
 
 /**
@@ -32,7 +32,7 @@ public final class NccSavedState extends View.BaseSavedState {
         private PrivateAccess() {
         }
 
-        public /* synthetic */ PrivateAccess(ConstructorMarker constructorMarker) {
+        public /* synthetic */ PrivateAccess(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import app.AliasPresenter;
 import app.AliasView;
-import app.InputUtils;
+import o.InputUtils;
 import app.LanguageUtils;
 import app.PlatformUtils;
 

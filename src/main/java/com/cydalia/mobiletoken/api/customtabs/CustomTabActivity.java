@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.cydalia.mobiletoken.R;
 
-import customtabs.CustomTabsHelper;
+import o.CustomTabsHelper;
 
 /**
  * Hosts a browser tab for one uri and reports how it ended through the activity result: OK on

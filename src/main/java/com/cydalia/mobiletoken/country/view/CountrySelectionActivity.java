@@ -19,8 +19,8 @@ import javax.inject.Inject;
 
 import o.Country;
 import shared.CountryAdapter;
-import shared.CountrySelectionPresenter;
-import shared.CountrySelectionView;
+import o.CountrySelectionPresenter;
+import o.CountrySelectionView;
 import shared.DemoModeManager;
 import shared.MvpActivity;
 import shared.MvpPresenter;

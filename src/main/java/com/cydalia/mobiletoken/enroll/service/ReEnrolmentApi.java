@@ -1,15 +1,15 @@
 package com.cydalia.mobiletoken.enroll.service;
 
 import o.ActivationRequest;
-import o.Body;
-import o.Call;
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.http.Body;
 import kotlin.coroutines.Continuation;
-import o.Header;
-import o.Headers;
-import o.POST;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 import o.ReEnrolmentRequest;
 import o.ReEnrolmentResponse;
-import o.Response;
+import retrofit2.Response;
 
 public interface ReEnrolmentApi {
 
@@ -39,7 +39,7 @@ public interface ReEnrolmentApi {
      */
     @Headers({"Accept-Encoding: identity"})
     @POST(PREFIX + RE_ENROLMENT_SERVICE + RE_ENROLMENT_ENDPOINT)
-    Call<ReEnrolmentResponse> reEnrol(@Header("Accept-Language") String acceptLanguage, @Body ReEnrolmentRequest body);
+    Single<ReEnrolmentResponse> reEnrol(@Header("Accept-Language") String acceptLanguage, @Body ReEnrolmentRequest body);
 
     final class Companion {
         static final Companion INSTANCE = new Companion();

@@ -25,7 +25,7 @@ import o.DemoModeManager;
 import kotlin.jvm.internal.Intrinsics;
 import o.MvpPresenter;
 import o.PresenterFragment;
-import o.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.TwoChannelEnrolManager;
 import o.UserManager;
 
@@ -53,7 +53,7 @@ public final class ActivationCodeOrderCnFragment extends PresenterFragment imple
         private Companion() {
         }
 
-        public Companion(SyntheticConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

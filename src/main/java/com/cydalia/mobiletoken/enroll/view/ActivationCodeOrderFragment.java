@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.ActivationCodeOrderBinding;
+import o.ActivationCodeOrderBinding;
 import app.ActivationCodeOrderPresenter;
 import app.ActivationCodeOrderView;
 import o.Country;

@@ -7,7 +7,7 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.PatternReplacer;
+import kotlin.text.Regex;
 
 /**
  * The delegate reads textView's text each time the node info is built, so later text changes are
@@ -29,6 +29,6 @@ public final class EnrolmentCompleteFragment$AccessibilityDelegate extends Acces
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat);
         // Every character is followed by a space. For example, "A1B2" becomes "A 1 B 2 ", which
         // makes a screen reader speak each character separately.
-        accessibilityNodeInfoCompat.setText(new PatternReplacer(".").replace((CharSequence) textView.getText().toString(), "$0 "));
+        accessibilityNodeInfoCompat.setText(new Regex(".").replace((CharSequence) textView.getText().toString(), "$0 "));
     }
 }

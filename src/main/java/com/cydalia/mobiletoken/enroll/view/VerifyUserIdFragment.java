@@ -23,7 +23,7 @@ import com.cydalia.mobiletoken.view.EnrolmentCompleteActivity;
 
 import javax.inject.Inject;
 
-import o.BaseMvpFragment;
+import app.BaseMvpFragment;
 import o.Country;
 import o.MtaManagementService;
 import o.Presenter;

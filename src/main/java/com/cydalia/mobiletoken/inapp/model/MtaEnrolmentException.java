@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exception that can cross a Parcel, carrying the access token, signing order and second-channel
@@ -23,9 +23,9 @@ public final class MtaEnrolmentException extends RuntimeException implements Par
 
     public MtaEnrolmentException(String message, Throwable cause, String accessToken, String signingOrderId, List<String> secondChannelUris, ManagementEnrolRequest request) {
         super(message, cause);
-        Checks.checkNotNullParameter(message, "");
-        Checks.checkNotNullParameter(cause, "");
-        Checks.checkNotNullParameter(accessToken, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(cause, "");
+        Intrinsics.checkNotNullParameter(accessToken, "");
 
         this.message = message;
         this.cause = cause;
@@ -63,7 +63,7 @@ public final class MtaEnrolmentException extends RuntimeException implements Par
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.message);
         // The cast throws ClassCastException if the cause is not Serializable, so only
         // serializable causes can be parcelled.
@@ -112,12 +112,12 @@ public final class MtaEnrolmentException extends RuntimeException implements Par
         if (this == obj) return true;
         if (!(obj instanceof MtaEnrolmentException)) return false;
         MtaEnrolmentException mtaEnrolmentException = (MtaEnrolmentException) obj;
-        if (!Checks.areEqual(this.message, mtaEnrolmentException.message)) return false;
-        if (!Checks.areEqual(this.cause, mtaEnrolmentException.cause)) return false;
-        if (!Checks.areEqual(this.accessToken, mtaEnrolmentException.accessToken)) return false;
-        if (!Checks.areEqual(this.signingOrderId, mtaEnrolmentException.signingOrderId)) return false;
-        if (!Checks.areEqual(this.secondChannelUris, mtaEnrolmentException.secondChannelUris)) return false;
-        if (Checks.areEqual(this.request, mtaEnrolmentException.request)) return true;
+        if (!Intrinsics.areEqual(this.message, mtaEnrolmentException.message)) return false;
+        if (!Intrinsics.areEqual(this.cause, mtaEnrolmentException.cause)) return false;
+        if (!Intrinsics.areEqual(this.accessToken, mtaEnrolmentException.accessToken)) return false;
+        if (!Intrinsics.areEqual(this.signingOrderId, mtaEnrolmentException.signingOrderId)) return false;
+        if (!Intrinsics.areEqual(this.secondChannelUris, mtaEnrolmentException.secondChannelUris)) return false;
+        if (Intrinsics.areEqual(this.request, mtaEnrolmentException.request)) return true;
         return false;
     }
 
@@ -141,7 +141,7 @@ public final class MtaEnrolmentException extends RuntimeException implements Par
          * misreads every field after the change.
          */
         public final MtaEnrolmentException readFromParcel(Parcel source) {
-            Checks.checkNotNullParameter(source, "");
+            Intrinsics.checkNotNullParameter(source, "");
             String readString = source.readString();
             Object readSerializable = source.readSerializable();
             String readString2 = source.readString();

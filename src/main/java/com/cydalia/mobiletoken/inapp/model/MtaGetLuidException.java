@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable exception for a failed user-id lookup. All four fields are required, so no null
@@ -19,10 +19,10 @@ public final class MtaGetLuidException extends RuntimeException implements Parce
 
     public MtaGetLuidException(String message, Throwable cause, String accessToken, GetLuidErrorResult getLuidErrorResult) {
         super(message, cause);
-        Checks.checkNotNullParameter(message, "");
-        Checks.checkNotNullParameter(cause, "");
-        Checks.checkNotNullParameter(accessToken, "");
-        Checks.checkNotNullParameter(getLuidErrorResult, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(cause, "");
+        Intrinsics.checkNotNullParameter(accessToken, "");
+        Intrinsics.checkNotNullParameter(getLuidErrorResult, "");
 
         this.message = message;
         this.cause = cause;
@@ -50,7 +50,7 @@ public final class MtaGetLuidException extends RuntimeException implements Parce
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Checks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(message);
         // Throws ClassCastException when the cause is not Serializable.
         parcel.writeSerializable((Serializable) cause);
@@ -81,10 +81,10 @@ public final class MtaGetLuidException extends RuntimeException implements Parce
         if (this == obj) return true;
         if (!(obj instanceof MtaGetLuidException)) return false;
         MtaGetLuidException mtaGetLuidException = (MtaGetLuidException) obj;
-        if (!Checks.areEqual(message, mtaGetLuidException.message)) return false;
-        if (!Checks.areEqual(cause, mtaGetLuidException.cause)) return false;
-        if (!Checks.areEqual(accessToken, mtaGetLuidException.accessToken)) return false;
-        if (Checks.areEqual(getLuidErrorResult, mtaGetLuidException.getLuidErrorResult)) return true;
+        if (!Intrinsics.areEqual(message, mtaGetLuidException.message)) return false;
+        if (!Intrinsics.areEqual(cause, mtaGetLuidException.cause)) return false;
+        if (!Intrinsics.areEqual(accessToken, mtaGetLuidException.accessToken)) return false;
+        if (Intrinsics.areEqual(getLuidErrorResult, mtaGetLuidException.getLuidErrorResult)) return true;
         return false;
     }
 
@@ -104,7 +104,7 @@ public final class MtaGetLuidException extends RuntimeException implements Parce
          * message, cause, token, error result.
          */
         public final MtaGetLuidException readFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             return new MtaGetLuidException(parcel.readString(), (Throwable) parcel.readSerializable(), parcel.readString(), GetLuidErrorResult.CREATOR.createFromParcel(parcel));
         }
 

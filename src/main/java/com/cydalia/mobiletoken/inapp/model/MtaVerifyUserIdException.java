@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable exception for a failed user-id verification, reporting how many attempts remain.
@@ -18,8 +18,8 @@ public final class MtaVerifyUserIdException extends RuntimeException implements 
 
     public MtaVerifyUserIdException(String message, Throwable cause, int retriesLeft) {
         super(message, cause);
-        Checks.checkNotNullParameter(message, "");
-        Checks.checkNotNullParameter(cause, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(cause, "");
         this.message = message;
         this.cause = cause;
         this.retriesLeft = retriesLeft;
@@ -41,7 +41,7 @@ public final class MtaVerifyUserIdException extends RuntimeException implements 
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.message);
         // Throws ClassCastException when the cause is not Serializable.
         parcel.writeSerializable((Serializable) this.cause);
@@ -68,8 +68,8 @@ public final class MtaVerifyUserIdException extends RuntimeException implements 
         if (this == obj) return true;
         if (!(obj instanceof MtaVerifyUserIdException)) return false;
         MtaVerifyUserIdException mtaVerifyUserIdException = (MtaVerifyUserIdException) obj;
-        if (!Checks.areEqual(this.message, mtaVerifyUserIdException.message)) return false;
-        if (!Checks.areEqual(this.cause, mtaVerifyUserIdException.cause)) return false;
+        if (!Intrinsics.areEqual(this.message, mtaVerifyUserIdException.message)) return false;
+        if (!Intrinsics.areEqual(this.cause, mtaVerifyUserIdException.cause)) return false;
         if (this.retriesLeft == mtaVerifyUserIdException.retriesLeft) return true;
         return false;
     }
@@ -86,7 +86,7 @@ public final class MtaVerifyUserIdException extends RuntimeException implements 
         }
 
         public final MtaVerifyUserIdException readFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // The arguments read message, cause and then the int, in the same order writeToParcel
             // wrote them.
             return new MtaVerifyUserIdException(parcel.readString(), (Throwable) parcel.readSerializable(), parcel.readInt());

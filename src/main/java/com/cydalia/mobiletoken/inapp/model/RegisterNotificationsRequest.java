@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON body whose keys come from the SerializedName annotations, and which can also be parcelled.
@@ -30,8 +30,8 @@ public final class RegisterNotificationsRequest implements Parcelable {
 
 
     public RegisterNotificationsRequest(String tokenKey, String channelId, String deviceToken) {
-        Checks.checkNotNullParameter(tokenKey, "");
-        Checks.checkNotNullParameter(channelId, "");
+        Intrinsics.checkNotNullParameter(tokenKey, "");
+        Intrinsics.checkNotNullParameter(channelId, "");
 
         this.tokenKey = tokenKey;
         this.channelId = channelId;
@@ -45,7 +45,7 @@ public final class RegisterNotificationsRequest implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.tokenKey);
         parcel.writeString(this.channelId);
         // writeString accepts null, so a missing device token survives the round trip as null.
@@ -69,9 +69,9 @@ public final class RegisterNotificationsRequest implements Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof RegisterNotificationsRequest)) return false;
         RegisterNotificationsRequest registerNotificationsRequest = (RegisterNotificationsRequest) obj;
-        if (!Checks.areEqual(this.tokenKey, registerNotificationsRequest.tokenKey)) return false;
-        if (!Checks.areEqual(this.channelId, registerNotificationsRequest.channelId)) return false;
-        if (Checks.areEqual(this.deviceToken, registerNotificationsRequest.deviceToken)) return true;
+        if (!Intrinsics.areEqual(this.tokenKey, registerNotificationsRequest.tokenKey)) return false;
+        if (!Intrinsics.areEqual(this.channelId, registerNotificationsRequest.channelId)) return false;
+        if (Intrinsics.areEqual(this.deviceToken, registerNotificationsRequest.deviceToken)) return true;
         return false;
     }
 
@@ -87,7 +87,7 @@ public final class RegisterNotificationsRequest implements Parcelable {
         }
 
         public final RegisterNotificationsRequest readFromParcel(Parcel source) {
-            Checks.checkNotNullParameter(source, "");
+            Intrinsics.checkNotNullParameter(source, "");
             // The three reads run left to right, matching the write order of key, channel and
             // device token.
             return new RegisterNotificationsRequest(source.readString(), source.readString(), source.readString());

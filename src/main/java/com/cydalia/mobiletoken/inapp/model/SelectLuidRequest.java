@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON and Parcelable request with two required fields. The constructor rejects a null for either.
@@ -22,8 +22,8 @@ public final class SelectLuidRequest implements Parcelable {
     private final String referenceId;
 
     public SelectLuidRequest(String userId, String referenceId) {
-        Checks.checkNotNullParameter(userId, "");
-        Checks.checkNotNullParameter(referenceId, "");
+        Intrinsics.checkNotNullParameter(userId, "");
+        Intrinsics.checkNotNullParameter(referenceId, "");
 
         this.userId = userId;
         this.referenceId = referenceId;
@@ -36,7 +36,7 @@ public final class SelectLuidRequest implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.userId);
         parcel.writeString(this.referenceId);
     }
@@ -58,8 +58,8 @@ public final class SelectLuidRequest implements Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof SelectLuidRequest)) return false;
         SelectLuidRequest selectLuidRequest = (SelectLuidRequest) obj;
-        if (!Checks.areEqual(this.userId, selectLuidRequest.userId)) return false;
-        if (Checks.areEqual(this.referenceId, selectLuidRequest.referenceId)) return true;
+        if (!Intrinsics.areEqual(this.userId, selectLuidRequest.userId)) return false;
+        if (Intrinsics.areEqual(this.referenceId, selectLuidRequest.referenceId)) return true;
         return false;
     }
 
@@ -76,7 +76,7 @@ public final class SelectLuidRequest implements Parcelable {
         }
 
         public final SelectLuidRequest readFromParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             // Reads userId first and then referenceId, matching writeToParcel. Swapping the order
             // would swap the two values.
             return new SelectLuidRequest(parcel.readString(), parcel.readString());

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for starting an enrolment; Gson sends the fields as token_description, type and
@@ -25,8 +25,8 @@ public final class StartDsEnrolmentRequest implements Parcelable {
      * tokenDescription and type must be non-null, while userId may be null and is sent as given.
      */
     public StartDsEnrolmentRequest(String tokenDescription, String type, String userId) {
-        Checks.checkNotNullParameter(tokenDescription, "");
-        Checks.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(tokenDescription, "");
+        Intrinsics.checkNotNullParameter(type, "");
         this.tokenDescription = tokenDescription;
         this.type = type;
         this.userId = userId;
@@ -37,7 +37,7 @@ public final class StartDsEnrolmentRequest implements Parcelable {
      * order.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.tokenDescription);
         parcel.writeString(this.type);
         parcel.writeString(this.userId);
@@ -74,13 +74,13 @@ public final class StartDsEnrolmentRequest implements Parcelable {
             return false;
         }
         StartDsEnrolmentRequest startDsEnrolmentRequest = (StartDsEnrolmentRequest) obj;
-        if (!Checks.areEqual(this.tokenDescription, startDsEnrolmentRequest.tokenDescription)) {
+        if (!Intrinsics.areEqual(this.tokenDescription, startDsEnrolmentRequest.tokenDescription)) {
             return false;
         }
-        if (!Checks.areEqual(this.type, startDsEnrolmentRequest.type)) {
+        if (!Intrinsics.areEqual(this.type, startDsEnrolmentRequest.type)) {
             return false;
         }
-        if (!Checks.areEqual(this.userId, startDsEnrolmentRequest.userId)) {
+        if (!Intrinsics.areEqual(this.userId, startDsEnrolmentRequest.userId)) {
             return false;
         }
         return true;
@@ -92,7 +92,7 @@ public final class StartDsEnrolmentRequest implements Parcelable {
          * constructor rejects null for them.
          */
         public final StartDsEnrolmentRequest parseParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String tokenDescription = parcel.readString();
             String type = parcel.readString();
             String userId = parcel.readString();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for verifying an enrolment; idToken, nonce and type are required, and
@@ -28,9 +28,9 @@ public final class VerifyDsEnrolmentRequest implements Parcelable {
      * Null checks cover every field except secondChannelUri, which stays optional.
      */
     public VerifyDsEnrolmentRequest(String idToken, String nonce, String secondChannelUri, String type) {
-        Checks.checkNotNullParameter(idToken, "");
-        Checks.checkNotNullParameter(nonce, "");
-        Checks.checkNotNullParameter(type, "");
+        Intrinsics.checkNotNullParameter(idToken, "");
+        Intrinsics.checkNotNullParameter(nonce, "");
+        Intrinsics.checkNotNullParameter(type, "");
         this.idToken = idToken;
         this.nonce = nonce;
         this.secondChannelUri = secondChannelUri;
@@ -54,7 +54,7 @@ public final class VerifyDsEnrolmentRequest implements Parcelable {
      * same type would otherwise swap silently.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.idToken);
         parcel.writeString(this.nonce);
         parcel.writeString(this.secondChannelUri);
@@ -93,16 +93,16 @@ public final class VerifyDsEnrolmentRequest implements Parcelable {
             return false;
         }
         VerifyDsEnrolmentRequest verifyDsEnrolmentRequest = (VerifyDsEnrolmentRequest) obj;
-        if (!Checks.areEqual(this.idToken, verifyDsEnrolmentRequest.idToken)) {
+        if (!Intrinsics.areEqual(this.idToken, verifyDsEnrolmentRequest.idToken)) {
             return false;
         }
-        if (!Checks.areEqual(this.nonce, verifyDsEnrolmentRequest.nonce)) {
+        if (!Intrinsics.areEqual(this.nonce, verifyDsEnrolmentRequest.nonce)) {
             return false;
         }
-        if (!Checks.areEqual(this.secondChannelUri, verifyDsEnrolmentRequest.secondChannelUri)) {
+        if (!Intrinsics.areEqual(this.secondChannelUri, verifyDsEnrolmentRequest.secondChannelUri)) {
             return false;
         }
-        if (!Checks.areEqual(this.type, verifyDsEnrolmentRequest.type)) {
+        if (!Intrinsics.areEqual(this.type, verifyDsEnrolmentRequest.type)) {
             return false;
         }
         return true;
@@ -113,7 +113,7 @@ public final class VerifyDsEnrolmentRequest implements Parcelable {
          * Reads in write order; a null for any required field makes the constructor throw.
          */
         public final VerifyDsEnrolmentRequest parseParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String idToken = parcel.readString();
             String nonce = parcel.readString();
             String secondChannelUri = parcel.readString();

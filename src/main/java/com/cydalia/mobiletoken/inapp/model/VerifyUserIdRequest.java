@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body pairing a token key with a user id; both are required.
@@ -21,8 +21,8 @@ public final class VerifyUserIdRequest implements Parcelable {
      * Neither argument may be null, so hashCode can call both without a null check.
      */
     public VerifyUserIdRequest(String tokenKey, String userId) {
-        Checks.checkNotNullParameter(tokenKey, "");
-        Checks.checkNotNullParameter(userId, "");
+        Intrinsics.checkNotNullParameter(tokenKey, "");
+        Intrinsics.checkNotNullParameter(userId, "");
         this.tokenKey = tokenKey;
         this.userId = userId;
     }
@@ -31,7 +31,7 @@ public final class VerifyUserIdRequest implements Parcelable {
      * Writes tokenKey then userId; parseParcel reads them back in that same order.
      */
     public final void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNullParameter(parcel, "");
+        Intrinsics.checkNotNullParameter(parcel, "");
         parcel.writeString(this.tokenKey);
         parcel.writeString(this.userId);
     }
@@ -61,10 +61,10 @@ public final class VerifyUserIdRequest implements Parcelable {
             return false;
         }
         VerifyUserIdRequest verifyUserIdRequest = (VerifyUserIdRequest) obj;
-        if (!Checks.areEqual(this.tokenKey, verifyUserIdRequest.tokenKey)) {
+        if (!Intrinsics.areEqual(this.tokenKey, verifyUserIdRequest.tokenKey)) {
             return false;
         }
-        if (!Checks.areEqual(this.userId, verifyUserIdRequest.userId)) {
+        if (!Intrinsics.areEqual(this.userId, verifyUserIdRequest.userId)) {
             return false;
         }
         return true;
@@ -76,7 +76,7 @@ public final class VerifyUserIdRequest implements Parcelable {
          * throws instead of producing a partial object.
          */
         public final VerifyUserIdRequest parseParcel(Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "");
+            Intrinsics.checkNotNullParameter(parcel, "");
             String tokenKey = parcel.readString();
             String userId = parcel.readString();
             return new VerifyUserIdRequest(tokenKey, userId);

@@ -7,18 +7,18 @@ import com.cydalia.mobiletoken.inapp.model.StartDsEnrolmentRequest;
 import com.cydalia.mobiletoken.inapp.model.VerifyDsEnrolmentRequest;
 import com.cydalia.mobiletoken.inapp.model.VerifyUserIdRequest;
 
-import o.Body;
-import o.Call;
-import o.Completable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 import o.EnrolmentResponse;
-import o.Get;
-import o.Header;
-import o.Headers;
 import o.LuidResponse;
-import o.Path;
-import o.Post;
-import o.SelectLuidResponse;
-import o.StartDsEnrolmentResponse;
+import o.SelectLuidResult;
+import o.StartDsEnrolmentResult;
 import o.StartMtaQrCodeEnrolmentRequest;
 import o.StartMtaQrCodeEnrolmentResponse;
 
@@ -51,8 +51,8 @@ public interface MtaManagementApi {
      * different response type.
      */
     @Headers(value = "Content-Type: application/json")
-    @Post(value = "api/dbf/ca/mta-management-v2/mta-tokens")
-    Call<StartMtaQrCodeEnrolmentResponse> startMtaQrCodeEnrolment(
+    @POST(value = "api/dbf/ca/mta-management-v2/mta-tokens")
+    Single<StartMtaQrCodeEnrolmentResponse> startMtaQrCodeEnrolment(
             @Header(value = "X-Cydalia-Application-Id") String applicationId,
             @Header(value = "X-Cydalia-Session-Id") String sessionId,
             @Header(value = "Accept-Language") String acceptLanguage,
@@ -62,8 +62,8 @@ public interface MtaManagementApi {
     /**
      * Sends no application or session id headers, unlike the QR-code start call.
      */
-    @Post(value = "api/dbf/ca/mta-management-v2/mta-tokens")
-    Call<StartDsEnrolmentResponse> startDsEnrolment(
+    @POST(value = "api/dbf/ca/mta-management-v2/mta-tokens")
+    Single<StartDsEnrolmentResult> startDsEnrolment(
             @Header(value = "Accept-Language") String acceptLanguage,
             @Body StartDsEnrolmentRequest startDsEnrolmentRequest
     );
@@ -72,8 +72,8 @@ public interface MtaManagementApi {
      * enrolId replaces {enrol-id} in the path, and the caller supplies the full Authorization
      * header value.
      */
-    @Post(value = "api/dbf/ca/mta-management-v2/mta-tokens/{enrol-id}")
-    Call<EnrolmentResponse> verifyDsEnrolment(
+    @POST(value = "api/dbf/ca/mta-management-v2/mta-tokens/{enrol-id}")
+    Single<EnrolmentResponse> verifyDsEnrolment(
             @Path(value = "enrol-id") String enrolId,
             @Header(value = "Authorization") String authorization,
             @Header(value = "Accept-Language") String acceptLanguage,
@@ -84,7 +84,7 @@ public interface MtaManagementApi {
      * Accept-Encoding identity is fixed here; the result is a Completable, so no body is read.
      */
     @Headers(value = "Accept-Encoding: identity")
-    @Post(value = "api/dbf/ca/mta-management-v2/notifications/registrations")
+    @POST(value = "api/dbf/ca/mta-management-v2/notifications/registrations")
     Completable registerNotifications(
             @Header(value = "Accept-Language") String acceptLanguage,
             @Header(value = "X-Cydalia-Application-Id") String applicationId,
@@ -93,7 +93,7 @@ public interface MtaManagementApi {
     );
 
     @Headers(value = "Accept-Encoding: identity")
-    @Post(value = "api/dbf/ca/mta-management-v2/enrolments/verifications")
+    @POST(value = "api/dbf/ca/mta-management-v2/enrolments/verifications")
     Completable verifyUserId(
             @Header(value = "X-Cydalia-Application-Id") String applicationId,
             @Header(value = "X-Cydalia-Session-Id") String sessionId,
@@ -105,20 +105,20 @@ public interface MtaManagementApi {
      * argument instead of a fixed header.
      */
     @Headers(value = "Content-Type: application/json")
-    @Post(value = "api/dbf/ca/mta-management-v2/enrolments/users/self/luid")
-    Call<SelectLuidResponse> selectLuid(
+    @POST(value = "api/dbf/ca/mta-management-v2/enrolments/users/self/luid")
+    Single<SelectLuidResult> selectLuid(
             @Header(value = "Authorization") String authorization,
             @Body SelectLuidRequest selectLuidRequest
     );
 
-    @Get(value = "api/dbf/ca/mta-management-v2/enrolments/users/self/luid")
-    Call<LuidResponse> getLuid(
+    @GET(value = "api/dbf/ca/mta-management-v2/enrolments/users/self/luid")
+    Single<LuidResponse> getLuid(
             @Header(value = "Authorization") String authorization,
             @Header(value = "Content-Type") String contentType
     );
 
-    @Post(value = "api/dbf/ca/mta-management-v2/enrolments")
-    Call<EnrolmentResponse> enrol(
+    @POST(value = "api/dbf/ca/mta-management-v2/enrolments")
+    Single<EnrolmentResponse> enrol(
             @Header(value = "Authorization") String authorization,
             @Header(value = "Accept-Language") String acceptLanguage,
             @Body ManagementEnrolRequest managementEnrolRequest

@@ -2,10 +2,10 @@ package com.cydalia.mobiletoken.inapp.service;
 
 import java.util.Map;
 
-import o.Field;
-import o.FieldMap;
-import o.FormUrlEncoded;
-import o.Post;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import o.ResponseCall;
 import o.TokenResponse;
 
@@ -29,7 +29,7 @@ public interface NasaTokenApi {
     public static final String TOKEN_SERVICE = "token-service-v3";
 
     @FormUrlEncoded
-    @Post(value = "api/dbf/ca/token-service-v3/oauth/token/revoke")
+    @POST(value = "api/dbf/ca/token-service-v3/oauth/token/revoke")
     ResponseCall<Void> revoke(@Field(value = "token") String token);
 
     /**
@@ -37,6 +37,6 @@ public interface NasaTokenApi {
      * choose.
      */
     @FormUrlEncoded
-    @Post(value = "api/dbf/ca/token-service-v3/oauth/token")
+    @POST(value = "api/dbf/ca/token-service-v3/oauth/token")
     ResponseCall<TokenResponse> getToken(@FieldMap Map<String, String> map);
 }

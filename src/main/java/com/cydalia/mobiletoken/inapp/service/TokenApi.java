@@ -2,24 +2,24 @@ package com.cydalia.mobiletoken.inapp.service;
 
 import java.util.Map;
 
-import o.Completable;
-import o.Field;
-import o.FieldMap;
-import o.FormUrlEncoded;
-import o.Post;
+import io.reactivex.rxjava3.core.Completable;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import o.TokenResponse;
-import o.Call;
+import io.reactivex.rxjava3.core.Single;
 
 /**
- * Hits the same token endpoints as NasaTokenApi but returns Call and Completable instead of
+ * Hits the same token endpoints as NasaTokenApi but returns Single and Completable instead of
  * ResponseCall.
  */
 public interface TokenApi {
     @FormUrlEncoded
-    @Post(value = "api/dbf/ca/token-service-v3/oauth/token")
-    Call<TokenResponse> getToken(@FieldMap Map<String, String> map);
+    @POST(value = "api/dbf/ca/token-service-v3/oauth/token")
+    Single<TokenResponse> getToken(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @Post(value = "api/dbf/ca/token-service-v3/oauth/token/revoke")
+    @POST(value = "api/dbf/ca/token-service-v3/oauth/token/revoke")
     Completable revokeToken(@Field(value = "token") String token);
 }

@@ -1,11 +1,11 @@
 package com.cydalia.mobiletoken.inapp.service;
 
 import o.AuthorizationRequest;
-import o.Body;
+import retrofit2.http.Body;
 import kotlin.coroutines.Continuation;
-import o.Headers;
-import o.Path;
-import o.Post;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Both methods take a trailing Continuation and return Object, the shape of a suspending call.
@@ -25,11 +25,11 @@ public interface UserAccountsApi {
      * Same as the agreement call, with agreementId fixed to PRIMARY_AGREEMENT_ID in the path.
      */
     @Headers(value = "Content-Type: application/json")
-    @Post(value = "api/dbf/ca/user-accounts-service-v1/user-accounts/primary/authorization")
+    @POST(value = "api/dbf/ca/user-accounts-service-v1/user-accounts/primary/authorization")
     Object userAccountPrimaryAuthorization(@Body AuthorizationRequest authorizationRequest, Continuation<? super AuthorizationRequest> continuation);
 
     @Headers(value = "Content-Type: application/json")
-    @Post(value = "api/dbf/ca/user-accounts-service-v1/user-accounts/{agreementId}/authorization")
+    @POST(value = "api/dbf/ca/user-accounts-service-v1/user-accounts/{agreementId}/authorization")
     Object userAccountAgreementAuthorization(@Path(value = "agreementId") String agreementId, @Body AuthorizationRequest authorizationRequest, Continuation<? super AuthorizationRequest> continuation);
 
     public static final class AccountCompanion {

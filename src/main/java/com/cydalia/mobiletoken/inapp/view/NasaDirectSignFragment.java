@@ -36,17 +36,17 @@ import javax.inject.Inject;
 import shared.BaseNavigationFragment;
 import shared.BasePresenter;
 import shared.ConfirmRequest;
-import shared.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.Country;
 import shared.DeprecatedApi;
-import shared.InAppMtaQrCodeEnrolmentUseCase;
+import o.InAppMtaQrCodeEnrolmentUseCase;
 import app.LogTags;
 import shared.MtaManagementService;
 import shared.NasaAuthenticationService;
 import common.InappNasaLayoutBinding;
 import shared.NasaDirectSignPresenter;
 import shared.NasaDirectSignView;
-import shared.NullChecks;
+import o.NullChecks;
 import shared.PlatformUtils;
 import shared.SecureFactory;
 import shared.TwoChannelEnrolManager;
@@ -87,7 +87,7 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
         private Factory() {
         }
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

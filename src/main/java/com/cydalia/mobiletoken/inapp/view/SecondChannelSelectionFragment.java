@@ -30,12 +30,12 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import o.BaseMvpFragment;
+import app.BaseMvpFragment;
 import o.Country;
 import o.Presenter;
 import o.SecondChannelAdapter;
 import o.SecondChannelItem;
-import o.SecondChannelSelectionBinding;
+import common.SecondChannelSelectionBinding;
 import o.SecondChannelSelectionPresenter;
 import o.SecondChannelSelectionView;
 import o.TwoChannelEnrolManager;

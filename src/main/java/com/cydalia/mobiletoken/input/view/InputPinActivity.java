@@ -19,7 +19,7 @@ import javax.inject.Inject;
 import core.BaseActivity;
 import o.FingerprintService;
 import core.PinCallback;
-import core.PinPresenter;
+import o.PinPresenter;
 import core.PinView;
 import core.PlatformUtils;
 import core.Presenter;

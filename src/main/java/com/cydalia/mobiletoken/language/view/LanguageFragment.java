@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import core.BaseFragment;
 import core.DemoModeManager;
 import o.Language;
-import core.LanguageAdapter;
+import o.LanguageAdapter;
 import core.LanguagePresenter;
 import core.LanguageUtils;
 import core.LanguageView;

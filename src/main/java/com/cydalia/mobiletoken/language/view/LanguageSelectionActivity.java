@@ -19,7 +19,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import o.Country;
-import core.EnrolmentManager;
+import o.EnrolmentManager;
 import o.Language;
 import core.LanguageListAdapter;
 import core.LanguageSelectionPresenter;

@@ -67,7 +67,7 @@ import o.AccessibilityAnnouncer;
 import o.AnalyticsTracker;
 import o.AppComponent;
 import o.AppRaterUtils;
-import o.BaseMvpFragment;
+import app.BaseMvpFragment;
 import o.BasePresenter;
 import o.BuildEnvironment;
 import o.ClassResolver;
@@ -97,7 +97,7 @@ import o.UnitResult;
 import o.UserManager;
 import app.VersionInfoUtil;
 import o.ViewClicks;
-import o.ViewFactory;
+import app.ViewFactory;
 import o.ViewRef;
 
 /**

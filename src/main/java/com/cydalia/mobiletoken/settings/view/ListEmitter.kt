@@ -1,7 +1,7 @@
 package com.cydalia.mobiletoken.settings.view
 
 import kotlinx.coroutines.flow.FlowCollector
-import common.Consent
+import o.Consent
 
 internal class ListEmitter (private val fragment: SettingsFragment): FlowCollector<List<Consent>> {
 

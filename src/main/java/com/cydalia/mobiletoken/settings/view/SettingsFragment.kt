@@ -35,7 +35,7 @@ import o.Country
 import common.DemoModeManager
 import common.LanguageUtils
 import o.ReflectionHelper
-import common.SettingsAdapter
+import o.SettingsAdapter
 import common.SettingsEntry
 import common.SettingsFeature
 import common.SettingsPresenterImpl

@@ -31,20 +31,20 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 import common.ConfirmationMessageProvider;
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import common.DemoModeManager;
 import o.FingerprintService;
 import common.LanguageUtils;
 import common.MvpPresenter;
 import common.PlatformUtils;
 import util.auth.cipher.reflect.ReflectionCache;
-import common.SettingsAdapter;
+import o.SettingsAdapter;
 import common.SettingsBaseFragment;
 import common.SettingsItem;
 import common.SettingsView;
 import common.UserManager;
 import common.UserSettingsHeader;
-import common.UserSettingsPresenter;
+import o.UserSettingsPresenter;
 
 public final class UserSettingsFragment extends SettingsBaseFragment implements SettingsView, SettingsAdapter.Listener {
 
@@ -85,7 +85,7 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
             return fragment;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

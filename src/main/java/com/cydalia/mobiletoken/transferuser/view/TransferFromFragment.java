@@ -32,7 +32,7 @@ import o.Country;
 import core.InAppEnrolService;
 import core.PlatformUtils;
 import core.TransferFromPresenter;
-import core.TransferFromView;
+import app.TransferFromView;
 import core.UserManager;
 
 /**

@@ -20,7 +20,7 @@ import com.cydalia.ncc.NccButton;
 
 import javax.inject.Inject;
 
-import core.TransferToPresenter;
+import o.TransferToPresenter;
 import core.TransferToView;
 import core.TwoChannelEnrolManager;
 import core.UserEngagementBaseFragment;

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import o.Country;
 import core.InputBaseFragment;
-import core.UserIdPresenter;
+import o.UserIdPresenter;
 import core.UserIdView;
 import core.UserManager;
 

@@ -2,7 +2,7 @@ package com.cydalia.mobiletoken.verifyserver.api;
 
 import shared.ActivateRequest;
 import shared.ApiCall;
-import shared.ApiEndpoint;
+import app.ApiEndpoint;
 import shared.ActivateResponse;
 import shared.RequestBody;
 

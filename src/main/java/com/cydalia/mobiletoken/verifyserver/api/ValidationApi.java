@@ -1,7 +1,7 @@
 package com.cydalia.mobiletoken.verifyserver.api;
 
 import shared.ApiCall;
-import shared.ApiEndpoint;
+import app.ApiEndpoint;
 import shared.ApiResponseCall;
 import shared.CancelOrderRequest;
 import shared.ChannelEventsResponse;
@@ -11,7 +11,7 @@ import shared.GenericResponse;
 import shared.GetChannelEventsRequest;
 import shared.OrderRequest;
 import shared.OrderResponse;
-import shared.RegisterNotificationsRequest;
+import com.cydalia.mobiletoken.inapp.model.RegisterNotificationsRequest;
 import shared.RequestBody;
 import shared.Response;
 import shared.ValidationRequest;

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The base of the comparison helpers; it declares nothing of its own.
+ */
+public class ComparisonsBase {
+}

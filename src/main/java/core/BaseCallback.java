@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Common type of the callbacks of this package, such as ResultCallback.
+ */
+public interface BaseCallback {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Base of DefaultItem, which adds no members of its own.
+ */
+public class BaseItem {
+}

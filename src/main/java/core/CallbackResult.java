@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * What a ResultCallback receives.
+ */
+public class CallbackResult {
+}

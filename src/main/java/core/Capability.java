@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Marks a type as a capability; CapabilityMarker extends it.
+ */
+public interface Capability {
+}

@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * A condition that is either satisfied or not.
+ */
+public interface Check {
+    boolean isSatisfied();
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * One record that DialogActivityConfigDao stores, addressed by its string id.
+ */
+public class DialogActivityConfig {
+}

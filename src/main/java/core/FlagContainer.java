@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * A holder of state flags, such as StateFlags.
+ */
+interface FlagContainer {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The component that HelperComponentHolder holds.
+ */
+public class HelperComponent {
+}

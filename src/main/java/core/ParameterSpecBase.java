@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Common base of BasicParameterSpec and SimpleParameterSpec, which callers tell apart by class.
+ */
+public class ParameterSpecBase {
+}

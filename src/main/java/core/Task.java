@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * A unit of work that runs once, such as ActiveUserTask.
+ */
+public interface Task extends Runnable {
+}

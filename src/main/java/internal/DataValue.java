@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * A value handed to a formatting rule, or its configuration.
+ */
+public interface DataValue {
+}

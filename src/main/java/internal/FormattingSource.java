@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * Where DsFormattingService takes its formatting definitions from.
+ */
+public interface FormattingSource {
+}

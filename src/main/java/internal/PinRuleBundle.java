@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * The PIN rules that a PinRuleException reports as broken.
+ */
+public interface PinRuleBundle {
+}

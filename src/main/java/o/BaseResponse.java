@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the JSON responses that Gson fills (AgreementsResponse, TokenLockResponse).
+ */
+public class BaseResponse {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Holds bytes and hands them out.
+ */
+public interface ByteHolder {
+    byte[] getData();
+}

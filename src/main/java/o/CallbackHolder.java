@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Something that holds a callback.
+ */
+public interface CallbackHolder {
+    interface Callback {
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of a camera state's error holder.
+ */
+public class CameraStateStateError {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the compound drawables' tint settings.
+ */
+public abstract class CompoundDrawablesTintsBase {
+}

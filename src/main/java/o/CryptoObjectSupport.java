@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Gives access to the crypto object that an authentication runs with.
+ */
+public interface CryptoObjectSupport {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The domain parameters that a key value belongs to.
+ */
+public interface KeyDomainParameters {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of setSelection.
+ */
+public class ListPopupWindow1 {
+}

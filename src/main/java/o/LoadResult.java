@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a Loadable's load gives back.
+ */
+public interface LoadResult {
+}

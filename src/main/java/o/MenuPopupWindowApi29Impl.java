@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of clearSelection.
+ */
+class MenuPopupWindowApi29Impl {
+}

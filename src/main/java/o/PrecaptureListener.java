@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Listens for the auto-exposure precapture step.
+ */
+public interface PrecaptureListener {
+}

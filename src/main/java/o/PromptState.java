@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Prompt state held by UseCaseBase and ZslDisabledByUserConfig.
+ */
+public class PromptState {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Options passed to StreamReader.read.
+ */
+public interface ReadOptions {
+}

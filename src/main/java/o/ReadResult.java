@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a StreamReader reads.
+ */
+public interface ReadResult {
+}

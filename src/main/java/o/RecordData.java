@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The data that a BaseRecord holds.
+ */
+public class RecordData {
+}

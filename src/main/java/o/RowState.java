@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * State of a row; each state is a singleton named by its toString.
+ */
+interface RowState {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * What a config's createBinding returns.
+ */
+public interface ServiceBinder {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The connected service handed to ServiceConnectionCallback.onServiceConnected.
+ */
+public interface ServiceProxy {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A key under which a state is kept; implementations define equality.
+ */
+public interface StateKey {
+}

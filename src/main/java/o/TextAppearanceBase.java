@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Base of TextAppearance.
+ */
+class TextAppearanceBase {
+    TextAppearanceBase() {
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * An analytics event passed to TrackingCallback.trackEvent.
+ */
+public interface TrackingEvent {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Told of a tracked action (Tracker.trackAction).
+ */
+public interface TrackingListener {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Validates the option that a ValidatedFlagOption holds.
+ */
+public interface Validator {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The state of a view passed to TabEventListener.onSizeChanged.
+ */
+public class ViewState {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Passed to VisibilityListener.onVisibilityChanged.
+ */
+public interface VisibilityCallback {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Visits a Visitable.
+ */
+public interface Visitor {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base type of onVolumeChanged.
+ */
+public interface fromQueueItemList {
+}

@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * The marker that setDropDownViewTheme holds while its value is not made yet.
+ */
+final class getDropDownView {
+    static final Object extraCallbackWithResult = new Object();
+
+    private getDropDownView() {
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker for the parameters that a keyed engine is initialised with.
+ */
+public interface getMotoE5PlayExtraSupportedResolutions {
+}

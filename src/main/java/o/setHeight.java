@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of setDropDownAlwaysVisible.
+ */
+public class setHeight {
+}

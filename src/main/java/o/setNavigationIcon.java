@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of setDropdownParams.
+ */
+public class setNavigationIcon {
+}

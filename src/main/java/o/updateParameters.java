@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Common base of the parameter updaters (ParametersUpdaterOne/Two/Three, StillCaptureTemplate,
+ * hasPreviewSurface).
+ */
+public class updateParameters {
+}
