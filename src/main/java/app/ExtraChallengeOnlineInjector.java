@@ -1,9 +1,11 @@
 package app;
 
+import o.DeepLinkHandler;
+
 import com.cydalia.mobiletoken.view.ExtraChallengeOnlineActivity;
 
 public final class ExtraChallengeOnlineInjector {
-    public static void injectLaunchParameters(ExtraChallengeOnlineActivity extraChallengeOnlineActivity, LaunchParameters launchParameters) {
+    public static void injectLaunchParameters(ExtraChallengeOnlineActivity extraChallengeOnlineActivity, DeepLinkHandler launchParameters) {
         extraChallengeOnlineActivity.launchParameters = launchParameters;
     }
 

@@ -1,5 +1,9 @@
 package app;
 
+import o.MvpView;
+
+import o.MvpPresenter;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -1,5 +1,7 @@
 package app;
 
+import o.MvpView;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 

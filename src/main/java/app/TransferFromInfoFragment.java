@@ -1,5 +1,7 @@
 package app;
 
+import o.MvpPresenter;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;

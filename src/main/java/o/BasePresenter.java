@@ -3,7 +3,7 @@ package o;
 /**
  * Base of the screens' presenters: holds the view while it is attached.
  */
-public abstract class BasePresenter<V> {
+public abstract class BasePresenter<V> extends MvpPresenter<V> {
     private V view;
 
     public void attachView(V view) {

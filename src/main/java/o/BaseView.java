@@ -5,6 +5,6 @@ import com.cydalia.mobiletoken.analytics.TrackingElementId;
 /**
  * A screen that a presenter drives; it reports the elements the user touches.
  */
-public interface BaseView {
+public interface BaseView extends MvpView {
     void trackElement(TrackingElementId elementId, String elementName, String elementType);
 }

@@ -31,7 +31,7 @@ public final class MainFragmentSetters {
         mainFragment.demoModeManager = demoModeManager;
     }
 
-    public static void setLaunchParameters(MainFragment mainFragment, LaunchParameters launchParameters) {
+    public static void setLaunchParameters(MainFragment mainFragment, DeepLinkHandler launchParameters) {
         mainFragment.launchParameters = launchParameters;
     }
 

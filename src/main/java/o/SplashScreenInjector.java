@@ -24,7 +24,7 @@ public final class SplashScreenInjector {
         splashScreen.versionInfoService = versionInfoService;
     }
 
-    public static void setLaunchParameters(SplashScreen splashScreen, LaunchParameters launchParameters) {
+    public static void setLaunchParameters(SplashScreen splashScreen, DeepLinkHandler launchParameters) {
         splashScreen.launchParameters = launchParameters;
     }
 

@@ -24,7 +24,7 @@ public final class UserManagerFragmentFields {
             instance.platformUtils = value;
     }
 
-    public static void setLaunchParameters(UserManagerFragment instance, LaunchParameters value) {
+    public static void setLaunchParameters(UserManagerFragment instance, DeepLinkHandler value) {
             instance.launchParameters = value;
     }
 

@@ -23,7 +23,7 @@ import com.cydalia.ncc.NccButton
 import javax.inject.Inject
 import common.AnalyticsTracker
 import common.BaseDialogFragment
-import common.PlatformUtils
+import shared.PlatformUtils
 import common.TrackableScreen
 import common.applyContainerInsets
 import common.applyTopBarInsets

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import o.ConsentInfoBinding
 import o.ConsentInfoViewModel
 import o.ConsentType
-import o.DemoModeManager
+import shared.DemoModeManager
 import o.TrackingScreenHolder
 import javax.inject.Inject
 

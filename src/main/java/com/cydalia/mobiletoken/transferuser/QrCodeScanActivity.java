@@ -21,9 +21,9 @@ import javax.inject.Inject;
 
 import common.ActivityQrCodeScanBinding;
 import common.BarcodeDecoderFactory;
-import common.DemoModeManager;
+import shared.DemoModeManager;
 import common.MvpActivity;
-import common.MvpPresenter;
+import o.MvpPresenter;
 import app.QrCodeScanPresenter;
 import common.QrCodeScanView;
 import common.QrScanViewsBinding;

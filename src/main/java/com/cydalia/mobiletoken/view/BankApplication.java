@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 import shared.ComponentManager;
-import shared.CrashlyticsManager;
+import app.CrashReporter;
 import o.ReflectionHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -23,7 +23,7 @@ public final class BankApplication extends Hilt_BankApplication {
     public static final Companion INSTANCE;
     public static final int DEFAULT_FLAGS;
     @Inject
-    public CrashlyticsManager crashlyticsManager;
+    public CrashReporter crashlyticsManager;
     @Inject
     public Object notificationService;
 

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import common.ActivityCallbacks;
 import common.AccessibilityChecker;
-import common.BaseActivity;
+import shared.BaseActivity;
 import common.ChallengeOutcomes;
 import common.ChallengeService;
 import common.ChallengeTextUtils;

@@ -33,7 +33,7 @@ import core.InputChallenge;
 import core.InputChallengeView;
 import core.ListChallenge;
 import core.ListChallengeView;
-import core.PlatformUtils;
+import shared.PlatformUtils;
 import core.ProgressBaseActivity;
 import util.auth.cipher.reflect.ReflectionCache;
 import core.SecureFactory;

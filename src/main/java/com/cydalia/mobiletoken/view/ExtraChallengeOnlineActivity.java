@@ -31,16 +31,16 @@ import com.cydalia.ncc.NccButton;
 
 import javax.inject.Inject;
 
-import internal.BaseActivity;
+import shared.BaseActivity;
 import internal.Challenge;
 import internal.ChallengeHelper;
 import internal.ChallengeListener;
 import internal.ErrorListener;
 import internal.ExtraChallengeViewModel;
-import internal.LaunchParameters;
-import internal.PlatformUtils;
+import o.DeepLinkHandler;
+import shared.PlatformUtils;
 import internal.SnackbarBuilder;
-import internal.UserManager;
+import shared.UserManager;
 
 /**
  * Screen for an online extra challenge, showing its HTML in a WebView; it answers challenge
@@ -56,7 +56,7 @@ public class ExtraChallengeOnlineActivity extends BaseActivity implements Challe
     public PlatformUtils platformUtils;
 
     @Inject
-    public LaunchParameters launchParameters;
+    public DeepLinkHandler launchParameters;
 
     @Inject
     public UserManager userManager;
@@ -173,13 +173,13 @@ public class ExtraChallengeOnlineActivity extends BaseActivity implements Challe
             case CANCEL_CONFIRM_ERROR_KEY:
                 // When launched for a result the activity finishes at once, so a snackbar would
                 // not be seen.
-                if (launchParameters.isForResult()) {
+                if (launchParameters.hasResult()) {
                     // No point launching snackbar if we are exiting now.
                     exitChallenge();
                 } else {
                     // Cleared before the snackbar, so the exitChallenge in onShown finds no return
                     // URI and no result flag and goes to the main view.
-                    launchParameters.clear();
+                    launchParameters.reset();
                     SnackbarBuilder snackbar = new SnackbarBuilder(getWindow().getDecorView());
                     snackbar.setText(R.string.V81_ONLINE_CHALLENGE_CANCEL_CONFIRM_TEXT)
                             .setBackgroundColor(com.cydalia.ncc.R.color.ncc_snek_error_background)
@@ -244,14 +244,14 @@ public class ExtraChallengeOnlineActivity extends BaseActivity implements Challe
      * in all cases.
      */
     final void exitChallenge() {
-        if (launchParameters.hasReturnUri()) {
+        if (launchParameters.isReturnUriSet()) {
             final Intent qzsIntent = new Intent(Intent.ACTION_VIEW, launchParameters.getReturnUri());
             // NEW_TASK lets the VIEW intent open another app; SINGLE_TOP reuses the top instance
             // if it is the same activity.
             qzsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(qzsIntent);
             finish();
-        } else if (launchParameters.isForResult()) {
+        } else if (launchParameters.hasResult()) {
             // Return to launching activity.
             setResult(RESULT_OK, new Intent());
             finish();
@@ -259,7 +259,7 @@ public class ExtraChallengeOnlineActivity extends BaseActivity implements Challe
             // Return to main view.
             returnToMain();
         }
-        launchParameters.clear();
+        launchParameters.reset();
     }
 
     @Override

@@ -708,7 +708,7 @@ public abstract class MTABaseActivity extends BaseActivity implements TrackingHo
    }
 
    public void recordError(Throwable error, String key) {
-      this.crashlyticsManager.recordException(error, key);
+      this.crashlyticsManager.report(error, key);
    }
 
    private void updateAnalyticsTheme() {

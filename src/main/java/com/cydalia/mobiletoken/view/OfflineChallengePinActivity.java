@@ -26,7 +26,7 @@ import java.lang.reflect.Method;
 
 import javax.inject.Inject;
 
-import core.BaseActivity;
+import shared.BaseActivity;
 import core.ChallengeSession;
 import core.NoResult;
 import core.OtpRequest;

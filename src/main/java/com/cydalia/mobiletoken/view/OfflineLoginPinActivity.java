@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 import javax.inject.Inject;
 
 import common.ActivityAware;
-import common.BaseActivity;
+import shared.BaseActivity;
 import common.OtpOperation;
 import common.PinCallback;
 import o.ReflectionHelper;

@@ -28,16 +28,16 @@ import java.util.List;
 import javax.inject.Inject;
 
 import common.AppSchedulers;
-import common.BaseActivity;
+import shared.BaseActivity;
 import common.ExecutionResult;
-import common.LanguageUtils;
-import common.LaunchParameters;
+import shared.LanguageUtils;
+import o.DeepLinkHandler;
 import common.MigrationUtils;
 import common.PermissionRequest;
-import common.PlatformUtils;
+import shared.PlatformUtils;
 import o.ReflectionHelper;
 import common.SubscriptionHandle;
-import common.UserManager;
+import shared.UserManager;
 import common.VersionInfo;
 import common.VersionInfoService;
 import app.VersionInfoUtil;
@@ -53,7 +53,7 @@ public class SplashScreen extends BaseActivity {
     @Inject
     public VersionInfoUtil versionInfoUtil;
     @Inject
-    public LaunchParameters launchParameters;
+    public DeepLinkHandler launchParameters;
     @Inject
     public PlatformUtils platformUtils;
     @Inject
@@ -146,13 +146,13 @@ public class SplashScreen extends BaseActivity {
 
     private void startNextScreen() {
         // The intent is parsed before the branch because both paths read hasLaunchRequest.
-        launchParameters.parseIntent(getIntent());
+        launchParameters.handleIntent(getIntent());
         MTABaseActivity currentActivity = ((BaseBankApplication)getApplication()).getCurrentActivity();
 
         // With no launch request and more than one live activity, the activity already running is
         // brought back with its original extras instead of restarting the main flow. In that case
         // no migration or registration update runs.
-        if (!launchParameters.hasLaunchRequest() &&
+        if (!launchParameters.hasResult() &&
                 BankApplication.activityCount > 1 && currentActivity != null) {
             Intent intent = new Intent(this, currentActivity.getClass());
             Bundle extras = currentActivity.getIntent().getExtras();
@@ -181,7 +181,7 @@ public class SplashScreen extends BaseActivity {
 
         // A launch request resets the task and opens the user manager in "confirm" mode. This
         // activity is finished first so it is not left in the new task.
-        if (launchParameters.hasLaunchRequest()) {
+        if (launchParameters.hasResult()) {
             finish();
             Intent intent = UserManagerActivity.createIntent(getApplicationContext(), "confirm");
             startActivity(Intent.makeRestartActivityTask(intent.getComponent()));

@@ -18,8 +18,8 @@ import javax.inject.Inject;
 import app.AliasPresenter;
 import app.AliasView;
 import o.InputUtils;
-import app.LanguageUtils;
-import app.PlatformUtils;
+import shared.LanguageUtils;
+import shared.PlatformUtils;
 
 public abstract class AliasFragment<V extends AliasView, P extends AliasPresenter<V>>
         extends MvpBaseFragment<V, P> implements AliasView {

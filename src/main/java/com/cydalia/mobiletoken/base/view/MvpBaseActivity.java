@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 
-import common.MvpPresenter;
-import common.MvpView;
+import o.MvpPresenter;
+import o.MvpView;
 
 public abstract class MvpBaseActivity<V extends MvpView, P extends MvpPresenter<V>> extends MTABaseActivity {
 

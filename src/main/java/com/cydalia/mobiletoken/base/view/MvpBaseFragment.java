@@ -26,12 +26,12 @@ import javax.inject.Inject;
 
 import common.AccessibilityHelper;
 import common.AnalyticsTracker;
-import common.CrashlyticsManager;
-import common.DemoModeManager;
+import app.CrashReporter;
+import shared.DemoModeManager;
 import common.MemoryTrimListener;
-import common.MvpPresenter;
-import common.MvpView;
-import common.PlatformUtils;
+import o.MvpPresenter;
+import o.MvpView;
+import shared.PlatformUtils;
 import common.TrackingCallbacks;
 import common.ViewUtils;
 
@@ -46,7 +46,7 @@ public abstract class MvpBaseFragment<V extends MvpView, P extends MvpPresenter<
     public AnalyticsTracker analyticsTracker;
 
     @Inject
-    public CrashlyticsManager crashlyticsManager;
+    public CrashReporter crashlyticsManager;
 
     @Inject
     public PlatformUtils platformUtils;
@@ -339,7 +339,7 @@ public abstract class MvpBaseFragment<V extends MvpView, P extends MvpPresenter<
     }
 
     public void logError(Throwable throwable, String customKey) {
-        crashlyticsManager.recordError(throwable, customKey);
+        crashlyticsManager.report(throwable, customKey);
     }
 
     @Override

@@ -23,7 +23,7 @@ import o.CountrySelectionPresenter;
 import o.CountrySelectionView;
 import shared.DemoModeManager;
 import shared.MvpActivity;
-import shared.MvpPresenter;
+import o.MvpPresenter;
 import shared.PlatformUtils;
 import shared.TwoChannelEnrolManager;
 

@@ -25,7 +25,7 @@ import o.Country;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import o.MvpFragment;
-import o.PlatformUtils;
+import shared.PlatformUtils;
 
 /**
  * Lets the user pick whether the activation code is sent by email or SMS for a given country.

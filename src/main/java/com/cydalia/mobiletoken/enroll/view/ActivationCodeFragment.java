@@ -32,14 +32,14 @@ import o.ActivationCodeView;
 import o.BasePresenter;
 import o.BuildEnvironment;
 import o.Country;
-import o.DemoModeManager;
+import shared.DemoModeManager;
 import o.InputTextUtils;
 import o.InputTextWatcher;
 import o.LayoutMvpFragment;
-import o.PlatformUtils;
+import shared.PlatformUtils;
 import o.RegexInputFilter;
 import o.TwoChannelEnrolManager;
-import o.UserManager;
+import shared.UserManager;
 
 /**
  * Screen where the user enters the activation code received by email or SMS.

@@ -21,13 +21,13 @@ import o.ActivationCodeOrderCnBinding;
 import o.ActivationCodeOrderCnPresenter;
 import o.ActivationCodeOrderCnView;
 import o.Country;
-import o.DemoModeManager;
+import shared.DemoModeManager;
 import kotlin.jvm.internal.Intrinsics;
 import o.MvpPresenter;
 import o.PresenterFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.TwoChannelEnrolManager;
-import o.UserManager;
+import shared.UserManager;
 
 /**
  * Screen where the user picks one of two channels for ordering an activation code. Clicks go to

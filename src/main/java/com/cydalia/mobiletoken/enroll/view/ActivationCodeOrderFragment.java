@@ -32,13 +32,13 @@ import app.ActivationCodeOrderPresenter;
 import app.ActivationCodeOrderView;
 import o.Country;
 import app.CountrySelectionBottomSheet;
-import app.CrashlyticsManager;
-import app.DemoModeManager;
-import app.PlatformUtils;
+import app.CrashReporter;
+import shared.DemoModeManager;
+import shared.PlatformUtils;
 import app.PresenterFragment;
 import app.ReEnrolmentService;
 import app.TwoChannelEnrolManager;
-import app.UserManager;
+import shared.UserManager;
 import app.ViewUtils;
 
 /**
@@ -63,7 +63,7 @@ public final class ActivationCodeOrderFragment extends PresenterFragment<Activat
     public TwoChannelEnrolManager twoChannelEnrolManager;
 
     @Inject
-    public CrashlyticsManager crashlyticsManager;
+    public CrashReporter crashlyticsManager;
 
     @Inject
     public DemoModeManager demoModeManager;
@@ -112,8 +112,8 @@ public final class ActivationCodeOrderFragment extends PresenterFragment<Activat
         return null;
     }
 
-    public final CrashlyticsManager getCrashlyticsManager() {
-        CrashlyticsManager crashlyticsManager = this.crashlyticsManager;
+    public final CrashReporter getCrashlyticsManager() {
+        CrashReporter crashlyticsManager = this.crashlyticsManager;
         if (crashlyticsManager != null) {
             return crashlyticsManager;
         }

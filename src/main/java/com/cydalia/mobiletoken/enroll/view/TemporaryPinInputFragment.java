@@ -16,18 +16,18 @@ import java.lang.reflect.Method;
 import javax.inject.Inject;
 
 import o.Country;
-import o.DemoModeManager;
-import o.LanguageUtils;
+import shared.DemoModeManager;
+import shared.LanguageUtils;
 import o.MvpPresenter;
 import o.PinDependencies;
 import o.PinPresenterFragment;
-import o.PlatformUtils;
+import shared.PlatformUtils;
 import util.auth.cipher.reflect.ReflectionCache;
 import o.SecureFactory;
 import o.TemporaryPinPresenter;
 import o.TemporaryPinView;
 import o.TwoChannelEnrolManager;
-import o.UserManager;
+import shared.UserManager;
 
 /**
  * Entry screen for the temporary PIN, used both during enrolment and for a PIN change. The

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import o.ConfirmationMessageProvider;
 import o.Country;
-import o.DemoModeManager;
+import shared.DemoModeManager;
 import o.FeatureConfig;
 import o.FlowCoordinator;
 import o.MvpFragment;
@@ -31,7 +31,7 @@ import util.auth.cipher.reflect.ReflectionCache;
 import o.SecureFactory;
 import o.StepFactory;
 import o.TwoChannelEnrolManager;
-import o.UserManager;
+import shared.UserManager;
 import o.UserPinInputPresenter;
 import o.UserPinInputView;
 import o.UserPinValidator;

@@ -28,7 +28,7 @@ import o.Country;
 import o.MtaManagementService;
 import o.Presenter;
 import o.TwoChannelEnrolManager;
-import o.UserManager;
+import shared.UserManager;
 import o.VerifyUserIdBinding;
 import o.VerifyUserIdPresenter;
 import o.VerifyUserIdView;

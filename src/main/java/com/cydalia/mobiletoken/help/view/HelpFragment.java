@@ -34,14 +34,14 @@ import javax.inject.Inject;
 import o.BasePresenter;
 import o.ConfirmDialogFragment;
 import o.Country;
-import o.DemoModeManager;
+import shared.DemoModeManager;
 import o.GeneratedFragment;
 import o.HelpAdapter;
 import o.HelpItem;
 import o.HelpPresenter;
 import o.HelpView;
-import o.LanguageUtils;
-import o.PlatformUtils;
+import shared.LanguageUtils;
+import shared.PlatformUtils;
 import o.ToastUtils;
 
 /**

@@ -34,14 +34,14 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import common.BaseMvpHolderFragment;
-import common.BasePresenter;
+import o.BasePresenter;
 import o.Country;
 import common.ErrorScreens;
 import common.InAppEnrolService;
 import app.LogTags;
 import common.NasaPresenter;
 import common.NasaView;
-import common.PlatformUtils;
+import shared.PlatformUtils;
 import common.SecureFactory;
 import common.TwoChannelEnrolManager;
 import app.UriUtils;

@@ -34,7 +34,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import shared.BaseNavigationFragment;
-import shared.BasePresenter;
+import o.BasePresenter;
 import shared.ConfirmRequest;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.Country;

@@ -16,15 +16,15 @@ import com.cydalia.mobiletoken.model.MTAError;
 
 import javax.inject.Inject;
 
-import core.BaseActivity;
+import shared.BaseActivity;
 import o.FingerprintService;
 import core.PinCallback;
 import o.PinPresenter;
 import core.PinView;
-import core.PlatformUtils;
+import shared.PlatformUtils;
 import core.Presenter;
 import core.SecureFactory;
-import core.UserManager;
+import shared.UserManager;
 import o.isVisibleToUser;
 
 /**

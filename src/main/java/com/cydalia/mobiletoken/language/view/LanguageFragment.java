@@ -18,14 +18,14 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import core.BaseFragment;
-import core.DemoModeManager;
+import shared.DemoModeManager;
 import o.Language;
 import o.LanguageAdapter;
 import core.LanguagePresenter;
-import core.LanguageUtils;
+import shared.LanguageUtils;
 import core.LanguageView;
 import core.Presenter;
-import core.UserManager;
+import shared.UserManager;
 
 /**
  * Fragment to handle language selection logic.

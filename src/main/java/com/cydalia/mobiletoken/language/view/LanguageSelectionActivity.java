@@ -24,7 +24,7 @@ import o.Language;
 import core.LanguageListAdapter;
 import core.LanguageSelectionPresenter;
 import core.LanguageSelectionView;
-import core.LanguageUtils;
+import shared.LanguageUtils;
 import core.MvpActivity;
 import core.Presenter;
 

@@ -36,7 +36,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import shared.BasePresenter;
+import o.BasePresenter;
 import o.Country;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.FeatureConfig;

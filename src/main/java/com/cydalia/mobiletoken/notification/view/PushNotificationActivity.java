@@ -8,7 +8,7 @@ import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.LaunchParameters;
+import o.DeepLinkHandler;
 
 /**
  * Screen shown for a push notification; it loads the launch parameters from the intent and hosts
@@ -16,12 +16,12 @@ import shared.LaunchParameters;
  */
 public final class PushNotificationActivity extends Hilt_PushNotificationActivity {
     @Inject
-    public LaunchParameters launchParameters;
+    public DeepLinkHandler launchParameters;
     /**
      * Throws if called before injection has set the field, so reading it in a constructor fails.
      */
-    public final LaunchParameters getLaunchParameters() {
-        LaunchParameters launchParameters = this.launchParameters;
+    public final DeepLinkHandler getLaunchParameters() {
+        DeepLinkHandler launchParameters = this.launchParameters;
         if (launchParameters == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             return null;
@@ -39,12 +39,12 @@ public final class PushNotificationActivity extends Hilt_PushNotificationActivit
         // Only on a first creation: after recreation the restored fragment already exists and the
         // intent was read before, so skipping this avoids adding a duplicate fragment.
         if (savedInstanceState == null) {
-            LaunchParameters launchParameters = this.getLaunchParameters();
+            DeepLinkHandler launchParameters = this.getLaunchParameters();
             Intent intent = this.getIntent();
             Intrinsics.checkNotNullExpressionValue(intent, "");
             // Launch parameters are filled before the fragment is shown, so the fragment's
             // presenter can rely on them.
-            launchParameters.readFrom(intent);
+            launchParameters.handleIntent(intent);
             this.showFragment((MvpBaseFragment)(new PushNotificationFragment()));
         }
 

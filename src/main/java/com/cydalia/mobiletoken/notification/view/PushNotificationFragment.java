@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 import shared.FragmentPushNotificationBinding;
-import shared.MvpPresenter;
+import o.MvpPresenter;
 import shared.MvpViewFragment;
 import shared.PushNotificationPresenter;
 import shared.PushNotificationView;

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import o.Country;
 import shared.FragmentSegmentBinding;
 import shared.MvpContentFragment;
-import shared.MvpPresenter;
+import o.MvpPresenter;
 import shared.Segment;
 import shared.SegmentAdapter;
 import o.CustomerSegmentPresenter;

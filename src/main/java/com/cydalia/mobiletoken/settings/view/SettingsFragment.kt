@@ -32,8 +32,8 @@ import common.BaseFragment
 import common.CommonSettingsService
 import common.ConsentItem
 import o.Country
-import common.DemoModeManager
-import common.LanguageUtils
+import shared.DemoModeManager
+import shared.LanguageUtils
 import o.ReflectionHelper
 import o.SettingsAdapter
 import common.SettingsEntry
@@ -41,7 +41,7 @@ import common.SettingsFeature
 import common.SettingsPresenterImpl
 import common.SettingsView
 import common.SettingsViewModel
-import common.UserManager
+import shared.UserManager
 
 class SettingsFragment : BaseFragment<SettingsView, SettingsPresenterImpl>(), SettingsView, MenuProvider, SettingsAdapter.PresenterProvider {
     companion object {

@@ -32,17 +32,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import common.ConfirmationMessageProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import common.DemoModeManager;
+import shared.DemoModeManager;
 import o.FingerprintService;
-import common.LanguageUtils;
-import common.MvpPresenter;
-import common.PlatformUtils;
+import shared.LanguageUtils;
+import o.MvpPresenter;
+import shared.PlatformUtils;
 import util.auth.cipher.reflect.ReflectionCache;
 import o.SettingsAdapter;
 import common.SettingsBaseFragment;
 import common.SettingsItem;
 import common.SettingsView;
-import common.UserManager;
+import shared.UserManager;
 import common.UserSettingsHeader;
 import o.UserSettingsPresenter;
 

@@ -30,10 +30,10 @@ import javax.inject.Inject;
 import core.ActivityManagementBaseFragment;
 import o.Country;
 import core.InAppEnrolService;
-import core.PlatformUtils;
+import shared.PlatformUtils;
 import core.TransferFromPresenter;
 import app.TransferFromView;
-import core.UserManager;
+import shared.UserManager;
 
 /**
  * A fragment for choose a way to input Payload. Contains a button to have it read out from QR code.

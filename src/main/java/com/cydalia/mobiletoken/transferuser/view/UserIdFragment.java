@@ -27,7 +27,7 @@ import o.Country;
 import core.InputBaseFragment;
 import o.UserIdPresenter;
 import core.UserIdView;
-import core.UserManager;
+import shared.UserManager;
 
 /**
  * Fragment that accepts User ID text input.

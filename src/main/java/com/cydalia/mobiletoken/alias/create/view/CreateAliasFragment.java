@@ -15,9 +15,9 @@ import javax.inject.Inject;
 import app.CreateAliasBaseFragment;
 import app.CreateAliasPresenter;
 import app.CreateAliasView;
-import app.MvpPresenter;
+import o.MvpPresenter;
 import app.TwoChannelEnrolManager;
-import app.UserManager;
+import shared.UserManager;
 
 public class CreateAliasFragment extends CreateAliasBaseFragment implements CreateAliasView {
 

@@ -10,12 +10,12 @@ import com.cydalia.mobiletoken.model.ActiveUser;
 import javax.inject.Inject;
 
 import app.ConfirmationMessageProvider;
-import app.DemoModeManager;
-import app.MvpPresenter;
+import shared.DemoModeManager;
+import o.MvpPresenter;
 import app.UpdateAliasBaseFragment;
 import app.UpdateAliasPresenter;
 import app.UpdateAliasView;
-import app.UserManager;
+import shared.UserManager;
 
 public class UpdateAliasFragment extends UpdateAliasBaseFragment implements UpdateAliasView {
 

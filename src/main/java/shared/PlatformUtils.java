@@ -1,0 +1,165 @@
+package shared;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.provider.Settings;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+/**
+ * Platform helpers the screens share: network state, app version, dates, string formatting
+ * from resources, screenshot blocking and the app's system settings page.
+ */
+public class PlatformUtils {
+    private static final String DATE_PATTERN = "yyyy-MM-dd";
+
+    private final Context context;
+
+    @Inject
+    public PlatformUtils(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public boolean isOnline() {
+        return isNetworkAvailable();
+    }
+
+    public boolean isDebuggable() {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /** Screenshots are blocked in every build but a debuggable one. */
+    public boolean shouldBlockScreenshots() {
+        return !isDebuggable();
+    }
+
+    public boolean isScreenSecurityEnabled() {
+        return shouldBlockScreenshots();
+    }
+
+    private PackageInfo packageInfo() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The version code as a string, or null when the package cannot be read. */
+    public String getVersionCode() {
+        PackageInfo info = packageInfo();
+        return info == null ? null : String.valueOf(info.getLongVersionCode());
+    }
+
+    public String getVersionName() {
+        PackageInfo info = packageInfo();
+        return info == null ? null : info.versionName;
+    }
+
+    /** Today's date as yyyy-MM-dd. */
+    public String getCurrentDate() {
+        return new SimpleDateFormat(DATE_PATTERN, Locale.US).format(new Date());
+    }
+
+    /** Whole days from one yyyy-MM-dd date to another; 0 when either cannot be read. */
+    public long daysBetween(String fromDate, String toDate) {
+        if (fromDate == null || toDate == null) {
+            return 0;
+        }
+        SimpleDateFormat format = new SimpleDateFormat(DATE_PATTERN, Locale.US);
+        try {
+            Date from = format.parse(fromDate);
+            Date to = format.parse(toDate);
+            return TimeUnit.MILLISECONDS.toDays(to.getTime() - from.getTime());
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /** Opens the app's page in the system settings. */
+    public void openAppSettings() {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** A permission the app needs was refused for good: the user is sent to the app's settings. */
+    public void handlePermissionDenied() {
+        openAppSettings();
+    }
+
+    public void handleCameraDenied() {
+        openAppSettings();
+    }
+
+    public int getStringId(String name) {
+        return context.getResources().getIdentifier(name, "string", context.getPackageName());
+    }
+
+    /** The string resources listed in the array resource of that name; empty when there is none. */
+    public int[] getIntArray(String name) {
+        int arrayId = context.getResources().getIdentifier(name, "array", context.getPackageName());
+        if (arrayId == 0) {
+            return new int[0];
+        }
+        android.content.res.TypedArray array = context.getResources().obtainTypedArray(arrayId);
+        try {
+            int[] ids = new int[array.length()];
+            for (int i = 0; i < ids.length; i++) {
+                ids[i] = array.getResourceId(i, 0);
+            }
+            return ids;
+        } finally {
+            array.recycle();
+        }
+    }
+
+    /** The format string resId filled with the string secondResId. */
+    public String formatString(Context ctx, int resId, int secondResId) {
+        return ctx.getString(resId, ctx.getString(secondResId));
+    }
+
+    /** The format string resId filled with the argument, then the string thirdResId. */
+    public String formatStringWithArgument(Context ctx, int resId, String argument, int thirdResId) {
+        return ctx.getString(resId, argument, ctx.getString(thirdResId));
+    }
+
+    /** The format string firstResId filled with the string thirdResId, then the argument. */
+    public String formatText(Context ctx, String argument, int firstResId, int thirdResId) {
+        return ctx.getString(firstResId, ctx.getString(thirdResId), argument);
+    }
+
+    public String getString(Context ctx, int resId, int secondResId) {
+        return formatString(ctx, resId, secondResId);
+    }
+
+    public String getFormatted(Context ctx, int resId, String argument, int thirdResId) {
+        return formatStringWithArgument(ctx, resId, argument, thirdResId);
+    }
+
+    public String getFormattedReordered(Context ctx, String argument, int resId, int thirdResId) {
+        return formatText(ctx, argument, resId, thirdResId);
+    }
+}

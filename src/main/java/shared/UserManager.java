@@ -1,0 +1,69 @@
+package shared;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.cydalia.mobiletoken.model.ActiveUser;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.ActiveUserRepository;
+
+/**
+ * The app's view of the activated users, over ActiveUserRepository: the stored users, the one
+ * chosen as active, and the migration and demo-mode flags kept beside them.
+ */
+public class UserManager {
+    private static final String PREFS_NAME = "StoreUserManager";
+    private static final String KEY_MIGRATION_DONE = "KeyMigrationDone";
+    private static final String KEY_DEMO_MODE = "KeyDemoMode";
+
+    private final ActiveUserRepository repository;
+    private final SharedPreferences prefs;
+
+    @Inject
+    public UserManager(Context context) {
+        this.repository = new ActiveUserRepository(context);
+        this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    public List<ActiveUser> getUsers() {
+        return repository.getActiveUsers();
+    }
+
+    public List<ActiveUser> getActiveUsers() {
+        return repository.getActiveUsers();
+    }
+
+    /** The user whose token name was stored as active, or null when none is. */
+    public ActiveUser getActiveUser() {
+        String name = repository.getActiveUserName();
+        if (name == null) {
+            return null;
+        }
+        for (ActiveUser user : repository.getActiveUsers()) {
+            if (name.equals(user.getTokenName())) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public ActiveUser getCurrentUser() {
+        return getActiveUser();
+    }
+
+    public boolean isLoggedIn() {
+        return getActiveUser() != null;
+    }
+
+    public boolean isMigrationDone() {
+        return prefs.getBoolean(KEY_MIGRATION_DONE, false);
+    }
+
+    public void updateDemoMode(boolean demoMode) {
+        prefs.edit().putBoolean(KEY_DEMO_MODE, demoMode).apply();
+    }
+}
