@@ -5,6 +5,7 @@ import android.content.Context;
 import com.cydalia.mobiletoken.di.AppModule;
 import dagger.internal.Factory;
 import o.ProvisionChecks;
+import shared.UserManager;
 
 public final class AppServiceFactory implements Factory<AppService> {
     private InstanceProvider<Context> contextProvider;

@@ -3,6 +3,8 @@ package app;
 import o.DeepLinkHandler;
 
 import com.cydalia.mobiletoken.view.ExtraChallengeOnlineActivity;
+import shared.UserManager;
+import shared.PlatformUtils;
 
 public final class ExtraChallengeOnlineInjector {
     public static void injectLaunchParameters(ExtraChallengeOnlineActivity extraChallengeOnlineActivity, DeepLinkHandler launchParameters) {

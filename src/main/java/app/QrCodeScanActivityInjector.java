@@ -1,6 +1,7 @@
 package app;
 
 import com.cydalia.mobiletoken.transferuser.QrCodeScanActivity;
+import shared.DemoModeManager;
 
 /**
  * Sets fields on QrCodeScanActivity directly, so those fields must stay visible to this package.

@@ -20,6 +20,7 @@ import java.lang.reflect.Method;
 import o.ClassResolver;
 import o.ErrorCode;
 import o.BasePresenter;
+import shared.DemoModeManager;
 
 /**
  * Routes scanned QR code pairs to the login or enrolment flow and reflectively decrypts enrolment

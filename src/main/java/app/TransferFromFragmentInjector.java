@@ -1,6 +1,8 @@
 package app;
 
 import com.cydalia.mobiletoken.transferuser.view.TransferFromFragment;
+import shared.UserManager;
+import shared.PlatformUtils;
 
 public final class TransferFromFragmentInjector {
     /**

@@ -1,6 +1,11 @@
 package common;
 
 import com.cydalia.mobiletoken.enroll.view.TemporaryPinInputFragment;
+import o.SecureFactory;
+import shared.UserManager;
+import shared.DemoModeManager;
+import shared.LanguageUtils;
+import shared.PlatformUtils;
 
 /**
  * Sets each dependency directly on the fragment's fields. The fields must be visible to this

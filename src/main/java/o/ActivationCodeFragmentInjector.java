@@ -1,6 +1,9 @@
 package o;
 
 import com.cydalia.mobiletoken.enroll.view.ActivationCodeFragment;
+import shared.UserManager;
+import shared.DemoModeManager;
+import shared.PlatformUtils;
 
 /**
  * Field setters used to supply dependencies to the fragment. Each one writes the field directly,

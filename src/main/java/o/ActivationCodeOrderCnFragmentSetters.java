@@ -1,6 +1,8 @@
 package o;
 
 import com.cydalia.mobiletoken.enroll.view.ActivationCodeOrderCnFragment;
+import shared.UserManager;
+import shared.DemoModeManager;
 
 /**
  * Each setter writes the dependency straight into the fragment field, with no null check. A

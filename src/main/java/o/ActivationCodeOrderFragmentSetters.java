@@ -1,6 +1,10 @@
 package o;
 
 import com.cydalia.mobiletoken.enroll.view.ActivationCodeOrderFragment;
+import shared.UserManager;
+import shared.DemoModeManager;
+import shared.PlatformUtils;
+import app.CrashReporter;
 
 /**
  * Writes dependencies straight into ActivationCodeOrderFragment fields, with no null check, and a
@@ -29,7 +33,7 @@ public final class ActivationCodeOrderFragmentSetters {
   }
 
   public static void setCrashlyticsManager(ActivationCodeOrderFragment instance,
-      CrashlyticsManager crashlyticsManager) {
+      CrashReporter crashlyticsManager) {
     instance.crashlyticsManager = crashlyticsManager;
   }
 

@@ -1,6 +1,7 @@
 package o;
 
 import com.cydalia.mobiletoken.view.ChallengeTemplateActivity;
+import shared.PlatformUtils;
 
 // Member injector for ChallengeTemplateActivity.
 public final class ChallengeTemplateFields {

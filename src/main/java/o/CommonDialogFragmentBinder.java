@@ -1,6 +1,7 @@
 package o;
 
 import com.cydalia.mobiletoken.cc.CommonDialogFragment;
+import shared.PlatformUtils;
 
 public final class CommonDialogFragmentBinder {
     /**

@@ -1,6 +1,8 @@
 package o;
 
 import com.cydalia.mobiletoken.country.view.CountrySelectionActivity;
+import shared.DemoModeManager;
+import shared.PlatformUtils;
 
 public final class CountrySelectionBinder {
     /**

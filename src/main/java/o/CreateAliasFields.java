@@ -1,6 +1,7 @@
 package o;
 
 import com.cydalia.mobiletoken.alias.create.view.CreateAliasFragment;
+import shared.UserManager;
 
 /**
  * Static setters that assign injected dependencies to CreateAliasFragment fields, one method per

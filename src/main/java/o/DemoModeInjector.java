@@ -1,6 +1,7 @@
 package o;
 
 import com.cydalia.mobiletoken.consent.ConsentInfoActivity;
+import shared.DemoModeManager;
 
 /**
  * Assigns the manager straight into the activity's field.

@@ -11,6 +11,7 @@ import com.welrotec.idp.mobile.core.IdpException;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import shared.UserManager;
 
 /**
  * Singleton, so one pending request and one cancellation signal are shared by every caller;

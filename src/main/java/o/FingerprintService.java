@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.welrotec.idp.mobile.core.IdpException;
 import com.cydalia.mobiletoken.fingerprint.model.FingerprintActivationFailedException;
 import com.cydalia.mobiletoken.model.ActiveUser;
+import shared.UserManager;
 
 /**
  * Wraps the fingerprint manager and the user sessions to check, enable and disable fingerprint

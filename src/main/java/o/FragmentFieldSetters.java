@@ -2,6 +2,7 @@ package o;
 
 import com.cydalia.mobiletoken.inapp.view.NasaAuthenticationFragment;
 import app.UriUtils;
+import shared.PlatformUtils;
 
 /**
  * Each setter overwrites the fragment's field directly. A null argument is stored as given.

@@ -1,6 +1,9 @@
 package o;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
+import shared.DemoModeManager;
+import shared.PlatformUtils;
+import app.CrashReporter;
 
 public final class FragmentSetters<V extends MvpBaseView, P extends MvpBasePresenter<V>> {
     public static <V extends MvpBaseView, P extends MvpBasePresenter<V>> void setDemoModeManager(MvpBaseFragment<V, P> fragment, DemoModeManager demoModeManager) {
@@ -15,7 +18,7 @@ public final class FragmentSetters<V extends MvpBaseView, P extends MvpBasePrese
         fragment.analyticsTracker = analyticsTracker;
     }
 
-    public static <V extends MvpBaseView, P extends MvpBasePresenter<V>> void setCrashlyticsManager(MvpBaseFragment<V, P> fragment, CrashlyticsManager crashlyticsManager) {
+    public static <V extends MvpBaseView, P extends MvpBasePresenter<V>> void setCrashlyticsManager(MvpBaseFragment<V, P> fragment, CrashReporter crashlyticsManager) {
         fragment.crashlyticsManager = crashlyticsManager;
     }
 }

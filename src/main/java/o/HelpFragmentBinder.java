@@ -1,6 +1,9 @@
 package o;
 
 import com.cydalia.mobiletoken.help.view.HelpFragment;
+import shared.DemoModeManager;
+import shared.LanguageUtils;
+import shared.PlatformUtils;
 
 /**
  * Static setters that assign the help fragment's injected fields directly.

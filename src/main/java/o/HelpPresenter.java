@@ -6,6 +6,8 @@ import com.cydalia.mobiletoken.analytics.TrackingElementId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import shared.LanguageUtils;
+import shared.PlatformUtils;
 
 public class HelpPresenter extends BasePresenter<HelpView> implements HelpContract.HelpActions {
 

@@ -93,6 +93,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import app.CrashReporter;
 
 /**
  * Hand-wired dependency graph with one implementation per scope: singleton, retained, activity,

@@ -3,6 +3,10 @@ package o;
 import com.google.gson.Gson;
 import com.cydalia.mobiletoken.main.view.MainFragment;
 import app.VersionInfoUtil;
+import shared.UserManager;
+import shared.DemoModeManager;
+import shared.PlatformUtils;
+import app.CrashReporter;
 
 /**
  * Static field writers for MainFragment dependencies. Each one assigns the field directly, with no
@@ -35,7 +39,7 @@ public final class MainFragmentSetters {
         mainFragment.launchParameters = launchParameters;
     }
 
-    public static void setCrashlyticsManager(MainFragment mainFragment, CrashlyticsManager crashlyticsManager) {
+    public static void setCrashlyticsManager(MainFragment mainFragment, CrashReporter crashlyticsManager) {
         mainFragment.crashlyticsManager = crashlyticsManager;
     }
 

@@ -2,6 +2,7 @@ package o;
 
 import com.cydalia.mobiletoken.inapp.view.NasaDirectSignFragment;
 import app.UriUtils;
+import shared.PlatformUtils;
 
 /**
  * Static setters that write injected dependencies straight into the fragment's fields. Each one

@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import app.LogTags;
+import shared.PlatformUtils;
 
 /**
  * Builds the HTTP client with fixed timeouts, a restricted TLS cipher list, optional certificate

@@ -2,6 +2,9 @@ package o;
 
 import com.cydalia.mobiletoken.view.SplashScreen;
 import app.VersionInfoUtil;
+import shared.UserManager;
+import shared.LanguageUtils;
+import shared.PlatformUtils;
 
 /**
  * Setters that inject SplashScreen's dependencies straight into its fields, so those fields must

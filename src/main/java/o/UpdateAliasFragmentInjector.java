@@ -1,6 +1,8 @@
 package o;
 
 import com.cydalia.mobiletoken.alias.update.view.UpdateAliasFragment;
+import shared.UserManager;
+import shared.DemoModeManager;
 
 /**
  * Sets the injected fields of an UpdateAliasFragment.

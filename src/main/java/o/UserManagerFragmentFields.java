@@ -1,6 +1,10 @@
 package o;
 
 import com.cydalia.mobiletoken.usermanager.view.UserManagerFragment;
+import shared.UserManager;
+import shared.DemoModeManager;
+import shared.LanguageUtils;
+import shared.PlatformUtils;
 
 /**
  * Each method assigns one field of the given fragment directly, with no null check. The fields

@@ -1,6 +1,8 @@
 package o;
 
 import com.cydalia.mobiletoken.enroll.view.UserPinInputFragment;
+import shared.UserManager;
+import shared.DemoModeManager;
 
 /**
  * Static setters that write straight into the fragment's fields; each one only assigns and does no

@@ -1,6 +1,10 @@
 package o;
 
 import com.cydalia.mobiletoken.settings.view.UserSettingsFragment;
+import shared.UserManager;
+import shared.DemoModeManager;
+import shared.LanguageUtils;
+import shared.PlatformUtils;
 
 /**
  * Sets the dependencies of a {@link UserSettingsFragment}.

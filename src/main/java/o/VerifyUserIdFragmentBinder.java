@@ -1,6 +1,7 @@
 package o;
 
 import com.cydalia.mobiletoken.enroll.view.VerifyUserIdFragment;
+import shared.UserManager;
 
 /**
  * Static setters that assign dependencies straight into the fragment's fields; each call

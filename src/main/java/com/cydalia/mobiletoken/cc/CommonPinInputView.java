@@ -23,7 +23,7 @@ import shared.CommonPinInputViewBinding;
 import shared.InjectableViewGroup;
 import shared.PinCode;
 import shared.PinInputHelper;
-import shared.SecureFactory;
+import o.SecureFactory;
 
 /**
  * PIN entry view with its own keypad; the next button hands the entered PIN to the listener.

@@ -36,7 +36,7 @@ import core.ListChallengeView;
 import shared.PlatformUtils;
 import core.ProgressBaseActivity;
 import util.auth.cipher.reflect.ReflectionCache;
-import core.SecureFactory;
+import o.SecureFactory;
 import core.SelectChallengeView;
 import core.SessionOperations;
 

@@ -34,7 +34,7 @@ import core.OtpResultListener;
 import core.PinCallback;
 import util.auth.cipher.reflect.ReflectionCache;
 import core.SecureCredential;
-import core.SecureFactory;
+import o.SecureFactory;
 import core.SecurePin;
 import core.TrackedScreen;
 

@@ -28,7 +28,7 @@ import shared.BaseActivity;
 import common.OtpOperation;
 import common.PinCallback;
 import o.ReflectionHelper;
-import common.SecureFactory;
+import o.SecureFactory;
 import common.SecureHandle;
 import common.SecureWrapper;
 import common.TrackingScreenProvider;

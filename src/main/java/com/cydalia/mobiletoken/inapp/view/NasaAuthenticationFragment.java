@@ -42,7 +42,7 @@ import app.LogTags;
 import common.NasaPresenter;
 import common.NasaView;
 import shared.PlatformUtils;
-import common.SecureFactory;
+import o.SecureFactory;
 import common.TwoChannelEnrolManager;
 import app.UriUtils;
 

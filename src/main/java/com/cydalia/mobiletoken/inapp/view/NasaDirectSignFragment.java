@@ -48,7 +48,7 @@ import shared.NasaDirectSignPresenter;
 import shared.NasaDirectSignView;
 import o.NullChecks;
 import shared.PlatformUtils;
-import shared.SecureFactory;
+import o.SecureFactory;
 import shared.TwoChannelEnrolManager;
 import app.UriUtils;
 

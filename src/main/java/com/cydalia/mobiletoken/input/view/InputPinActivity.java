@@ -23,7 +23,7 @@ import o.PinPresenter;
 import core.PinView;
 import shared.PlatformUtils;
 import core.Presenter;
-import core.SecureFactory;
+import o.SecureFactory;
 import shared.UserManager;
 import o.isVisibleToUser;
 
