@@ -10,9 +10,10 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import net.sf.scuba.tlv.TLVOutputStream;
+import o.DataGroupBase;
 
 /** CBEFF data group. The structure contains a list of generic elements. */
-public abstract class CbeffDataGroup<R extends CbeffElement> extends DataGroup {
+public abstract class CbeffDataGroup<R extends CbeffElement> extends DataGroupBase {
 
     private static final long serialVersionUID = 2702959939408371946L;
 

@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.net.wifi.WifiManager
 import android.provider.Settings
+import kotlinx.coroutines.flow.Flow as ValueStream
 
 object ConnectivityMonitor {
 

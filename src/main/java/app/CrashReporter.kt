@@ -1,6 +1,7 @@
 package app
 
 import o.ConsentRepository
+import o.ConsentType
 import com.google.firebase.crashlytics.CustomKeysAndValues
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import javax.inject.Inject
@@ -23,9 +24,9 @@ class CrashReporter @Inject constructor(
             // Keeps Crashlytics collection in sync with the CRASHLYTICS setting
             scope.launch {
                 val statusFlow =
-                    consentRepository.observe(ConsentTarget.CRASHLYTICS)
+                    consentRepository.consent(ConsentType.CRASHLYTICS)
                 val enabledFlow =
-                    statusFlow.map { status -> status.isGranted == true }.distinctUntilChanged()
+                    statusFlow.map { status -> status.isAccepted == true }.distinctUntilChanged()
                 enabledFlow.collect { enabled ->
                     crashlytics.setCrashlyticsCollectionEnabled(enabled)
                 }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HttpMethodRules {
 
     public static final HttpMethodRules INSTANCE = new HttpMethodRules();
@@ -12,8 +14,8 @@ public final class HttpMethodRules {
      * @return if the method equals to any of the following : POST, PATCH, PUT, DELETE and MOVE
      */
     public final boolean isModifyingMethod(String method) {
-        Checks.checkNotNullParameter(method, "");
-        return Checks.areEqual(method, "POST") || Checks.areEqual(method, "PATCH") || Checks.areEqual(method, "PUT") || Checks.areEqual(method, "DELETE") || Checks.areEqual(method, "MOVE");
+        Intrinsics.checkNotNullParameter(method, "");
+        return Intrinsics.areEqual(method, "POST") || Intrinsics.areEqual(method, "PATCH") || Intrinsics.areEqual(method, "PUT") || Intrinsics.areEqual(method, "DELETE") || Intrinsics.areEqual(method, "MOVE");
     }
 
     /**
@@ -21,8 +23,8 @@ public final class HttpMethodRules {
      * @return if the method exactly equals to any of the following: POST, PUT, PATCH, PROPPATCH and REPORT
      */
     public static final boolean requiresRequestBody(String method) {
-        Checks.checkNotNullParameter(method, "");
-        return Checks.areEqual(method, "POST") || Checks.areEqual(method, "PUT") || Checks.areEqual(method, "PATCH") || Checks.areEqual(method, "PROPPATCH") || Checks.areEqual(method, "REPORT");
+        Intrinsics.checkNotNullParameter(method, "");
+        return Intrinsics.areEqual(method, "POST") || Intrinsics.areEqual(method, "PUT") || Intrinsics.areEqual(method, "PATCH") || Intrinsics.areEqual(method, "PROPPATCH") || Intrinsics.areEqual(method, "REPORT");
     }
 
     /**
@@ -30,8 +32,8 @@ public final class HttpMethodRules {
      * @return if the method does not exactly equals to GET or HEAD
      */
     public static final boolean permitsRequestBody(String method) {
-        Checks.checkNotNullParameter(method, "");
-        return !Checks.areEqual(method, "GET") && !Checks.areEqual(method, "HEAD");
+        Intrinsics.checkNotNullParameter(method, "");
+        return !Intrinsics.areEqual(method, "GET") && !Intrinsics.areEqual(method, "HEAD");
     }
 
     /**
@@ -39,8 +41,8 @@ public final class HttpMethodRules {
      * @return if the method exactly equals to PROPFIND
      */
     public final boolean isPropfind(String method) {
-        Checks.checkNotNullParameter(method, "");
-        return Checks.areEqual(method, "PROPFIND");
+        Intrinsics.checkNotNullParameter(method, "");
+        return Intrinsics.areEqual(method, "PROPFIND");
     }
 
     /**
@@ -48,7 +50,7 @@ public final class HttpMethodRules {
      * @return if the method does not exactly equals to PROPFIND
      */
     public final boolean isNotPropfind(String method) {
-        Checks.checkNotNullParameter(method, "");
-        return !Checks.areEqual(method, "PROPFIND");
+        Intrinsics.checkNotNullParameter(method, "");
+        return !Intrinsics.areEqual(method, "PROPFIND");
     }
 }

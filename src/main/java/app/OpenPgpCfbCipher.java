@@ -1,5 +1,8 @@
 package app;
 
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+
 import org.bouncycastle.crypto.DataLengthException;
 import org.bouncycastle.crypto.OutputLengthException;
 
@@ -7,9 +10,9 @@ import org.bouncycastle.crypto.OutputLengthException;
  * OpenPGP CFB on top of a block cipher. Each call handles exactly one block, and bufferedCount
  * picks the path: first block, resync block or steady state.
  */
-public class OpenPgpCfbCipher implements BlockCipherEngine
+public class OpenPgpCfbCipher implements BlockCipher
 {
-    private BlockCipherEngine delegate;
+    private BlockCipher delegate;
     private int blockSize;
     private byte[] iv;
     private byte[] feedback;
@@ -42,7 +45,7 @@ public class OpenPgpCfbCipher implements BlockCipherEngine
 
 
     @Override
-	public void init(boolean enc, CipherParams param)
+	public void init(boolean enc, CipherParameters param)
             throws IllegalArgumentException
     {
         this.encrypting = enc;
@@ -189,7 +192,7 @@ public class OpenPgpCfbCipher implements BlockCipherEngine
      *
      * @param delegate underlying cipher to use
      */
-    public OpenPgpCfbCipher(BlockCipherEngine delegate) {
+    public OpenPgpCfbCipher(BlockCipher delegate) {
         this.delegate = delegate;
         blockSize = delegate.getBlockSize();
         this.iv = new byte[blockSize];

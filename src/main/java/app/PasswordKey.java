@@ -1,6 +1,10 @@
 package app;
 
-public class PasswordKey implements PasswordBasedKey {
+import org.bouncycastle.crypto.CharToByteConverter;
+import org.bouncycastle.jcajce.PBKDFKey;
+import org.bouncycastle.util.Arrays;
+
+public class PasswordKey implements PBKDFKey {
     private final char[]            keyChars;
     private final CharToByteConverter session;
 
@@ -24,7 +28,7 @@ public class PasswordKey implements PasswordBasedKey {
     }
 
     public PasswordKey(char[] keyChars, CharToByteConverter session) {
-        this.keyChars = ArrayUtils.copy(keyChars);
+        this.keyChars = Arrays.clone(keyChars);
         this.session = session;
     }
 }

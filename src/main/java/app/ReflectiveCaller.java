@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-import util.reflect.MethodMarker;
+import o.MethodMarker;
 import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.CharSlot;
 

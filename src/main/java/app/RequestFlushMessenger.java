@@ -1,6 +1,7 @@
 package app;
 
 import com.tealium.internal.listeners.RequestFlushListener;
+import o.ListenerMessenger;
 
 import java.util.EventListener;
 
@@ -14,7 +15,7 @@ public class RequestFlushMessenger extends ListenerMessenger {
     }
 
     @Override
-    public void deliver(EventListener listener) {
+    public void notifyListener(EventListener listener) {
         deliverTo((RequestFlushListener)listener);
     }
 

@@ -12,15 +12,22 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 import java.math.BigInteger;
 
-import util.support.crypto.constraints.KeyContext;
-import util.support.crypto.constraints.KeyStrength;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.CryptoServicePurpose;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import org.bouncycastle.crypto.constraints.ConstraintUtils;
+import org.bouncycastle.crypto.constraints.DefaultServiceProperties;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
+import org.bouncycastle.crypto.params.RSAKeyParameters;
+import org.bouncycastle.crypto.params.RSAPrivateCrtKeyParameters;
+import org.bouncycastle.util.Arrays;
 import util.auth.crypto.errors.CipherException2;
 import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.CharSlot;
 
 class RsaCoreEngine {
 
-    private RsaKeyParams key;
+    private RSAKeyParameters key;
     private boolean padded;
     // counters that drive the branch predicates
     private static int phaseA = 0;
@@ -39,17 +46,17 @@ class RsaCoreEngine {
         phaseC = next;
         useCrt: {
             if (step % 2 != 0) {
-                boolean isCrtKey = this.key instanceof RsaCrtKeyParams;
+                boolean isCrtKey = this.key instanceof RSAPrivateCrtKeyParameters;
                 int unused = 4 / 0;
                 if (!isCrtKey) {
                     break useCrt;
                 }
-            } else if (!(this.key instanceof RsaCrtKeyParams)) {
+            } else if (!(this.key instanceof RSAPrivateCrtKeyParameters)) {
                 break useCrt;
             }
             next += 7;
             phaseD = next % 128;
-            RsaCrtKeyParams crtKey = (RsaCrtKeyParams) this.key;
+            RSAPrivateCrtKeyParameters crtKey = (RSAPrivateCrtKeyParameters) this.key;
             BigInteger p = crtKey.getP();
             BigInteger q = crtKey.getQ();
             BigInteger dp = crtKey.getDP();
@@ -69,7 +76,7 @@ class RsaCoreEngine {
         return result;
     }
 
-    private CryptoPurpose pickMode(boolean privateKey, boolean padded) {
+    private CryptoServicePurpose pickMode(boolean privateKey, boolean padded) {
         int verifying = 1;
         int signing = privateKey && padded ? 1 : 0;
         int encrypting = !privateKey && padded ? 1 : 0;
@@ -93,16 +100,16 @@ class RsaCoreEngine {
             verifying = 0;
         }
         if (signing != 0) {
-            return CryptoPurpose.SIGNING;
+            return CryptoServicePurpose.SIGNING;
         }
         if (encrypting != 0) {
-            return CryptoPurpose.ENCRYPTION;
+            return CryptoServicePurpose.ENCRYPTION;
         }
         if (verifying != 0) {
             phaseD = (phaseC + 81) % 128;
-            return CryptoPurpose.VERIFYING;
+            return CryptoServicePurpose.VERIFYING;
         }
-        return CryptoPurpose.DECRYPTION;
+        return CryptoServicePurpose.DECRYPTION;
     }
 
     public byte[] encodeBlock(BigInteger text) {
@@ -156,7 +163,7 @@ class RsaCoreEngine {
             tmp = new byte[b.length];
             System.arraycopy(b, 0, tmp, 0, b.length);
         }
-        ByteArrays.fill(b, (byte) 0);
+        Arrays.fill(b, (byte) 0);
         return tmp;
     }
 
@@ -245,19 +252,19 @@ class RsaCoreEngine {
         return (bitSize + 7) / 8;
     }
 
-    public void init(boolean padded, CipherParams param) {
-        if (param instanceof ParamsWithRandom) {
+    public void init(boolean padded, CipherParameters param) {
+        if (param instanceof ParametersWithRandom) {
             int step = phaseD + 95;
             phaseC = step % 128;
-            ParamsWithRandom p = (ParamsWithRandom) param;
+            ParametersWithRandom p = (ParametersWithRandom) param;
             if (step % 2 != 0) {
-                this.key = (RsaKeyParams) p.getParameters();
+                this.key = (RSAKeyParameters) p.getParameters();
                 ((Object) null).hashCode();
                 throw null;
             }
-            this.key = (RsaKeyParams) p.getParameters();
+            this.key = (RSAKeyParameters) p.getParameters();
         } else {
-            this.key = (RsaKeyParams) param;
+            this.key = (RSAKeyParameters) param;
             phaseC = (phaseD + 77) % 128;
         }
         this.padded = padded;
@@ -268,10 +275,10 @@ class RsaCoreEngine {
         decryptString("", (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 637332738,
                 "", "\0\0\0\0", seed, result);
         String keyName = ((String) result[0]).intern();
-        int strength = KeyStrength.bitsOf(this.key.getModulus());
-        RsaKeyParams current = this.key;
-        ConstraintChecker.check(
-                new KeyContext(
+        int strength = ConstraintUtils.bitsOfSecurityFor(this.key.getModulus());
+        RSAKeyParameters current = this.key;
+        CryptoServicesRegistrar.checkConstraints(
+                new DefaultServiceProperties(
                         keyName,
                         strength,
                     current,

@@ -1,14 +1,19 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
 public final class SimpleResponseBody
-        extends HttpResponseBody {
+        extends ResponseBody {
     private final String typeString;
     private final long length;
-    private final DataSource source;
+    private final BufferedSource source;
 
-    public SimpleResponseBody(String typeString, long length, DataSource source) {
+    public SimpleResponseBody(String typeString, long length, BufferedSource source) {
         super();
-        Checks.checkNotNullParameter(source, "");
+        Intrinsics.checkNotNullParameter(source, "");
         this.typeString = typeString;
         this.length = length;
         this.source = source;
@@ -20,13 +25,13 @@ public final class SimpleResponseBody
     }
 
     @Override
-    public MimeType contentType() {
+    public MediaType contentType() {
         String type = this.typeString;
-        return type != null ? MimeType.Companion.parse(type) : null;
+        return type != null ? MediaType.Companion.parse(type) : null;
     }
 
     @Override
-    public DataSource source() {
+    public BufferedSource source() {
         return this.source;
     }
 }

@@ -6,6 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 import com.cydalia.mobiletoken.view.SplashScreen;
+import internal.Casts;
 
 public abstract class SplashScreenBase extends MTABaseActivity {
 

@@ -46,4 +46,24 @@ public class UriUtils {
         }
         return Uri.parse(String.valueOf(urlObj));
     }
+
+    public Uri parseUri(String uriString) {
+        return Uri.parse(uriString);
+    }
+
+    /**
+     * The first value of the named query parameter, URL-decoded as parseQueryParams gives it, or
+     * null when the URI has no such parameter.
+     */
+    public String getQueryParameter(Uri uri, String name) {
+        List<String> values = parseQueryParams(uri).get(name);
+        return values == null || values.isEmpty() ? null : values.get(0);
+    }
+
+    /**
+     * The return address used when a launch names none: the empty URI.
+     */
+    public Uri defaultUri() {
+        return Uri.EMPTY;
+    }
 }

@@ -2,6 +2,7 @@ package o;
 
 import com.google.gson.annotations.SerializedName;
 
+import common.UserAgreement;
 import java.util.List;
 
 /*
@@ -14,9 +15,9 @@ public final class AgreementsResponse extends BaseResponse {
      * Holds the value of the JSON "agreements" field, or null when the response has none.
      */
     @SerializedName("agreements")
-    private List<Agreement> agreements;
+    private List<UserAgreement> agreements;
 
-    public final List<Agreement> getAgreements() {
+    public final List<UserAgreement> getAgreements() {
         return agreements;
     }
 }

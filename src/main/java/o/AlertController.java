@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.cydalia.mobiletoken.inapp.model.MtaEnrolmentException;
 import com.cydalia.mobiletoken.inapp.model.MtaGetLuidException;
 
-public interface AlertController extends getCurrentRunnable {
+public interface AlertController extends MvpView {
     void ICustomTabsCallback(int titleRes, int messageRes, int buttonRes, int errorCode, int detailCode, String detail);
 
     void ICustomTabsCallback(int titleRes, int messageRes, int buttonRes, int errorCode, MtaEnrolmentException exception);
@@ -18,13 +18,13 @@ public interface AlertController extends getCurrentRunnable {
 
     void openUri(Uri uri);
 
-    void onActivityLayout(Rid country);
+    void onActivityLayout(Country country);
 
-    void onActivityLayout(Rid country, String language);
+    void onActivityLayout(Country country, String language);
 
     void onActivityResized(MtaEnrolmentException exception);
 
-    void onActivityResized(Rid country);
+    void onActivityResized(Country country);
 
     void onMessageChannelReady();
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.cydalia.mobiletoken.base.view.MvpBaseActivity;
 import com.cydalia.mobiletoken.input.view.InputPinActivity;
 
-public abstract class AlertController1<V extends getCurrentRunnable, P extends viewCreated<V>> extends MvpBaseActivity<V, P> {
+public abstract class AlertController1<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseActivity<V, P> {
     private boolean initialized = false;
 
     public AlertController1() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.cydalia.mobiletoken.model.MTAError;
 
-public interface AlertController5 extends getCurrentRunnable {
+public interface AlertController5 extends MvpView {
     void asBinder();
 
     void onActivityLayout(boolean enabled);

@@ -6,7 +6,7 @@ import java.util.List;
  * Applies to LanguageSelection View interface.
  */
 public interface AlertControllerCheckedItemAdapter extends
-    getCurrentRunnable {
+    MvpView {
 
   /**
    * Displays the given countries.
@@ -20,7 +20,7 @@ public interface AlertControllerCheckedItemAdapter extends
    *
    * @param country the country to display
    */
-  void showCountry(Rid country);
+  void showCountry(Country country);
 
   /**
    * Takes the chosen country as its name and flag strings rather than as a Rid.
@@ -37,10 +37,10 @@ public interface AlertControllerCheckedItemAdapter extends
    *
    * @param country selected country
    */
-  void setSelectedCountry(Rid country);
+  void setSelectedCountry(Country country);
 
   /**
    * Takes a Rid like setSelectedCountry, but is a separate callback.
    */
-  void setCountry(Rid country);
+  void setCountry(Country country);
 }

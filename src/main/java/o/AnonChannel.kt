@@ -1,17 +1,18 @@
 package o
 
 import com.urbanairship.json.JsonException
+import com.urbanairship.json.JsonExtensionsKt
 import com.urbanairship.json.JsonValue
 
 internal data class AnonChannel(
     internal val channelId: String,
     internal val channelType: ChannelType
-) : JsonConvertible {
+) : JsonSerializable {
     /**
      * Keys must stay in step with the names fromJson reads back.
      */
     override fun toJsonValue(): JsonValue =
-        JsonMaps.jsonMapOf(
+        JsonExtensionsKt.jsonMapOf(
             "channel_type" to channelType.toString(),
             "channel_id" to channelId
         ).toJsonValue()

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,10 +25,10 @@ public final class BlacklistConfig
   static
   {
     $stable = 8;
-    List emptyBlacklist = CollectionsHelper.emptyList();
+    List emptyBlacklist = CollectionsKt.emptyList();
     // EMPTY is built through the normal constructor, so the two empty lists are also run through
     // validate().
-    EMPTY = new BlacklistConfig(emptyBlacklist, CollectionsHelper.emptyList());
+    EMPTY = new BlacklistConfig(emptyBlacklist, CollectionsKt.emptyList());
   }
 
   public BlacklistConfig(List<String> blacklist, List<String> trustedSources)

@@ -6,4 +6,7 @@ package o;
 public interface Callbacks<T> {
     interface Callback<T> {
     }
+
+    interface Listener {
+    }
 }

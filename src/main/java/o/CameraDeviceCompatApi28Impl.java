@@ -2043,7 +2043,7 @@ public class CameraDeviceCompatApi28Impl {
                                     2070428058, -909617096);
                             Object o3 = (Object) o1;
                             fourthEncoded = (NativeMemory) o2;
-                            isZoomOverrideAvailable.ICustomTabsCallback._F2Q8SjfKJL7nxcwYh1jpAKL9HaWpn43Kh(fourthEncoded,
+                            IdpSharedBufferLibrary.INSTANCE._F2Q8SjfKJL7nxcwYh1jpAKL9HaWpn43Kh(fourthEncoded,
                                     firstEncoded, secondEncoded, thirdEncoded);
                             int[] is = new int[1];
                             NativeMemory fourthData2 = this.fourthData;

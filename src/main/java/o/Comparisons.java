@@ -1,6 +1,8 @@
 package o;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public class Comparisons {
@@ -10,7 +12,7 @@ public class Comparisons {
      * all agree. An empty selector list throws IllegalArgumentException.
      */
     public static final <T> int compareValuesBy(T a, T b,
-            ValueSelector<? super T, ? extends Comparable<?>>... selectors) {
+            Function1<? super T, ? extends Comparable<?>>... selectors) {
         Intrinsics.checkNotNullParameter(selectors, "");
         if (selectors.length <= 0) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -19,8 +21,8 @@ public class Comparisons {
     }
 
     private static final <T> int compareValuesByImpl(T a, T b,
-            ValueSelector<? super T, ? extends Comparable<?>>[] selectors) {
-        for (ValueSelector selector : selectors) {
+            Function1<? super T, ? extends Comparable<?>>[] selectors) {
+        for (Function1 selector : selectors) {
             int result = ComparisonsKt.compareValues((Comparable) selector.invoke(a),
                     (Comparable) selector.invoke(b));
             if (result != 0) {
@@ -47,7 +49,7 @@ public class Comparisons {
     /**
      * Same ordering as compareValuesBy, as a reusable Comparator; selectors are checked once here.
      */
-    public static final <T> Comparator<T> compareBy(ValueSelector<? super T, ? extends Comparable<?>>... selectors) {
+    public static final <T> Comparator<T> compareBy(Function1<? super T, ? extends Comparable<?>>... selectors) {
         Intrinsics.checkNotNullParameter(selectors, "");
         if (selectors.length <= 0) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -55,12 +57,12 @@ public class Comparisons {
         return (a, b) -> compareWithSelectors(selectors, a, b);
     }
 
-    private static final int compareWithSelectors(ValueSelector[] selectors, Object a, Object b) {
+    private static final int compareWithSelectors(Function1[] selectors, Object a, Object b) {
         return compareValuesByImpl(a, b, selectors);
     }
 
     public static final <T extends Comparable<? super T>> Comparator<T> naturalOrder() {
-        NaturalOrderComparator comparator = NaturalOrderComparator.INSTANCE;
+        Comparator comparator = ComparisonsKt.naturalOrder();
         Intrinsics.checkNotNull(comparator, "");
         return (Comparator) comparator;
     }

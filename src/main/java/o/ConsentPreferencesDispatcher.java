@@ -5,7 +5,7 @@ import com.tealium.internal.listeners.UserConsentPreferencesUpdateListener;
 
 import java.util.EventListener;
 
-public class ConsentPreferencesDispatcher extends ListenerMessage
+public class ConsentPreferencesDispatcher extends ListenerBinding
 {
 	private final UserConsentPreferences preferences;
 

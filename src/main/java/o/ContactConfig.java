@@ -1,6 +1,7 @@
 package o;
 
 import com.urbanairship.json.JsonException;
+import com.urbanairship.json.JsonExtensionsKt;
 import com.urbanairship.json.JsonValue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -40,7 +41,7 @@ public final class ContactConfig implements JsonSerializable {
         try {
             // The first key maps to foregroundIntervalMs and the second to
             // channelRegistrationMaxResolveAgeMs. fromJson must use the same keys.
-            JsonValue jsonValue = JsonMapKt.jsonMapOf(TuplesKt.to("foreground_resolve_interval_ms", this.foregroundIntervalMs), TuplesKt.to("max_cra_resolve_age_ms", this.channelRegistrationMaxResolveAgeMs)).toJsonValue();
+            JsonValue jsonValue = JsonExtensionsKt.jsonMapOf(TuplesKt.to("foreground_resolve_interval_ms", this.foregroundIntervalMs), TuplesKt.to("max_cra_resolve_age_ms", this.channelRegistrationMaxResolveAgeMs)).toJsonValue();
             Intrinsics.checkNotNullExpressionValue(jsonValue, "");
             return jsonValue;
         } catch (Throwable throwable) {

@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface CoroutineContextProvider {
     /**
      * Supplies the scope context used for launched coroutine work.
      */
-    ScopeContext getCoroutineContext();
+    CoroutineContext getCoroutineContext();
 }

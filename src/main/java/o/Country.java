@@ -4,6 +4,9 @@ import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.model.ActiveUser;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,38 +15,38 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public enum Country {
     FI(R.string.GEN_COUNTRY_FI, Language.FI, R.drawable.logo_fi,
-            AppCompatTextHelper1.listOf(Language.FI, Language.SV, Language.EN),
+            CollectionsKt.listOf(Language.FI, Language.SV, Language.EN),
             true, true, true) {
         private final MtaConfig mtaConfig = MtaConfig.MTAFI;
 
         // Any key other than the four listed falls through to the final set.
         @Override
-        public LoginOptions getLoginOptions(String loginKey) {
+        public Feature getLoginOptions(String loginKey) {
             if (Intrinsics.areEqual("private", loginKey)) {
-                // LoginOptions takes fourteen positional arguments. Their order must match the
+                // Feature takes fourteen positional arguments. Their order must match the
                 // constructor, so compare branches argument by argument when editing.
-                return new LoginOptions(true, true,
+                return new Feature(true, true,
                         true, false, false, false,
                         true, ActivationChannel.SELF_SERVICE, true, true,
                         true, true, true, true);
             } else if (Intrinsics.areEqual("corporate", loginKey)) {
-                return new LoginOptions(true, true,
+                return new Feature(true, true,
                         true, false, false,
                         false,
                         true, ActivationChannel.PHONE, true, true, false, true,
                         true, false);
             } else if (Intrinsics.areEqual("corporate-cn", loginKey)) {
-                return new LoginOptions(false, false,
+                return new Feature(false, false,
                         false, false, false, false,
                         true, ActivationChannel.CORPORATE_NETBANK, false, true, true, false,
                         false, false);
             } else if (Intrinsics.areEqual("corporate-business-finance", loginKey)) {
-                return new LoginOptions(false, false,
+                return new Feature(false, false,
                         false, false, false, false,
                         true, ActivationChannel.NOT_AVAILABLE, true, true, true, false,
                         false, false);
             } else {
-                return new LoginOptions(false, false,
+                return new Feature(false, false,
                         true, false, false, false,
                         false, ActivationChannel.NOT_AVAILABLE, false, true, true, false,
                         false, false);
@@ -66,7 +69,7 @@ public enum Country {
         }
     },
     DK(R.string.GEN_COUNTRY_DK, Language.DA, R.drawable.logo_dk,
-            AppCompatTextHelper1.listOf(Language.DA, Language.EN),
+            CollectionsKt.listOf(Language.DA, Language.EN),
             true, true, false) {
         private final MtaConfig mtaConfig = MtaConfig.MTADK;
 
@@ -76,16 +79,16 @@ public enum Country {
         }
 
         @Override
-        public LoginOptions getLoginOptions(String loginKey) {
+        public Feature getLoginOptions(String loginKey) {
             if (Intrinsics.areEqual("corporate-cn", loginKey)) {
-                return new LoginOptions(false, false,
+                return new Feature(false, false,
                         false, false, false, false,
                         true, ActivationChannel.CORPORATE_NETBANK, false, true, false, false,
                         false, false);
             } else {
                 // This branch also serves "private" and "corporate". The thirteenth argument is
                 // true only for those two keys.
-                return new LoginOptions(true, true,
+                return new Feature(true, true,
                         true, true, false, false,
                         true, ActivationChannel.PHONE, false, true, false, false,
                         Intrinsics.areEqual(loginKey, "private") || Intrinsics.areEqual(loginKey, "corporate"), false);
@@ -103,25 +106,25 @@ public enum Country {
         }
     },
     NO(R.string.GEN_COUNTRY_NO, Language.NB, R.drawable.logo_no,
-            AppCompatTextHelper1.listOf(Language.NB, Language.EN),
+            CollectionsKt.listOf(Language.NB, Language.EN),
             true, true, false) {
         private final MtaConfig mtaConfig = MtaConfig.MTANO;
 
         @Override
-        public LoginOptions getLoginOptions(String loginKey) {
+        public Feature getLoginOptions(String loginKey) {
             if (Intrinsics.areEqual("private", loginKey)) {
-                return new LoginOptions(true, true,
+                return new Feature(true, true,
                         false, false, false, false,
                         true, ActivationChannel.PHONE, true, true, false, false,
                         true, false);
             } else if (Intrinsics.areEqual("corporate", loginKey)) {
                 // Differs from the private branch only in the first argument.
-                return new LoginOptions(false, true,
+                return new Feature(false, true,
                         false, false, false, false,
                         true, ActivationChannel.PHONE, true, true, false, false,
                         true, false);
             } else {
-                return new LoginOptions(false, false,
+                return new Feature(false, false,
                         false, false, false, false,
                         true, ActivationChannel.CORPORATE_NETBANK, false, true, false, false,
                         false, false);
@@ -139,14 +142,14 @@ public enum Country {
         }
     },
     SE(R.string.GEN_COUNTRY_SE, Language.SV, R.drawable.logo_se,
-            AppCompatTextHelper1.listOf(Language.SV, Language.EN),
+            CollectionsKt.listOf(Language.SV, Language.EN),
             true, true, false) {
         private final MtaConfig mtaConfig = MtaConfig.EMPTY;
 
         @Override
-        public LoginOptions getLoginOptions(String loginKey) {
+        public Feature getLoginOptions(String loginKey) {
             // The key affects only the thirteenth argument; every other value is fixed.
-            return new LoginOptions(false, false,
+            return new Feature(false, false,
                     false, false, false, false,
                     true, ActivationChannel.CORPORATE_NETBANK, false, true, false, false,
                     Intrinsics.areEqual(loginKey, "private") || Intrinsics.areEqual(loginKey, "corporate"), false);
@@ -158,12 +161,12 @@ public enum Country {
         }
     },
     XF(R.string.GEN_COUNTRY_XF, Language.FI, R.drawable.logo_xf,
-            AppCompatTextHelper1.listOf(Language.FI, Language.SV, Language.EN),
+            CollectionsKt.listOf(Language.FI, Language.SV, Language.EN),
             false, true, false) {
         private final MtaConfig mtaConfig = MtaConfig.EMPTY;
 
         @Override
-        public LoginOptions getLoginOptions(String loginKey) {
+        public Feature getLoginOptions(String loginKey) {
             // XF and XI share the default set from Keys, whatever the key.
             return Country.Keys.getDefaultOptions(Country.keys);
         }
@@ -179,13 +182,13 @@ public enum Country {
         }
     },
     XC(R.string.GEN_COUNTRY_XC, Language.EN, R.drawable.logo_international,
-            AppCompatTextHelper1.listOf(Language.DA, Language.EN, Language.NB, Language.SV, Language.FI),
+            CollectionsKt.listOf(Language.DA, Language.EN, Language.NB, Language.SV, Language.FI),
             false, false, false) {
         private final MtaConfig mtaConfig = MtaConfig.EMPTY;
 
         @Override
-        public LoginOptions getLoginOptions(String loginKey) {
-            return new LoginOptions(false, false,
+        public Feature getLoginOptions(String loginKey) {
+            return new Feature(false, false,
                     false, false, false, false,
                     true, ActivationChannel.CORPORATE_NETBANK, false, true, false, false,
                     false, false);
@@ -197,12 +200,12 @@ public enum Country {
         }
     },
     XI(R.string.GEN_COUNTRY_XI, Language.EN, R.drawable.logo_xi,
-            AppCompatTextHelper1.listOf(Language.DA, Language.EN, Language.NB, Language.SV, Language.FI),
+            CollectionsKt.listOf(Language.DA, Language.EN, Language.NB, Language.SV, Language.FI),
             false, false, false) {
         private final MtaConfig mtaConfig = MtaConfig.EMPTY;
 
         @Override
-        public LoginOptions getLoginOptions(String loginKey) {
+        public Feature getLoginOptions(String loginKey) {
             return Country.Keys.getDefaultOptions(Country.keys);
         }
 
@@ -217,14 +220,14 @@ public enum Country {
         }
     },
     DEMO(R.string.GEN_DEMO, Language.EN, R.drawable.demo_user,
-            AppCompatTextHelper1.listOf(Language.DA, Language.EN, Language.NB, Language.SV, Language.FI),
+            CollectionsKt.listOf(Language.DA, Language.EN, Language.NB, Language.SV, Language.FI),
             false, false, false) {
         private final MtaConfig mtaConfig = MtaConfig.EMPTY;
 
         @Override
-        public LoginOptions getLoginOptions(String loginKey) {
+        public Feature getLoginOptions(String loginKey) {
             // DEMO gives the same options for every key.
-            return new LoginOptions(false, true,
+            return new Feature(false, true,
                     false, false, false, false,
                     true, ActivationChannel.NOT_AVAILABLE, false, false, false, false,
                     false, false);
@@ -271,6 +274,20 @@ public enum Country {
         return "private";
     }
 
+    /**
+     * The segment that a user without one falls back to: the login key.
+     */
+    public final String getDefaultSegment() {
+        return getLoginKey();
+    }
+
+    /**
+     * The features of a segment, which callers name by its login key.
+     */
+    public final Feature getFeature(String segment) {
+        return getLoginOptions(segment);
+    }
+
     public final boolean isFlagA() {
         return this.flagA;
     }
@@ -283,7 +300,7 @@ public enum Country {
         return this.flagC;
     }
 
-    public abstract LoginOptions getLoginOptions(String str);
+    public abstract Feature getLoginOptions(String str);
 
     public boolean isFlagCDefault() {
         return false;
@@ -319,7 +336,7 @@ public enum Country {
      * Enum static fields initialize after all constants exist, so values() here already holds all
      * eight.
      */
-    private static final DecorToolbar entries = ContentFrameLayoutOnAttachListener.enumEntries((Enum[])values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final int nameRes;
     private final Language language;
     private final int logoRes;
@@ -330,7 +347,7 @@ public enum Country {
      */
     public static final Country.Keys keys = new Country.Keys((EmojiCompatConfigurationView)null);
 
-    public static DecorToolbar<Country> getEntries() {
+    public static EnumEntries<Country> getEntries() {
         return entries;
     }
 
@@ -354,12 +371,12 @@ public enum Country {
             return languageCode + '-' + country.name();
         }
 
-        public static final LoginOptions getDefaultOptions(Country.Keys keys) {
+        public static final Feature getDefaultOptions(Country.Keys keys) {
             return keys.createDefaultOptions();
         }
 
-        private final LoginOptions createDefaultOptions() {
-            return new LoginOptions(false, false,
+        private final Feature createDefaultOptions() {
+            return new Feature(false, false,
                     false, false, false, false,
                     false, ActivationChannel.NOT_AVAILABLE, false, true, false, false,
                     false, false);

@@ -21,6 +21,7 @@ import com.cydalia.mobiletoken.api.customtabs.KeepAliveService;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -6,11 +6,11 @@ package o;
 public interface DecorInstallListener extends
         DecorCallback {
 
-    void onCountryAdded(Rid country);
+    void onCountryAdded(Country country);
 
-    void onCountryRemoved(Rid country);
+    void onCountryRemoved(Country country);
 
-    void setCountry(Rid country);
+    void setCountry(Country country);
 
     void setEnabled(boolean enabled);
 

@@ -3,13 +3,14 @@ package o
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
+import app.UriUtils
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class DeepLinkHandler @Inject constructor(
-	private val analytics: Analytics,
-	private val uriHelper: UriHelper,
+	private val analytics: AnalyticsTracker,
+	private val uriHelper: UriUtils,
 	private val loginService: LoginService
 
 ) {
@@ -61,7 +62,7 @@ class DeepLinkHandler @Inject constructor(
 		// The launch method is the host, or the last path segment when the link points to the web host
 		var launchMethod = uri?.host
 		if (launchMethod?.contains("examplebank.") == true) {
-			launchMethod = uri.lastPathSegment
+			launchMethod = uri?.lastPathSegment
 		}
 		Log.d(TAG, "Launch method $launchMethod")
 

@@ -5,7 +5,7 @@ import com.cydalia.mobiletoken.inapp.model.MtaDsEnrolmentException;
 public interface EnrolmentCallbacks extends BaseCallbacks {
     void onItemSelected(SelectionEvent selection, boolean z);
 
-    void onRidSelected(Rid rid);
+    void onRidSelected(Country rid);
 
     void onRangeSet(int i, int i2, int i3);
 
@@ -15,9 +15,9 @@ public interface EnrolmentCallbacks extends BaseCallbacks {
 
     void onFlagSet(boolean z);
 
-    void onRidChanged(Rid rid);
+    void onRidChanged(Country rid);
 
-    void onRidSet(Rid rid);
+    void onRidSet(Country rid);
 
     void onError(MtaDsEnrolmentException mtaDsEnrolmentException);
 
@@ -29,7 +29,7 @@ public interface EnrolmentCallbacks extends BaseCallbacks {
 
     void onTextSet(String str);
 
-    void onErrorWithRid(Rid rid, String str);
+    void onErrorWithRid(Country rid, String str);
 
     void onRequestPostMessageChannel();
 }

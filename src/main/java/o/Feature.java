@@ -20,13 +20,13 @@ public final class Feature {
     private final boolean offlineModeEnabled;
     private final boolean qrEnrolEnabled;
     private final boolean verifyCallEnabled;
-    private final ActivationCodeOrderMethod activationCodeOrderMethod;
+    private final ActivationChannel activationCodeOrderMethod;
 
     /**
      * Parameters come in a different order from the field declarations and are all positional
      * booleans, so callers must follow this signature exactly; a swapped pair still compiles.
      */
-    public Feature(boolean qrEnrolEnabled, boolean qrLoginEnabled, boolean inAppEnrolEnabled, boolean inAppEnrolTermsEnabled, boolean codeCalculatorEnrolEnabled, boolean offlineModeEnabled, boolean activationCodeEnrolEnabled, ActivationCodeOrderMethod activationCodeOrderMethod, boolean verifyCallEnabled, boolean orderPollEnabled, boolean directSignEnrolEnabled, boolean verifyUserId, boolean openMobileBankEnabled, boolean idvEnrolmentEnabled) {
+    public Feature(boolean qrEnrolEnabled, boolean qrLoginEnabled, boolean inAppEnrolEnabled, boolean inAppEnrolTermsEnabled, boolean codeCalculatorEnrolEnabled, boolean offlineModeEnabled, boolean activationCodeEnrolEnabled, ActivationChannel activationCodeOrderMethod, boolean verifyCallEnabled, boolean orderPollEnabled, boolean directSignEnrolEnabled, boolean verifyUserId, boolean openMobileBankEnabled, boolean idvEnrolmentEnabled) {
         // Rejecting null here keeps hashCode and the availability check from failing later on this
         // field.
         NullChecks.checkNotNullParameter(activationCodeOrderMethod, "");
@@ -70,7 +70,7 @@ public final class Feature {
         return this.offlineModeEnabled;
     }
 
-    public final ActivationCodeOrderMethod getActivationCodeOrderMethod() {
+    public final ActivationChannel getActivationCodeOrderMethod() {
         return this.activationCodeOrderMethod;
     }
 
@@ -99,7 +99,7 @@ public final class Feature {
      * switch alone never enables it.
      */
     public final boolean isActivationCodeEnrolAvailable() {
-        return this.activationCodeEnrolEnabled & (this.activationCodeOrderMethod != ActivationCodeOrderMethod.NOT_AVAILABLE);
+        return this.activationCodeEnrolEnabled & (this.activationCodeOrderMethod != ActivationChannel.NOT_AVAILABLE);
     }
 
     /**
@@ -119,7 +119,7 @@ public final class Feature {
         boolean codeCalculatorEnrolEnabled = this.codeCalculatorEnrolEnabled;
         boolean offlineModeEnabled = this.offlineModeEnabled;
         boolean activationCodeEnrolEnabled = this.activationCodeEnrolEnabled;
-        ActivationCodeOrderMethod activationCodeOrderMethod = this.activationCodeOrderMethod;
+        ActivationChannel activationCodeOrderMethod = this.activationCodeOrderMethod;
         boolean verifyCallEnabled = this.verifyCallEnabled;
         boolean orderPollEnabled = this.orderPollEnabled;
         boolean directSignEnrolEnabled = this.directSignEnrolEnabled;

@@ -3,7 +3,7 @@ package o;
 /**
  * Has one callback for each of two flags, each receiving a Rid.
  */
-public interface FlagListener extends getCurrentRunnable {
-    void firstFlagChanged(Rid rid);
-    void secondFlagChanged(Rid rid);
+public interface FlagListener extends MvpView {
+    void firstFlagChanged(Country rid);
+    void secondFlagChanged(Country rid);
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public interface GetLuidView extends BaseView {
     void onRetry();
 
-    void showRid(Rid rid);
+    void showRid(Country rid);
 
     void showCounters(int i, int i2, int i3);
 

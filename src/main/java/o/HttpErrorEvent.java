@@ -4,7 +4,7 @@ import com.tealium.internal.listeners.CollectHttpErrorListener;
 
 import java.util.EventListener;
 
-public class HttpErrorEvent extends ListenerMessage {
+public class HttpErrorEvent extends ListenerBinding {
 
     private final Throwable throwable;
     private final String url;

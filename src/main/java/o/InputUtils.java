@@ -22,7 +22,7 @@ public final class InputUtils
         return sb.toString();
     }
 
-    public static boolean hasValidLength(final String s, final Rid rid) {
+    public static boolean hasValidLength(final String s, final Country rid) {
         if (s == null) {
             return false;
         }

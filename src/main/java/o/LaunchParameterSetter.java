@@ -8,7 +8,7 @@ public final class LaunchParameterSetter {
      * Assigns the field directly; a null target throws NullPointerException.
      */
     public static void setLaunchParameters(PushNotificationActivity target,
-                                           getActivityHandlesConfigChangesFlags launchParameters) {
+                                           DeepLinkHandler launchParameters) {
         target.launchParameters = launchParameters;
     }
 

@@ -1,6 +1,7 @@
 package o
 
 import androidx.core.util.Consumer
+import androidx.window.layout.WindowLayoutInfo
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -11,7 +12,7 @@ internal class LayoutConsumer(
     private val scope: CoroutineScope,
     private val resumed: AtomicBoolean,
     private val continuation: Continuation<WindowLayoutInfo?>,
-) : Consumer<WindowLayoutInfo> {
+) : Consumer<WindowLayoutInfo?> {
     /**
      * Resumes the waiting coroutine with the first value received while the scope is active.
      * The atomic flag keeps later values from resuming it again.

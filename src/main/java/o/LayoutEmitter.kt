@@ -1,5 +1,6 @@
 package o
 
+import androidx.window.layout.WindowLayoutInfo
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LayoutEmitter(

@@ -5,6 +5,14 @@ implements ValueSupplier<T> {
     private T value;
 
     @Override
+    public T value() {
+        return get();
+    }
+
+    public T getValue() {
+        return get();
+    }
+
     public T get() {
         LazyValue lazyValue = this;
         synchronized (lazyValue) {

@@ -4,20 +4,12 @@ import java.util.EventListener;
 
 /**
  * A message for the listeners of one type: dispatch hands it to each such listener.
+ * Another name of {@link ListenerBinding}; its callers extend ListenerBinding itself.
  */
-public abstract class ListenerMessage {
-    private final Class<? extends EventListener> listenerClass;
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class ListenerMessage extends ListenerBinding {
 
     protected ListenerMessage(Class<? extends EventListener> listenerClass) {
-        if (listenerClass == null) {
-            throw new IllegalArgumentException();
-        }
-        this.listenerClass = listenerClass;
+        super((Class) listenerClass);
     }
-
-    public final Class<? extends EventListener> getListenerClass() {
-        return this.listenerClass;
-    }
-
-    public abstract void dispatch(EventListener eventListener);
 }

@@ -4,19 +4,18 @@ import java.util.EventListener;
 
 /**
  * Acts on each registered listener of one type: register is called with each such listener.
+ * One of the names of the listener-message base: it is a {@link ListenerBinding}, whose dispatch tells the listener.
  */
-public abstract class ListenerWrapper {
-    private final Class<? extends EventListener> listenerClass;
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class ListenerWrapper extends ListenerBinding {
 
     protected ListenerWrapper(Class<? extends EventListener> listenerClass) {
-        if (listenerClass == null) {
-            throw new IllegalArgumentException();
-        }
-        this.listenerClass = listenerClass;
+        super((Class) listenerClass);
     }
 
-    public final Class<? extends EventListener> getListenerClass() {
-        return this.listenerClass;
+    @Override
+    public final void dispatch(EventListener listener) {
+        register(listener);
     }
 
     public abstract void register(EventListener listener);

@@ -4,7 +4,7 @@ package o;
  * MD5 over 64-byte blocks: four 32-bit chaining words, and a 16-word block buffer filled by
  * processWord.
  */
-public class MD5Digest extends BaseDigest {
+public class MD5Digest extends org.bouncycastle.crypto.digests.GeneralDigest {
 
     private int stateA;
     private int stateB;
@@ -14,7 +14,7 @@ public class MD5Digest extends BaseDigest {
     private int[] words = new int[16];
 
     @Override
-    public void reset(RestorableState other) {
+    public void reset(org.bouncycastle.util.Memoable other) {
         // Throws ClassCastException unless other is an MD5Digest.
         copyFrom((MD5Digest) other);
     }
@@ -190,7 +190,7 @@ public class MD5Digest extends BaseDigest {
     }
 
     @Override
-    public RestorableState copy() {
+    public org.bouncycastle.util.Memoable copy() {
         return new MD5Digest(this);
     }
 
@@ -225,6 +225,12 @@ public class MD5Digest extends BaseDigest {
 
     public MD5Digest() {
         reset();
+    }
+
+    @Override
+    protected org.bouncycastle.crypto.CryptoServiceProperties cryptoServiceProperties() {
+        // MD5 gives 64 bits of security at most.
+        return new org.bouncycastle.crypto.constraints.DefaultServiceProperties(getAlgorithmName(), 64, this, purpose);
     }
 
     /**

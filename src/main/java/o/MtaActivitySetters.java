@@ -3,7 +3,6 @@ package o;
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 
 import app.CrashReporter;
-import shared.AnalyticsTracker;
 import shared.DemoModeManager;
 import shared.LanguageUtils;
 import shared.LocalNotificationUtil;

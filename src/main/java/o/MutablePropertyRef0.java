@@ -2,15 +2,15 @@ package o;
 
 import kotlin.jvm.internal.Reflection;
 
-public abstract class MutablePropertyRef0 extends PropertyReference implements MutableProperty0 {
+public abstract class MutablePropertyRef0 extends kotlin.jvm.internal.MutablePropertyReference0 implements kotlin.reflect.KMutableProperty0 {
     /**
      * Same getter as getGetter, exposed through the base type.
      */
-    public Property.Getter getBaseGetter() {
+    public kotlin.reflect.KProperty.Getter getBaseGetter() {
         return getGetter();
     }
 
-    public MutableProperty.Setter getBaseSetter() {
+    public kotlin.reflect.KMutableProperty.Setter getBaseSetter() {
         return getSetter();
     }
 
@@ -26,7 +26,7 @@ public abstract class MutablePropertyRef0 extends PropertyReference implements M
     }
 
     @Override
-    protected ReflectedCallable computeReflected() {
+    protected kotlin.reflect.KCallable computeReflected() {
         // Getter, setter and delegate below all go through the property built here.
         return Reflection.mutableProperty0(this);
     }
@@ -38,17 +38,17 @@ public abstract class MutablePropertyRef0 extends PropertyReference implements M
     }
 
     @Override
-    public Property0.Getter getGetter() {
-        return ((MutableProperty0) getReflected()).getGetter();
+    public kotlin.reflect.KProperty0.Getter getGetter() {
+        return ((kotlin.reflect.KMutableProperty0) getReflected()).getGetter();
     }
 
     @Override
-    public MutableProperty0.Setter getSetter() {
-        return ((MutableProperty0) getReflected()).getSetter();
+    public kotlin.reflect.KMutableProperty0.Setter getSetter() {
+        return ((kotlin.reflect.KMutableProperty0) getReflected()).getSetter();
     }
 
     @Override
     public Object getDelegate() {
-        return ((MutableProperty0) getReflected()).getDelegate();
+        return ((kotlin.reflect.KMutableProperty0) getReflected()).getDelegate();
     }
 }

@@ -1,10 +1,10 @@
 package o;
 
-public class MutablePropertyReference extends PropertyReferenceBase {
-    public MutablePropertyReference(ReflectiveSource classSource, String name, String signature) {
+public class MutablePropertyReference extends kotlin.jvm.internal.MutablePropertyReference1 {
+    public MutablePropertyReference(kotlin.reflect.KDeclarationContainer classSource, String name, String signature) {
         // classSource must be a ClassSource, or the cast throws. Flags are 1 for any source except
         // a PackageSource, which gets 0.
-        super(NO_RECEIVER, ((ClassSource) classSource).getJClass(), name, signature, !(classSource instanceof PackageSource) ? 1 : 0);
+        super(NO_RECEIVER, ((kotlin.jvm.internal.ClassBasedDeclarationContainer) classSource).getJClass(), name, signature, !(classSource instanceof kotlin.reflect.KClass) ? 1 : 0);
     }
 
     public MutablePropertyReference(Class owner, String name, String signature, int flags) {

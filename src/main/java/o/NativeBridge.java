@@ -1653,4 +1653,16 @@ public class NativeBridge {
             super.dispose();
         }
     }
+
+    /** Direct-mapped function of the idp-shared library that NativeHandle calls. */
+    static final class Bindings {
+        static {
+            Native.register("idp-shared");
+        }
+
+        private Bindings() {
+        }
+
+        static native int _aRFCeqe7D7P23zB9P7NMXdtc45e9oadu7u1p4noHtag(Pointer block);
+    }
 }

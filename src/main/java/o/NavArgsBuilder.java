@@ -7,6 +7,6 @@ import androidx.lifecycle.SavedStateHandle;
  */
 public interface NavArgsBuilder {
     NavArgsBuilder withSavedState(SavedStateHandle savedStateHandle);
-    NavArgsBuilder withArgs(ArgsValue argsValue);
-    NavArgs build();
+    NavArgsBuilder withArgs(dagger.hilt.android.ViewModelLifecycle argsValue);
+    dagger.hilt.android.components.ViewModelComponent build();
 }

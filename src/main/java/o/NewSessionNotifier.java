@@ -5,7 +5,7 @@ import com.tealium.internal.listeners.NewSessionListener;
 /**
  * Passes the session id given at construction to each listener's onNewSession.
  */
-public class NewSessionNotifier extends ListenerEvent<NewSessionListener> {
+public class NewSessionNotifier extends ListenerBinding<NewSessionListener> {
 
     private String sessionId;
 

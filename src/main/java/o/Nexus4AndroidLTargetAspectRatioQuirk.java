@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.ValueHolder;
 
-public final class Nexus4AndroidLTargetAspectRatioQuirk extends isAffectedOnePlusModel {
+public final class Nexus4AndroidLTargetAspectRatioQuirk extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
     private final getInputSize.ICustomTabsCallback callback;
     private static int stateA = 0;
     private static int stateB = 1;

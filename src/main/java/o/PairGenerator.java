@@ -19,7 +19,7 @@ public class PairGenerator {
         this.random = random;
     }
 
-    public PairResult generate() {
+    public org.bouncycastle.crypto.params.DHParameters generate() {
         BigInteger[] pair = PairUtils.generatePair(bits, certainty,random);
         BigInteger p = pair[0];
         BigInteger q = pair[1];
@@ -27,6 +27,6 @@ public class PairGenerator {
         // g is derived from both p and q of the generated pair.
         BigInteger g = PairUtils.computeSecond(p, q, random);
 
-        return (new PairResult(p, g, q, TWO, null));
+        return (new org.bouncycastle.crypto.params.DHParameters(p, g, q, TWO, null));
     }
 }

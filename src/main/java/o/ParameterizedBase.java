@@ -1,10 +1,10 @@
 package o;
 
-public class ParameterizedBase extends AsymmetricKeyBase {
+public class ParameterizedBase extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
 
-   private final DomainParameters parameters;
+   private final KeyDomainParameters parameters;
 
-   protected ParameterizedBase(boolean flag, DomainParameters parameters) {
+   protected ParameterizedBase(boolean flag, KeyDomainParameters parameters) {
       super(flag);
       // Checked after the super call has run, so a null parameters still throws before this object
       // can be used.
@@ -14,7 +14,7 @@ public class ParameterizedBase extends AsymmetricKeyBase {
       this.parameters = parameters;
    }
 
-   public DomainParameters getParameters() {
+   public KeyDomainParameters getParameters() {
       return this.parameters;
    }
 }

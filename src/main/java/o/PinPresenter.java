@@ -146,14 +146,14 @@ public class PinPresenter extends BasePresenter<PinView> implements PinCallback 
                                     break reflect;
                                 }
                                 PinSession typeTarget = this.session;
-                                Operation.OperationType type = Operation.OperationType.TYPE_VALIDATE_OTP;
+                                TokenOperationType type = TokenOperationType.TYPE_VALIDATE_OTP;
                                 try {
                                     Object[] args = {type};
                                     Object method = ReflectionCache.cache.get(-462471355);
                                     if (method == null) {
                                         method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionGroup(0L)
                                                 + 122, (char) (Color.green(0) + 60780), TextUtils.lastIndexOf("", '0') + 22))
-                                                .getMethod("onActivityLayout", Operation.OperationType.class);
+                                                .getMethod("onActivityLayout", TokenOperationType.class);
                                         ReflectionCache.cache.put(-462471355, method);
                                     }
                                     ((Method) method).invoke(typeTarget, args);

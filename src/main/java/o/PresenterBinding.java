@@ -15,6 +15,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface PresenterBinding {
 
-    Class<? extends BindingAdapter<?>> value() default BindingAdapter.class;
+    Class<? extends BindingAdapter> value() default BindingAdapter.class;
 
 }

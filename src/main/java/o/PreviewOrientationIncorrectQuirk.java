@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.IntPair;
 
-public final class PreviewOrientationIncorrectQuirk extends isAffectedOnePlusModel {
+public final class PreviewOrientationIncorrectQuirk extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
     // encoded bytes from which reflective method names are rebuilt
     private static byte[] nameTable = null;
     private static int nameSeed = 0;

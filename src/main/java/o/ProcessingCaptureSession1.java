@@ -4,7 +4,7 @@ public interface ProcessingCaptureSession1<T> {
 
   void onResponse(
       ProcessingCaptureSessionCaptureCallbackAdapter<T> call,
-      compareIntersectingRanges<T> response);
+      retrofit2.Response<T> response);
 
   void onFailure(
       ProcessingCaptureSessionCaptureCallbackAdapter<T> call, Throwable t);

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public interface ProcessingCaptureSessionCaptureCallbackAdapter<T> extends Cloneable {
 
-  compareIntersectingRanges<T> execute() throws IOException;
+  retrofit2.Response<T> execute() throws IOException;
 
   void enqueue(ProcessingCaptureSession1<T> callback);
 
@@ -14,6 +14,6 @@ public interface ProcessingCaptureSessionCaptureCallbackAdapter<T> extends Clone
 
   ProcessingCaptureSessionCaptureCallbackAdapter<T> clone();
 
-  onAuthenticationError request();
+  okhttp3.Request request();
 
 }

@@ -9,11 +9,11 @@ import javax.annotation.Nullable;
 /**
  * Built-in converters for response and request bodies.
  */
-final class ProcessingCaptureSessionProcessorState extends onCaptureProcessStarted.Factory {
-  @Override public @Nullable onCaptureProcessStarted<onAuthenticationFailed, ?> responseBodyConverter(
-      Type type, Annotation[] annotations, throwInvalidCamera2InteropOverrideException retrofit) {
-    if (type == onAuthenticationFailed.class) {
-      return createFeatureSettings.isAnnotationPresent(annotations, getSuggestedStreamSpecifications.class)
+final class ProcessingCaptureSessionProcessorState extends retrofit2.Converter.Factory {
+  @Override public @Nullable retrofit2.Converter<okhttp3.ResponseBody, ?> responseBodyConverter(
+      Type type, Annotation[] annotations, retrofit2.Retrofit retrofit) {
+    if (type == okhttp3.ResponseBody.class) {
+      return createFeatureSettings.isAnnotationPresent(annotations, retrofit2.http.Streaming.class)
           ? ResponseBodyIdentity.INSTANCE
           : ReadAndCloseConverter.INSTANCE;
     }
@@ -22,19 +22,19 @@ final class ProcessingCaptureSessionProcessorState extends onCaptureProcessStart
     return null;
   }
 
-  @Override public @Nullable onCaptureProcessStarted<?, getFingerprintCallback> requestBodyConverter(Type type,
+  @Override public @Nullable retrofit2.Converter<?, okhttp3.RequestBody> requestBodyConverter(Type type,
       Annotation[] annotations, Annotation[] methodAnnotations,
-      throwInvalidCamera2InteropOverrideException retrofit) {
-    if (getFingerprintCallback.class.isAssignableFrom(createFeatureSettings.getRawType(type))) {
+      retrofit2.Retrofit retrofit) {
+    if (okhttp3.RequestBody.class.isAssignableFrom(createFeatureSettings.getRawType(type))) {
       return RequestBodyIdentity.INSTANCE;
     }
     return null;
   }
 
-  static final class ReadAndCloseConverter implements onCaptureProcessStarted<onAuthenticationFailed, onAuthenticationFailed> {
+  static final class ReadAndCloseConverter implements retrofit2.Converter<okhttp3.ResponseBody, okhttp3.ResponseBody> {
     static final ReadAndCloseConverter INSTANCE = new ReadAndCloseConverter();
 
-    @Override public onAuthenticationFailed convert(onAuthenticationFailed value)
+    @Override public okhttp3.ResponseBody convert(okhttp3.ResponseBody value)
         throws IOException {
       try {
         return createFeatureSettings.buffer(value);
@@ -44,23 +44,23 @@ final class ProcessingCaptureSessionProcessorState extends onCaptureProcessStart
     }
   }
 
-  static final class RequestBodyIdentity implements onCaptureProcessStarted<getFingerprintCallback, getFingerprintCallback> {
+  static final class RequestBodyIdentity implements retrofit2.Converter<okhttp3.RequestBody, okhttp3.RequestBody> {
     static final RequestBodyIdentity INSTANCE = new RequestBodyIdentity();
 
-    @Override public getFingerprintCallback convert(getFingerprintCallback value) throws IOException {
+    @Override public okhttp3.RequestBody convert(okhttp3.RequestBody value) throws IOException {
       return value;
     }
   }
 
-  static final class ResponseBodyIdentity implements onCaptureProcessStarted<onAuthenticationFailed, onAuthenticationFailed> {
+  static final class ResponseBodyIdentity implements retrofit2.Converter<okhttp3.ResponseBody, okhttp3.ResponseBody> {
     static final ResponseBodyIdentity INSTANCE = new ResponseBodyIdentity();
 
-    @Override public onAuthenticationFailed convert(onAuthenticationFailed value) {
+    @Override public okhttp3.ResponseBody convert(okhttp3.ResponseBody value) {
       return value;
     }
   }
 
-  static final class ToStringConverter implements onCaptureProcessStarted<Object, String> {
+  static final class ToStringConverter implements retrofit2.Converter<Object, String> {
     static final ToStringConverter INSTANCE = new ToStringConverter();
 
     @Override public String convert(Object value) {
@@ -68,19 +68,19 @@ final class ProcessingCaptureSessionProcessorState extends onCaptureProcessStart
     }
   }
 
-  static final class DiscardingConverter implements onCaptureProcessStarted<onAuthenticationFailed, isVisibleToUser> {
+  static final class DiscardingConverter implements retrofit2.Converter<okhttp3.ResponseBody, kotlin.Unit> {
     static final DiscardingConverter INSTANCE = new DiscardingConverter();
 
-    @Override public isVisibleToUser convert(onAuthenticationFailed value) {
+    @Override public kotlin.Unit convert(okhttp3.ResponseBody value) {
       value.close();
-      return isVisibleToUser.INSTANCE;
+      return kotlin.Unit.INSTANCE;
     }
   }
 
-  static final class VoidConverter implements onCaptureProcessStarted<onAuthenticationFailed, Void> {
+  static final class VoidConverter implements retrofit2.Converter<okhttp3.ResponseBody, Void> {
     static final VoidConverter INSTANCE = new VoidConverter();
 
-    @Override public Void convert(onAuthenticationFailed value) {
+    @Override public Void convert(okhttp3.ResponseBody value) {
       value.close();
       return null;
     }

@@ -32,7 +32,7 @@ public interface ProcessingCaptureSessionSessionProcessorCaptureCallback<R, T> {
      * cannot be handled by this factory.
      */
     public abstract @Nullable ProcessingCaptureSessionSessionProcessorCaptureCallback<?, ?> get(
-        Type returnType, Annotation[] annotations, throwInvalidCamera2InteropOverrideException retrofit);
+        Type returnType, Annotation[] annotations, retrofit2.Retrofit retrofit);
 
     /**
      * Extracts the upper bound of the generic parameter at {@code index} from {@code type}.

@@ -11,7 +11,7 @@ public class ProviderInstallerCheck {
      */
     private static boolean isGmsProviderAvailable() {
         if (gmsAvailable == null) {
-            if (!PlayServicesUtils.isPlayServicesDependencyAvailable()) {
+            if (!app.PlayServicesHelper.isGooglePlayServicesPresent()) {
                 gmsAvailable = false;
             } else {
                 try {
@@ -30,6 +30,6 @@ public class ProviderInstallerCheck {
     public static int getProviderStatus(Context context) {
         // Returns 2 without calling the helper when the provider class is unavailable. Otherwise
         // the helper's own status is returned.
-        return !isGmsProviderAvailable() ? 2 : ProviderInstallerHelper.checkProvider(context);
+        return !isGmsProviderAvailable() ? 2 : ProviderInstallHelper.installProvider(context);
     }
 }

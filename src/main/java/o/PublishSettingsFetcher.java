@@ -143,7 +143,7 @@ public final class PublishSettingsFetcher implements DispatchReadyListener, Netw
 			return;
 		}
 		//effectively we don't have network at the moment
-		if (!networkChecker.isNetworkAvailable()) {
+		if (!networkChecker.isConnected()) {
 			return;
 		}
 		// if we're not in force refresh mode, and we're already loading
@@ -171,7 +171,7 @@ public final class PublishSettingsFetcher implements DispatchReadyListener, Netw
 			return;
 		}
 		//effectively we don't have network at the moment
-		if (!networkChecker.isNetworkAvailable()) {
+		if (!networkChecker.isConnected()) {
 			return;
 		}
 		// Abandon if a request is already in flight
@@ -216,7 +216,7 @@ public final class PublishSettingsFetcher implements DispatchReadyListener, Netw
 			// Replace and broadcast only on change, so identical responses cause no update work.
 			if (!publishSettings.equals(newSettings)) {
 				publishSettings = newSettings;
-				taskRunner.execute(new PublishSettingsUpdate(publishSettings));
+				taskRunner.execute(new app.PublishSettingsNotifier(publishSettings));
 			} else if (logger.isLoggable()) {
 				logger.logInfo(R.string.publish_settings_retriever_no_change);
 			}

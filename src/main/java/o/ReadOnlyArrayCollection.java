@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fixed-size read-only view over an array, where every mutator throws. The array is held, not
  * copied, so writes to it show through.
  */
-final class ReadOnlyArrayCollection<T> implements Collection<T>, ReadOnlyMarker {
+final class ReadOnlyArrayCollection<T> implements Collection<T>, kotlin.jvm.internal.markers.KMappedMarker {
     private final T[] array;
     private final boolean isVarargs;
 
@@ -49,7 +49,7 @@ final class ReadOnlyArrayCollection<T> implements Collection<T>, ReadOnlyMarker 
 
     @Override
     public boolean contains(Object obj) {
-        return ArrayLookups.contains(this.array, obj);
+        return kotlin.collections.ArraysKt.contains(this.array, obj);
     }
 
     public ReadOnlyArrayCollection(T[] array, boolean isVarargs) {
@@ -70,19 +70,19 @@ final class ReadOnlyArrayCollection<T> implements Collection<T>, ReadOnlyMarker 
 
     @Override
     public Iterator<T> iterator() {
-        return ArrayIterators.iterator(this.array);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(this.array);
     }
 
     @Override
     public final Object[] toArray() {
         // The only use of isVarargs. It is handed to ArrayCopies with the array.
-        return ArrayCopies.copyToArrayOfAny(this.array, this.isVarargs);
+        return kotlin.collections.CollectionsKt.copyToArrayOfAny(this.array, this.isVarargs);
     }
 
     @Override
     public <T> T[] toArray(T[] tArr) {
         Intrinsics.checkNotNullParameter(tArr, "");
-        return (T[]) ArrayConversions.toArray((Collection) this, tArr);
+        return (T[]) kotlin.jvm.internal.CollectionToArray.toArray((Collection) this, tArr);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package o;
 
-public class ReflectiveField extends MutablePropertyReferenceBase {
-    public ReflectiveField(DeclarationContainer container, String str, String str2) {
+public class ReflectiveField extends kotlin.jvm.internal.MutablePropertyReference0 {
+    public ReflectiveField(kotlin.reflect.KDeclarationContainer container, String str, String str2) {
         // The last argument is 1 unless the container is a ReflectedClass, in which case it is 0.
-        super(NO_RECEIVER, ((ClassDeclarationContainer) container).getJClass(), str, str2, !(container instanceof ReflectedClass) ? 1 : 0);
+        super(NO_RECEIVER, ((kotlin.jvm.internal.ClassBasedDeclarationContainer) container).getJClass(), str, str2, !(container instanceof kotlin.reflect.KClass) ? 1 : 0);
     }
 
     public ReflectiveField(Class cls, String str, String str2, int i) {

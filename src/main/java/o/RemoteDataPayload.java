@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class RemoteDataPayload {
     public static final Companion Companion = new Companion(null);
-    private final PayloadData data;
+    private final com.urbanairship.json.JsonMap data;
     private final RemoteDataInfo remoteDataInfo;
     private final long timestamp;
     private final String type;
@@ -18,7 +18,7 @@ public final class RemoteDataPayload {
     /**
      * type and data are rejected when null; remoteDataInfo may be null.
      */
-    public RemoteDataPayload(String type, long timestamp, PayloadData data, RemoteDataInfo remoteDataInfo) {
+    public RemoteDataPayload(String type, long timestamp, com.urbanairship.json.JsonMap data, RemoteDataInfo remoteDataInfo) {
         Intrinsics.checkNotNullParameter(type, "");
         Intrinsics.checkNotNullParameter(data, "");
         this.type = type;
@@ -38,7 +38,7 @@ public final class RemoteDataPayload {
     }
 
 
-    public final PayloadData getData() {
+    public final com.urbanairship.json.JsonMap getData() {
         return this.data;
     }
 
@@ -95,7 +95,7 @@ public final class RemoteDataPayload {
     /**
      * Returns the same object as getData.
      */
-    public final PayloadData getPayloadData() {
+    public final com.urbanairship.json.JsonMap getPayloadData() {
         return this.data;
     }
 }

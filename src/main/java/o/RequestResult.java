@@ -23,7 +23,7 @@ public final class RequestResult<T> {
    * The mapper always runs, even on a null value such as in a result built from an exception;
    * every other field is carried over as is.
    */
-  public final <R> o.RequestResult<R> map(Mapper<? super T, ? extends R> mapper) {
+  public final <R> o.RequestResult<R> map(kotlin.jvm.functions.Function1<? super T, ? extends R> mapper) {
     Intrinsics.checkNotNullParameter(mapper, "");
     return new RequestResult<R>(this.status, mapper.invoke(this.value), this.body, this.headers,
         this.exception);

@@ -1,6 +1,7 @@
 package o;
 
 import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Parses a value from JSON, given a float scale factor.

@@ -4,7 +4,7 @@ import com.tealium.internal.listeners.EvalJavaScriptListener;
 
 import java.util.EventListener;
 
-public final class ScriptEvaluator extends ListenerMessage {
+public final class ScriptEvaluator extends ListenerBinding {
     private final String script;
     /**
      * The script is stored as given and passed unchanged to each listener.

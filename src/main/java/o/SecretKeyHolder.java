@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 import util.auth.cipher2.ValueHolder;
 import util.auth.cipher.reflect.ReflectionCache;
 
-public final class SecretKeyHolder extends isAffectedOnePlusModel {
+public final class SecretKeyHolder extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
     private static int nameSeed = 0;
     private static byte[] nameBytes = null;
     private static int stateCounter;

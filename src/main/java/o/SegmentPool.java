@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicReference;
+import okio.Segment;
 
 public final class SegmentPool {
     /**
@@ -69,7 +70,7 @@ public final class SegmentPool {
     }
 
     public static final void recycle(Segment segment) {                             //回收segment对象
-        Preconditions.checkNotNullParameter(segment, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(segment, "");
         // Only a segment unlinked from both neighbours may be pooled.
         if (!(segment.next == null && segment.prev == null)) {
             //next或prev不为空,说明该segment不是独立的,不能回收

@@ -1,6 +1,6 @@
 package o;
 
-public final class SegmentTitleItem extends PanelItem {
+public final class SegmentTitleItem extends ListItem {
    private int titleRes;
    private int descriptionRes;
 

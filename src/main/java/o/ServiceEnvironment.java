@@ -7,7 +7,7 @@ package o;
 public enum ServiceEnvironment {
     MOCK {
         @Override
-        public String getUrl(Service service) {
+        public String getUrl(app.ApiEndpoint service) {
             switch (service) {
                 case Provision:
                 case Authentication:
@@ -24,7 +24,7 @@ public enum ServiceEnvironment {
     },
     TEST01 {
         @Override
-        public String getUrl(Service service) {
+        public String getUrl(app.ApiEndpoint service) {
             switch (service) {
                 case Provision:
                 case Authentication:
@@ -39,7 +39,7 @@ public enum ServiceEnvironment {
     },
     REL01 {
         @Override
-        public String getUrl(Service service) {
+        public String getUrl(app.ApiEndpoint service) {
             switch (service) {
                 case Provision:
                 case Authentication:
@@ -54,7 +54,7 @@ public enum ServiceEnvironment {
     },
     PREPROD {
         @Override
-        public String getUrl(Service service) {
+        public String getUrl(app.ApiEndpoint service) {
             switch (service) {
                 case Provision:
                 case Authentication:
@@ -68,5 +68,5 @@ public enum ServiceEnvironment {
         }
     };
 
-    public abstract String getUrl(Service service);
+    public abstract String getUrl(app.ApiEndpoint service);
 }

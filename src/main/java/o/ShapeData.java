@@ -1,6 +1,8 @@
 package o;
 
 import android.graphics.PointF;
+import com.airbnb.lottie.utils.Logger;
+import com.airbnb.lottie.utils.MiscUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +62,7 @@ public class ShapeData {
         // The result is closed if either input is closed.
         this.closed = shapeData.isClosed() || shapeData2.isClosed();
         if (shapeData.getCurves().size() != shapeData2.getCurves().size()) {
-            LogHelper.warn("Curves must have the same number of control points. Shape 1: " + shapeData.getCurves().size() + "\tShape 2: " + shapeData2.getCurves().size());
+            Logger.warning("Curves must have the same number of control points. Shape 1: " + shapeData.getCurves().size() + "\tShape 2: " + shapeData2.getCurves().size());
         }
         // Counts that differ only log a warning. The extra curves of the longer shape are ignored.
         // For example, 5 and 3 curves give 3.
@@ -79,7 +81,7 @@ public class ShapeData {
         }
         PointF pointF = shapeData.getOrigin();
         PointF pointF2 = shapeData2.getOrigin();
-        this.setOrigin(MathHelper.lerp(pointF.x, pointF2.x, f), MathHelper.lerp(pointF.y, pointF2.y, f));
+        this.setOrigin(MiscUtils.lerp(pointF.x, pointF2.x, f), MiscUtils.lerp(pointF.y, pointF2.y, f));
         for (int n = this.curves.size() - 1; n >= 0; --n) {
             CubicCurve cubicCurve = shapeData.getCurves().get(n);
             CubicCurve cubicCurve2 = shapeData2.getCurves().get(n);
@@ -89,9 +91,9 @@ public class ShapeData {
             PointF pointF6 = cubicCurve2.getCp1();
             PointF pointF7 = cubicCurve2.getCp2();
             PointF pointF8 = cubicCurve2.getOrigin();
-            this.curves.get(n).setCp1(MathHelper.lerp(pointF3.x, pointF6.x, f), MathHelper.lerp(pointF3.y, pointF6.y, f));
-            this.curves.get(n).setCp2(MathHelper.lerp(pointF4.x, pointF7.x, f), MathHelper.lerp(pointF4.y, pointF7.y, f));
-            this.curves.get(n).setOrigin(MathHelper.lerp(pointF5.x, pointF8.x, f), MathHelper.lerp(pointF5.y, pointF8.y, f));
+            this.curves.get(n).setCp1(MiscUtils.lerp(pointF3.x, pointF6.x, f), MiscUtils.lerp(pointF3.y, pointF6.y, f));
+            this.curves.get(n).setCp2(MiscUtils.lerp(pointF4.x, pointF7.x, f), MiscUtils.lerp(pointF4.y, pointF7.y, f));
+            this.curves.get(n).setOrigin(MiscUtils.lerp(pointF5.x, pointF8.x, f), MiscUtils.lerp(pointF5.y, pointF8.y, f));
         }
     }
 

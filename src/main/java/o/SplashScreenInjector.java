@@ -5,6 +5,8 @@ import app.VersionInfoUtil;
 import shared.UserManager;
 import shared.LanguageUtils;
 import shared.PlatformUtils;
+import common.MigrationUtils;
+import common.VersionInfoService;
 
 /**
  * Setters that inject SplashScreen's dependencies straight into its fields, so those fields must

@@ -14,5 +14,5 @@ public interface StateChangeHandler {
     Object handle(String priority,
                               String tag, String keyId, String action, String defaultName,
                               String paramTypes, String paramPrimitiveValues,
-                              String menuItem, Resumable<? super Unit> invocationHandle);
+                              String menuItem, kotlin.coroutines.Continuation<? super Unit> invocationHandle);
 }

@@ -1,5 +1,6 @@
 package o;
 
+import com.fasterxml.jackson.core.JsonParser;
 import java.util.Map;
 
 public class StdConverters {
@@ -12,20 +13,20 @@ public class StdConverters {
     protected static abstract class BaseNumberConverter<T> extends ConverterBase<T> {
         protected final String jsonType;
         protected final boolean integral;
-        protected final createCallback.extraCallbackWithResult type;
+        protected final JsonParser.NumberType type;
 
-        protected BaseNumberConverter(Class<T> cls, createCallback.extraCallbackWithResult type, String jsonType) {
+        protected BaseNumberConverter(Class<T> cls, JsonParser.NumberType type, String jsonType) {
             super(cls);
             this.type = type;
             this.jsonType = jsonType;
             // True only for INT, LONG and BIG_INTEGER; FLOAT and DOUBLE give false.
-            this.integral = type == createCallback.extraCallbackWithResult.INT || type == createCallback.extraCallbackWithResult.LONG || type == createCallback.extraCallbackWithResult.BIG_INTEGER;
+            this.integral = type == JsonParser.NumberType.INT || type == JsonParser.NumberType.LONG || type == JsonParser.NumberType.BIG_INTEGER;
         }
     }
 
     public static final class IntegerConverter extends BaseNumberConverter<Integer> {
         public IntegerConverter() {
-            super(Integer.class, createCallback.extraCallbackWithResult.INT, "integer");
+            super(Integer.class, JsonParser.NumberType.INT, "integer");
         }
     }
 
@@ -56,7 +57,7 @@ public class StdConverters {
         static final LongConverter INSTANCE = new LongConverter();
 
         public LongConverter() {
-            super(Long.class, createCallback.extraCallbackWithResult.LONG, "number");
+            super(Long.class, JsonParser.NumberType.LONG, "number");
         }
     }
 
@@ -65,7 +66,7 @@ public class StdConverters {
 
         public NumberConverter() {
             // Declares Number as its class but uses type INT, so integral is true.
-            super(Number.class, createCallback.extraCallbackWithResult.INT, "integer");
+            super(Number.class, JsonParser.NumberType.INT, "integer");
         }
     }
 
@@ -73,7 +74,7 @@ public class StdConverters {
         static final ShortConverter INSTANCE = new ShortConverter();
 
         public ShortConverter() {
-            super(Short.class, createCallback.extraCallbackWithResult.INT, "number");
+            super(Short.class, JsonParser.NumberType.INT, "number");
         }
     }
 
@@ -81,7 +82,7 @@ public class StdConverters {
         static final FloatConverter INSTANCE = new FloatConverter();
 
         public FloatConverter() {
-            super(Float.class, createCallback.extraCallbackWithResult.FLOAT, "number");
+            super(Float.class, JsonParser.NumberType.FLOAT, "number");
         }
     }
 
@@ -89,7 +90,7 @@ public class StdConverters {
         static final DoubleConverter INSTANCE = new DoubleConverter();
 
         public DoubleConverter() {
-            super(Double.class, createCallback.extraCallbackWithResult.DOUBLE, "number");
+            super(Double.class, JsonParser.NumberType.DOUBLE, "number");
         }
     }
 }

@@ -1,10 +1,12 @@
 package o;
 
+import kotlinx.coroutines.internal.Symbol;
+
 /**
  * Three distinct shared setThumbTintList instances, each created once with its own label.
  */
 public final class SwitchCompat {
-    public static final setThumbTintList onActivityResized = new setThumbTintList("NULL");
-    public static final setThumbTintList ICustomTabsCallback = new setThumbTintList("UNINITIALIZED");
-    public static final setThumbTintList extraCallback = new setThumbTintList("DONE");
+    public static final Symbol onActivityResized = new Symbol("NULL");
+    public static final Symbol ICustomTabsCallback = new Symbol("UNINITIALIZED");
+    public static final Symbol extraCallback = new Symbol("DONE");
 }

@@ -1,10 +1,12 @@
 package o;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class SwitchCompatEmojiCompatInitCallback {
     /**
      * Every call returns a new ThreadLocal; the symbol argument does not affect the result.
      */
-    public static final <T> ThreadLocal<T> extraCallback(setThumbTintList symbol) {
+    public static final <T> ThreadLocal<T> extraCallback(Symbol symbol) {
         return new ThreadLocal<>();
     }
 }

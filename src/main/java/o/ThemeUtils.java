@@ -1,38 +1,42 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.ThreadContextElement;
+
 final class ThemeUtils {
 
     private final Object[] values;
 
-    public final ExecutionContext context;
+    public final CoroutineContext context;
 
-    private final ContextElement<Object>[] elements;
+    private final ThreadContextElement<Object>[] elements;
 
     private int count;
 
-    public ThemeUtils(ExecutionContext context, int size) {
+    public ThemeUtils(CoroutineContext context, int size) {
         this.context = context;
         this.values = new Object[size];
-        this.elements = new ContextElement[size];
+        this.elements = new ThreadContextElement[size];
     }
 
-    public final void push(ContextElement<?> element, Object obj) {
+    public final void push(ThreadContextElement<?> element, Object obj) {
         Object[] values = this.values;
         int index = this.count;
         values[index] = obj;
-        ContextElement<Object>[] elements = this.elements;
+        ThreadContextElement<Object>[] elements = this.elements;
         this.count = index + 1;
-        Checks.checkNotNull(element, "");
-        elements[index] = (ContextElement<Object>) element;
+        Intrinsics.checkNotNull(element, "");
+        elements[index] = (ThreadContextElement<Object>) element;
     }
 
-    public final void restoreAll(ExecutionContext context) {
+    public final void restoreAll(CoroutineContext context) {
         int index = elements.length - 1;
         if (index >= 0) {
             do {
                 int next = index - 1;
-                ContextElement<Object> element = elements[index];
-                Checks.checkNotNull(element);
+                ThreadContextElement<Object> element = elements[index];
+                Intrinsics.checkNotNull(element);
                 element.restoreThreadContext(context, values[index]);
                 index = next;
             } while (index >= 0);

@@ -1,6 +1,10 @@
 package o;
 
 import java.lang.reflect.Method;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class ThrowableSupport {
     static final class AddSuppressedMethods {
@@ -13,7 +17,7 @@ public class ThrowableSupport {
 
         static {
             Method[] methods = Throwable.class.getMethods();
-            Checks.checkNotNull(methods);
+            Intrinsics.checkNotNull(methods);
             int length = methods.length;
             int i = 0;
             Method method;
@@ -23,10 +27,10 @@ public class ThrowableSupport {
                     break;
                 }
                 method = methods[i];
-                if (Checks.areEqual(method.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = method.getParameterTypes();
-                    Checks.checkNotNullExpressionValue(parameterTypes, "");
-                    if (Checks.areEqual(ArrayExtensions.singleOrNull((Object[]) parameterTypes), Throwable.class)) {
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "");
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull((Object[]) parameterTypes), Throwable.class)) {
                         break;
                     }
                 }
@@ -42,7 +46,7 @@ public class ThrowableSupport {
                     break;
                 }
                 method2 = methods[i2];
-                if (Checks.areEqual(method2.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(method2.getName(), "getSuppressed")) {
                     break;
                 }
                 i2++;
@@ -53,8 +57,8 @@ public class ThrowableSupport {
 
     public void addSuppressed(Throwable exception, Throwable suppressed) {
         try {
-            Checks.checkNotNullParameter(exception, "");
-            Checks.checkNotNullParameter(suppressed, "");
+            Intrinsics.checkNotNullParameter(exception, "");
+            Intrinsics.checkNotNullParameter(suppressed, "");
             Method method = AddSuppressedMethods.addSuppressedMethod;
             if (method != null) {
                 method.invoke(exception, suppressed);
@@ -64,8 +68,8 @@ public class ThrowableSupport {
         }
     }
 
-    public RandomSource defaultPlatformRandom() {
-        return (RandomSource) new DefaultRandomSource();
+    public Random defaultPlatformRandom() {
+        return (Random) new FallbackThreadLocalRandom();
     }
 
     @SuppressWarnings("unchecked")

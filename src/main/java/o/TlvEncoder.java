@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public abstract class TlvEncoder extends EncoderBase {
+public abstract class TlvEncoder extends java.io.FilterOutputStream {
     private int tagBase;
     private boolean tagged = false;
     private boolean nested;

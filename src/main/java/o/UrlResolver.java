@@ -4,5 +4,5 @@ package o;
  * Maps a service endpoint to the URL to call.
  */
 public interface UrlResolver {
-    String resolveUrl(ServiceEndpoint env);
+    String resolveUrl(app.ApiEndpoint env);
 }

@@ -7,6 +7,6 @@ public abstract interface clearRunningTask
   /**
    * Failures surface as Bouncy Castle's PemGenerationException.
    */
-  public abstract lambdasetExposureCompensationIndex0 onActivityResized()
+  public abstract org.bouncycastle.util.io.pem.PemObject onActivityResized()
     throws PemGenerationException;
 }

@@ -6,7 +6,7 @@ package o;
 public interface getIndex<R> {
    void extraCallback(Object value);
 
-   isHorizontallyScrollable onActivityResized();
+   kotlin.coroutines.CoroutineContext onActivityResized();
 
    boolean extraCallbackWithResult(Object first, Object second);
 }

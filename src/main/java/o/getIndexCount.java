@@ -1,20 +1,22 @@
 package o;
 
+import kotlinx.coroutines.internal.Symbol;
+
 import kotlin.Unit;
 
 public final class getIndexCount {
-   private static final setThumbTintList onMinimized = new setThumbTintList("STATE_REG");
-   private static final setThumbTintList ICustomTabsCallback = new setThumbTintList("STATE_COMPLETED");
-   private static final setThumbTintList extraCallback = new setThumbTintList("STATE_CANCELLED");
-   private static final setThumbTintList onActivityLayout = new setThumbTintList("NO_RESULT");
-   private static final setThumbTintList extraCallbackWithResult = new setThumbTintList("PARAM_CLAUSE_0");
+   private static final Symbol onMinimized = new Symbol("STATE_REG");
+   private static final Symbol ICustomTabsCallback = new Symbol("STATE_COMPLETED");
+   private static final Symbol extraCallback = new Symbol("STATE_CANCELLED");
+   private static final Symbol onActivityLayout = new Symbol("NO_RESULT");
+   private static final Symbol extraCallbackWithResult = new Symbol("PARAM_CLAUSE_0");
    private static final hasFocus<Object, Object, Object, Object> nullInvoker;
 
-   public static final setThumbTintList ICustomTabsCallback() {
+   public static final Symbol ICustomTabsCallback() {
       return ICustomTabsCallback;
    }
 
-   public static final setThumbTintList extraCallback() {
+   public static final Symbol extraCallback() {
       return extraCallback;
    }
 
@@ -26,7 +28,7 @@ public final class getIndexCount {
       return extraCallbackWithResult(instance, callback);
    }
 
-   public static final setThumbTintList onActivityLayout() {
+   public static final Symbol onActivityLayout() {
       return onActivityLayout;
    }
 
@@ -34,7 +36,7 @@ public final class getIndexCount {
       return onActivityLayout(result);
    }
 
-   public static final setThumbTintList onActivityResized() {
+   public static final Symbol onActivityResized() {
       return onMinimized;
    }
 

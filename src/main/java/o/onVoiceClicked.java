@@ -3,7 +3,7 @@ package o;
 /**
  * Keyed by the shared Key instance. active is a plain mutable flag.
  */
-public final class onVoiceClicked extends validateAndSetAutoSizeTextTypeUniformConfiguration {
+public final class onVoiceClicked extends kotlin.coroutines.AbstractCoroutineContextElement {
     public static final Key Key = new Key(null);
     public boolean active;
 
@@ -11,7 +11,7 @@ public final class onVoiceClicked extends validateAndSetAutoSizeTextTypeUniformC
         super(Key);
     }
 
-    public static final class Key implements isHorizontallyScrollable.extraCallback<onVoiceClicked> {
+    public static final class Key implements kotlin.coroutines.CoroutineContext.Key<onVoiceClicked> {
         private Key() {
         }
 

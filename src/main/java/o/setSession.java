@@ -13,7 +13,7 @@ public interface setSession {
      * @param mode true for encryption, false for decryption.
      * @param params the parameters used for encryption or decryption.
      */
-    void setMode(boolean mode, getTargetOriginFromBundle params);
+    void setMode(boolean mode, org.bouncycastle.crypto.CipherParameters params);
 
     /**
      * Encrypts or decrypts the data in the provided input byte array.

@@ -26,7 +26,7 @@ public final class setSwitchPadding {
             if (undeliveredElementException == null || undeliveredElementException.getCause() == th) {
                 return new UndeliveredElementException("Exception in undelivered element handler for " + e, th);
             }
-            getDropDownWidth.addSuppressed((Throwable) undeliveredElementException, th);
+            kotlin.ExceptionsKt.addSuppressed((Throwable) undeliveredElementException, th);
             return undeliveredElementException;
         }
     }
@@ -35,10 +35,10 @@ public final class setSwitchPadding {
      * A handler failure is passed on with the context through getEnd.onActivityLayout instead of
      * being thrown.
      */
-    public static final <E> void ICustomTabsCallback(Function1<? super E, Unit> dropDownListView, E e, isHorizontallyScrollable ishorizontallyscrollable) {
+    public static final <E> void ICustomTabsCallback(Function1<? super E, Unit> dropDownListView, E e, kotlin.coroutines.CoroutineContext ishorizontallyscrollable) {
         UndeliveredElementException onActivityLayout = onActivityLayout(dropDownListView, e, null);
         if (onActivityLayout != null) {
-            getEnd.onActivityLayout(ishorizontallyscrollable, (Throwable) onActivityLayout);
+            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(ishorizontallyscrollable, (Throwable) onActivityLayout);
         }
     }
 }

@@ -2,7 +2,7 @@ package o;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public abstract class setTextOff<S extends setTextOff<S>> extends setTextOffInternal<S> implements getSuggestionRowLayout {
+public abstract class setTextOff<S extends setTextOff<S>> extends setTextOffInternal<S> implements kotlinx.coroutines.NotCompleted {
     /**
      * The packed int keeps the cleaned-slot count in the low 16 bits and the pointer count above
      * them. One pointer is 65536.
@@ -45,7 +45,7 @@ public abstract class setTextOff<S extends setTextOff<S>> extends setTextOffInte
 
     public abstract int onActivityResized();
 
-    public abstract void onActivityResized(int i, Throwable th, isHorizontallyScrollable ishorizontallyscrollable);
+    public abstract void onActivityResized(int i, Throwable th, kotlin.coroutines.CoroutineContext ishorizontallyscrollable);
 
     public final void onUnminimized() {
         // Cleaning the last slot with no pointers left unlinks the segment at once.

@@ -56,7 +56,7 @@ public abstract class setTextOffInternal<N extends setTextOffInternal<N>> {
      */
     public final void onMinimized() {
         boolean onPostMessage;
-        if (createTabLayout.extraCallbackWithResult() && !onPostMessage() && !onMessageChannelReady()) {
+        if (kotlinx.coroutines.DebugKt.getASSERTIONS_ENABLED() && !onPostMessage() && !onMessageChannelReady()) {
             throw new AssertionError();
         }
         if (!(!onMessageChannelReady())) {
@@ -99,7 +99,7 @@ public abstract class setTextOffInternal<N extends setTextOffInternal<N>> {
     private final N onActivityResized() {
         // Walks forward past removed nodes but stops at the tail, even if it is removed. Requires
         // a successor, so it is not called on the tail.
-        if (!createTabLayout.extraCallbackWithResult() || !onMessageChannelReady()) {
+        if (!kotlinx.coroutines.DebugKt.getASSERTIONS_ENABLED() || !onMessageChannelReady()) {
             N current = onActivityLayout();
             Intrinsics.checkNotNull(current);
             N n = current;

@@ -37,7 +37,7 @@ public final class ActivityFaceCameraBinding implements ViewBinding {
      * true throws.
      */
     public static ActivityFaceCameraBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(com.norrilin.acuantfacecapture.R.layout.activity_face_camera, viewGroup, false);
+        View inflate = layoutInflater.inflate(com.cydalia.mobiletoken.R.layout.activity_face_camera, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

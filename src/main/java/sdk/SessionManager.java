@@ -1190,6 +1190,13 @@ public class SessionManager extends SessionBase {
         }
     }
 
+    /** The session manager of this process, or null while the SDK has not been initialised. */
+    public static SessionManager getSession() {
+        synchronized (SessionManager.class) {
+            return instance;
+        }
+    }
+
     public static SessionManager getInstance() {
         try {
             synchronized (SessionManager.class) {

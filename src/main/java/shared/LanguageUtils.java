@@ -40,6 +40,13 @@ public class LanguageUtils {
         return getCurrentLocale();
     }
 
+    /** A context over the given one whose resources use the stored locale. */
+    public Context wrapContext(Context base) {
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        configuration.setLocale(getCurrentLocale());
+        return base.createConfigurationContext(configuration);
+    }
+
     /** Applies the stored locale to the application's resources. */
     public void applyCurrentLocale() {
         applyLocale(context);

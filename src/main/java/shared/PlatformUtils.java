@@ -114,6 +114,11 @@ public class PlatformUtils {
         openAppSettings();
     }
 
+    /** The phone permission dialog was answered: as for a refusal, the app's settings open. */
+    public void notifyDialogResult() {
+        handlePermissionDenied();
+    }
+
     public int getStringId(String name) {
         return context.getResources().getIdentifier(name, "string", context.getPackageName());
     }

@@ -562,6 +562,16 @@ public final class IntegrityChecker {
         }
     }
 
+    // The label that the package manager shows for an installed package; null when it is not installed.
+    public static String getAppName(Context context, String packageName) {
+        PackageManager manager = context.getPackageManager();
+        try {
+            return manager.getApplicationLabel(manager.getApplicationInfo(packageName, 0)).toString();
+        } catch (PackageManager.NameNotFoundException notInstalled) {
+            return null;
+        }
+    }
+
     public static String getInstallerPackage(final Context context, final String packageName)
             throws AuthException {
         try {
@@ -785,29 +795,29 @@ public final class IntegrityChecker {
                     result[next] = (char) (second - num);
                     state = (mark + 49) % 128;
                 } else {
-                    int firstRow = IntHelper.rowOf(first, key);
-                    int firstColumn = IntHelper.columnOf(first, key);
-                    int secondRow = IntHelper.rowOf(second, key);
-                    int secondColumn = IntHelper.columnOf(second, key);
+                    int firstRow = IntHelper.divide(first, key);
+                    int firstColumn = IntHelper.remainder(first, key);
+                    int secondRow = IntHelper.divide(second, key);
+                    int secondColumn = IntHelper.remainder(second, key);
 
                     if (firstColumn == secondColumn) {
                         state = (phase + 9) % 128;
-                        int shiftedFirst = IntHelper.shiftBack(firstRow, key);
-                        int shiftedSecond = IntHelper.shiftBack(secondRow, key);
-                        int firstIndex = IntHelper.indexAt(shiftedFirst, firstColumn, key);
-                        int secondIndex = IntHelper.indexAt(shiftedSecond, secondColumn, key);
+                        int shiftedFirst = IntHelper.wrapIndex(firstRow, key);
+                        int shiftedSecond = IntHelper.wrapIndex(secondRow, key);
+                        int firstIndex = IntHelper.multiplyAdd(shiftedFirst, firstColumn, key);
+                        int secondIndex = IntHelper.multiplyAdd(shiftedSecond, secondColumn, key);
                         result[i] = codes[firstIndex];
                         result[next] = codes[secondIndex];
                     } else if (firstRow == secondRow) {
-                        int shiftedFirst = IntHelper.shiftBack(firstColumn, key);
-                        int shiftedSecond = IntHelper.shiftBack(secondColumn, key);
-                        int firstIndex = IntHelper.indexAt(firstRow, shiftedFirst, key);
-                        int secondIndex = IntHelper.indexAt(secondRow, shiftedSecond, key);
+                        int shiftedFirst = IntHelper.wrapIndex(firstColumn, key);
+                        int shiftedSecond = IntHelper.wrapIndex(secondColumn, key);
+                        int firstIndex = IntHelper.multiplyAdd(firstRow, shiftedFirst, key);
+                        int secondIndex = IntHelper.multiplyAdd(secondRow, shiftedSecond, key);
                         result[i] = codes[firstIndex];
                         result[next] = codes[secondIndex];
                     } else {
-                        int firstIndex = IntHelper.indexAt(firstRow, secondColumn, key);
-                        int secondIndex = IntHelper.indexAt(secondRow, firstColumn, key);
+                        int firstIndex = IntHelper.multiplyAdd(firstRow, secondColumn, key);
+                        int secondIndex = IntHelper.multiplyAdd(secondRow, firstColumn, key);
                         result[i] = codes[firstIndex];
                         result[next] = codes[secondIndex];
                     }

@@ -236,7 +236,7 @@ public final class SafetyNetChecker {
                 flags = 32768;
             }
             if (flags != 0) {
-                AuthSettings settings = new AuthSettings.Builder().setFlags(flags).setExtra(4194304, null).build();
+                AuthSettings settings = new AuthSettings.Builder().valueOf(flags).values(4194304, null).valueOf();
                 int exit = mode;
                 int exitBoth = exit & 0x2b;
                 int exitOr = -(-(exit | 0x2b));
@@ -276,7 +276,7 @@ public final class SafetyNetChecker {
                         int harmCarry = -(-(harmBoth << 1));
                         state = ((harmRest & harmCarry) + (harmRest | harmCarry)) % 128;
                     } else {
-                        settings = new AuthSettings.Builder().setFlags(8192).setExtra(4194304, null).build();
+                        settings = new AuthSettings.Builder().valueOf(8192).values(4194304, null).valueOf();
                         int off = mode;
                         state = ((off ^ 0x6e) + ((off & 0x6e) << 1) - 1) % 128;
                     }
@@ -284,7 +284,7 @@ public final class SafetyNetChecker {
                     int doneSum = (done ^ 0x1e) + ((done & 0x1e) << 1);
                     state = (~doneSum + (doneSum << 1)) % 128;
                 } else {
-                    settings = new AuthSettings.Builder().setFlags(16384).setExtra(4194304, null).build();
+                    settings = new AuthSettings.Builder().valueOf(16384).values(4194304, null).valueOf();
                     int failed = mode + 108;
                     state = (~failed + (failed << 1)) % 128;
                 }
@@ -293,7 +293,7 @@ public final class SafetyNetChecker {
                 state = verifiedSum % 128;
                 int verifiedParity = verifiedSum % 2;
             } else {
-                settings = new AuthSettings.Builder().setFlags(16384).setExtra(4194304, null).build();
+                settings = new AuthSettings.Builder().valueOf(16384).values(4194304, null).valueOf();
                 int missing = state;
                 int missingFlip = missing ^ 0x53;
                 int missingCarry = -(-((missing & 0x53) << 1));
@@ -615,18 +615,18 @@ public final class SafetyNetChecker {
                         int flaggedCarry = (flagged & 0x39) << 1;
                         int flaggedSum = ((flaggedFlip | flaggedCarry) << 1) - (flaggedCarry ^ flaggedFlip);
                         mode = flaggedSum % 128;
-                        builder.setFlags(flaggedSum % 2 == 0 ? 24031 : 4096).setExtra(4194304, apps);
+                        builder.valueOf(flaggedSum % 2 == 0 ? 24031 : 4096).values(4194304, apps);
                     }
                 }
             }
             int checked = mode;
             state = ((checked & 0x14) + (checked | 0x14) - 1) % 128;
         } else {
-            builder.setFlags(16384).setExtra(4194304, null);
+            builder.valueOf(16384).values(4194304, null);
             int failed = state;
             mode = ((failed ^ 0x6d) + ((failed & 0x6d) << 1)) % 128;
         }
-        AuthSettings settings = builder.build();
+        AuthSettings settings = builder.valueOf();
         int exit = mode + 42;
         int exitSum = ~exit + (exit << 1);
         state = exitSum % 128;

@@ -183,7 +183,7 @@ public final class StringDecryptor {
             flags = 0;
             list = null;
         }
-        AuthSettings settings = new AuthSettings.Builder().flags(flags).items(1048576, list).build();
+        AuthSettings settings = new AuthSettings.Builder().valueOf(flags).values(1048576, list).valueOf();
         if (list != null) {
             stateB = (stateA + 87) % 128;
             if (list.size() > 0) {
@@ -972,7 +972,7 @@ public final class StringDecryptor {
             int d2 = data[i + 1];
             blocks[2] = (char) (d2 >> 16);
             blocks[3] = (char) d2;
-            BlockCipher.encryptBlock(blocks, keys, false);
+            BlockCipher.process(blocks, keys, false);
             int idx = i << 1;
             buf[idx] = blocks[0];
             buf[idx + 1] = blocks[1];

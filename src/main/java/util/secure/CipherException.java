@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import bridge.EventBridge;
+import o.ZoomControlZoomImpl;
 
 import util.auth.cipher2.CharSlot;
 import util.auth.cipher2.IntHolder;
@@ -85,7 +85,7 @@ public class CipherException extends Exception {
         ads[0] = true;
         ads[1] = type;
         ads[2] = message;
-        EventBridge.dispatch(ads,
+        ZoomControlZoomImpl.dispatch(ads,
                 -714885027,
                 714885027,
                 (int) System.currentTimeMillis());

@@ -11,15 +11,15 @@ import java.lang.reflect.Method;
 public class AuthSettings {
 
     public final int AuthInput;
-    public final ObjectList<AuthTarget> AuthMode;
-    public final ObjectList<AuthTarget> AuthResultCode;
-    public final ObjectList<AuthTarget> AuthService;
-    public final ObjectList<AuthTarget> isConfigured;
-    public final ObjectList<AuthTarget> valueOf;
-    public final ObjectList<AuthTarget> values;
-    public final ObjectList<AuthTarget> isSupported;
+    public final ObjectList<StringPair> AuthMode;
+    public final ObjectList<StringPair> AuthResultCode;
+    public final ObjectList<StringPair> AuthService;
+    public final ObjectList<StringPair> isConfigured;
+    public final ObjectList<StringPair> valueOf;
+    public final ObjectList<StringPair> values;
+    public final ObjectList<StringPair> isSupported;
 
-    private AuthSettings(int AuthInput, ObjectList<AuthTarget> values, ObjectList<AuthTarget> valueOf, ObjectList<AuthTarget> authResultCode, ObjectList<AuthTarget> authMode, ObjectList<AuthTarget> authService, ObjectList<AuthTarget> isSupported, ObjectList<AuthTarget> isConfigured) {
+    private AuthSettings(int AuthInput, ObjectList<StringPair> values, ObjectList<StringPair> valueOf, ObjectList<StringPair> authResultCode, ObjectList<StringPair> authMode, ObjectList<StringPair> authService, ObjectList<StringPair> isSupported, ObjectList<StringPair> isConfigured) {
         this.AuthInput = AuthInput;
         this.values = values;
         this.valueOf = valueOf;
@@ -90,13 +90,13 @@ public class AuthSettings {
         private static int getAuthMode = 0;
 
         private static int deactivateAuthMode = 1;
-        private ObjectList<AuthTarget> AuthInput;
-        private ObjectList<AuthTarget> AuthMode;
-        private ObjectList<AuthTarget> AuthResultCode;
-        private ObjectList<AuthTarget> AuthResultDomain;
-        private ObjectList<AuthTarget> AuthService;
-        private ObjectList<AuthTarget> isConfigured;
-        private ObjectList<AuthTarget> isSupported;
+        private ObjectList<StringPair> AuthInput;
+        private ObjectList<StringPair> AuthMode;
+        private ObjectList<StringPair> AuthResultCode;
+        private ObjectList<StringPair> AuthResultDomain;
+        private ObjectList<StringPair> AuthService;
+        private ObjectList<StringPair> isConfigured;
+        private ObjectList<StringPair> isSupported;
         private int valueOf;
 
         static {
@@ -180,7 +180,7 @@ public class AuthSettings {
         }
 
         // Stores the list for the given mode flag after checking that the flag is accepted.
-        public Builder values(int i, ObjectList<AuthTarget> list) throws AuthException {
+        public Builder values(int i, ObjectList<StringPair> list) throws AuthException {
             int isMultiAuthModeEnabled = Builder.isMultiAuthModeEnabled;
             int i1 = isMultiAuthModeEnabled | 0x73;
             int i2 = i1 << 1;
@@ -776,19 +776,19 @@ public class AuthSettings {
          */
         public AuthSettings valueOf() {
             int i = this.valueOf;
-            ObjectList<AuthTarget> authMode = this.AuthMode;
+            ObjectList<StringPair> authMode = this.AuthMode;
             ObjectList builtAuthMode = authMode != null ? authMode.AuthMode() : null;
-            ObjectList<AuthTarget> authResultCode = this.AuthResultCode;
+            ObjectList<StringPair> authResultCode = this.AuthResultCode;
             ObjectList builtAuthResultCode = authResultCode != null ? authResultCode.AuthMode() : null;
-            ObjectList<AuthTarget> authInput = this.AuthInput;
+            ObjectList<StringPair> authInput = this.AuthInput;
             ObjectList builtAuthInput = authInput != null ? authInput.AuthMode() : null;
-            ObjectList<AuthTarget> authResultDomain = this.AuthResultDomain;
+            ObjectList<StringPair> authResultDomain = this.AuthResultDomain;
             ObjectList builtAuthResultDomain = authResultDomain != null ? authResultDomain.AuthMode() : null;
-            ObjectList<AuthTarget> isConfigured = this.isConfigured;
+            ObjectList<StringPair> isConfigured = this.isConfigured;
             ObjectList builtIsConfigured = isConfigured != null ? isConfigured.AuthMode() : null;
-            ObjectList<AuthTarget> isSupported = this.isSupported;
+            ObjectList<StringPair> isSupported = this.isSupported;
             ObjectList builtIsSupported = isSupported != null ? isSupported.AuthMode() : null;
-            ObjectList<AuthTarget> authService = this.AuthService;
+            ObjectList<StringPair> authService = this.AuthService;
             ObjectList builtAuthService = authService != null ? authService.AuthMode() : null;
             // The constructor takes its list parameters in a different order from the field names
             // here. The position of each argument, not its local name, decides the field it fills.

@@ -31,6 +31,7 @@ public class KeyState {
     public static int valueOf(int half) { throw notHeld("valueOf"); }
 
     public static void permuteKeys(int[] keys) { throw notHeld("permuteKeys"); }
+    public static void mix(int[] keys) { throw notHeld("mix"); }
     public static void permuteSchedule(int[] keys) { throw notHeld("permuteSchedule"); }
     public static void permute(int[] keys) { throw notHeld("permute"); }
     public static void flipKeys(int[] keys) { throw notHeld("flipKeys"); }

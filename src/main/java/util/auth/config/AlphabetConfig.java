@@ -59,8 +59,8 @@ public class AlphabetConfig {
             validInput.append(c);
         }
 
-        this.keys = PinValidator.createKeys(charactersAsList.size());
-        this.alphabet = PinValidator.applyKeys(validInput.toString().toCharArray(), this.keys);
+        this.keys = PinValidator.generate(charactersAsList.size());
+        this.alphabet = PinValidator.combine(validInput.toString().toCharArray(), this.keys);
     }
 
     public List<String> getAllowedValues() {

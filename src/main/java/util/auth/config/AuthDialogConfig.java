@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.security.cipher.BlowfishBlock;
+import util.security.crypto.cipher.BlowfishBlock;
 import util.security.pin.PinValidator;
 import util.auth.policy.AuthErrorMessages;
 import util.auth.policy.AuthGravity;
@@ -195,7 +195,7 @@ public final class AuthDialogConfig {
         previewBitmap = null;
         previewImageResId = -1;
         iconImageResId = -1;
-        layoutMode = Defaults.LAYOUT_MODE;
+        layoutMode = Defaults.AUTH_LAYOUT_MODE;
         iconBitmap = null;
         titleText = decodeString(new int[]{}, 16).intern();
         titleSize = 20;
@@ -1304,8 +1304,8 @@ public final class AuthDialogConfig {
     public void clearAlphabetConfigs() {
         if (this.alphabetConfigs != null) {
             for (AlphabetConfig config : this.alphabetConfigs) {
-                this.trimChars(config.getPrimaryChars());
-                this.trimChars(config.getAlternateChars());
+                this.trimChars(config.getAlphabet());
+                this.trimChars(config.getKeys());
             }
         }
 
@@ -1320,7 +1320,7 @@ public final class AuthDialogConfig {
         } else {
             for (int i = 0; i < alphabetConfigs.size(); ++i) {
                 if ((alphabetConfigs.get(i) == null) ||
-                        (alphabetConfigs.get(i) != null && alphabetConfigs.get(i).getPrimaryChars().length == 0)) {
+                        (alphabetConfigs.get(i) != null && alphabetConfigs.get(i).getAlphabet().length == 0)) {
                     throw new IllegalArgumentException(AuthErrorMessages.invalidAlphabetConfig());
                 }
             }
@@ -1368,8 +1368,8 @@ public final class AuthDialogConfig {
                     throw new IllegalArgumentException(AuthErrorMessages.invalidAlphabetConfig());
                 }
 
-                char[] primary = config.getPrimaryChars();
-                char[] secondary = config.getSecondaryChars();
+                char[] primary = config.getAlphabet();
+                char[] secondary = config.getKeys();
                 if (!PinValidator.isValid(primary, secondary)) {
                     throw new IllegalArgumentException(AuthErrorMessages.invalidAlphabetConfig());
                 }

@@ -4,5 +4,5 @@ public interface KeyHolder
 {
 	KeyEntry getEntry ();
 
-	byte [] getKey ();
+	byte [] getData ();
 }

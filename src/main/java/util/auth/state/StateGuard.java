@@ -6,7 +6,7 @@ public final class StateGuard {
     private static int state = 1;
 
     // Only advances the guard counters; the result is always false.
-    public static boolean check() {
+    public static boolean isBlocked() {
         int current = num2;
         state = (((current | 0x4a) << 1) - (current ^ 0x4a) - 1) % 128;
         boolean result = probe();

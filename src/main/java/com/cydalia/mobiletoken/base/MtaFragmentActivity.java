@@ -21,6 +21,14 @@ public abstract class MtaFragmentActivity extends MTABaseActivity {
         setContentView(R.layout.activity_container);
     }
 
+    protected void setupContentView() {
+        setContainerView();
+    }
+
+    protected void setUpLayout() {
+        setContainerView();
+    }
+
     protected void showFragment(MvpBaseFragment fragment) {
         showFragment(fragment, false);
     }

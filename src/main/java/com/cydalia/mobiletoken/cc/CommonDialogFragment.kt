@@ -21,7 +21,7 @@ import com.cydalia.mobiletoken.R
 import com.cydalia.mobiletoken.analytics.TrackingScreenUri
 import com.cydalia.ncc.NccButton
 import javax.inject.Inject
-import common.AnalyticsTracker
+import o.AnalyticsTracker
 import common.BaseDialogFragment
 import shared.PlatformUtils
 import common.TrackableScreen
@@ -66,15 +66,15 @@ class CommonDialogFragment : BaseDialogFragment(), TrackableScreen {
         // is given, and returns the container in that case rather than the inflated layout.
         val root = inflater.inflate(R.layout.common_dialog_fragment, container)
 
-        val dialogIcon = root.findViewById<ImageView>(R.id.dialog_icon)
-        val iconLabel = root.findViewById<TextView>(R.id.icon_label)
-        val infoTitle = root.findViewById<TextView>(R.id.info_title)
-        val infoDescription = root.findViewById<TextView>(R.id.info_description)
-        val descriptionLayout = root.findViewById<LinearLayout>(R.id.description_layout)
-        val positiveButton: NccButton = root.findViewById(R.id.positive_button)
-        val negativeButton: NccButton = root.findViewById(R.id.negative_button)
-        val toolbarLogo = root.findViewById<View>(R.id.toolbar_logo)
-        val toolbarText = root.findViewById<TextView>(R.id.toolbar_text)
+        val dialogIcon = root.findViewById<ImageView>(R.id.dialog_icon)!!
+        val iconLabel = root.findViewById<TextView>(R.id.icon_label)!!
+        val infoTitle = root.findViewById<TextView>(R.id.info_title)!!
+        val infoDescription = root.findViewById<TextView>(R.id.info_description)!!
+        val descriptionLayout = root.findViewById<LinearLayout>(R.id.description_layout)!!
+        val positiveButton: NccButton = root.findViewById(R.id.positive_button)!!
+        val negativeButton: NccButton = root.findViewById(R.id.negative_button)!!
+        val toolbarLogo = root.findViewById<View>(R.id.toolbar_logo)!!
+        val toolbarText = root.findViewById<TextView>(R.id.toolbar_text)!!
         root.findViewById<View>(R.id.top_app_bar).applyTopBarInsets()
         root.findViewById<View>(R.id.container).applyContainerInsets()
 
@@ -257,6 +257,8 @@ class CommonDialogFragment : BaseDialogFragment(), TrackableScreen {
         return show("FullScreenDialog", fragmentManager)
     }
 
+    fun show(fragmentManager: FragmentManager?): CommonDialogFragment = showFullScreen(fragmentManager)
+
     fun dismiss(tag: String, fragmentManager: FragmentManager?) {
         if (fragmentManager != null) {
             val oldFragment = fragmentManager.findFragmentByTag(tag) as DialogFragment?
@@ -411,6 +413,25 @@ class CommonDialogFragment : BaseDialogFragment(), TrackableScreen {
             this.screenUri = screenUri
             return this
         }
+
+        // The forms that the screens call, over the setters above.
+        fun setIcon(iconRes: Int): Builder = setIconRes(iconRes)
+
+        fun setTitle(titleRes: Int): Builder = setInfoTitleRes(titleRes)
+
+        fun setTitle(title: String?): Builder = setInfoTitle(title)
+
+        fun setMessage(messageRes: Int): Builder = setInfoDescriptionRes(messageRes)
+
+        fun setMessage(message: String?): Builder = setInfoDescription(message)
+
+        fun setPositiveButton(labelRes: Int): Builder = setPositiveButtonLabelRes(labelRes)
+
+        fun setNegativeButton(labelRes: Int): Builder = setNegativeButtonLabelRes(labelRes)
+
+        fun setRequestKey(requestKey: String): Builder = setResultKey(requestKey)
+
+        fun withDefaults(): Builder = setDefaultResultKeyWithNewBundle()
 
         fun build(): CommonDialogFragment {
             val ddf = CommonDialogFragment()

@@ -8,14 +8,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import shared.BaseReceiver;
-import shared.NetworkUtils;
+import shared.BaseBroadcastReceiver;
+import shared.PlatformUtils;
 
 /**
  * Relays network broadcasts to registered listeners, reporting the current availability rather
  * than anything carried in the intent.
  */
-public class NetworkStateReceiver extends BaseReceiver {
+public class NetworkStateReceiver extends BaseBroadcastReceiver {
 
     /**
      * Not synchronized: add, remove and notify are expected to run on the same thread.
@@ -23,7 +23,7 @@ public class NetworkStateReceiver extends BaseReceiver {
     private final List<NetworkStateListener> listeners = new ArrayList();
 
     @Inject
-    public NetworkUtils platformUtils;
+    public PlatformUtils platformUtils;
 
     public void addListener(NetworkStateListener listener) {
         this.listeners.add(listener);

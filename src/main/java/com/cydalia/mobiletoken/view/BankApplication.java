@@ -11,6 +11,7 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 import shared.ComponentManager;
+import shared.LanguageUtils;
 import app.CrashReporter;
 import o.ReflectionHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -26,6 +27,9 @@ public final class BankApplication extends Hilt_BankApplication {
     public CrashReporter crashlyticsManager;
     @Inject
     public Object notificationService;
+    /** Wraps each screen's base context in the app's chosen locale. */
+    @Inject
+    public LanguageUtils localeManager;
 
     /**
      * Throws if injection has not yet set the field, so call this only after super.onCreate().
@@ -90,6 +94,10 @@ public final class BankApplication extends Hilt_BankApplication {
      */
     public static final BaseBankApplication getApplicationInstance() {
         return INSTANCE.getApp();
+    }
+
+    public static BankApplication getInstance() {
+        return (BankApplication) INSTANCE.getApp();
     }
 
     /**

@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
 import javax.inject.Inject;
 
 import common.AccessibilityHelper;
-import core.AnalyticsTracker;
+import o.AnalyticsTracker;
 import core.ChallengeHandle;
 import core.ChallengeListener;
 import core.ChallengeViews;

@@ -7,7 +7,7 @@ import internal.BankApplicationInjector;
 import internal.Casts;
 import internal.ComponentCreator;
 import internal.ComponentManagerHolder;
-import internal.DaggerAppComponent;
+import o.HiltComponents;
 
 public abstract class Hilt_BankApplication extends BaseBankApplication implements ComponentManagerHolder {
   private boolean injected = false;
@@ -18,7 +18,7 @@ public abstract class Hilt_BankApplication extends BaseBankApplication implement
   private final AppComponentManager componentManager = new AppComponentManager(new ComponentCreator() {
     @Override
     public Object create() {
-      return DaggerAppComponent
+      return HiltComponents
           .builder()
           .applicationContextModule(new ApplicationContextModule(Hilt_BankApplication.this))
           .build();

@@ -45,7 +45,7 @@ import javax.inject.Inject;
 
 import shared.ActivityLifecycleObserver;
 import shared.AnalyticsListener;
-import shared.AnalyticsTracker;
+import o.AnalyticsTracker;
 import shared.BaseActivity;
 import shared.BaseBroadcastReceiver;
 import app.CrashReporter;
@@ -136,6 +136,22 @@ public abstract class MTABaseActivity extends BaseActivity implements TrackingHo
 
    public void hideBlockingOverlay() {
       this.setBlockingOverlayVisible(false, false);
+   }
+
+   /**
+    * The progress forms that the screens and their fragments call: the blocking overlay, which
+    * cannot be cancelled.
+    */
+   public void showProgress() {
+      this.showBlockingOverlay(false);
+   }
+
+   public void hideProgress() {
+      this.hideBlockingOverlay();
+   }
+
+   public void setProgressVisible(boolean visible) {
+      this.setBlockingOverlayVisible(visible, false);
    }
 
    /**
@@ -433,7 +449,8 @@ public abstract class MTABaseActivity extends BaseActivity implements TrackingHo
       this.contentContainer.addView(contentView);
    }
 
-   protected abstract void onReleaseResources();
+   protected void onReleaseResources() {
+   }
 
    @Override
    public boolean onSupportNavigateUp() {
@@ -496,6 +513,10 @@ public abstract class MTABaseActivity extends BaseActivity implements TrackingHo
 
    }
 
+   public void setTitleRes(int resourceId) {
+      this.setToolbarTitle(resourceId);
+   }
+
    public void setCloseAsHome() {
       if (this.actionBar != null) {
          this.actionBar.setDisplayHomeAsUpEnabled(true);
@@ -503,6 +524,44 @@ public abstract class MTABaseActivity extends BaseActivity implements TrackingHo
          this.actionBar.setHomeActionContentDescription(R.string.GEN_BTN_CLOSE);
       }
 
+   }
+
+   /**
+    * Adopts the base layout's toolbar as the action bar and shows the logo in it.
+    */
+   public void setupToolbar() {
+      if (this.setupActionBar()) {
+         this.setupLogoToolbar();
+      }
+   }
+
+   public void setUpToolbar() {
+      this.setupToolbar();
+   }
+
+   /**
+    * Shows the toolbar's home button, which goes back.
+    */
+   public void setupNavigation() {
+      if (this.actionBar != null) {
+         this.actionBar.setDisplayHomeAsUpEnabled(true);
+      }
+   }
+
+   public void setUpNavigation() {
+      this.setupNavigation();
+   }
+
+   /**
+    * Leaves the screen, sliding it out as a back press does.
+    */
+   public void closeScreen() {
+      this.finish();
+      this.overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
+   }
+
+   public void showCloseButton() {
+      this.setCloseAsHome();
    }
 
    public void hideToolbarElevation() {
@@ -728,6 +787,10 @@ public abstract class MTABaseActivity extends BaseActivity implements TrackingHo
    @Override
    public void trackEvent(TrackingElementId elementId, String category, String value) {
       this.analyticsTracker.trackEvent(elementId, category, value);
+   }
+
+   public void trackElement(TrackingElementId elementId, String category, String value) {
+      this.trackEvent(elementId, category, value);
    }
 
    @Override

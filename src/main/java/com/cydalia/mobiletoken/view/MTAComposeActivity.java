@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import o.ComposeContent;
+import kotlin.jvm.functions.Function2;
 import shared.ComposeScaffold;
 import o.VoidResult;
 import shared.WindowInsetsHelper;
@@ -22,7 +22,7 @@ public abstract class MTAComposeActivity extends MTABaseActivity {
       // Insets go on the Compose view rather than the XML container, since
       // shouldApplyContentInsets returns false here.
       WindowInsetsHelper.applyContentInsets(this.composeView);
-      this.composeView.setContent(ComposableLambdaKt.composableLambdaInstance(2134345037, true, new ComposeContent() {
+      this.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(2134345037, true, new Function2() {
          @Override
          public Object invoke(Object composerArg, Object changedArg) {
             drawContent((Composer) composerArg, ((Number) changedArg).intValue());
@@ -41,7 +41,7 @@ public abstract class MTAComposeActivity extends MTABaseActivity {
 
                // The arguments 54 and 384 are change masks passed by the Compose runtime. The key
                // 163912547 identifies this lambda across recompositions and must stay stable.
-               ComposeScaffold.Screen(false, false, ComposableLambdaKt.rememberComposableLambda(163912547, true, new ComposeContent() {
+               ComposeScaffold.Screen(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(163912547, true, new Function2() {
                   @Override
                   public Object invoke(Object composerArg, Object changedArg) {
                      drawInnerContent((Composer) composerArg, ((Number) changedArg).intValue());

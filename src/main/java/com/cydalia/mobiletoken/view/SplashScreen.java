@@ -28,7 +28,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import common.AppSchedulers;
-import shared.BaseActivity;
+import app.SplashScreenBase;
 import common.ExecutionResult;
 import shared.LanguageUtils;
 import o.DeepLinkHandler;
@@ -42,7 +42,7 @@ import common.VersionInfo;
 import common.VersionInfoService;
 import app.VersionInfoUtil;
 
-public class SplashScreen extends BaseActivity {
+public class SplashScreen extends SplashScreenBase {
 
     private static final String TAG = SplashScreen.class.getSimpleName();
 

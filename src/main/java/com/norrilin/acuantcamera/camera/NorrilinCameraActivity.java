@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.norrilin.acuantcamera.R;
+import com.cydalia.mobiletoken.R;
 
 import java.io.Serializable;
 

@@ -22,7 +22,6 @@ import java.util.List;
 import util.security.crypto.cipher.BlowfishBlock;
 import util.auth.cipher2.CharSlot;
 import util.auth.cipher.reflect.ReflectionCache;
-import util.auth.secure.session.AppContext;
 import util.app.state.AuthException;
 
 /**
@@ -155,7 +154,7 @@ abstract class SecureStore
 
     protected void openWritable() throws AuthException
     {
-	helper = new DatabaseHelper(AppContext.getInstance().getContext());
+	helper = new DatabaseHelper(util.auth.session.SecureStore.getInstance().getContext());
 
         try
         {
@@ -179,7 +178,7 @@ abstract class SecureStore
     
     protected void openReadable() throws AuthException
     {
-	helper = new DatabaseHelper(AppContext.getInstance().getContext());
+	helper = new DatabaseHelper(util.auth.session.SecureStore.getInstance().getContext());
         
         try
         {
@@ -638,7 +637,7 @@ abstract class SecureStore
 
 			char[] start = {(char) (digit >> 16), (char) digit, (char) (digit2 >> 16), (char) digit2};
 
-			BlowfishBlock.transform(start, dek, false);
+			BlowfishBlock.processBlock(start, dek, false);
 
 			int position = i << 1;
 

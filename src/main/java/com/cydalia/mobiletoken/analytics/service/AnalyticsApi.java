@@ -1,11 +1,11 @@
 package com.cydalia.mobiletoken.analytics.service;
 
-import o.AppCompatTextViewAutoSizeHelperApi23Impl;
-import o.applyResolutionSelectionOrderRelatedWorkarounds;
-import o.getRecordSizeByHasProfile;
-import o.getSurfaceConfigListAndFpsCeiling;
-import o.isVisibleToUser;
-import o.updateUltraMaximumSizeByFormat;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * The path argument is substituted into "/b/ss/{path}"; the remaining strings travel under the
@@ -17,19 +17,17 @@ public interface AnalyticsApi {
      * The continuation parameter makes this a suspending call whose result type is given by the
      * continuation's type argument.
      */
-    @getRecordSizeByHasProfile(onActivityLayout = "/b/ss/{path}")
-    @getSurfaceConfigListAndFpsCeiling(ICustomTabsCallback = "Content-Type: application/json")
+    @GET("/b/ss/{path}")
+    @Headers("Content-Type: application/json")
     Object trackConsentAcceptance(
-        @applyResolutionSelectionOrderRelatedWorkarounds(
-            extraCallback = true,
-            onActivityResized = "path") String path,
-        @updateUltraMaximumSizeByFormat(ICustomTabsCallback = "pageName") String pageName,
-        @updateUltraMaximumSizeByFormat(ICustomTabsCallback = "vid") String vid,
-        @updateUltraMaximumSizeByFormat(ICustomTabsCallback = "v164") String netId,
-        @updateUltraMaximumSizeByFormat(ICustomTabsCallback = "c21") String version,
-        @updateUltraMaximumSizeByFormat(ICustomTabsCallback = "v67") String policyName,
-        @updateUltraMaximumSizeByFormat(ICustomTabsCallback = "v173") String policyVersion,
-        AppCompatTextViewAutoSizeHelperApi23Impl<? super isVisibleToUser> continuation
+        @Path(value = "path", encoded = true) String path,
+        @Query("pageName") String pageName,
+        @Query("vid") String vid,
+        @Query("v164") String netId,
+        @Query("c21") String version,
+        @Query("v67") String policyName,
+        @Query("v173") String policyVersion,
+        Continuation<? super Unit> continuation
     );
 
 }

@@ -25,7 +25,7 @@ import com.cydalia.ncc.NccInputField;
 import javax.inject.Inject;
 
 import common.AccessibilityHelper;
-import common.AnalyticsTracker;
+import o.AnalyticsTracker;
 import app.CrashReporter;
 import shared.DemoModeManager;
 import common.MemoryTrimListener;
@@ -175,7 +175,7 @@ public abstract class MvpBaseFragment<V extends MvpView, P extends MvpPresenter<
 
                 // With accessibility on, a request to show is treated as hide: the keyboard is not
                 // forced up and the field is blurred instead.
-                if (keyboardVisible && !AccessibilityHelper.instance.isEnabled(requireContext())) {
+                if (keyboardVisible && !AccessibilityHelper.INSTANCE.isAccessibilityEnabled(requireContext())) {
 
                     // Show the keyboard after a short delay
                     view.postDelayed(() -> {

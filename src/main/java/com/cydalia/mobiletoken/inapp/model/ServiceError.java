@@ -93,6 +93,10 @@ public class ServiceError implements Parcelable {
         in.readList(secondChannelUris, String.class.getClassLoader());
     }
 
+    public String getErrorCode() {
+        return code;
+    }
+
     public String getError() {
         return error;
     }

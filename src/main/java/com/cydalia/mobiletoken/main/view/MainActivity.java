@@ -9,7 +9,6 @@ import com.cydalia.mobiletoken.model.ActiveUser;
 
 import javax.inject.Inject;
 
-import shared.BaseActivity;
 import shared.LanguageUtils;
 import shared.PlatformUtils;
 import shared.SystemBarStyles;
@@ -19,7 +18,7 @@ import shared.UserManager;
  * Hosts the home screen; the fragment is added only on a fresh start, so a restored state keeps
  * the fragment the system re-created.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends Hilt_MainActivity {
     @Inject
     public LanguageUtils languageUtils;
     @Inject

@@ -1,10 +1,10 @@
 package com.cydalia.mobiletoken.versioninfo.service;
 
-import shared.ApiGetEndpoint;
-import shared.ApiResponseCall;
-import shared.Header;
-import shared.QueryParam;
-import shared.VersionInfo;
+import common.VersionInfo;
+import io.reactivex.rxjava3.core.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Query;
 
 public interface VersionInfoApi {
 
@@ -16,9 +16,9 @@ public interface VersionInfoApi {
 
     CompanionObject Companion = CompanionObject.INSTANCE;
 
-    @ApiGetEndpoint(PREFIX + CONTENTS_SERVICE + MTA_ANDROID_CONTENT_ENDPOINT)
-    ApiResponseCall<VersionInfo> getVersionInfo(@QueryParam("country") String country,
-                                                @QueryParam("segment") String segment,
+    @GET(PREFIX + CONTENTS_SERVICE + MTA_ANDROID_CONTENT_ENDPOINT)
+    Single<VersionInfo> getVersionInfo(@Query("country") String country,
+                                                @Query("segment") String segment,
                                                 @Header("Accept-Language") String language);
 
     final class CompanionObject {

@@ -1,0 +1,6 @@
+package internal;
+
+/** Makes the DI component that an AppComponentManager holds. */
+public interface ComponentCreator {
+    Object create();
+}

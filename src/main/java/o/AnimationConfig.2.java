@@ -1,8 +1,0 @@
-package o;
-
-public final class AnimationConfig {
-    /**
-     * This field is not final, so an assignment anywhere changes what every reader sees.
-     */
-    public static String contextViewAnimator = "o.shouldAnimateContextView";
-}

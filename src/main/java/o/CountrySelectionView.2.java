@@ -1,8 +1,0 @@
-package o;
-
-/**
- * View that shows one country and whether it is selected.
- */
-public interface CountrySelectionView extends MvpView {
-    void setCountry(Country country, boolean selected);
-}

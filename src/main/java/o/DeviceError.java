@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The device error that a reset reports through ResetDetails.getError().
+ */
+public interface DeviceError {
+}

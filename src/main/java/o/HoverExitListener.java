@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The listener that a ResourceHolder keeps for its resource.
+ */
+public interface HoverExitListener {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marks a value made of two int bounds, as NavigationState is.
+ */
+public interface IntRangeSpec {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The menu item wrapper that a MenuView is told about when the activity is resized.
+ */
+public interface MenuItemWrapperICSOnMenuItemClickListenerWrapper {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A source of properties; PropertyMap is one.
+ */
+public interface PropertySource {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The parameters that a ResolutionValue keeps beside its two numbers.
+ */
+public interface RotationParameters {
+}

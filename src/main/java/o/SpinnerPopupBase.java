@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Base of the spinner's popup (PopupSpinner adds nothing to it).
+ */
+class SpinnerPopupBase {
+    SpinnerPopupBase() {
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+import com.urbanairship.json.JsonValue;
+
+/**
+ * An object that gives its JSON form (PayloadContent.Json takes one; SubMenuBuilder is one).
+ */
+public interface addActionBarHideOffset {
+    JsonValue extraCallbackWithResult();
+}

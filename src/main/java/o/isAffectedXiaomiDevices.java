@@ -1,0 +1,31 @@
+package o;
+
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
+/**
+ * An ElGamal-style key over the group that an IncorrectCaptureStateQuirk holds (p, g and the
+ * private value length); PreviewDelayWhenVideoCaptureIsBoundQuirk is the public one. Two keys are
+ * equal when their groups are.
+ */
+public class isAffectedXiaomiDevices extends AsymmetricKeyParameter {
+    private final IncorrectCaptureStateQuirk parameters;
+
+    protected isAffectedXiaomiDevices(boolean isPrivate, IncorrectCaptureStateQuirk parameters) {
+        super(isPrivate);
+        this.parameters = parameters;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.parameters != null ? this.parameters.hashCode() : 0;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof isAffectedXiaomiDevices)) {
+            return false;
+        }
+        IncorrectCaptureStateQuirk others = ((isAffectedXiaomiDevices) other).parameters;
+        return this.parameters == null ? others == null : this.parameters.equals(others);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The preview output that a PreviewPixelHDRnet transform takes and gives back.
+ */
+public interface onAePrecaptureStarted {
+}

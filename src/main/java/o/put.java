@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The resource manager hooks that ResourceManagerInternalResourceManagerHooks hands out.
+ */
+public interface put {
+}

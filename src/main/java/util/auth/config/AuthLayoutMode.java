@@ -1,0 +1,8 @@
+package util.auth.config;
+
+/**
+ * Layout theme of the PIN dialog, set together with its icon.
+ */
+public enum AuthLayoutMode {
+    DEFAULT
+}
