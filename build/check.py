@@ -11,7 +11,8 @@ into a scratch folder away from target/, and prints the errors per file.
                  part under "Out for good" is kept as it is.
 
 Kotlin goes first (kotlinc with the Java sources to resolve against, as the build does), then javac
-over the Java files with Kotlin's classes, if it made any. Two files are compiled apart, since javac
+over the Java files with Kotlin's classes (the Kotlin files with errors left out until
+kotlinc makes classes). Two files are compiled apart, since javac
 trips over them in a batch (see TRAPS), and so is each piece (A.2.java), which declares its base's class
 again. It needs the libraries that the Maven build lays out in target/: it runs `mvn generate-sources`
 once when they are missing.
@@ -153,8 +154,14 @@ def check(out_dir, only):
     committed_r = {f for f in java if f.startswith(SRC) and os.path.basename(f) == 'R.java'}
     java = [f for f in java if f not in committed_r] + r_sources()
     shutil.rmtree(out_dir, ignore_errors=True)
-    errs = run_kotlinc(kt, java_roots(java, out_dir), libs, os.path.join(out_dir, 'kotlin'))
     kotlin_out = os.path.join(out_dir, 'kotlin')
+    errs = run_kotlinc(kt, java_roots(java, out_dir), libs, kotlin_out)
+    kt_errs = dict(errs)
+    while kt_errs and '(kotlinc)' not in kt_errs:  # kotlinc gives no classes on an error: drop those files and go again
+        kt = [f for f in kt if f not in kt_errs]
+        shutil.rmtree(kotlin_out, ignore_errors=True)
+        kt_errs = run_kotlinc(kt, java_roots(java, out_dir), libs, kotlin_out) if kt else {}
+        errs.update(kt_errs)
     errs.update(run_javac(java, libs + [kotlin_out], os.path.join(out_dir, 'java')))
     sp = ':'.join([SRC, STUBS, os.path.join(TARGET, 'generated-r')])
     for f in traps + pieces:

@@ -5,6 +5,9 @@ package app
  * whether Crashlytics collects is then up to the user's CRASHLYTICS consent (see CrashReporter).
  */
 object AppEnvironment {
+    /** The build's mode: TEST builds take the test settings of the version check into account. */
+    enum class Mode { PRODUCTION, TEST }
+
     @JvmStatic
     fun isCrashReportingEnabled(): Boolean = true
 }

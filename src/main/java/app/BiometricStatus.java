@@ -19,6 +19,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import core.ContextProvider;
 
 import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.CharIntHolder;
@@ -86,7 +87,7 @@ public class BiometricStatus {
                                 if (sum % 2 != 0) {
                                     stepMod += 105;
                                     stateC = stepMod % 128;
-                                    Context context = AppContextProvider.getContext();
+                                    Context context = ContextProvider.getContext();
                                     int reflectedValue;
                                     try {
                                         short classKey = (short) (TextUtils.indexOf("", "", 0) + 113);
@@ -163,7 +164,7 @@ public class BiometricStatus {
                                     stateF = (shared - ~(readyState ^ 0x19 | shared) - 1) % 128;
                                     break resolved;
                                 }
-                                Context context = AppContextProvider.getContext();
+                                Context context = ContextProvider.getContext();
                                 int blue = Color.blue(0);
                                 int resolveSize = View.resolveSize(0, 0);
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
@@ -211,7 +212,7 @@ public class BiometricStatus {
                         if (Build.VERSION.SDK_INT == 29) {
                             int state = stateE;
                             stateF = (((state | 0x23) << 1) - (state ^ 0x23)) % 128;
-                            Context context = AppContextProvider.getContext();
+                            Context context = ContextProvider.getContext();
                             int tapTimeout = ViewConfiguration.getTapTimeout();
                             int bitsPerPixel = ImageFormat.getBitsPerPixel(0);
                             int keyRepeatDelay = ViewConfiguration.getKeyRepeatDelay();
@@ -281,7 +282,7 @@ public class BiometricStatus {
                             }
                             int state = stateE;
                             stateF = (((state | 0x17) << 1) - (state ^ 0x17)) % 128;
-                            Context context = AppContextProvider.getContext();
+                            Context context = ContextProvider.getContext();
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                             byte metaMask = (byte) KeyEvent.getModifierMetaStateMask();
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);

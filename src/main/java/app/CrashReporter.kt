@@ -1,6 +1,6 @@
 package app
 
-import o.ConsentRepository
+import o.ConsentSource
 import o.ConsentType
 import com.google.firebase.crashlytics.CustomKeysAndValues
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class CrashReporter @Inject constructor(
     private val crashlytics: FirebaseCrashlytics,
     scope: CoroutineScope,
-    consentRepository: ConsentRepository
+    consentRepository: ConsentSource
 ) {
     init {
         // When reporting is disabled for this environment, collection is never switched on here

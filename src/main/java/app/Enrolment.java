@@ -12,6 +12,12 @@ public final class Enrolment {
         EMPTY,
         ACTIVATION_CODE_ORDERED,
         ACTIVATION_CODE_SET,
-        VERIFICATION_PENDING
+        VERIFICATION_PENDING,
+        // The steps an enrolment can be started at (EnrolmentActivity picks its first screen from them)
+        ORDER_ACTIVATION_CODE,
+        ORDER_ACTIVATION_CODE_EMAIL_DISABLED,
+        ORDER_ACTIVATION_CODE_INSTRUCTIONS,
+        ENROL_WITH_ACTIVATION_CODE,
+        ACTIVATION_PENDING
     }
 }

@@ -6,14 +6,19 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 import com.cydalia.mobiletoken.view.SplashScreen;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import internal.Casts;
 
-public abstract class SplashScreenBase extends MTABaseActivity {
+public abstract class SplashScreenBase extends MTABaseActivity implements ComponentHolder, GeneratedComponentManagerHolder {
 
     /**
      * Whether injection has already run
      **/
     private boolean injected = false;
+
+    /** Makes the screen's activity component from the application's, on first request. */
+    private final ActivityComponentManager componentManager = new ActivityComponentManager(this);
 
     public SplashScreenBase() {
         initInjection();
@@ -29,6 +34,21 @@ public abstract class SplashScreenBase extends MTABaseActivity {
                 inject();
             }
         });
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Object component() {
+        return generatedComponent();
     }
 
     @Override

@@ -15,6 +15,7 @@ import util.auth.cipher.reflect.ReflectionCache;
 import o.ErrorCode;
 import o.BasePresenter;
 import o.Country;
+import o.TwoChannelEnrolManager;
 
 public class UserPinPresenter extends BasePresenter<View> {
     /**
@@ -33,7 +34,7 @@ public class UserPinPresenter extends BasePresenter<View> {
     private final PinValidator validator;
     boolean isWaiting;
 
-    public UserPinPresenter(EnrolmentFlow enrolmentFlow, Environment environment, Identifier identifier,
+    public UserPinPresenter(TwoChannelEnrolManager enrolmentFlow, Environment environment, Identifier identifier,
                            PinStore pinStore, PinValidator validator, Navigator navigator, UserRepository userRepository, ActivationChecker activationChecker) {
         super(enrolmentFlow, environment, identifier);
         this.pinStore = pinStore;
@@ -207,7 +208,7 @@ public class UserPinPresenter extends BasePresenter<View> {
                 ActiveUser user = this.userRepository.getUser();
                 // The pending state is saved before the verification screen opens, so a restart
                 // resumes at verification.
-                user.setEnrolmentState(EnrolmentFlow.EnrolmentState.VERIFICATION_PENDING);
+                user.setEnrolmentState(Enrolment.State.VERIFICATION_PENDING);
                 this.userRepository.saveUser(user);
                 getView().showVerification(this.country, user);
             } else {
@@ -345,7 +346,7 @@ public class UserPinPresenter extends BasePresenter<View> {
                     // whether enrolment restarts or the interactor is reset to the start screen.
                     ActiveUser user = this.userRepository.peekUser();
                     this.userRepository.clearUser();
-                    if (user != null && user.getEnrolmentState() == EnrolmentFlow.EnrolmentState.ACTIVATION_CODE_SET) {
+                    if (user != null && user.getEnrolmentState() == Enrolment.State.ACTIVATION_CODE_SET) {
                         getView().restartEnrolment(this.country);
                         return;
                     }

@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
+import common.VersionInfo
 import java.util.Date
 
 class VersionInfoUtil(

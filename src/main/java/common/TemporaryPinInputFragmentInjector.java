@@ -2,6 +2,7 @@ package common;
 
 import com.cydalia.mobiletoken.enroll.view.TemporaryPinInputFragment;
 import o.SecureFactory;
+import o.TwoChannelEnrolManager;
 import shared.UserManager;
 import shared.DemoModeManager;
 import shared.LanguageUtils;

@@ -15,4 +15,14 @@ public class VersionInfo {
     public String getHardVersion() {
         return hardVersion;
     }
+
+    /** The newest version: below it an update is suggested (the soft version). */
+    public String latestVersion() {
+        return softVersion;
+    }
+
+    /** The oldest version still served: below it an update is required (the hard version). */
+    public String currentVersion() {
+        return hardVersion;
+    }
 }

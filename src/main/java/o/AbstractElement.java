@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,30 +9,30 @@ import kotlin.jvm.internal.Intrinsics;
  * default implementations in the nested helper, so a subclass only supplies the key and its own
  * data.
  */
-public abstract class AbstractElement implements isHorizontallyScrollable.extraCallbackWithResult {
-    private final isHorizontallyScrollable.extraCallback<?> key;
+public abstract class AbstractElement implements CoroutineContext.Element {
+    private final CoroutineContext.Key<?> key;
 
     @Override // o.isHorizontallyScrollable
-    public <R> R fold(R initial, superSetSelectedChildViewEnabled<? super R, ? super isHorizontallyScrollable.extraCallbackWithResult, ? extends R> operation) {
-        return isHorizontallyScrollable.extraCallbackWithResult.extraCallbackWithResult_2.fold(this, initial, operation);
+    public <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override // o.isHorizontallyScrollable
-    public <E extends isHorizontallyScrollable.extraCallbackWithResult> E get(isHorizontallyScrollable.extraCallback<E> key) {
-        return isHorizontallyScrollable.extraCallbackWithResult.extraCallbackWithResult_2.get(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override // o.isHorizontallyScrollable
-    public isHorizontallyScrollable minusKey(isHorizontallyScrollable.extraCallback<?> key) {
-        return isHorizontallyScrollable.extraCallbackWithResult.extraCallbackWithResult_2.minusKey(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override // o.isHorizontallyScrollable
-    public isHorizontallyScrollable plus(isHorizontallyScrollable context) {
-        return isHorizontallyScrollable.extraCallbackWithResult.extraCallbackWithResult_2.plus(this, context);
+    public CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
-    public AbstractElement(isHorizontallyScrollable.extraCallback<?> key) {
+    public AbstractElement(CoroutineContext.Key<?> key) {
         // The key is checked for null before it is stored, and it cannot change after
         // construction.
         Intrinsics.checkNotNullParameter(key, "");
@@ -38,7 +40,7 @@ public abstract class AbstractElement implements isHorizontallyScrollable.extraC
     }
 
     @Override // o.isHorizontallyScrollable.extraCallbackWithResult
-    public isHorizontallyScrollable.extraCallback<?> getKey() {
+    public CoroutineContext.Key<?> getKey() {
         return this.key;
     }
 }

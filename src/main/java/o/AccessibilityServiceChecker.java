@@ -11,6 +11,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.Regex;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -84,18 +86,18 @@ public final class AccessibilityServiceChecker
             final AccessibilityServiceChecker instance = AccessibilityServiceChecker.INSTANCE;
             Object value;
             try {
-                final Result.Companion companion = Result.Companion;
+                final ResultBox.Companion companion = ResultBox.Companion;
                 final String packageName = serviceInfo.packageName;
                 Intrinsics.checkNotNullExpressionValue(packageName, "");
                 // A lookup failure, such as an unknown package, becomes a null installer rather
                 // than an exception.
-                value = Result.constructor_impl(instance.getInstallerPackageName(packageManager, packageName));
+                value = ResultBox.constructor_impl(instance.getInstallerPackageName(packageManager, packageName));
             }
             catch (Throwable e) {
-                final Result.Companion companion = Result.Companion;
-                value = Result.constructor_impl(ResultKt.createFailure(e));
+                final ResultBox.Companion companion = ResultBox.Companion;
+                value = ResultBox.constructor_impl(ResultKt.createFailure(e));
             }
-            if (Result.isFailure_impl(value)) {
+            if (ResultBox.isFailure_impl(value)) {
                 value = null;
             }
             final String s = (String)value;

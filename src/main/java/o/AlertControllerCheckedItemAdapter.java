@@ -13,7 +13,7 @@ public interface AlertControllerCheckedItemAdapter extends
    *
    * @param countries a list to display countries
    */
-  void showCountries(List<onScroll> countries);
+  void showCountries(List<Language> countries);
 
   /**
    * Displays the given country.

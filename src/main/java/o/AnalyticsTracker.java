@@ -67,6 +67,11 @@ public class AnalyticsTracker implements Tracker {
         trackAction(listener, value, extraValue);
     }
 
+    /** How the app was launched: 1 a manual start, 2 a link (an ACTION_VIEW intent). */
+    public void trackLaunch(int launchType) {
+        log("launch " + launchType);
+    }
+
     public void trackError(Enum<?> error, String value, String extraValue) {
         log("error " + error.name() + " " + value + " " + extraValue);
     }

@@ -1,5 +1,6 @@
 package o;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -34,7 +35,7 @@ public abstract class BackInvokedActivity<V extends MvpView, P extends MvpPresen
         // The flag makes repeated calls, from the listener or elsewhere, inject only once.
         if (!this.initialized) {
             this.initialized = true;
-            ((QrCodeScanActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).getComponent()).inject((QrCodeScanActivity) UncheckedCasts.cast(this));
+            ((QrCodeScanActivityInjector) ((ComponentHolder) UnsafeCasts.unsafeCast(this)).getComponent()).inject((QrCodeScanActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

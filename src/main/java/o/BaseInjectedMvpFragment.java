@@ -1,5 +1,11 @@
 package o;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,7 +21,7 @@ import com.cydalia.mobiletoken.enroll.view.ActivationCodeChannelFragment;
  * Fragment base that injects dependencies on attach and serves a wrapped context for that
  * injection.
  */
-public abstract class BaseInjectedMvpFragment<V extends BaseMvpView, P extends BaseMvpPresenter<V>> extends MvpBaseFragment<V, P> implements ComponentManagerHolder {
+public abstract class BaseInjectedMvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseFragment<V, P> implements GeneratedComponentManagerHolder {
     private boolean injected = false;
 
     @Override
@@ -30,7 +36,7 @@ public abstract class BaseInjectedMvpFragment<V extends BaseMvpView, P extends B
         super.onAttach(activity);
         // Retained fragments are refused: a second attach must come from the same activity as the
         // first.
-        StatePreconditions.checkState(componentContext == null || FragmentInjectionManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         initializeContext();
         inject();
     }
@@ -40,8 +46,8 @@ public abstract class BaseInjectedMvpFragment<V extends BaseMvpView, P extends B
         // Created once; later calls reuse the same wrapper so all lookups share one component
         // context.
         if (componentContext == null) {
-            componentContext = FragmentInjectionManager.createContextWrapper(super.getContext(), this);
-            contextInitialized = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +68,7 @@ public abstract class BaseInjectedMvpFragment<V extends BaseMvpView, P extends B
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(FragmentInjectionManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -70,11 +76,11 @@ public abstract class BaseInjectedMvpFragment<V extends BaseMvpView, P extends B
         return this.componentManager().generatedComponent();
     }
 
-    protected FragmentInjectionManager createComponentManager() {
-        return new FragmentInjectionManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final FragmentInjectionManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; the field is volatile so a manager built on one thread is seen
         // fully on others.
         if (componentManager == null) {
@@ -88,18 +94,18 @@ public abstract class BaseInjectedMvpFragment<V extends BaseMvpView, P extends B
     }
 
     private final Object componentLock = new Object();
-    private volatile FragmentInjectionManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     protected void inject() {
         // Guards against injecting twice, since both onAttach overloads call this method.
         if (!injected) {
             injected = true;
-            ((ActivationCodeChannelFragmentInjector)generatedComponent()).injectActivationCodeChannelFragment((ActivationCodeChannelFragment)Casts.unsafeCast(this));
+            ((ActivationCodeChannelFragmentInjector)generatedComponent()).injectActivationCodeChannelFragment((ActivationCodeChannelFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

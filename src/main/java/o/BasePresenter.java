@@ -5,6 +5,10 @@ package o;
  */
 public abstract class BasePresenter<V> extends MvpPresenter<V> {
 
+    /** A hook for a presenter that frees its own resources; the base has none. */
+    public void cleanup() {
+    }
+
     public void onDestroy() {
         detachView();
     }

@@ -1,5 +1,6 @@
 package o;
 
+import org.bouncycastle.crypto.CipherParameters;
 import static java.lang.System.arraycopy;
 
 import org.bouncycastle.crypto.DataLengthException;
@@ -38,7 +39,7 @@ public class CamcorderProfileHelper
     }
 
     @Override
-    public void onActivityLayout(boolean forEncryption, getTargetOriginFromBundle params)
+    public void onActivityLayout(boolean forEncryption, CipherParameters params)
             throws IllegalArgumentException
     {
         if (params instanceof Camera2CameraControlImplExternalSyntheticLambda1) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * null when no answer is known.
  */
 public final class Consent {
-    private final ConsentInfo details;
+    private final ConsentDetail details;
     private final Boolean isAccepted;
     private final ConsentType type;
 
@@ -40,7 +40,7 @@ public final class Consent {
         return true;
     }
 
-    public Consent(ConsentInfo details, ConsentType consentType, Boolean isAccepted) {
+    public Consent(ConsentDetail details, ConsentType consentType, Boolean isAccepted) {
         Intrinsics.checkNotNullParameter(details, "");
         Intrinsics.checkNotNullParameter(consentType, "");
         this.details = details;
@@ -48,7 +48,7 @@ public final class Consent {
         this.isAccepted = isAccepted;
     }
 
-    public final ConsentInfo getDetails() {
+    public final ConsentDetail getDetails() {
         return this.details;
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ConsentDataStoreKt")
+
 package o
 
 import android.content.Context

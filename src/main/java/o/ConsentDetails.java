@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConsentDetails {
     @SerializedName("consents")
-    private List<ConsentInfo> consents;
+    private List<ConsentDetail> consents;
 
     @Override
     public String toString() {
@@ -40,21 +40,21 @@ public final class ConsentDetails {
      * "usage-analytics" for ANALYTICS; it throws IllegalArgumentException rather than returning
      * null when there is no match.
      */
-    public final ConsentInfo findDetails(ConsentType consentType) {
+    public final ConsentDetail findDetails(ConsentType consentType) {
         Object obj;
         Intrinsics.checkNotNullParameter(consentType, "");
-        Iterator<ConsentInfo> it = this.consents.iterator();
+        Iterator<ConsentDetail> it = this.consents.iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
                 break;
             }
             obj = it.next();
-            if (Intrinsics.areEqual((Object) ((ConsentInfo) obj).getType(), (Object) consentType.getValue())) {
+            if (Intrinsics.areEqual((Object) ((ConsentDetail) obj).getCategory(), (Object) consentType.getValue())) {
                 break;
             }
         }
-        ConsentInfo consentInfo = (ConsentInfo) obj;
+        ConsentDetail consentInfo = (ConsentDetail) obj;
         if (consentInfo != null) {
             return consentInfo;
         }

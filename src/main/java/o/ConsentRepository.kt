@@ -49,11 +49,11 @@ class ConsentRepository(
 
     private fun consentFrom(preferences: Preferences, type: ConsentType): Consent {
         val languageTag =
-            localeProvider.currentLocale()?.language?.let { LanguageTag.of(it) }
-        val json = ConsentEndpoints.DEFAULT.urlFor(languageTag).json()
+            localeProvider.currentLocale()?.language?.let { Language.companion.fromCode(it, null) }
+        val json = ConsentEndpoints.DEFAULT.urlFor(languageTag).consentJson
 
-        val safeJson = gson.fromJson(json, ConsentResponse::class.java)
-            .forType(type)
+        val safeJson = gson.fromJson(json, ConsentDetails::class.java)
+            .findDetails(type)
         // Null when this type was never set; it is passed on unchanged rather than defaulted.
         val safeValue = preferences[consentKey(type)]
 

@@ -1,27 +1,29 @@
 package o;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import androidx.annotation.NonNull;
 
 import java.util.List;
 import java.util.Map;
 
 public interface ConsentSource {
-    Object updateConsent(@NonNull ConsentType consentType, boolean granted, @
-	    NonNull ResultContinuation<? super Unit> continuation);
+    Object setConsent(@NonNull ConsentType consentType, boolean granted, @
+	    NonNull Continuation<? super Unit> continuation);
 
-    Object updateConsents(@NonNull Map<ConsentType
-			    , Boolean> consents, @NonNull ResultContinuation<? super Unit> continuation);
+    Object setConsents(@NonNull Map<ConsentType
+			    , Boolean> consents, @NonNull Continuation<? super Unit> continuation);
 
     /**
-     * getConsent gives a stream for one type. loadConsent delivers a single result through the
+     * consent gives a stream for one type. getConsent delivers a single result through the
      * continuation.
      */
-    @NonNull ValueStream <Consent> getConsent(@NonNull ConsentType consentType);
+    @NonNull Flow<Consent> consent(@NonNull ConsentType consentType);
 
-    Object loadConsent(@NonNull ConsentType consentType, @
-	    NonNull ResultContinuation<? super Consent> continuation);
+    Object getConsent(@NonNull ConsentType consentType, @
+	    NonNull Continuation<? super Consent> continuation);
 
-    @NonNull ValueStream<List<Consent>>
-	loadAllConsents();
+    @NonNull Flow<List<Consent>>
+	consents();
 }

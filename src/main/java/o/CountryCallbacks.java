@@ -6,10 +6,10 @@ import java.util.List;
  * Country list callbacks; the countries are shown as panel items.
  */
 public interface CountryCallbacks extends BaseView {
-    void setCountries(List<? extends PanelItem> countries);
-    void selectCountry(Rid rid);
-    void addCountry(Rid rid);
-    void addCountry(Rid rid, String countryId, String nationalId);
-    void updateCountry(Rid rid);
-    void removeCountry(Rid rid);
+    void setCountries(List<? extends ListItem> countries);
+    void selectCountry(Country rid);
+    void addCountry(Country rid);
+    void addCountry(Country rid, String countryId, String nationalId);
+    void updateCountry(Country rid);
+    void removeCountry(Country rid);
 }

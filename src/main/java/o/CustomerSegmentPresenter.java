@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * app identification, identification or non-customer enrolment, recording choices on the session.
  */
 public final class CustomerSegmentPresenter extends BasePresenter<CustomerSegmentView> implements CustomerSegmentContract.Presenter {
-   private final EnrolmentSession callback;
+   private final TwoChannelEnrolManager callback;
    public Country country;
 
-   public CustomerSegmentPresenter(EnrolmentSession callback) {
+   public CustomerSegmentPresenter(TwoChannelEnrolManager callback) {
       Intrinsics.checkNotNullParameter(callback, "");
       super();
       this.callback = callback;
@@ -100,7 +100,7 @@ public final class CustomerSegmentPresenter extends BasePresenter<CustomerSegmen
       Intrinsics.checkNotNullParameter(segment, "");
       // The segment is stored on the session before validation, so even an unknown value that
       // throws below has already been saved.
-      this.callback.setCustomerSegment(segment);
+      this.callback.setSegment(segment);
       switch (segment) {
          case "corporate-business-finance":
             // Business finance skips identification and always enrols with an activation code.

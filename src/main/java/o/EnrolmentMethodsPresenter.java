@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * key to its flow.
  */
 public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMethodsView> implements EnrolmentMethodsContract.Presenter {
-   private final EnrolmentState enrolmentState;
+   private final TwoChannelEnrolManager enrolmentState;
    public Country country;
    private final FeatureToggles featureToggles;
 
-   public EnrolmentMethodsPresenter(EnrolmentState enrolmentState, FeatureToggles featureToggles) {
+   public EnrolmentMethodsPresenter(TwoChannelEnrolManager enrolmentState, FeatureToggles featureToggles) {
       super();
       Intrinsics.checkNotNullParameter(enrolmentState, "");
       Intrinsics.checkNotNullParameter(featureToggles, "");
@@ -47,7 +47,7 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
          // Destination order: intro when the config asks for it, else segment selection if
          // selectable, else country selection. The press is reported handled even when no view is
          // attached.
-         if (this.getCountry().getConfig(this.enrolmentState.getInfo().getCustomerType()).isBackToIntro()) {
+         if (this.getCountry().getConfig(this.enrolmentState.getParams().getSegment()).isBackToIntro()) {
             this.getValue().navigateBackToIntro(this.getCountry());
          } else if (this.getCountry().isSegmentSelectable()) {
             this.getValue().navigateBackToSegmentSelection(this.getCountry());
@@ -66,11 +66,11 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
    public final void showMethods(Country country) {
       Intrinsics.checkNotNullParameter(country, "");
       this.setCountry(country);
-      EnrolmentInfo info = this.enrolmentState.getInfo();
+      EnrolmentParams info = this.enrolmentState.getParams();
       String customerType;
       // A missing info or customer type falls back to "corporate-cn", which shows only the yes/no
       // activation code pair.
-      if (info == null || (customerType = info.getCustomerType()) == null) {
+      if (info == null || (customerType = info.getSegment()) == null) {
          customerType = "corporate-cn";
       }
 
@@ -91,16 +91,16 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
          items.add(new MethodItem("order_activation_code", titleRes, descriptionRes, iconRes, iconSizeRes));
       } else {
          items.add(new MethodHeaderItem(com.cydalia.mobiletoken.R.string.ENROLMENT_METHOD_SELECTION_NEW_USER));
-         if (country.getConfig(this.enrolmentState.getInfo().getCustomerType()).isQrSupported()) {
+         if (country.getConfig(this.enrolmentState.getParams().getSegment()).isQrSupported()) {
             items.add(new MethodItem("qr", com.cydalia.mobiletoken.R.string.ENROLMENT_METHOD_SELECTION_ALREADY_USING_CODES, 0, com.cydalia.mobiletoken.R.drawable.ic_qr_code, 0));
          }
 
-         if (country.getConfig(this.enrolmentState.getInfo().getCustomerType()).isBankAuthenticationSupported()) {
+         if (country.getConfig(this.enrolmentState.getParams().getSegment()).isBankAuthenticationSupported()) {
             switch (country) {
             case FI: {
                // Finnish corporate customers get "inapp_ftn_bb", which onMethodSelected may send
                // to an external flow instead.
-               String method = Intrinsics.areEqual("corporate", this.enrolmentState.getInfo().getCustomerType()) ? "inapp_ftn_bb" : "inapp_ftn";
+               String method = Intrinsics.areEqual("corporate", this.enrolmentState.getParams().getSegment()) ? "inapp_ftn_bb" : "inapp_ftn";
                items.add(new MethodItem(method, com.cydalia.mobiletoken.R.string.ENROLMENT_METHOD_SELECTION_OTHER_BANKS_AUTHENTICATION, 0, com.cydalia.mobiletoken.R.drawable.ic_bank, 0));
                break;
             }
@@ -120,7 +120,7 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
             items.add(new MethodItem("idv", com.cydalia.mobiletoken.R.string.ENROLMENT_METHOD_SELECTION_IDENTITY_DOCUMENT_TITLE, 0, com.cydalia.mobiletoken.R.drawable.passport, 0));
          }
 
-         if (this.featureToggles.isCodeCalculatorEnabled(country, this.enrolmentState.getInfo().getCustomerType())) {
+         if (this.featureToggles.isCodeCalculatorEnabled(country, this.enrolmentState.getParams().getSegment())) {
             items.add(new MethodItem("codecalc", com.cydalia.mobiletoken.R.string.GEN_CODE_CALCULATOR, com.cydalia.mobiletoken.R.string.ENROLMENT_METHOD_SELECTION_USE_CODE_CALCULATOR, com.cydalia.mobiletoken.R.drawable.ic_code_calculator, 0));
          }
 
@@ -163,8 +163,8 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
       Intrinsics.checkNotNullParameter(method, "");
       // Selections are ignored without a view; the method is stored before dispatch.
       if (this.isViewAttached()) {
-         this.enrolmentState.setSelectedMethod(method);
-         String customerType = this.enrolmentState.getInfo().getCustomerType();
+         this.enrolmentState.setEnrolmentMethod(method);
+         String customerType = this.enrolmentState.getParams().getSegment();
          // Throws if no customer type is set, so every branch below can rely on it.
          Intrinsics.checkNotNull(customerType);
          switch (method) {
@@ -186,7 +186,7 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
             return;
          case "activation_code":
             this.getValue().trackElement(TrackingElementId.ENROL_METHOD_ACTIVATION_CODE, null, null);
-            this.getValue().startActivationCodeFlow(this.getCountry(), EnrolmentState.ActivationFlow.ENROL_WITH_ACTIVATION_CODE);
+            this.getValue().startActivationCodeFlow(this.getCountry(), app.Enrolment.State.ENROL_WITH_ACTIVATION_CODE);
             return;
          case "inapp_ftn_bb":
             // With the external toggle on, no tracking event is sent for this method.
@@ -205,9 +205,9 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
             // CORPORATE_NETBANK shows instructions; any other channel throws.
             switch (channel) {
             case SELF_SERVICE: {
-               EnrolmentState.ActivationFlow flow = this.featureToggles.isEmailOrderEnabled()
-                       ? EnrolmentState.ActivationFlow.ORDER_ACTIVATION_CODE
-                       : EnrolmentState.ActivationFlow.ORDER_ACTIVATION_CODE_EMAIL_DISABLED;
+               app.Enrolment.State flow = this.featureToggles.isEmailOrderEnabled()
+                       ? app.Enrolment.State.ORDER_ACTIVATION_CODE
+                       : app.Enrolment.State.ORDER_ACTIVATION_CODE_EMAIL_DISABLED;
                this.getValue().startActivationCodeFlow(this.getCountry(), flow);
                return;
             }
@@ -215,7 +215,7 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
                this.getValue().showServiceNumber(this.numberResId(customerType));
                return;
             case CORPORATE_NETBANK:
-               this.getValue().startActivationCodeFlow(this.getCountry(), EnrolmentState.ActivationFlow.ORDER_ACTIVATION_CODE_INSTRUCTIONS);
+               this.getValue().startActivationCodeFlow(this.getCountry(), app.Enrolment.State.ORDER_ACTIVATION_CODE_INSTRUCTIONS);
                return;
             default:
                throw new IllegalStateException("Illegal state for " + channel);

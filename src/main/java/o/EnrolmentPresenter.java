@@ -18,7 +18,7 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
     private final UserStore userStore;
 
     private final VerifyUserIdService view;
-    private final EnrolmentManager enrolmentManager;
+    private final TwoChannelEnrolManager enrolmentManager;
     public ActiveUser activeUser;
     public Country country;
     public String verificationKey;
@@ -74,7 +74,7 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
         return null;
     }
 
-    public EnrolmentPresenter(UserStore userStore, VerifyUserIdService view, EnrolmentManager enrolmentManager) {
+    public EnrolmentPresenter(UserStore userStore, VerifyUserIdService view, TwoChannelEnrolManager enrolmentManager) {
         super();
         Intrinsics.checkNotNullParameter(userStore, "");
         Intrinsics.checkNotNullParameter(view, "");
@@ -222,7 +222,7 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
     private void onVerifyUserIdSucceeded() {
         if (this.isViewAttached()) {
             // EMPTY marks the pending verification as finished before the user is saved.
-            this.getActiveUser().setEnrolmentState(EnrolmentManager.EnrolmentState.EMPTY);
+            this.getActiveUser().setEnrolmentState(app.Enrolment.State.EMPTY);
             this.userStore.updateUser(this.getActiveUser());
             this.view().onUserIdVerified(this.getCountry());
         }

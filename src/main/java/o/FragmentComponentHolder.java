@@ -6,6 +6,9 @@ import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -37,7 +40,7 @@ public class FragmentComponentHolder implements ComponentHolder<Object> {
         Preconditions.checkNotNull(this.fragment.getHost(), "Hilt Fragments must be attached before creating the component.");
         Preconditions.checkState(this.fragment.getHost() instanceof ComponentHolder, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment.getHost().getClass());
         checkFragment(this.fragment);
-        return EntryPointLookup.get(this.fragment.getHost(), BuilderEntryPoint.class).create().withFragment(this.fragment).build();
+        return EntryPoints.get(this.fragment.getHost(), BuilderEntryPoint.class).create().fragment(this.fragment).build();
     }
 
     @Override
@@ -64,10 +67,10 @@ public class FragmentComponentHolder implements ComponentHolder<Object> {
     }
 
     public static ContextWrapper wrapContext(Context context, Fragment fragment) {
-        return new ViewComponentHolder.FragmentContextWrapper(context, fragment);
+        return FragmentComponentManager.createContextWrapper(context, fragment);
     }
 
     public static ContextWrapper wrapInflater(LayoutInflater layoutInflater, Fragment fragment) {
-        return new ViewComponentHolder.FragmentContextWrapper(layoutInflater, fragment);
+        return FragmentComponentManager.createContextWrapper(layoutInflater, fragment);
     }
 }

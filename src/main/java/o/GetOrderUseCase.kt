@@ -1,6 +1,7 @@
 package o
 
 import android.util.Log
+import com.cydalia.mobiletoken.model.GetOrderServiceResult as Order
 import com.cydalia.mobiletoken.model.MTAError
 
 class GetOrderUseCase {

@@ -1,5 +1,9 @@
 package o;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,7 +22,7 @@ import com.cydalia.mobiletoken.transferuser.view.TransferToFragment;
 public abstract class HiltFragmentBase<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseFragment<V, P> implements ComponentProvider {
     private ContextWrapper componentContext;
     private boolean keepContextWrapper;
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentHolder componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -35,7 +39,7 @@ public abstract class HiltFragmentBase<V extends MvpView, P extends MvpPresenter
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment reattached to a different activity would keep a stale wrapped
         // context, so that case fails here.
-        Checks.checkState(contextWrapper == null || FragmentComponentProvider.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         initContextWrapper();
         inject();
     }
@@ -43,8 +47,8 @@ public abstract class HiltFragmentBase<V extends MvpView, P extends MvpPresenter
     private void initContextWrapper() {
         // The wrapper is built once; later attaches reuse it.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentProvider.wrapContext(super.getContext(), this);
-            this.keepContextWrapper = ContextRetention.isEnabled(super.getContext());
+            this.componentContext = FragmentComponentHolder.wrapContext(super.getContext(), this);
+            this.keepContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +68,7 @@ public abstract class HiltFragmentBase<V extends MvpView, P extends MvpPresenter
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the wrapped context lets views inflated here resolve the same
         // component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentProvider.wrapInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentHolder.wrapInflater(onGetLayoutInflater, this));
     }
 
     @Override // o.ComponentProvider
@@ -72,12 +76,12 @@ public abstract class HiltFragmentBase<V extends MvpView, P extends MvpPresenter
         return getComponentManager().getGeneratedComponent();
     }
 
-    protected FragmentComponentProvider createComponentManager() {
-        return new FragmentComponentProvider(this);
+    protected FragmentComponentHolder createComponentManager() {
+        return new FragmentComponentHolder(this);
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final FragmentComponentProvider getComponentManager() {
+    public final FragmentComponentHolder getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -92,12 +96,12 @@ public abstract class HiltFragmentBase<V extends MvpView, P extends MvpPresenter
         // Both onAttach overloads call inject, so the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((TransferToFragmentInjector) getGeneratedComponent()).injectTransferToFragment((TransferToFragment) CastHelper.cast(this));
+            ((TransferToFragmentInjector) getGeneratedComponent()).injectTransferToFragment((TransferToFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

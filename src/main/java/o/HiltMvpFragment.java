@@ -1,5 +1,10 @@
 package o;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,13 +20,13 @@ import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
  * component manager and injects once on attach.
  */
 public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<V>>
-        extends MvpBaseFragment<V, P> implements ComponentManagerHolder {
+        extends MvpBaseFragment<V, P> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
     private boolean disableGetContextFix;
 
     private final Object componentManagerLock = new Object();
-    private volatile ComponentManager componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private boolean injected = false;
 
@@ -37,7 +42,7 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
         super.onAttach(activity);
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so this fails rather than reuse it.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.getBaseContext(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.", new Object[0]);
         initContextWrapper();
@@ -47,8 +52,8 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
     private void initContextWrapper() {
         // The wrapper and the fix flag are fixed at the first attach and kept afterwards.
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixUtil.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +71,7 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Layouts are inflated through a context tied to this fragment's component.
-        return inflater.cloneInContext(ComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -74,12 +79,12 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
         return componentManager().generatedComponent();
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     // Lazily creates the component manager, guarded by double-checked locking.
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -106,6 +111,6 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

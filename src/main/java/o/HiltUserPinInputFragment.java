@@ -1,5 +1,8 @@
 package o;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -55,7 +58,7 @@ public abstract class HiltUserPinInputFragment<V extends MvpView, P extends MvpP
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentHolder.wrapContext(super.getContext(), this);
-            this.useStoredContext = FragmentContextFix.shouldUseStoredContext(super.getContext());
+            this.useStoredContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -106,12 +109,12 @@ public abstract class HiltUserPinInputFragment<V extends MvpView, P extends MvpP
         // Both onAttach overloads call this, and the flag keeps injection to a single run.
         if (!this.injectionRequested) {
             this.injectionRequested = true;
-            ((UserPinInputFragmentInjector)this.generatedComponent()).injectUserPinInputFragment((UserPinInputFragment)Casts.unsafeCast(this));
+            ((UserPinInputFragmentInjector)this.generatedComponent()).injectUserPinInputFragment((UserPinInputFragment)UnsafeCasts.unsafeCast(this));
         }
     }
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

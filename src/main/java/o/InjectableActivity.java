@@ -1,5 +1,6 @@
 package o;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -30,7 +31,7 @@ public abstract class InjectableActivity extends MTABaseActivity {
         // ChallengeInputActivity, or the casts fail.
         if (!this.injected) {
             this.injected = true;
-            ((ChallengeInputInjector) ((ComponentHolder) Casts.unsafeCast(this)).getComponent()).inject((ChallengeInputActivity) Casts.unsafeCast(this));
+            ((ChallengeInputInjector) ((ComponentHolder) UnsafeCasts.unsafeCast(this)).getComponent()).inject((ChallengeInputActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -21,7 +25,7 @@ public abstract class InjectableFragment<V extends MvpView, P extends MvpPresent
   private ContextWrapper contextWrapper;
   private boolean usesParentContext;
   private final Object lock = new Object();
-  private volatile ComponentHolder holder;
+  private volatile FragmentComponentHolder holder;
   private boolean injected = false;
 
   protected void inject() {
@@ -30,7 +34,7 @@ public abstract class InjectableFragment<V extends MvpView, P extends MvpPresent
     if (!this.injected) {
       this.injected = true;
       ChannelInjector channelInjector = (ChannelInjector) getComponent();
-      SecondChannelSelectionFragment view = (SecondChannelSelectionFragment) FragmentUtils.asFragment(
+      SecondChannelSelectionFragment view = (SecondChannelSelectionFragment) UnsafeCasts.unsafeCast(
           this);
       channelInjector.injectChannelFragment(view);
     }
@@ -38,7 +42,7 @@ public abstract class InjectableFragment<V extends MvpView, P extends MvpPresent
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -46,8 +50,8 @@ public abstract class InjectableFragment<V extends MvpView, P extends MvpPresent
     super.onAttach(activity);
     ContextWrapper wrapper = this.contextWrapper;
     // contextWrapper survives detach, so a later attach must come from the same activity it wraps.
-    ArgumentChecks.checkArgument(
-        wrapper == null || ComponentHolder.unwrapActivity(wrapper) == activity,
+    Preconditions.checkArgument(
+        wrapper == null || FragmentComponentHolder.unwrap(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.", new Object[0]);
     initContext();
@@ -66,7 +70,7 @@ public abstract class InjectableFragment<V extends MvpView, P extends MvpPresent
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Cloning gives views inflated by this fragment the wrapped context instead of the host's.
     return onGetLayoutInflater.cloneInContext(
-        ComponentHolder.wrapInflater(onGetLayoutInflater, this));
+        FragmentComponentHolder.wrapInflater(onGetLayoutInflater, this));
   }
 
   @Override
@@ -83,13 +87,13 @@ public abstract class InjectableFragment<V extends MvpView, P extends MvpPresent
   private void initContext() {
     // Wraps only once; later attaches keep the first wrapper and flag.
     if (contextWrapper == null) {
-      contextWrapper = ComponentHolder.wrapContext(super.getContext(), this);
-      usesParentContext = ContextFlags.usesParentContext(super.getContext());
+      contextWrapper = FragmentComponentHolder.wrapContext(super.getContext(), this);
+      usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected ComponentHolder createHolder() {
-    return new ComponentHolder(this);
+  protected FragmentComponentHolder createHolder() {
+    return new FragmentComponentHolder(this);
   }
 
   @Override
@@ -97,7 +101,7 @@ public abstract class InjectableFragment<V extends MvpView, P extends MvpPresent
     return getHolder().get();
   }
 
-  public final ComponentHolder getHolder() {
+  public final FragmentComponentHolder getHolder() {
     // Double-checked locking; the volatile field makes the built holder visible to other threads.
     if (this.holder == null) {
       synchronized (this.lock) {

@@ -1,5 +1,9 @@
 package o;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,7 +22,7 @@ import com.cydalia.mobiletoken.inapp.view.NasaDirectSignFragment;
 public abstract class InjectableFragmentDelegate<V extends MvpView, P extends MvpPresenter<V>> extends
     MvpBaseFragment<V, P> implements ComponentProvider {
 
-  private volatile ComponentHolder holder;
+  private volatile FragmentComponentHolder holder;
   private ContextWrapper contextWrapper;
   private boolean usesParentContext;
   private final Object lock = new Object();
@@ -30,14 +34,14 @@ public abstract class InjectableFragmentDelegate<V extends MvpView, P extends Mv
     if (!this.injected) {
       this.injected = true;
       SignFragmentInjector signFragmentInjector = (SignFragmentInjector) getComponent();
-      NasaDirectSignFragment view = (NasaDirectSignFragment) FragmentUtils.asFragment(this);
+      NasaDirectSignFragment view = (NasaDirectSignFragment) UnsafeCasts.unsafeCast(this);
       signFragmentInjector.injectSignFragment(view);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -46,8 +50,8 @@ public abstract class InjectableFragmentDelegate<V extends MvpView, P extends Mv
     ContextWrapper wrapper = this.contextWrapper;
     // The wrapper from the first attach is kept, so attaching to a different activity afterwards
     // fails this check.
-    ArgumentChecks.checkArgument(
-        wrapper == null || ComponentHolder.unwrapActivity(wrapper) == activity,
+    Preconditions.checkArgument(
+        wrapper == null || FragmentComponentHolder.unwrap(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.", new Object[0]);
     initContext();
@@ -66,7 +70,7 @@ public abstract class InjectableFragmentDelegate<V extends MvpView, P extends Mv
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views get the wrapped context through the cloned inflater.
     return onGetLayoutInflater.cloneInContext(
-        ComponentHolder.wrapInflater(onGetLayoutInflater, this));
+        FragmentComponentHolder.wrapInflater(onGetLayoutInflater, this));
   }
 
   @Override
@@ -82,13 +86,13 @@ public abstract class InjectableFragmentDelegate<V extends MvpView, P extends Mv
   private void initContext() {
     // Runs its body once per instance; re-attaching reuses the first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = ComponentHolder.wrapContext(super.getContext(), this);
-      usesParentContext = ContextFlags.usesParentContext(super.getContext());
+      contextWrapper = FragmentComponentHolder.wrapContext(super.getContext(), this);
+      usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected ComponentHolder createHolder() {
-    return new ComponentHolder(this);
+  protected FragmentComponentHolder createHolder() {
+    return new FragmentComponentHolder(this);
   }
 
   @Override
@@ -96,7 +100,7 @@ public abstract class InjectableFragmentDelegate<V extends MvpView, P extends Mv
     return getHolder().get();
   }
 
-  public final ComponentHolder getHolder() {
+  public final FragmentComponentHolder getHolder() {
     // The lock is taken only while holder is still null; volatile makes the result safe to read
     // without it.
     if (this.holder == null) {

@@ -1,5 +1,9 @@
 package o;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -18,7 +22,7 @@ import com.cydalia.mobiletoken.inapp.view.UserIdFragment;
 public abstract class InjectableFragmentDelegateProvider<V extends MvpView, P extends MvpPresenter<V>> extends
     MvpBaseFragment<V, P> implements ComponentProvider {
 
-  private volatile ComponentHolder holder;
+  private volatile FragmentComponentHolder holder;
   private boolean usesParentContext;
   private ContextWrapper contextWrapper;
   private final Object lock = new Object();
@@ -29,14 +33,14 @@ public abstract class InjectableFragmentDelegateProvider<V extends MvpView, P ex
     if (!this.injected) {
       this.injected = true;
       UserInjector userInjector = (UserInjector) getComponent();
-      UserIdFragment view = (UserIdFragment) FragmentUtils.asFragment(this);
+      UserIdFragment view = (UserIdFragment) UnsafeCasts.unsafeCast(this);
       userInjector.injectUserFragment(view);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -44,8 +48,8 @@ public abstract class InjectableFragmentDelegateProvider<V extends MvpView, P ex
     super.onAttach(activity);
     ContextWrapper wrapper = this.contextWrapper;
     // A second attach with a different activity than the stored wrapper's fails here.
-    ArgumentChecks.checkArgument(
-        wrapper == null || ComponentHolder.unwrapActivity(wrapper) == activity,
+    Preconditions.checkArgument(
+        wrapper == null || FragmentComponentHolder.unwrap(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.", new Object[0]);
     initContext();
@@ -64,7 +68,7 @@ public abstract class InjectableFragmentDelegateProvider<V extends MvpView, P ex
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // The clone carries the wrapped context into every view this fragment inflates.
     return onGetLayoutInflater.cloneInContext(
-        ComponentHolder.wrapInflater(onGetLayoutInflater, this));
+        FragmentComponentHolder.wrapInflater(onGetLayoutInflater, this));
   }
 
   @Override
@@ -81,13 +85,13 @@ public abstract class InjectableFragmentDelegateProvider<V extends MvpView, P ex
   private void initContext() {
     // Only the first call wraps; both fields then stay fixed for the instance.
     if (contextWrapper == null) {
-      contextWrapper = ComponentHolder.wrapContext(super.getContext(), this);
-      usesParentContext = ContextFlags.usesParentContext(super.getContext());
+      contextWrapper = FragmentComponentHolder.wrapContext(super.getContext(), this);
+      usesParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected ComponentHolder createHolder() {
-    return new ComponentHolder(this);
+  protected FragmentComponentHolder createHolder() {
+    return new FragmentComponentHolder(this);
   }
 
   @Override
@@ -95,7 +99,7 @@ public abstract class InjectableFragmentDelegateProvider<V extends MvpView, P ex
     return getHolder().get();
   }
 
-  public final ComponentHolder getHolder() {
+  public final FragmentComponentHolder getHolder() {
     // Second null check inside the lock stops two threads from each creating a holder.
     if (this.holder == null) {
       synchronized (this.lock) {

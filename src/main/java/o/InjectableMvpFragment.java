@@ -1,5 +1,8 @@
 package o;
 
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +16,7 @@ import com.cydalia.mobiletoken.settings.view.UserSettingsFragment;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class InjectableMvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseFragment<V, P> implements ComponentHolder {
-    private volatile FragmentComponents componentManager;
+    private volatile FragmentComponentHolder componentManager;
     private boolean contextFlag;
     private ContextWrapper componentContext = null;
     private final Object componentLock = new Object();
@@ -36,7 +39,7 @@ public abstract class InjectableMvpFragment<V extends MvpView, P extends MvpPres
         super.onAttach(activity);
         // A second attach must resolve to the same activity as the wrapped context. Otherwise the
         // state check fails.
-        Preconditions.checkState(this.componentContext == null || FragmentComponents.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        Preconditions.checkState(this.componentContext == null || FragmentComponentHolder.unwrap(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         ensureComponentContext();
         inject();
     }
@@ -47,8 +50,8 @@ public abstract class InjectableMvpFragment<V extends MvpView, P extends MvpPres
      */
     private void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponents.wrapContext(super.getContext(), this);
-            this.contextFlag = GetContextFix.isDisabled(super.getContext());
+            this.componentContext = FragmentComponentHolder.wrapContext(super.getContext(), this);
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,14 +71,14 @@ public abstract class InjectableMvpFragment<V extends MvpView, P extends MvpPres
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater over the wrapped context so inflated views see this fragment's
         // components.
-        return onGetLayoutInflater.cloneInContext(FragmentComponents.wrapInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentHolder.wrapInflater(onGetLayoutInflater, this));
     }
 
-    protected FragmentComponents createComponentManager() {
-        return new FragmentComponents(this);
+    protected FragmentComponentHolder createComponentManager() {
+        return new FragmentComponentHolder(this);
     }
 
-    public final FragmentComponents getComponentManager() {
+    public final FragmentComponentHolder getComponentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and createComponentManager runs at most once.
         if (this.componentManager == null) {
@@ -96,11 +99,11 @@ public abstract class InjectableMvpFragment<V extends MvpView, P extends MvpPres
         // Casts the component to UserSettingsInjector and this to UserSettingsFragment. Any other
         // subclass fails here.
         this.injected = true;
-        ((UserSettingsInjector) getComponent()).inject((UserSettingsFragment) Casts.unsafeCast(this));
+        ((UserSettingsInjector) getComponent()).inject((UserSettingsFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import com.urbanairship.json.JsonMap;
 import androidx.core.util.ObjectsCompat;
 
 import java.util.HashSet;
@@ -11,7 +12,7 @@ public class JobInfo {
     private final String componentName;
     private final boolean networkAccessRequired;
     private final String action;
-    private final postRemoveActionBarHideOffset extras;
+    private final JsonMap extras;
     private final int conflictStrategy;
     private final long initialBackOffMs;
     private final Set<String> rateLimitIds;
@@ -23,7 +24,7 @@ public class JobInfo {
     private JobInfo(Builder result) {
         this.action = result.action;
         this.componentName = result.componentName == null ? "" : result.componentName;
-        this.extras = result.extras == null ? postRemoveActionBarHideOffset.extraCallbackWithResult : result.extras;
+        this.extras = result.extras == null ? JsonMap.extraCallbackWithResult : result.extras;
         this.networkAccessRequired = result.networkAccessRequired;
         this.minDelayMs = result.minDelayMs;
         this.conflictStrategy = result.conflictStrategy;
@@ -43,7 +44,7 @@ public class JobInfo {
         return minDelayMs;
     }
 
-    public postRemoveActionBarHideOffset extras() {
+    public JsonMap extras() {
         return extras;
     }
 
@@ -113,7 +114,7 @@ public class JobInfo {
         private String action;
         private String componentName;
         private boolean networkAccessRequired;
-        private postRemoveActionBarHideOffset extras;
+        private JsonMap extras;
         private int conflictStrategy = 0;
         private long initialBackOffMs = defaultBackoffMs;
         private long minDelayMs = 0;
@@ -157,7 +158,7 @@ public class JobInfo {
             return this;
         }
 
-        public Builder extras(postRemoveActionBarHideOffset extras) {
+        public Builder extras(JsonMap extras) {
             this.extras = extras;
             return this;
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -23,7 +25,7 @@ public abstract class ListLikeSerializer<Element, Collection, Builder> extends A
 
     @Override
     public void serialize(Encoder encoder, Collection collection) {
-        Preconditions.checkNotNullParameter(encoder, "");
+        Intrinsics.checkNotNullParameter(encoder, "");
         int size = collectionSize(collection);
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder composite = encoder.beginCollection(descriptor, size);
@@ -41,7 +43,7 @@ public abstract class ListLikeSerializer<Element, Collection, Builder> extends A
 
     @Override
     protected final void readAll(CompositeDecoder decoder, Builder builder, int startIndex, int size) {
-        Preconditions.checkNotNullParameter(decoder, "");
+        Intrinsics.checkNotNullParameter(decoder, "");
         if (size < 0) {
             // A negative size means the count is unknown, and this path cannot read an open-ended
             // list.
@@ -60,7 +62,7 @@ public abstract class ListLikeSerializer<Element, Collection, Builder> extends A
 
     @Override
     protected void readElement(CompositeDecoder decoder, int index, Builder builder, boolean checkIndex) {
-        Preconditions.checkNotNullParameter(decoder, "");
+        Intrinsics.checkNotNullParameter(decoder, "");
         // checkIndex is ignored. Every decoded element is handed to insert at its decoder index.
         this.insert(builder, index, (Element) CompositeDecoder.DefaultImpls.decodeSerializableElement(decoder, this.getDescriptor(), index, (DeserializationStrategy) this.serializer, null, 8, null));
     }

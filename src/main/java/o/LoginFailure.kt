@@ -1,6 +1,7 @@
 package o
 
 import android.util.Log
+import common.ResultCallback
 
 internal object LoginFailure : ResultCallback<Throwable> {
 	override fun onResult(error: Throwable) {

@@ -27,29 +27,36 @@ import com.cydalia.mobiletoken.view.OfflineLoginPinActivity;
 import com.cydalia.mobiletoken.view.VerifyCydaliaInstruction;
 
 import java.lang.reflect.Method;
+
+import app.CrashReporter;
+import app.VersionInfoUtil;
+import app.ViewFactory;
+import shared.OrderResult;
+import shared.PlatformUtils;
+import shared.UserManager;
 import util.auth.core.reflect.ReflectCache;
 
-public class MainPresenter extends BasePresenter<MainView> implements NetworkStateReceiver.Listener {
+public class MainPresenter extends BasePresenter<MainView> implements NetworkStateReceiver.NetworkStateListener {
 
-    private final AppState appState;
+    private final hasPanelItems appState;
     private final boolean autoPollingEnabled;
-    private final ChannelValidator channelValidator;
-    private final ErrorReporter errorReporter;
-    private final FeatureChecker featureChecker;
+    private final FingerprintService channelValidator;
+    private final CrashReporter errorReporter;
+    private final FeatureConfig featureChecker;
     private final Gson gson;
-    private final NetworkStatus networkStatus;
-    private final PromoStore promoStore;
-    private final QrSupport qrSupport;
-    private final ScanController scanController;
-    private final SessionTimer sessionTimer;
+    private final PlatformUtils networkStatus;
+    private final RemoteConfigManager promoStore;
+    private final FirstTimeInfoUtils qrSupport;
+    private final TwoChannelEnrolManager scanController;
+    private final DeepLinkHandler sessionTimer;
     private final Object stateSource;
-    private final TokenStore tokenStore;
+    private final ViewFactory tokenStore;
     private final String tag;
-    private final UserSession userSession;
-    private final VersionInfo versionInfo;
-    private final VersionPolicy versionPolicy;
+    private final UserManager userSession;
+    private final VersionInfoUtil versionInfo;
+    private final CommonSettingsService versionPolicy;
 
-    public MainPresenter(TokenStore tokenStore, UserSession userSession, ChannelValidator channelValidator, NetworkStatus networkStatus, AppState appState, VersionPolicy versionPolicy, PromoStore promoStore, Object stateSource, ScanController scanController, VersionInfo versionInfo, SessionTimer sessionTimer, FeatureChecker featureChecker, QrSupport qrSupport, ErrorReporter errorReporter, Gson gson, boolean autoPollingEnabled) {
+    public MainPresenter(ViewFactory tokenStore, UserManager userSession, FingerprintService channelValidator, PlatformUtils networkStatus, hasPanelItems appState, CommonSettingsService versionPolicy, RemoteConfigManager promoStore, Object stateSource, TwoChannelEnrolManager scanController, VersionInfoUtil versionInfo, DeepLinkHandler sessionTimer, FeatureConfig featureChecker, FirstTimeInfoUtils qrSupport, CrashReporter errorReporter, Gson gson, boolean autoPollingEnabled) {
         this.tag = "MainPresenter";
         this.tokenStore = tokenStore;
         this.userSession = userSession;
@@ -101,18 +108,18 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
                 if (isViewAttached()) {
                     getView().updateVisuals();
                 }
-            } else if (!this.versionInfo.isBlocked() && this.userSession.hasActiveUser()) {
+            } else if (this.versionInfo.isVersionSupported() && this.userSession.isLoggedIn()) {
                 // While the session timer is locked, only the lock screen is shown. The token
                 // warmup, version prompt and review check are skipped until the lock ends.
-                if (this.sessionTimer.isLocked()) {
+                if (this.sessionTimer.hasLoginParams()) {
                     if (isViewAttached()) {
-                        getView().showLockScreen(this.sessionTimer.getRemainingSeconds(), this.sessionTimer.getLockReason());
+                        getView().openConfirmMessage(this.sessionTimer.getSessionId(), this.sessionTimer.getAutoStartToken());
                     }
                 } else {
                     // The token store's warmup runs only when the user's country and segment are
                     // supported.
                     if (isCountrySupported()) {
-                        TokenStore tokenStore = this.tokenStore;
+                        ViewFactory tokenStore = this.tokenStore;
                         try {
                             Object method = ReflectCache.methodCache.get(-1970137677);
                             if (method == null) {
@@ -134,12 +141,12 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
                     }
                     // The update prompt is shown only while it has not been dismissed.
                     // onVersionInfoClosed sets the dismissed flag and onBackPressed clears it.
-                    if (!this.versionPolicy.isDismissed() && this.versionInfo.isUpdateRequired() && isViewAttached()) {
-                        getView().showVersionInfo(R.string.VERSION_INFO_TITLE, R.string.VERSION_INFO_DESC, R.string.VERSION_INFO_BUTTON);
+                    if (!this.versionPolicy.isDismissed() && this.versionInfo.isUpdateAvailable() && isViewAttached()) {
+                        getView().showBanner(R.string.VERSION_INFO_TITLE, R.string.VERSION_INFO_DESC, R.string.VERSION_INFO_BUTTON);
                     }
                     // Marking the first launch needs a usable network, meaning connected and not
                     // forced offline, and a review that is due.
-                    if (isNetworkAvailable() && this.appState.isReviewDue()) {
+                    if (isNetworkAvailable() && this.appState.isLaunchRequired()) {
                         markFirstLaunchDone();
                     }
                 }
@@ -152,13 +159,13 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
     }
 
     public void openMobileBankClicked() {
-        if (this.userSession.hasActiveUser() && this.userSession.getActiveUser().getFeature().isMobileBankEnabled()) {
+        if (this.userSession.isLoggedIn() && this.userSession.getActiveUser().getFeature().getOpenMobileBankEnabled()) {
             ActiveUser activeUser = this.userSession.getActiveUser();
             String region;
             // For an incomplete user the region stays null, so no URL is opened. The state is
             // reported to errorReporter instead.
             if (!UserRules.isComplete(activeUser)) {
-                ErrorReporter errorReporter = this.errorReporter;
+                CrashReporter errorReporter = this.errorReporter;
                 IllegalStateException exception = new IllegalStateException("openMobileBankClicked: Country: " + activeUser.getCountry() + " segment: " + activeUser.getSegment() + " is incomplete? " + activeUser.isIncomplete());
                 region = null;
                 errorReporter.report(exception, null);
@@ -167,7 +174,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
                 region = UserRules.resolveRegion(activeUser.getCountry(), activeUser.getSegment() != null ? activeUser.getSegment() : activeUser.getCountry().getDefaultSegment());
             }
             if (region != null && isViewAttached()) {
-                getView().openUrl(region);
+                getView().openNdm(region);
             }
         }
     }
@@ -175,39 +182,39 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
     public void settingsClicked() {
         Log.d(this.tag, "settingsClicked() called");
         if (isViewAttached()) {
-            getView().trackEvent(TrackingElementId.MAIN_SETTINGS, null, null);
+            getView().trackElement(TrackingElementId.MAIN_SETTINGS, null, null);
             cleanup();
-            getView().navigateTo(SettingsActivity.class, true);
+            getView().openActivity(SettingsActivity.class, true);
         }
     }
 
     public void activeUserClicked() {
         Log.d(this.tag, "activeUserClicked() called");
         if (isViewAttached()) {
-            getView().trackEvent(TrackingElementId.MAIN_ACTIVE_USER, null, null);
+            getView().trackElement(TrackingElementId.MAIN_ACTIVE_USER, null, null);
             refreshLock();
             cleanup();
-            getView().showActiveUser(this.userSession.getActiveUser());
+            getView().openSettings(this.userSession.getActiveUser());
         }
     }
 
     public void switchUserClicked() {
         Log.d(this.tag, "switchUserClicked() called");
         if (isViewAttached()) {
-            getView().trackEvent(TrackingElementId.MAIN_SWITCH_USER, null, null);
+            getView().trackElement(TrackingElementId.MAIN_SWITCH_USER, null, null);
             refreshLock();
             cleanup();
-            getView().openUserSelection("full");
+            getView().openUserManager("full");
         }
     }
 
     public void verifyCallClicked() {
         Log.d(this.tag, "verifyCallClicked() called");
         if (isViewAttached()) {
-            getView().trackEvent(TrackingElementId.MAIN_VERIFY_CALL, null, null);
+            getView().trackElement(TrackingElementId.MAIN_VERIFY_CALL, null, null);
             refreshLock();
             cleanup();
-            getView().navigateTo(VerifyCydaliaInstruction.class, true);
+            getView().openActivity(VerifyCydaliaInstruction.class, true);
         }
     }
 
@@ -218,10 +225,10 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
         // An existing pending transfer is shown instead of starting a new enrolment transfer. In
         // that case no tracking, lock refresh or cleanup happens.
         if (this.userSession.getPendingTransfer() == null) {
-            getView().trackEvent(TrackingElementId.MAIN_ENROLMENT_TRANSFER, null, null);
+            getView().trackElement(TrackingElementId.MAIN_ENROLMENT_TRANSFER, null, null);
             refreshLock();
             cleanup();
-            getView().startEnrolmentTransfer(this.userSession.getActiveUser());
+            getView().openTransferUser(this.userSession.getActiveUser());
             return;
         }
         getView().showPendingTransfer();
@@ -230,13 +237,13 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
     public void helpClicked() {
         Log.d(this.tag, "helpClicked() called");
         if (isViewAttached()) {
-            getView().trackEvent(TrackingElementId.MAIN_HELP, null, null);
+            getView().trackElement(TrackingElementId.MAIN_HELP, null, null);
             refreshLock();
             cleanup();
-            if (this.userSession.hasActiveUser()) {
-                getView().showHelp(this.userSession.getActiveUser().getCountry());
+            if (this.userSession.isLoggedIn()) {
+                getView().openHelp(this.userSession.getActiveUser().getCountry());
             } else {
-                getView().showHelp(Country.DEMO);
+                getView().openHelp(Country.DEMO);
             }
         }
     }
@@ -245,12 +252,12 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
         try {
             Log.d(this.tag, "offlineLoginClicked() called");
             if (isViewAttached()) {
-                getView().trackEvent(TrackingElementId.MAIN_OFFLINE_LOGIN, null, null);
+                getView().trackElement(TrackingElementId.MAIN_OFFLINE_LOGIN, null, null);
                 refreshLock();
                 // The token name is passed to the store first and the OTP mode second, both before
                 // navigating. The offline login, identification and sign flows differ only in the
                 // mode value and the target activity.
-                TokenStore tokenStore = this.tokenStore;
+                ViewFactory tokenStore = this.tokenStore;
                 String tokenName = this.userSession.getActiveUser().getTokenName();
                 try {
                     Object[] args = {tokenName};
@@ -288,7 +295,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
                     }
                     throw cause;
                 }
-                getView().navigateTo(OfflineLoginPinActivity.class, false);
+                getView().openActivity(OfflineLoginPinActivity.class, false);
             }
         } catch (Throwable th2) {
             throw rethrowUnchecked(th2);
@@ -299,9 +306,9 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
         try {
             Log.d(this.tag, "offlineIdentificationClicked() called");
             if (isViewAttached()) {
-                getView().trackEvent(TrackingElementId.MAIN_OFFLINE_ID, null, null);
+                getView().trackElement(TrackingElementId.MAIN_OFFLINE_ID, null, null);
                 refreshLock();
-                TokenStore tokenStore = this.tokenStore;
+                ViewFactory tokenStore = this.tokenStore;
                 String tokenName = this.userSession.getActiveUser().getTokenName();
                 try {
                     Object[] args = {tokenName};
@@ -343,7 +350,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
                     }
                     throw cause;
                 }
-                getView().navigateTo(ChallengeInputActivity.class, false);
+                getView().openActivity(ChallengeInputActivity.class, false);
             }
         } catch (Throwable th2) {
             throw rethrowUnchecked(th2);
@@ -354,9 +361,9 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
         try {
             Log.d(this.tag, "offlineSignClicked() called");
             if (isViewAttached()) {
-                getView().trackEvent(TrackingElementId.MAIN_OFFLINE_SIGN, null, null);
+                getView().trackElement(TrackingElementId.MAIN_OFFLINE_SIGN, null, null);
                 refreshLock();
-                TokenStore tokenStore = this.tokenStore;
+                ViewFactory tokenStore = this.tokenStore;
                 String tokenName = this.userSession.getActiveUser().getTokenName();
                 try {
                     Object[] args = {tokenName};
@@ -398,7 +405,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
                     }
                     throw cause;
                 }
-                getView().navigateTo(ChallengeInputActivity.class, false);
+                getView().openActivity(ChallengeInputActivity.class, false);
             }
         } catch (Throwable th2) {
             throw rethrowUnchecked(th2);
@@ -412,27 +419,27 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
         // Without a network only the no-network message is shown. Without an active user the scan
         // controller is started and QR is reported unavailable.
         if (this.networkStatus.isNetworkAvailable()) {
-            if (this.userSession.hasActiveUser()) {
+            if (this.userSession.isLoggedIn()) {
                 if (this.qrSupport.isSupported()) {
-                    getView().startQrScan();
+                    getView().checkCameraPermission();
                     return;
                 }
                 // The dialog path is tracked, but the direct scan path above is not.
-                getView().trackEvent(TrackingElementId.MAIN_QR_LOGIN, null, null);
-                getView().showQrLoginDialog();
+                getView().trackElement(TrackingElementId.MAIN_QR_LOGIN, null, null);
+                getView().showQrHelp();
                 return;
             }
             this.scanController.start();
-            getView().showQrUnavailable();
+            getView().showAddUserError();
             return;
         }
-        getView().showNoNetwork();
+        getView().showOfflineNote();
     }
 
     public void onQrLoginDismissed(boolean loginInitiated) {
         if (!loginInitiated) {
-            getView().trackEvent(TrackingElementId.MAIN_QR_LOGIN, null, null);
-            getView().showQrLoginDialog();
+            getView().trackElement(TrackingElementId.MAIN_QR_LOGIN, null, null);
+            getView().showQrHelp();
         }
         // QR support is refreshed whether or not a login was started.
         this.qrSupport.refresh();
@@ -440,14 +447,14 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
 
     public void onVersionInfoUpdate(boolean exitApp) {
         if (isViewAttached()) {
-            getView().trackEvent(TrackingElementId.MAIN_VERSION_INFO_UPDATE, null, this.versionInfo.getVersion());
-            getView().setUpdateRequired(exitApp);
+            getView().trackElement(TrackingElementId.MAIN_VERSION_INFO_UPDATE, null, this.versionInfo.getVersion());
+            getView().openAppStore(exitApp);
         }
     }
 
     public void onVersionInfoClosed() {
         if (isViewAttached()) {
-            getView().trackEvent(TrackingElementId.MAIN_VERSION_INFO_CLOSE, null, null);
+            getView().trackElement(TrackingElementId.MAIN_VERSION_INFO_CLOSE, null, null);
         }
         this.versionPolicy.setDismissed(true);
     }
@@ -461,7 +468,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
     public void developerOptionsClicked() {
         Log.d(this.tag, "developerOptionsClicked() called");
         if (isViewAttached()) {
-            getView().openDeveloperOptions();
+            getView().restartApp();
         }
     }
 
@@ -469,9 +476,13 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
         Log.d(this.tag, "onCurrentVersionReviewRequested() called");
         // Storing the current app version and removing the first-launch date and launch count
         // resets the review counters for this version.
-        this.appState.getPreferences().edit().putString("appversion", this.networkStatus.getAppVersion()).remove("date_firstlaunch").remove("launch_count").apply();
+        this.appState.getPreferences().edit().putString("appversion", this.networkStatus.getVersionName()).remove("date_firstlaunch").remove("launch_count").apply();
         AppLifecycle.pendingFirstLaunch = false;
         checkNetworkForOfflineMode();
+    }
+
+    public void onForceUpdateRequested() {
+        Log.d(this.tag, "onForceUpdateRequested() called");
     }
 
     public void onReviewFlowCompleted() {
@@ -513,19 +524,19 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
         // code rechecks the network and offers a retry.
         if (channelCount <= 1 || !(errorCode == -16 || errorCode == -37 || errorCode == -17 || errorCode == -38)) {
             if (errorCode == -18 || errorCode == -37 || errorCode == -38) {
-                getView().navigateTo(SettingsActivity.class, true);
+                getView().openActivity(SettingsActivity.class, true);
             } else {
                 checkNetworkForOfflineMode();
                 if (errorCode == -7) {
                     // Code -7 gets a retry delayed by 5000 ms. Every other code retries with no
                     // delay.
-                    getView().showRetry(5000L);
+                    getView().setPollingInterval(5000L);
                 } else {
-                    getView().showRetry(0L);
+                    getView().setPollingInterval(0L);
                 }
             }
         } else {
-            getView().openUserSelection("userselection");
+            getView().openUserManager("userselection");
         }
     }
 
@@ -536,12 +547,12 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
         if (!isViewAttached()) {
             return;
         }
-        if (this.userSession.hasActiveUser()) {
-            getView().trackEvent(TrackingElementId.MAIN_ORDER_RECEIVED, orderResult.getStatus(), null);
+        if (this.userSession.isLoggedIn()) {
+            getView().trackElement(TrackingElementId.MAIN_ORDER_RECEIVED, orderResult.getStatus(), null);
             if ("XCONFIRM".equals(orderResult.getStatus())) {
-                getView().showXConfirm(orderResult);
+                getView().openExtraChallenge(orderResult);
             } else {
-                getView().showOrderConfirmation(orderResult, this.channelValidator.isValidChannel(orderResult.getOrderType()) && ("LOGON".equals(orderResult.getStatus()) || "SIGN".equals(orderResult.getStatus())));
+                getView().openConfirm(orderResult, this.channelValidator.isValidChannel(orderResult.getOrderType()) && ("LOGON".equals(orderResult.getStatus()) || "SIGN".equals(orderResult.getStatus())));
             }
         } else {
             this.errorReporter.report(new IllegalArgumentException(), "Main Presenter with no active user.");
@@ -553,17 +564,17 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
         if (!isViewAttached()) {
             return;
         }
-        String resolveMessage = getView().resolveMessage(error.getCodeMapping(), R.string.GEN_ERR_INTERNAL);
+        String resolveMessage = getView().getPlatformString(error.getCodeMapping(), R.string.GEN_ERR_INTERNAL);
         getView().logError(error.getCause(), "Main::onOrderFailure, errorCode=" + error.getErrorCode());
         // -38 shows the token-locked text. -21 keeps the caller's message when one is given, and a
         // null message falls through to the mapped text. -37 builds the PIN-locked text from
         // detail.
         if (error.getErrorCode() == -38) {
-            message = getView().resolveMessage(R.string.V09_TOKEN_LOCKED, 0);
+            message = getView().getPlatformString(R.string.V09_TOKEN_LOCKED, 0);
         } else if (error.getErrorCode() == -21 && message != null) {
             // the message supplied by the caller is shown as is
         } else if (error.getErrorCode() == -37) {
-            message = getView().formatMessage(R.string.V09_ERR_PIN_LOCKED_BEGIN, detail, R.string.GEN_ERR_INTERNAL);
+            message = getView().getFormattedString(R.string.V09_ERR_PIN_LOCKED_BEGIN, detail, R.string.GEN_ERR_INTERNAL);
         } else if (error.getErrorCode() == -7 && !isNetworkAvailable()) {
             checkNetworkForOfflineMode();
             return;
@@ -584,19 +595,19 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
         // -38 and -37 use the lock icon. -17 offers take-over and -15 offers reconnect. All other
         // codes get the plain error.
         if (errorCode == -38) {
-            getView().showOrderErrorWithAction(R.drawable.ic_secure_lock, R.string.GEN_GOT_IT, message, bundle);
+            getView().showErrorDialog(R.drawable.ic_secure_lock, R.string.GEN_GOT_IT, message, bundle);
         } else if (errorCode != -37) {
             if (errorCode != -17) {
                 if (!(errorCode == -15)) {
-                    getView().showOrderError(message, bundle);
+                    getView().showInfoDialog(message, bundle);
                     return;
                 }
-                getView().showOrderErrorWithAction(R.drawable.ic_info, R.string.GEN_BTN_RECONNECT, message, bundle);
+                getView().showErrorDialog(R.drawable.ic_info, R.string.GEN_BTN_RECONNECT, message, bundle);
                 return;
             }
-            getView().showOrderErrorWithAction(R.drawable.ic_info, R.string.GEN_BTN_TAKE_OVER, message, bundle);
+            getView().showErrorDialog(R.drawable.ic_info, R.string.GEN_BTN_TAKE_OVER, message, bundle);
         } else {
-            getView().showOrderLockedError(R.drawable.ic_secure_lock, R.string.V15_ERR_LOCKED_PIN_HEADER, R.string.V15_ERR_LOCKED_PIN_BODY, R.string.GEN_GOT_IT, detail, bundle);
+            getView().showErrorWithCode(R.drawable.ic_secure_lock, R.string.V15_ERR_LOCKED_PIN_HEADER, R.string.V15_ERR_LOCKED_PIN_BODY, R.string.GEN_GOT_IT, detail, bundle);
         }
     }
 
@@ -616,7 +627,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
 
     @Override
     public void onNetworkStateChanged(boolean connected) {
-        if (this.userSession.hasActiveUser()) {
+        if (this.userSession.isLoggedIn()) {
             boolean forcedOffline = false;
             // Either condition sets forcedOffline, and then network changes are ignored here.
             if (this.networkStatus.isForcedOffline() || isOnlineAllowed()) {
@@ -627,11 +638,11 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
                 // Only transitions are acted on. A reconnect with the banner shown hides the
                 // banner and rechecks, and a disconnect with no banner shown rechecks.
                 if (connected) {
-                    if (isViewAttached() && getView().isOfflineBannerShown()) {
-                        getView().hideOfflineBanner();
+                    if (isViewAttached() && getView().hasActiveDialog()) {
+                        getView().dismissDialog();
                         checkNetworkForOfflineMode();
                     }
-                } else if (isViewAttached() && !getView().isOfflineBannerShown()) {
+                } else if (isViewAttached() && !getView().hasActiveDialog()) {
                     checkNetworkForOfflineMode();
                 }
             }
@@ -646,7 +657,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
             // QR login, pending requests and the user-dependent action all require a usable
             // network. That action also requires a complete user. hasOrder being true hides the
             // idle state.
-            getView().updateUserView(activeUser.getUserNameAlias(), !hasOrder, activeUser.getFeature().isOfflineSignEnabled(), isNetworkAvailable && this.userSession.getPendingRequest() != null, activeUser.getFeature().isVerifyCallEnabled(), isNetworkAvailable, this.userSession.getPendingTransfer() != null, isNetworkAvailable && activeUser.getFeature().isQrLoginEnabled(), UserRules.isComplete(activeUser) && isNetworkAvailable);
+            getView().showHomeState(activeUser.getUserNameAlias(), !hasOrder, activeUser.getFeature().getCodeCalculatorEnrolEnabled(), isNetworkAvailable && this.userSession.getPendingRequest() != null, activeUser.getFeature().getVerifyCallEnabled(), isNetworkAvailable, this.userSession.getPendingTransfer() != null, isNetworkAvailable && activeUser.getFeature().getQrLoginEnabled(), UserRules.isComplete(activeUser) && isNetworkAvailable);
             showPromo();
         }
     }
@@ -654,7 +665,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
     private void updateOfflineView(boolean available) {
         Log.d(this.tag, "updateOfflineView() called, available=" + available);
         if (isViewAttached()) {
-            boolean offlineModeEnabled = this.userSession.getActiveUser().getFeature().isOfflineModeEnabled();
+            boolean offlineModeEnabled = this.userSession.getActiveUser().getFeature().getOfflineModeEnabled();
             // When available is true, the text is V22_MAIN_OFFLINE, or the not-available title if
             // offline mode is off. When available is false, the no-challenges text is used.
             int i = R.string.V22_MAIN_OFFLINE;
@@ -665,13 +676,13 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
             } else {
                 i = R.string.V09_MAIN_NO_CHALLENGES_1;
             }
-            getView().setOfflineState(available, offlineModeEnabled, i);
+            getView().showOfflineState(available, offlineModeEnabled, i);
         }
     }
 
     private void showPromo() {
         if (isViewAttached()) {
-            getView().showPromo(getPromoText());
+            getView().showMessage(getPromoText());
         }
     }
 
@@ -700,7 +711,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
 
     private void checkNetworkForOfflineMode() {
         Log.d(this.tag, "checkNetworkForOfflineMode() called, enableAutoPolling = " + this.autoPollingEnabled);
-        if (this.userSession.hasActiveUser()) {
+        if (this.userSession.isLoggedIn()) {
             updateView(false);
             // When offline mode is enabled and the version policy is reachable, the view goes
             // straight to offline without checking the network.
@@ -710,7 +721,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
             } else if (!isNetworkAvailable()) {
                 // The offline dialog is shown only when the banner is not already shown. Otherwise
                 // the offline view is just refreshed.
-                if (!getView().isOfflineBannerShown()) {
+                if (!getView().hasActiveDialog()) {
                     showOfflineModeDialog();
                 } else {
                     updateOfflineView(true);
@@ -727,7 +738,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
             }
         } else if (isViewAttached()) {
             // With no active user, only the user state is shown.
-            getView().showUserState(this.userSession.getUserState());
+            getView().showWelcome(this.userSession.getUserState());
         }
     }
 
@@ -741,7 +752,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
     }
 
     private boolean isOnlineAllowed() {
-        return this.userSession.getActiveUser().getFeature().isOfflineModeEnabled() && this.versionPolicy.isReachable();
+        return this.userSession.getActiveUser().getFeature().getOfflineModeEnabled() && this.versionPolicy.isReachable();
     }
 
     private boolean isNetworkAvailable() {
@@ -754,13 +765,13 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
 
     private void setLoading(boolean loading) {
         if (isViewAttached()) {
-            getView().setLoading(loading);
+            getView().setKeepScreenOn(loading);
         }
     }
 
     private void refreshLock() {
         // Each user action restarts the session timer so the lock screen is postponed.
-        this.sessionTimer.resetTimer();
+        this.sessionTimer.reset();
     }
 
     private void markFirstLaunchDone() {
@@ -774,13 +785,13 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
         if (preferences.getLong("launch_count", 0L) != 0L) {
             preferences.edit().remove("date_firstlaunch").apply();
         }
-        getView().onFirstLaunchMarked();
+        getView().requestReview();
     }
 
     private void playSoundAndVibrate() {
         // An expired session gives no sound or vibration.
-        if (!this.sessionTimer.isExpired() && isViewAttached()) {
-            int soundMode = getView().getSoundMode();
+        if (!this.sessionTimer.hasResult() && isViewAttached()) {
+            int soundMode = getView().getRingerMode();
             // mode 1 vibrates only, mode 2 plays sound and vibrates
             boolean soundAllowed = soundMode == 2;
             boolean vibrationAllowed = soundMode == 1 || soundMode == 2;

@@ -52,7 +52,7 @@ public final class MediaControllerCompatApi24
         this.parent = parent;
         this.flags = flags;
         // canonicalizeNames follows the CANONICALIZE_FIELD_NAMES bit in flags.
-        this.canonicalizeNames = skipToNext.ICustomTabsCallback.CANONICALIZE_FIELD_NAMES.extraCallbackWithResult(flags);
+        this.canonicalizeNames = com.fasterxml.jackson.core.JsonFactory.Feature.CANONICALIZE_FIELD_NAMES.enabledIn(flags);
         this.names = names;
         this.buckets = buckets;
         this.used = used;

@@ -1665,4 +1665,16 @@ public class NativeBridge {
 
         static native int _aRFCeqe7D7P23zB9P7NMXdtc45e9oadu7u1p4noHtag(Pointer block);
     }
+
+    /** Direct-mapped function of the idp-shared library that CameraSessionWrapper calls to link three buffers. */
+    static final class onActivityLayout {
+        static {
+            Native.register("idp-shared");
+        }
+
+        private onActivityLayout() {
+        }
+
+        static native int connect(Pointer first, Pointer second, Pointer third);
+    }
 }

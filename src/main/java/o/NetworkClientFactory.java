@@ -1,5 +1,7 @@
 package o;
 
+import app.ApiEndpoint;
+import app.EndpointConfig;
 import android.util.Log;
 
 import com.cydalia.mobiletoken.api.NoNetworkException;
@@ -49,13 +51,13 @@ public class NetworkClientFactory {
 
     private final boolean pinHosts;
 
-    public NetworkClientFactory(Environment tokenEnv, boolean pinHosts) {
+    public NetworkClientFactory(EndpointConfig tokenEnv, boolean pinHosts) {
         this.pinHosts = pinHosts;
 
         // A malformed endpoint URL aborts construction with IllegalArgumentException rather than
         // skipping that host.
-        for (ServiceEndpoint env : ServiceEndpoint.values()) {
-            String url = env.urlFor(tokenEnv);
+        for (ApiEndpoint env : ApiEndpoint.values()) {
+            String url = env.resolveUrl(tokenEnv);
 
             try {
                 HOSTS.add(new URL(url).getHost());
@@ -71,11 +73,11 @@ public class NetworkClientFactory {
     public NetworkClientFactory() {
         this.pinHosts = true;
 
-        for (ServiceEndpoint env : ServiceEndpoint.values()) {
-            String url = env.defaultUrl();
+        for (ApiEndpoint env : ApiEndpoint.values()) {
+            String url = env.getBaseUrl();
 
             try {
-                HOSTS.add(new URL(env.defaultUrl()).getHost());
+                HOSTS.add(new URL(env.getBaseUrl()).getHost());
             } catch (MalformedURLException ex) {
                 throw new IllegalArgumentException("invalid url: " + url);
             }

@@ -1,5 +1,6 @@
 package o;
 
+import org.bouncycastle.crypto.CipherParameters;
 import java.security.SecureRandom;
 
 import org.bouncycastle.crypto.InvalidCipherTextException;
@@ -23,7 +24,7 @@ public class NotificationApiHelperForO implements setSession {
     }
 
     @Override
-    public void onActivityResized(boolean forEncryption, getTargetOriginFromBundle param) {
+    public void onActivityResized(boolean forEncryption, CipherParameters param) {
         waitForSessionUpdateId kParam;
         if (param instanceof Camera2CameraControlImplExternalSyntheticLambda4) {
             Camera2CameraControlImplExternalSyntheticLambda4 p = (Camera2CameraControlImplExternalSyntheticLambda4) param;

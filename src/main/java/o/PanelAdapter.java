@@ -34,7 +34,7 @@ public final class PanelAdapter extends BaseListAdapter {
         return (RecyclerView.ViewHolder) onCreateItemViewHolder(parent, viewType);
     }
 
-    public BaseViewHolder<PanelItem> onCreateItemViewHolder(final ViewGroup parent, final int viewType) {
+    public BaseViewHolder<ListItem> onCreateItemViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "");
 
         switch (viewType) {
@@ -82,7 +82,7 @@ public final class PanelAdapter extends BaseListAdapter {
 
         @Override
         public void bind(Object item) {
-            bindItem((PanelItem) item);
+            bindItem((ListItem) item);
         }
 
         @Override
@@ -93,7 +93,7 @@ public final class PanelAdapter extends BaseListAdapter {
             panel = (NccPanel) view;
         }
 
-        public void bindItem(PanelItem panelItem) {
+        public void bindItem(ListItem panelItem) {
             Intrinsics.checkNotNullParameter(panelItem, "");
             final SegmentPanelItem item =
                     (SegmentPanelItem) panelItem;
@@ -132,7 +132,7 @@ public final class PanelAdapter extends BaseListAdapter {
 
         @Override
         public void bind(Object item) {
-            bindItem((PanelItem) item);
+            bindItem((ListItem) item);
         }
 
         @Override
@@ -143,7 +143,7 @@ public final class PanelAdapter extends BaseListAdapter {
             header = (CommonPanelHeader) view;
         }
 
-        public void bindItem(PanelItem panelItem) {
+        public void bindItem(ListItem panelItem) {
             Intrinsics.checkNotNullParameter(panelItem, "");
             final SegmentTitleItem item =
                     (SegmentTitleItem) panelItem;

@@ -1,5 +1,6 @@
 package o;
 
+import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.CryptoException;
 
 public class RecoverableSigner implements CustomTabsSession1
@@ -234,7 +235,7 @@ public class RecoverableSigner implements CustomTabsSession1
     }
 
     @Override
-    public void ICustomTabsCallback(boolean forSigning, getTargetOriginFromBundle param)
+    public void ICustomTabsCallback(boolean forSigning, CipherParameters param)
     {
         lambdaonCaptureCancelled2 k = (lambdaonCaptureCancelled2)param;
 

@@ -1,23 +1,26 @@
 package o;
 
-public abstract class ResourceManagerInternalDrawableDelegate<T> extends updateVoiceButton implements AppCompatTextViewAutoSizeHelperApi23Impl<T>, setAbsolute {
-    private final isHorizontallyScrollable context;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
-    public ResourceManagerInternalDrawableDelegate(isHorizontallyScrollable context, boolean z, boolean z2) {
+public abstract class ResourceManagerInternalDrawableDelegate<T> extends updateVoiceButton implements AppCompatTextViewAutoSizeHelperApi23Impl<T>, setAbsolute {
+    private final CoroutineContext context;
+
+    public ResourceManagerInternalDrawableDelegate(CoroutineContext context, boolean z, boolean z2) {
         super(z2);
         if (z) {
-            extraCallback((updateQueryHint) context.get((isHorizontallyScrollable.extraCallback) updateQueryHint.extraCallback_3));
+            extraCallback((updateQueryHint) context.get((CoroutineContext.Key) updateQueryHint.extraCallback_3));
         }
-        this.context = context.plus((isHorizontallyScrollable) this);
+        this.context = context.plus((CoroutineContext) this);
     }
 
     @Override
-    public final isHorizontallyScrollable getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 
     @Override
-    public isHorizontallyScrollable getCoroutineContext() {
+    public CoroutineContext getCoroutineContext() {
         return this.context;
     }
 
@@ -69,7 +72,7 @@ public abstract class ResourceManagerInternalDrawableDelegate<T> extends updateV
         return c + name + c + ':' + super.ICustomTabsCallback();
     }
 
-    public final <R> void onActivityLayout(ScrollingTabContainerView start, R r, superSetSelectedChildViewEnabled<? super R, ? super AppCompatTextViewAutoSizeHelperApi23Impl<? super T>, ? extends Object> block) {
+    public final <R> void onActivityLayout(ScrollingTabContainerView start, R r, Function2<? super R, ? super AppCompatTextViewAutoSizeHelperApi23Impl<? super T>, ? extends Object> block) {
         start.onActivityLayout(block, r, this);
     }
 

@@ -5,7 +5,7 @@ import com.cydalia.mobiletoken.R
 import com.cydalia.mobiletoken.analytics.TrackingElementId
 
 internal class SecondChannelSelectionPresenter(
-    private val sessionProvider: SessionProvider
+    private val sessionProvider: TwoChannelEnrolManager
 ) : BasePresenter<SelectionView>(), BackPressedListener {
 
     /**
@@ -31,7 +31,7 @@ internal class SecondChannelSelectionPresenter(
 
     private fun showOptions(optionSelected: String?) {
         val items: MutableList<ListItem> = mutableListOf()
-        items += TitleItem(if ("corporate" == sessionProvider.session.customerType) R.string.ENROLMENT_SELECT_MOBILE_NUMBER_DESCRIPTION_BUSINESS else R.string.ENROLMENT_SELECT_MOBILE_NUMBER_DESCRIPTION)
+        items += TitleItem(if ("corporate" == sessionProvider.params.segment) R.string.ENROLMENT_SELECT_MOBILE_NUMBER_DESCRIPTION_BUSINESS else R.string.ENROLMENT_SELECT_MOBILE_NUMBER_DESCRIPTION)
 
         // Without a given selection, the first SMS option is preselected
         if (optionSelected == null) {
@@ -107,7 +107,7 @@ internal class SecondChannelSelectionPresenter(
             )
             // A valid phone rule for the customer type goes straight to confirmation, otherwise
             // the number is selected for editing.
-            if (country.getPhoneRule(sessionProvider.session.customerType).isValid) {
+            if (country.getPhoneRule(sessionProvider.params.segment).isValid) {
                 view.confirm(selectedOption)
             } else {
                 view.select(selectedOption)

@@ -1,12 +1,13 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 
 public class ShadowPropertyParser {
-    private final static TokenReader.NameOptions effectNames =
-            TokenReader.NameOptions.of("");
+    private final static JsonReader.NameOptions effectNames =
+            JsonReader.NameOptions.of("");
 
-    private final static TokenReader.NameOptions propertyNames = TokenReader.NameOptions.of(
+    private final static JsonReader.NameOptions propertyNames = JsonReader.NameOptions.of(
             "",
             ""
     );
@@ -16,7 +17,7 @@ public class ShadowPropertyParser {
     private NumberValue distance;
     private ColorValue shadowColor;
 
-    ShadowEffect parse(TokenReader reader, ParseContext context) throws IOException {
+    ShadowEffect parse(JsonReader reader, ParseContext context) throws IOException {
 
         while (reader.hasNext()) {
             switch (reader.selectName(effectNames)) {
@@ -43,7 +44,7 @@ public class ShadowPropertyParser {
 
     }
 
-    private void parseProperty(TokenReader reader, ParseContext context) throws IOException {
+    private void parseProperty(JsonReader reader, ParseContext context) throws IOException {
         reader.beginObject();
         String propertyName = "";
         while (reader.hasNext()) {

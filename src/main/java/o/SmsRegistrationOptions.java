@@ -1,12 +1,14 @@
 package o;
 
+import com.urbanairship.json.JsonMap;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.core.util.ObjectsCompat;
 
 import com.urbanairship.json.JsonException;
 import com.urbanairship.json.JsonValue;
 
-public final class SmsRegistrationOptions implements JsonConvertible {
+public final class SmsRegistrationOptions implements JsonSerializable {
     public static final Parser PARSER = new Parser(null);
     private final String senderId;
 
@@ -19,15 +21,15 @@ public final class SmsRegistrationOptions implements JsonConvertible {
         }
 
         public final SmsRegistrationOptions parse(JsonValue jsonValue) throws JsonException {
-            Checks.checkNotNullParameter(jsonValue, "");
+            Intrinsics.checkNotNullParameter(jsonValue, "");
             String senderId = jsonValue.asInterface().ICustomTabsCallback("sender_id").access100();
-            Checks.checkNotNullExpressionValue(senderId, "");
+            Intrinsics.checkNotNullExpressionValue(senderId, "");
             return new SmsRegistrationOptions(senderId);
         }
     }
 
     public SmsRegistrationOptions(String str) {
-        Checks.checkNotNullParameter(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         this.senderId = str;
     }
 
@@ -37,8 +39,8 @@ public final class SmsRegistrationOptions implements JsonConvertible {
 
     @Override // o.JsonConvertible
     public JsonValue toJsonValue() {
-        JsonValue jsonValue = JsonMaps.newBuilder().put("sender_id", this.senderId).build().toJsonValue();
-        Checks.checkNotNullExpressionValue(jsonValue, "");
+        JsonValue jsonValue = JsonMap.newBuilder().put("sender_id", this.senderId).build().toJsonValue();
+        Intrinsics.checkNotNullExpressionValue(jsonValue, "");
         return jsonValue;
     }
 
@@ -46,11 +48,11 @@ public final class SmsRegistrationOptions implements JsonConvertible {
         if (this == obj) {
             return true;
         }
-        if (!Checks.areEqual(getClass(), obj == null ? null : obj.getClass())) {
+        if (!Intrinsics.areEqual(getClass(), obj == null ? null : obj.getClass())) {
             return false;
         }
-        Checks.checkNotNull(obj, "");
-        return Checks.areEqual(this.senderId, ((SmsRegistrationOptions) obj).senderId);
+        Intrinsics.checkNotNull(obj, "");
+        return Intrinsics.areEqual(this.senderId, ((SmsRegistrationOptions) obj).senderId);
     }
 
     public int hashCode() {

@@ -1,11 +1,12 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 
 class StarRatingParser {
-    private static final TokenReader.Options NAME_OPTIONS = TokenReader.Options.of("nm", "c", "o", "tr", "hd");
+    private static final JsonReader.Options NAME_OPTIONS = JsonReader.Options.of("nm", "c", "o", "tr", "hd");
 
-    static StarRating parse(TokenReader tokenReader, ReadCallback readCallback) throws IOException {
+    static StarRating parse(JsonReader tokenReader, ReadCallback readCallback) throws IOException {
         String str = null;
         LongValue longValue = null;
         LongValue longValue2 = null;

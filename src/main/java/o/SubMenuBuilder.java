@@ -1,5 +1,6 @@
 package o;
 
+import com.urbanairship.json.JsonMap;
 import androidx.core.util.ObjectsCompat;
 
 import com.urbanairship.json.JsonException;
@@ -36,7 +37,7 @@ public final class SubMenuBuilder implements addActionBarHideOffset {
      */
     @Override // o.addActionBarHideOffset
     public JsonValue extraCallbackWithResult() {
-        return postRemoveActionBarHideOffset.extraCallback().extraCallback("platform_name", this.onActivityResized).onActivityLayout("identifiers", this.ICustomTabsCallback).extraCallback().extraCallbackWithResult();
+        return JsonMap.extraCallback().extraCallback("platform_name", this.onActivityResized).onActivityLayout("identifiers", this.ICustomTabsCallback).extraCallback().extraCallbackWithResult();
     }
 
     /**
@@ -90,7 +91,7 @@ public final class SubMenuBuilder implements addActionBarHideOffset {
         public final SubMenuBuilder ICustomTabsCallback(JsonValue jsonValue) throws JsonException {
             String platformName = jsonValue.asInterface().ICustomTabsCallback("platform_name").access100();
             Map map = null;
-            postRemoveActionBarHideOffset identifiers = jsonValue.asInterface().ICustomTabsCallback("identifiers").extraCallback();
+            JsonMap identifiers = jsonValue.asInterface().ICustomTabsCallback("identifiers").extraCallback();
             if (identifiers != null) {
                 HashMap hashMap = new HashMap();
                 for (Map.Entry<String, JsonValue> entry : identifiers.onActivityResized()) {

@@ -1,9 +1,11 @@
 package o;
 
+import kotlinx.coroutines.flow.Flow;
+
 public interface SuggestionsAdapter {
     public static final onActivityResized onActivityResized_3 = onActivityResized.ICustomTabsCallback;
 
-    onSuggestionClick<updateIntent> onActivityLayout(getActivityIconWithCache<Integer> getactivityiconwithcache);
+    Flow<updateIntent> onActivityLayout(getActivityIconWithCache<Integer> getactivityiconwithcache);
 
     public static final class onActivityResized {
         static final onActivityResized ICustomTabsCallback = new onActivityResized();

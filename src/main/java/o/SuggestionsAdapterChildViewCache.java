@@ -1,7 +1,10 @@
 package o;
 
-public interface SuggestionsAdapterChildViewCache<T> extends onSuggestionClick<T> {
-    onSuggestionClick<T> extraCallbackWithResult(isHorizontallyScrollable scrollable, int capacity, setOnSuggestionListener listener);
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.CoroutineContext;
+
+public interface SuggestionsAdapterChildViewCache<T> extends Flow<T> {
+    Flow<T> extraCallbackWithResult(CoroutineContext scrollable, int capacity, setOnSuggestionListener listener);
 
     public static final class extraCallbackWithResult {
         /**
@@ -9,10 +12,10 @@ public interface SuggestionsAdapterChildViewCache<T> extends onSuggestionClick<T
          * (capacity becomes -3). A non-null superCall always throws UnsupportedOperationException
          * before flow is called.
          */
-        public static onSuggestionClick onActivityResized(SuggestionsAdapterChildViewCache flow, isHorizontallyScrollable scrollable, int capacity, setOnSuggestionListener listener, int mask, Object superCall) {
+        public static Flow onActivityResized(SuggestionsAdapterChildViewCache flow, CoroutineContext scrollable, int capacity, setOnSuggestionListener listener, int mask, Object superCall) {
             if (superCall == null) {
                 if ((mask & 1) != 0) {
-                    scrollable = (isHorizontallyScrollable) AppCompatToggleButton.onActivityResized;
+                    scrollable = (CoroutineContext) AppCompatToggleButton.onActivityResized;
                 }
                 if ((mask & 2) != 0) {
                     capacity = -3;

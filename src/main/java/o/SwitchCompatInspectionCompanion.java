@@ -1,12 +1,14 @@
 package o;
 
+import kotlinx.coroutines.ThreadContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key that wraps a ThreadLocal. ThreadLocal keeps Object's identity equals and hashCode, so two
  * keys match only when they wrap the same ThreadLocal instance.
  */
-public final class SwitchCompatInspectionCompanion implements isHorizontallyScrollable.extraCallback<setTrackDrawable<?>> {
+public final class SwitchCompatInspectionCompanion implements CoroutineContext.Key<ThreadContextElement<?>> {
     private final ThreadLocal<?> onActivityLayout;
 
     public SwitchCompatInspectionCompanion(ThreadLocal<?> threadLocal) {

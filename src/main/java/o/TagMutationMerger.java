@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.urbanairship.json.JsonException;
 
 import java.util.Collection;
@@ -30,47 +31,47 @@ public final class TagMutationMerger {
         Map setMap = new LinkedHashMap();
         for (TagMutation mutation : list) {
             Map<String, Set<String>> addTags = mutation.addTags;
-            Checks.checkNotNullExpressionValue(addTags, "");
+            Intrinsics.checkNotNullExpressionValue(addTags, "");
             // The first mutation touching a group creates its set, and later ones add to it, so a
             // tag repeated across mutations appears once.
             for (Map.Entry<String, Set<String>> entry : addTags.entrySet()) {
                 Object key = entry.getKey();
-                Checks.checkNotNullExpressionValue(key, "");
+                Intrinsics.checkNotNullExpressionValue(key, "");
                 Object tags = addMap.get((String) key);
                 if (tags == null) {
                     tags = new LinkedHashSet();
                     addMap.put(entry.getKey(), tags);
                 }
                 Object value = entry.getValue();
-                Checks.checkNotNullExpressionValue(value, "");
+                Intrinsics.checkNotNullExpressionValue(value, "");
                 ((Set) tags).addAll((Collection) value);
             }
             Map<String, Set<String>> removeTags = mutation.removeTags;
-            Checks.checkNotNullExpressionValue(removeTags, "");
+            Intrinsics.checkNotNullExpressionValue(removeTags, "");
             for (Map.Entry<String, Set<String>> entry2 : removeTags.entrySet()) {
                 Object key2 = entry2.getKey();
-                Checks.checkNotNullExpressionValue(key2, "");
+                Intrinsics.checkNotNullExpressionValue(key2, "");
                 Object tags2 = removeMap.get((String) key2);
                 if (tags2 == null) {
                     tags2 = new LinkedHashSet();
                     removeMap.put(entry2.getKey(), tags2);
                 }
                 Object value2 = entry2.getValue();
-                Checks.checkNotNullExpressionValue(value2, "");
+                Intrinsics.checkNotNullExpressionValue(value2, "");
                 ((Set) tags2).addAll((Collection) value2);
             }
             Map<String, Set<String>> setTags = mutation.setTags;
-            Checks.checkNotNullExpressionValue(setTags, "");
+            Intrinsics.checkNotNullExpressionValue(setTags, "");
             for (Map.Entry<String, Set<String>> entry3 : setTags.entrySet()) {
                 Object key3 = entry3.getKey();
-                Checks.checkNotNullExpressionValue(key3, "");
+                Intrinsics.checkNotNullExpressionValue(key3, "");
                 Object tags3 = setMap.get((String) key3);
                 if (tags3 == null) {
                     tags3 = new LinkedHashSet();
                     setMap.put(entry3.getKey(), tags3);
                 }
                 Object value3 = entry3.getValue();
-                Checks.checkNotNullExpressionValue(value3, "");
+                Intrinsics.checkNotNullExpressionValue(value3, "");
                 ((Set) tags3).addAll((Collection) value3);
             }
         }

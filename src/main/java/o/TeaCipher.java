@@ -1,5 +1,6 @@
 package o;
 
+import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.crypto.DataLengthException;
 import org.bouncycastle.crypto.OutputLengthException;
 
@@ -30,7 +31,7 @@ public class TeaCipher
     @Override
     public void onActivityLayout(
         boolean         encrypting,
-        getTargetOriginFromBundle         params)
+        CipherParameters         params)
     {
         // Any other parameter type is rejected. A null params throws NullPointerException from
         // getClass.

@@ -1,8 +1,10 @@
 package o;
 
+import io.reactivex.rxjava3.core.Single;
+
 public interface TokenApi {
     /**
-     * The response comes wrapped in setSupportAllCaps, not as a bare TokenResponse.
+     * The response comes wrapped in Single, not as a bare TokenResponse.
      */
-    setSupportAllCaps<TokenResponse> requestToken(TokenRequest request);
+    Single<TokenResponse> requestToken(TokenRequest request);
 }

@@ -2,7 +2,7 @@ package o;
 
 import com.cydalia.mobiletoken.model.ActiveUser;
 
-public interface TokenCallbacks extends getCurrentRunnable
+public interface TokenCallbacks extends MvpView
 {
     void onUserActivated(ActiveUser user);
 
@@ -12,7 +12,7 @@ public interface TokenCallbacks extends getCurrentRunnable
 
     void onCodeReceived(int stepCounter);
 
-    void onResultReceived(Rid result);
+    void onResultReceived(Country result);
 
     void onReady();
 

@@ -1,5 +1,6 @@
 package o;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,13 +9,13 @@ class TokenListParser {
    /**
     * selectName returns the index in this order: 0 name, 1 hidden, 2 items.
     */
-   private static final TokenReader.Marker MARKERS = TokenReader.Marker.of("nm", "hd", "it");
+   private static final JsonReader.Marker MARKERS = JsonReader.Marker.of("nm", "hd", "it");
 
    /**
     * Reads the fields of an object the caller has already opened; the loop ends at the object's
     * end without consuming it.
     */
-   static ParseResult parse(TokenReader reader, ParseContext context) throws IOException {
+   static ParseResult parse(JsonReader reader, ParseContext context) throws IOException {
       List<Item> items = new ArrayList<>();
       // If a key is absent, name stays null, hidden stays false and items stays empty. For a
       // repeated key, the last name or hidden value wins, while repeated item arrays append.

@@ -10,7 +10,7 @@ import com.cydalia.mobiletoken.transferuser.model.Payload;
  * Presenter for the transfer screen. Every call to the view is made only while onNavigationEvent()
  * is true, so results that arrive after that are dropped.
  */
-public class TransferPresenter extends viewCreated<bypassDispatchKeyEvent> {
+public class TransferPresenter extends MvpPresenter<bypassDispatchKeyEvent> {
 
     private static final String TAG = "TransferFromPresenter";
 

@@ -21,7 +21,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
   private final LoadingState loadingState;
   private final Navigator navigator;
   public String mode;
-  private final EnrolmentFlow enrolmentFlow;
+  private final TwoChannelEnrolManager enrolmentFlow;
   private final FeatureAvailability availability;
   private final Object delegate;
   private final SessionConfig config;
@@ -29,7 +29,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
 
   public UserSelectionPresenter(
       UserSelectionModel model,
-      EnrolmentFlow enrolmentFlow,
+      TwoChannelEnrolManager enrolmentFlow,
       FeatureAvailability availability,
       Object delegate,
       SessionConfig sessionConfig,
@@ -265,7 +265,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
         // With no current user the session is cleared and the flow moves on; otherwise the view is
         // just refreshed.
         if (this.model.getCurrentUser() == null) {
-          this.enrolmentFlow.clearSession();
+          this.enrolmentFlow.wipeParams();
           getView().navigateToNext();
           return;
         }
@@ -284,7 +284,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
         ActiveUser selectedUser = this.model.getCurrentUser();
         // Assumes a current user exists; a null one fails here before enrolment starts.
         Intrinsics.checkNotNullExpressionValue(selectedUser, "");
-        this.enrolmentFlow.startEnrolment(selectedUser);
+        this.enrolmentFlow.saveUser(selectedUser);
         ListMenuView view = getView();
         String languageCode = selectedUser.getLanguageCode();
         Intrinsics.checkNotNullExpressionValue(languageCode, "");
@@ -294,7 +294,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
         ListMenuView view2 = getView();
         Country country = selectedUser.getCountry();
         Intrinsics.checkNotNullExpressionValue(country, "");
-        EnrolmentFlow.EnrolmentState enrolmentState = selectedUser.getEnrolmentState();
+        app.Enrolment.State enrolmentState = selectedUser.getEnrolmentState();
         Intrinsics.checkNotNullExpressionValue(enrolmentState, "");
         view2.showEnrolment(country, enrolmentState);
         return;
@@ -309,7 +309,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
       // The current user must not be null; the text depends on whether an activation code was
       // ordered.
       getView().setDescription(
-          this.model.getCurrentUser().getEnrolmentState() == EnrolmentFlow.EnrolmentState.ACTIVATION_CODE_ORDERED ? com.cydalia.mobiletoken.R.string.USER_MANAGEMENT_REMOVE_DESCRIPTION_ORDER_FLOW : com.cydalia.mobiletoken.R.string.USER_MANAGEMENT_REMOVE_DESCRIPTION);
+          this.model.getCurrentUser().getEnrolmentState() == app.Enrolment.State.ACTIVATION_CODE_ORDERED ? com.cydalia.mobiletoken.R.string.USER_MANAGEMENT_REMOVE_DESCRIPTION_ORDER_FLOW : com.cydalia.mobiletoken.R.string.USER_MANAGEMENT_REMOVE_DESCRIPTION);
     }
   }
 

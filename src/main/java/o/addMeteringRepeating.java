@@ -1,5 +1,6 @@
 package o;
 
+import org.bouncycastle.crypto.CipherParameters;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
@@ -31,7 +32,7 @@ public class addMeteringRepeating implements CustomTabsServiceRelation {
     }
 
     @Override
-    public void onActivityResized(boolean z, getTargetOriginFromBundle bundle) {
+    public void onActivityResized(boolean z, CipherParameters bundle) {
         if (z) {
             if (bundle instanceof Camera2CameraControlImplExternalSyntheticLambda4) {
                 Camera2CameraControlImplExternalSyntheticLambda4 parameters = (Camera2CameraControlImplExternalSyntheticLambda4) bundle;

@@ -1,5 +1,6 @@
 package o;
 
+import org.bouncycastle.crypto.CipherParameters;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
@@ -57,7 +58,7 @@ public class closeInternal
   }
   
   @Override
-  public void onActivityResized(boolean forSigning, getTargetOriginFromBundle parameters)
+  public void onActivityResized(boolean forSigning, CipherParameters parameters)
   {
     SecureRandom random = null;
     if (forSigning) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,13 +14,13 @@ public final class computeAndSetTextDirection {
         return (Continuation) new AppCompatToggleButtonInspectionCompanion<>(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion)), IntrinsicsKt.getCOROUTINE_SUSPENDED());
     }
 
-    public static final <R, T> Continuation<Unit> createCoroutine(superSetSelectedChildViewEnabled<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion) {
+    public static final <R, T> Continuation<Unit> createCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter(block, "");
         Intrinsics.checkNotNullParameter(completion, "");
         return (Continuation) new AppCompatToggleButtonInspectionCompanion<>(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), IntrinsicsKt.getCOROUTINE_SUSPENDED());
     }
 
-    public static final <R, T> void startCoroutine(superSetSelectedChildViewEnabled<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion) {
+    public static final <R, T> void startCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter(block, "");
         Intrinsics.checkNotNullParameter(completion, "");
         Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));

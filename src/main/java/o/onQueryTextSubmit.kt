@@ -1,8 +1,10 @@
 package o
 
+import kotlin.coroutines.CoroutineContext
+
 internal class onQueryTextSubmit<T>(
-    private val block: superSetSelectedChildViewEnabled<SearchView6<in T>, AppCompatTextViewAutoSizeHelperApi23Impl<in isVisibleToUser>, Any?>,
-    context: isHorizontallyScrollable = AppCompatToggleButton.onActivityResized,
+    private val block: Function2<SearchView6<in T>, AppCompatTextViewAutoSizeHelperApi23Impl<in isVisibleToUser>, Any?>,
+    context: CoroutineContext = AppCompatToggleButton.onActivityResized,
     capacity: Int = -2,
     onBufferOverflow: setOnSuggestionListener = setOnSuggestionListener.SUSPEND,
 ) : onQueryTextChange<T>(block, context, capacity, onBufferOverflow) {
@@ -11,7 +13,7 @@ internal class onQueryTextSubmit<T>(
      * overflow settings.
      */
     override fun extraCallback(
-        context: isHorizontallyScrollable,
+        context: CoroutineContext,
         capacity: Int,
         onBufferOverflow: setOnSuggestionListener
     ): getIcon1<T> =

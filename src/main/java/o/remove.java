@@ -1,5 +1,6 @@
 package o;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,8 +12,8 @@ public final class remove implements setEnabled {
     public static final int onActivityLayout;
 
     @Override // o.setEnabled
-    public onSuggestionClick<onBackCancelled> ICustomTabsCallback() {
-        return (onSuggestionClick) extraCallback;
+    public Flow<onBackCancelled> ICustomTabsCallback() {
+        return (Flow) extraCallback;
     }
 
     @Override // o.setEnabled

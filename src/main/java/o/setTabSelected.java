@@ -1,10 +1,11 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 class setTabSelected<T> extends ResourceManagerInternalDrawableDelegate<T> implements setAllowCollapse<T> {
-    public setTabSelected(isHorizontallyScrollable ishorizontallyscrollable, boolean z) {
+    public setTabSelected(CoroutineContext ishorizontallyscrollable, boolean z) {
         // The middle superclass flag is always true here. Only the last flag comes from the
         // caller.
         super(ishorizontallyscrollable, true, z);

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -24,7 +25,7 @@ public class setTextOn<T> extends ResourceManagerInternalDrawableDelegate<T> imp
         return true;
     }
 
-    public setTextOn(isHorizontallyScrollable ishorizontallyscrollable, Continuation<? super T> appCompatTextViewAutoSizeHelperApi23Impl) {
+    public setTextOn(CoroutineContext ishorizontallyscrollable, Continuation<? super T> appCompatTextViewAutoSizeHelperApi23Impl) {
         super(ishorizontallyscrollable, true, true);
         this.extraCallbackWithResult = (Continuation<T>) appCompatTextViewAutoSizeHelperApi23Impl;
     }

@@ -40,13 +40,16 @@ import util.auth.cipher2.Permutation;
 import util.io.ByteSink;
 import util.auth.cipher.reflect.ReflectionCache;
 import o.FingerprintService;
+import o.MenuInfo;
+import o.Session;
 import util.auth4.IAuthService;
 import util.auth.session.AuthClient;
 import util.app.state.AuthException;
 import util.auth.session.SecureStore;
+import core.ContextProvider;
 import util.error.idp.IdpCodeException;
 
-public class SessionManager extends SessionBase {
+public class SessionManager extends Session {
     // Tables and keys used to decode the obfuscated string constants.
     private static byte[] nameTable = null;
     private static boolean useCharInput;
@@ -89,7 +92,7 @@ public class SessionManager extends SessionBase {
             try {
                 synchronized (SessionManager.this) {
                     IAuthService connected = (IAuthService) SessionManager.dispatch(new Object[]{SessionManager.this,
-                            (IAuthService) IAuthService.AuthStub.dispatch(new Object[]{}, -337911803, 337911804,
+                            (IAuthService) IAuthService.AuthStub.pick(new Object[]{}, -337911803, 337911804,
                             (int) System.currentTimeMillis())}, 683203464, -683203461, (int) System.currentTimeMillis());
                     ((IAuthService) SessionManager.dispatch(new Object[]{SessionManager.this}, 30473278, -30473274,
                             (int) System.currentTimeMillis())).asBinder()
@@ -739,7 +742,7 @@ public class SessionManager extends SessionBase {
                     }
                 }
                 try {
-                    SecureStore.init(AppContext.get());
+                    SecureStore.init(ContextProvider.getContext());
                     AuthClient.setRandomSource(new ByteSink() {
                         private static int fillSeed = 0;
                         private static byte[] fillTable = null;
@@ -854,7 +857,7 @@ public class SessionManager extends SessionBase {
                                         }
                                         throw e;
                                     }
-                                    throw new AuthException(message, failure.getCode());
+                                    throw new AuthException(message, failure.code());
                                 }
                                 int counter = fillCounter;
                                 int masked = counter & 0xd;
@@ -1568,7 +1571,7 @@ public class SessionManager extends SessionBase {
                             break done;
                         }
                     }
-                    Context context = AppContext.get();
+                    Context context = ContextProvider.getContext();
                     Throwable failure;
                     failed: {
                         Object parentEntry;
@@ -1951,8 +1954,8 @@ public class SessionManager extends SessionBase {
         }
     }
 
-    public static ResolvedEntry lookup(EntryKey key) {
-        ResolvedEntry entry;
+    public static MenuInfo lookup(EntryKey key) {
+        MenuInfo entry;
         synchronized (SessionManager.class) {
             int step = flowCounter + 87;
             flowCounterNext = step % 128;
@@ -1974,7 +1977,7 @@ public class SessionManager extends SessionBase {
     private void bindService() {
         synchronized (this) {
             flowCounterNext = (flowCounter + 55) % 128;
-            Context context = AppContext.get();
+            Context context = ContextProvider.getContext();
             skip: {
                 bind: {
                     check: {
@@ -2100,7 +2103,7 @@ public class SessionManager extends SessionBase {
                     }
                 }
                 try {
-                    Context appContext = AppContext.get();
+                    Context appContext = ContextProvider.getContext();
                     Object intent;
                     try {
                         Object[] constructorArgs = new Object[2];
@@ -2129,7 +2132,7 @@ public class SessionManager extends SessionBase {
                         }
                         throw e;
                     }
-                    Context bindContext = AppContext.get();
+                    Context bindContext = ContextProvider.getContext();
                     ServiceConnection connection = this.serviceConnection;
                     try {
                         Object[] bindArgs = new Object[3];

@@ -9,6 +9,8 @@ import java.util.Set;
 
 public final class JsonMap implements Iterable<Map.Entry<String, JsonValue>> {
     static final JsonMap EMPTY = new JsonMap(Collections.<String, JsonValue>emptyMap());
+    /** The empty map. */
+    public static final JsonMap extraCallbackWithResult = EMPTY;
 
     private final Map<String, JsonValue> map;
 
@@ -49,6 +51,19 @@ public final class JsonMap implements Iterable<Map.Entry<String, JsonValue>> {
         return JsonValue.wrap(this);
     }
 
+    public JsonValue extraCallbackWithResult() {
+        return toJsonValue();
+    }
+
+    /** A new builder. */
+    public static Builder extraCallback() {
+        return new Builder();
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof JsonMap && map.equals(((JsonMap) o).map);
@@ -62,5 +77,51 @@ public final class JsonMap implements Iterable<Map.Entry<String, JsonValue>> {
     @Override
     public String toString() {
         return toJsonValue().toString();
+    }
+
+    /** Builds a JsonMap; a null value (or JSON null) leaves its key out. */
+    public static final class Builder {
+        private final Map<String, JsonValue> map = new LinkedHashMap<>();
+
+        private Builder() {
+        }
+
+        private Builder put(String key, Object value) {
+            JsonValue json = JsonValue.wrap(value);
+            if (json == JsonValue.NULL) {
+                map.remove(key);
+            } else {
+                map.put(key, json);
+            }
+            return this;
+        }
+
+        public Builder extraCallback(String key, String value) {
+            return put(key, value);
+        }
+
+        public Builder put(String key, String value) {
+            return put(key, (Object) value);
+        }
+
+        public Builder onActivityLayout(String key, Object value) {
+            return put(key, value);
+        }
+
+        public Builder ICustomTabsCallback(String key, Object value) {
+            return put(key, value);
+        }
+
+        public Builder onActivityResized(String key, boolean value) {
+            return put(key, value);
+        }
+
+        public JsonMap extraCallback() {
+            return new JsonMap(map);
+        }
+
+        public JsonMap build() {
+            return new JsonMap(map);
+        }
     }
 }

@@ -691,6 +691,14 @@ public class NccInputField extends NccConstraintLayout implements TextWatcher, V
     getInputField().setSelected(newFocus == getInput());
   }
 
+  public void onFocus() {
+    getInput().requestFocus();
+  }
+
+  public void onBlur() {
+    getInput().clearFocus();
+  }
+
   public void setFieldName(@StringRes int res) {
     setFieldName(infoContainer.getContext().getString(res));
   }

@@ -24,19 +24,19 @@ import java.lang.reflect.Method;
 import javax.inject.Singleton;
 
 import o.AppCompanion;
-import o.AppElement;
+import kotlinx.coroutines.CoroutineDispatcher;
 import o.AppMode;
-import o.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import o.ActionPair;
 import o.ActiveRegistry;
 import o.ActivityTracker;
 import o.AuthState;
 import o.AuthStateResult;
-import o.BiometricAuthenticator;
-import o.Collections;
-import o.ComponentFactory;
+import o.BiometricSupport;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 import o.ConsentConfig;
-import o.ContextFactory;
+import kotlinx.coroutines.SupervisorKt;
 import o.DeveloperMenu;
 import util.auth.policy.Defaults;
 import o.DialogManager;
@@ -50,13 +50,14 @@ import util.auth.cipher.reflect.ReflectionCache;
 import o.ReportCallback;
 import o.ReporterGroup;
 import o.ResourceCleaner;
-import o.ScopeContext;
-import o.Scopes;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 import o.SecondReporter;
 import o.SecondaryAction;
 import o.Settings;
 import o.StoreService;
 import o.TokenViewCreator;
+import app.AppEnvironment;
 import app.ViewFactory;
 
 /**
@@ -284,8 +285,8 @@ public final class AppModule {
     }
 
     @Singleton
-    public final BiometricAuthenticator provideBiometricAuthenticator(Context context, AppMode appMode) {
-        return new BiometricAuthenticator(appMode, BiometricManager.from(context));
+    public final BiometricSupport provideBiometricAuthenticator(Context context, AppMode appMode) {
+        return new BiometricSupport(appMode, BiometricManager.from(context));
     }
 
     @Singleton
@@ -351,32 +352,38 @@ public final class AppModule {
                 throw e;
             }
             // Both reporters share the same callback instance returned by the token view.
-            return new ReporterGroup(Collections.listOf(new FullyDrawnReporter[]{new FirstReporter(onMessageChannelReady), new SecondReporter(onMessageChannelReady)}));
+            return new ReporterGroup(CollectionsKt.listOf(new FullyDrawnReporter[]{new FirstReporter(onMessageChannelReady), new SecondReporter(onMessageChannelReady)}));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @Singleton
-    public final AppScope provideAppScope(AppElement appElement) {
+    public final CoroutineScope provideAppScope(CoroutineDispatcher appElement) {
         // Combines a default context with the app element into one scope; the call with 1 and null
         // uses the defaulted arguments.
-        return Scopes.create(ContextFactory.create$default(null, 1, null).plus((ScopeContext) appElement));
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus((CoroutineContext) appElement));
     }
 
     /**
      * Not scoped, so each call delegates to ComponentFactory again.
      */
-    public final AppElement provideAppGraph() {
-        return (AppElement) ComponentFactory.appGraph();
+    public final CoroutineDispatcher provideAppGraph() {
+        return (CoroutineDispatcher) Dispatchers.getMain();
     }
 
-    public final AppElement provideNetworkGraph() {
-        return ComponentFactory.networkGraph();
+    public final CoroutineDispatcher provideNetworkGraph() {
+        return Dispatchers.getIO();
     }
 
-    public final AppElement provideDataGraph() {
-        return ComponentFactory.dataGraph();
+    public final CoroutineDispatcher provideDataGraph() {
+        return Dispatchers.getDefault();
+    }
+
+    /** The environment mode that VersionInfoUtil checks versions for: this build's environment. */
+    public final AppEnvironment.Mode provideAppEnvironmentMode() {
+        return Environment.CURRENT == Environment.EnvironmentType.TEST ? AppEnvironment.Mode.TEST
+                : AppEnvironment.Mode.PRODUCTION;
     }
 
     // Throws any throwable, checked or not, without declaring it.

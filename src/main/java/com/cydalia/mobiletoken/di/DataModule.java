@@ -7,11 +7,11 @@ import com.google.gson.Gson;
 import javax.inject.Singleton;
 
 import o.AppMode;
-import o.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 import o.ConsentConfig;
 import o.ConsentDataStoreKt;
 import o.ConsentSource;
-import o.ConsentSourceImpl;
+import o.ConsentRepository;
 import o.ConsentStoreProvider;
 import o.DefaultContent;
 import o.ReportingClient;
@@ -42,7 +42,7 @@ public final class DataModule {
     public final ConsentSource provideConsentSource(Context context, ConsentConfig consentConfig, Gson gson) {
         // The DataStore comes from the context-based accessor, so all consent access goes through
         // one store per process.
-        return (ConsentSource) new ConsentSourceImpl(ConsentDataStoreKt.getConsentDataStore(context), consentConfig, gson);
+        return (ConsentSource) new ConsentRepository(ConsentDataStoreKt.getConsentDataStore(context), consentConfig, gson);
     }
 
     @Singleton
@@ -51,7 +51,7 @@ public final class DataModule {
     }
 
     @Singleton
-    public final ReportingClient provideReportingClient(AppScope appScopeHolder, ReportingStore reportingStore) {
+    public final ReportingClient provideReportingClient(CoroutineScope appScopeHolder, ReportingStore reportingStore) {
         // The client runs on the application scope, so its work outlives individual screens.
         return new ReportingClient(reportingStore, appScopeHolder);
     }

@@ -9,16 +9,16 @@ import com.cydalia.mobiletoken.versioninfo.service.VersionInfoApi;
 
 import javax.inject.Singleton;
 
-import shared.ApiFactory;
-import shared.BaseUrlProvider;
-import shared.BodyConverterFactory;
-import o.BuildEnvironment;
+import app.ApiEndpoint;
+import app.EndpointConfig;
+import o.Environment;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import shared.EnvironmentSettings;
 import shared.HttpClientProvider;
 import shared.ProductionBaseUrlProvider;
-import shared.ResponseCallAdapterFactory;
 import shared.SerializerProvider;
-import shared.ServiceEndpoint;
 import shared.TestBaseUrlProvider;
 
 public final class NetworkModule {
@@ -43,7 +43,7 @@ public final class NetworkModule {
             EnvironmentSettings wrapper
     ) {
         // Test builds configure the client from the test environment settings.
-        return BuildEnvironment.current == BuildEnvironment.Type.TEST ?
+        return Environment.CURRENT == Environment.EnvironmentType.TEST ?
                 new HttpClientProvider(
                         wrapper.getTestEnvironment(),
                         wrapper.isLoggingEnabled()
@@ -56,41 +56,41 @@ public final class NetworkModule {
      * settings.
      */
     @Singleton
-    public final BaseUrlProvider provideBaseUrlProvider(
+    public final EndpointConfig provideBaseUrlProvider(
             EnvironmentSettings wrapper
     ) {
         // Test builds resolve endpoints against the test environment.
-        return BuildEnvironment.current == BuildEnvironment.Type.TEST ?
+        return Environment.CURRENT == Environment.EnvironmentType.TEST ?
                 new TestBaseUrlProvider(wrapper.getTestEnvironment()) :
                 new ProductionBaseUrlProvider();
     }
 
     @Singleton
-    public final ApiFactory.Builder provideBuilder(
+    public final Retrofit.Builder provideBuilder(
             HttpClientProvider httpClientProvider
     ) {
         // One shared builder holds the client, body converter and call adapter. The base URL is
         // left for each provider to set.
-        ApiFactory.Builder builder =
-                new ApiFactory.Builder().
+        Retrofit.Builder builder =
+                new Retrofit.Builder().
                         client(httpClientProvider.getHttpClient()).
                         addConverterFactory(
-                                BodyConverterFactory.
+                                GsonConverterFactory.
                                         create(SerializerProvider.get()))
-                        .addCallAdapterFactory(ResponseCallAdapterFactory.create());
+                        .addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         return builder;
     }
 
     @Singleton
-    public final ApiFactory provideAuthorisation(
-            ApiFactory.Builder builder,
-            BaseUrlProvider baseUrlProvider
+    public final Retrofit provideAuthorisation(
+            Retrofit.Builder builder,
+            EndpointConfig baseUrlProvider
     ) {
         // The shared builder is given a base URL here, and other providers set another one on the
         // same object. If baseUrl overwrites the builder state, each factory depends on build()
         // running before the next provider changes the URL.
-        ApiFactory apiFactory =
-                builder.baseUrl(baseUrlProvider.getBaseUrl(ServiceEndpoint.Authorisation)).
+        Retrofit apiFactory =
+                builder.baseUrl(baseUrlProvider.urlFor(ApiEndpoint.Authorisation)).
                         build();
         return apiFactory;
     }
@@ -99,12 +99,12 @@ public final class NetworkModule {
      * Same pattern as provideAuthorisation, pointed at the Authentication endpoint.
      */
     @Singleton
-    public final ApiFactory provideAuthentication(
-            ApiFactory.Builder builder,
-            BaseUrlProvider baseUrlProvider
+    public final Retrofit provideAuthentication(
+            Retrofit.Builder builder,
+            EndpointConfig baseUrlProvider
     ) {
-        ApiFactory apiFactory =
-                builder.baseUrl(baseUrlProvider.getBaseUrl(ServiceEndpoint.Authentication)).
+        Retrofit apiFactory =
+                builder.baseUrl(baseUrlProvider.urlFor(ApiEndpoint.Authentication)).
                         build();
         return apiFactory;
     }
@@ -113,12 +113,12 @@ public final class NetworkModule {
      * Same pattern, pointed at the Provision endpoint.
      */
     @Singleton
-    public final ApiFactory provideProvision(
-            ApiFactory.Builder builder,
-            BaseUrlProvider baseUrlProvider
+    public final Retrofit provideProvision(
+            Retrofit.Builder builder,
+            EndpointConfig baseUrlProvider
     ) {
-        ApiFactory apiFactory =
-                builder.baseUrl(baseUrlProvider.getBaseUrl(ServiceEndpoint.Provision)).
+        Retrofit apiFactory =
+                builder.baseUrl(baseUrlProvider.urlFor(ApiEndpoint.Provision)).
                         build();
         return apiFactory;
     }
@@ -129,11 +129,11 @@ public final class NetworkModule {
      */
     @Singleton
     public final AnalyticsApi provideAnalyticsFiApi(
-            BaseUrlProvider baseUrlProvider,
-            ApiFactory.Builder builder
+            EndpointConfig baseUrlProvider,
+            Retrofit.Builder builder
     ) {
         Object obj = builder.
-                baseUrl(baseUrlProvider.getBaseUrl(ServiceEndpoint.AnalyticsFI)).
+                baseUrl(baseUrlProvider.urlFor(ApiEndpoint.AnalyticsFI)).
                 build().
                 create(AnalyticsApi.class);
         return (AnalyticsApi) obj;
@@ -141,11 +141,11 @@ public final class NetworkModule {
 
     @Singleton
     public final AnalyticsApi provideAnalyticsDkApi(
-            BaseUrlProvider baseUrlProvider,
-            ApiFactory.Builder builder
+            EndpointConfig baseUrlProvider,
+            Retrofit.Builder builder
     ) {
         Object obj = builder.
-                baseUrl(baseUrlProvider.getBaseUrl(ServiceEndpoint.AnalyticsDK)).
+                baseUrl(baseUrlProvider.urlFor(ApiEndpoint.AnalyticsDK)).
                 build().
                 create(AnalyticsApi.class);
         return (AnalyticsApi) obj;
@@ -153,11 +153,11 @@ public final class NetworkModule {
 
     @Singleton
     public final AnalyticsApi provideAnalyticsSeApi(
-            BaseUrlProvider baseUrlProvider,
-            ApiFactory.Builder builder
+            EndpointConfig baseUrlProvider,
+            Retrofit.Builder builder
     ) {
         Object obj = builder.
-                baseUrl(baseUrlProvider.getBaseUrl(ServiceEndpoint.AnalyticsSE)).
+                baseUrl(baseUrlProvider.urlFor(ApiEndpoint.AnalyticsSE)).
                 build().
                 create(AnalyticsApi.class);
         return (AnalyticsApi) obj;
@@ -165,11 +165,11 @@ public final class NetworkModule {
 
     @Singleton
     public final AnalyticsApi provideAnalyticsNoApi(
-            BaseUrlProvider baseUrlProvider,
-            ApiFactory.Builder builder
+            EndpointConfig baseUrlProvider,
+            Retrofit.Builder builder
     ) {
         Object obj = builder.
-                baseUrl(baseUrlProvider.getBaseUrl(ServiceEndpoint.AnalyticsNO)).
+                baseUrl(baseUrlProvider.urlFor(ApiEndpoint.AnalyticsNO)).
                 build().
                 create(AnalyticsApi.class);
         return (AnalyticsApi) obj;
@@ -177,23 +177,23 @@ public final class NetworkModule {
 
     @Singleton
     public final AnalyticsApi provideAnalyticsComApi(
-            BaseUrlProvider baseUrlProvider,
-            ApiFactory.Builder builder
+            EndpointConfig baseUrlProvider,
+            Retrofit.Builder builder
     ) {
         Object obj = builder.
-                baseUrl(baseUrlProvider.getBaseUrl(ServiceEndpoint.AnalyticsCOM)).
+                baseUrl(baseUrlProvider.urlFor(ApiEndpoint.AnalyticsCOM)).
                 build().
                 create(AnalyticsApi.class);
         return (AnalyticsApi) obj;
     }
 
     /**
-     * Three methods here return ApiFactory, so the one injected into this method and the ones
+     * Three methods here return Retrofit, so the one injected into this method and the ones
      * after it decides which base URL the API calls go to.
      */
     @Singleton
     public final TokenApi provideTokenApi(
-            ApiFactory apiFactory
+            Retrofit apiFactory
     ) {
         Object obj = apiFactory.create(TokenApi.class);
         return (TokenApi) obj;
@@ -201,7 +201,7 @@ public final class NetworkModule {
 
     @Singleton
     public final UserAccountsApi provideUserAccountsApi(
-            ApiFactory apiFactory
+            Retrofit apiFactory
     ) {
         Object obj = apiFactory.create(UserAccountsApi.class);
         return (UserAccountsApi) obj;
@@ -209,7 +209,7 @@ public final class NetworkModule {
 
     @Singleton
     public final VersionInfoApi provideVersionInfoApi(
-            ApiFactory apiFactory
+            Retrofit apiFactory
     ) {
         Object obj = apiFactory.create(VersionInfoApi.class);
         return (VersionInfoApi) obj;
@@ -217,7 +217,7 @@ public final class NetworkModule {
 
     @Singleton
     public final ReEnrolmentApi provideReEnrolmentApi(
-            ApiFactory apiFactory
+            Retrofit apiFactory
     ) {
         Object obj = apiFactory.create(ReEnrolmentApi.class);
         return (ReEnrolmentApi) obj;
@@ -225,7 +225,7 @@ public final class NetworkModule {
 
     @Singleton
     public final IdvApi provideIdvApi(
-            ApiFactory apiFactory
+            Retrofit apiFactory
     ) {
         Object obj = apiFactory.create(IdvApi.class);
         return (IdvApi) obj;

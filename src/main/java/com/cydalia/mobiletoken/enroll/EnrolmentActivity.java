@@ -12,7 +12,7 @@ import com.cydalia.mobiletoken.enroll.view.TemporaryPinInputFragment;
 import com.cydalia.mobiletoken.model.ActiveUser;
 
 import o.Country;
-import shared.EnrolmentFlow;
+import app.Enrolment;
 import shared.OrderInstructionsFragment;
 
 /**
@@ -41,9 +41,9 @@ public class EnrolmentActivity extends MtaFragmentActivity {
 
             Country country = getIntent().getExtras() != null && getIntent().hasExtra("country") ?
                     (Country) getIntent().getSerializableExtra("country") : null;
-            EnrolmentFlow.State state =
+            Enrolment.State state =
                     getIntent().getExtras() != null && getIntent().hasExtra("state") ?
-                            (EnrolmentFlow.State) getIntent().getSerializableExtra("state") : null;
+                            (Enrolment.State) getIntent().getSerializableExtra("state") : null;
             // Both extras are needed to pick a step. If either is missing, the default screen
             // opens instead.
             if (country == null || state == null) {
@@ -85,7 +85,7 @@ public class EnrolmentActivity extends MtaFragmentActivity {
      * Sets every extra the country/state path reads. Passing a null country or state sends the
      * activity to the default screen.
      */
-    public static void start(Context context, Country country, boolean inApp, EnrolmentFlow.State activityState) {
+    public static void start(Context context, Country country, boolean inApp, Enrolment.State activityState) {
         Intent intent = new Intent(context, EnrolmentActivity.class);
         intent.putExtra("country", country);
         intent.putExtra("inapp", inApp);
@@ -96,7 +96,7 @@ public class EnrolmentActivity extends MtaFragmentActivity {
     /**
      * Same as start with inApp set to false.
      */
-    public static void startOutsideApp(Context context, Country country, EnrolmentFlow.State activityState) {
+    public static void startOutsideApp(Context context, Country country, Enrolment.State activityState) {
         Intent intent = new Intent(context, EnrolmentActivity.class);
         intent.putExtra("country", country);
         intent.putExtra("inapp", false);

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import core.BaseTrackedActivity;
 import core.TrackedScreen;
 import core.TrackingParams;
-import core.TwoChannelEnrolManager;
+import o.TwoChannelEnrolManager;
 
 public class EnrolmentCompleteActivity extends BaseTrackedActivity
 		implements TrackedScreen {
@@ -52,7 +52,7 @@ public class EnrolmentCompleteActivity extends BaseTrackedActivity
 
 	private void updateHeader() {
 		TextView header = findViewById(R.id.enrol_complete_header);
-		String authenticatedUsername = twoChannelEnrolManager.getEnrolmentState().getAuthenticatedUsername();
+		String authenticatedUsername = twoChannelEnrolManager.getParams().getAuthenticatedUsername();
 		// An empty string stops the formatted title from showing "null".
 		if (authenticatedUsername == null) authenticatedUsername = "";
 		header.setText(getResources().getString(R.string.V08_ACT_OK_TITLE, authenticatedUsername));
@@ -61,8 +61,8 @@ public class EnrolmentCompleteActivity extends BaseTrackedActivity
 	private void finishEnrolment() {
 		// The username is read before reset, since it is used for tracking after the state is
 		// reset.
-		String registeredUsername = twoChannelEnrolManager.getEnrolmentState().getRegisteredUsername();
-		twoChannelEnrolManager.reset();
+		String registeredUsername = twoChannelEnrolManager.getParams().getRegisteredUsername();
+		twoChannelEnrolManager.wipeParams();
 
 		trackEvent(TrackingElementId.ENROL_READY_CONTINUE, null,
 				registeredUsername != null ? TrackingParams.fromUsername(registeredUsername) : null);

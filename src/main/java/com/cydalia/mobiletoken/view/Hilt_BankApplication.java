@@ -7,9 +7,10 @@ import internal.BankApplicationInjector;
 import internal.Casts;
 import internal.ComponentCreator;
 import internal.ComponentManagerHolder;
-import o.HiltComponents;
+import internal.DaggerAppComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_BankApplication extends BaseBankApplication implements ComponentManagerHolder {
+public abstract class Hilt_BankApplication extends BaseBankApplication implements ComponentManagerHolder, GeneratedComponentManager<Object> {
   private boolean injected = false;
   /**
    * The component is made by the manager when first asked for, bound to this application as its
@@ -18,7 +19,7 @@ public abstract class Hilt_BankApplication extends BaseBankApplication implement
   private final AppComponentManager componentManager = new AppComponentManager(new ComponentCreator() {
     @Override
     public Object create() {
-      return HiltComponents
+      return DaggerAppComponent
           .builder()
           .applicationContextModule(new ApplicationContextModule(Hilt_BankApplication.this))
           .build();
@@ -32,6 +33,12 @@ public abstract class Hilt_BankApplication extends BaseBankApplication implement
   @Override
   public final Object getGeneratedComponent() {
     return componentManager().getComponent();
+  }
+
+  /** The same component, for Hilt's managers that make the activities' and fragments' components. */
+  @Override
+  public final Object generatedComponent() {
+    return getGeneratedComponent();
   }
 
   @Override

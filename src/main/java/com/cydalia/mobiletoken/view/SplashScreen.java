@@ -131,7 +131,7 @@ public class SplashScreen extends SplashScreenBase {
     private void handleVersionInfo(VersionInfo versionInfo) throws Throwable {
         Log.d(TAG, "VersionInfo - soft: " + versionInfo.getSoftVersion());
         Log.d(TAG, "VersionInfo - hard: " + versionInfo.getHardVersion());
-        versionInfoUtil.processVersionInfo(versionInfo);
+        versionInfoUtil.setVersionInfo(versionInfo);
         startNextScreen();
     }
 

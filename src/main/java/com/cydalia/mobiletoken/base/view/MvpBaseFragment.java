@@ -201,31 +201,31 @@ public abstract class MvpBaseFragment<V extends MvpView, P extends MvpPresenter<
      */
     protected void setActivityMinimized(boolean minimized) {
         if (requireActivity() instanceof MTABaseActivity) {
-            ((MTABaseActivity) requireActivity()).setMinimized(minimized);
+            ((MTABaseActivity) requireActivity()).setDemoBannerVisible(minimized);
         }
     }
 
     public void refreshActivity() {
         if (requireActivity() instanceof MTABaseActivity) {
-            ((MTABaseActivity) requireActivity()).refresh();
+            ((MTABaseActivity) requireActivity()).disableDemoMode();
         }
     }
 
     protected void restoreActivity() {
         if (requireActivity() instanceof MTABaseActivity) {
-            ((MTABaseActivity) requireActivity()).restore();
+            ((MTABaseActivity) requireActivity()).createDemoModeSnackbar();
         }
     }
 
     protected void runExtraCommand() {
         if (requireActivity() instanceof MTABaseActivity) {
-            ((MTABaseActivity) requireActivity()).onExtraCommand();
+            ((MTABaseActivity) requireActivity()).showDemoModeSnackbar();
         }
     }
 
     protected void cleanUpActivity() {
         if (requireActivity() instanceof MTABaseActivity) {
-            ((MTABaseActivity) requireActivity()).cleanUp();
+            ((MTABaseActivity) requireActivity()).dismissDemoModeSnackbar();
         }
     }
 
@@ -237,13 +237,13 @@ public abstract class MvpBaseFragment<V extends MvpView, P extends MvpPresenter<
 
     public void onUserLeaveActivity() {
         if (requireActivity() instanceof MTABaseActivity) {
-            ((MTABaseActivity) requireActivity()).onUserLeave();
+            ((MTABaseActivity) requireActivity()).onUserLeaveHint();
         }
     }
 
     protected void setActivityFlag(boolean flag) {
         if (requireActivity() instanceof MTABaseActivity) {
-            ((MTABaseActivity) requireActivity()).setFlag(flag);
+            ((MTABaseActivity) requireActivity()).setOrientationLocked(flag);
         }
     }
 

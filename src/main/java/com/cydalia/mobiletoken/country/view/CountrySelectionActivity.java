@@ -25,7 +25,7 @@ import shared.DemoModeManager;
 import shared.MvpActivity;
 import o.MvpPresenter;
 import shared.PlatformUtils;
-import shared.TwoChannelEnrolManager;
+import o.TwoChannelEnrolManager;
 
 /**
  * Activity for selecting country.

@@ -184,7 +184,7 @@ public class ActivationCodeFragment extends LayoutMvpFragment implements Activat
         // Shown only on debuggable builds; each channel field must be present or requireNonNull
         // throws.
         if (platformUtils.isDebuggable() && defaultCode == null) {
-            ActivationChannelInfo activationChannelInfo = twoChannelEnrolManager.getChannelInfo();
+            ActivationChannelInfo activationChannelInfo = twoChannelEnrolManager.getParams().getChannelInfo();
             ActivationCodeDebugDialog.show(
                     Objects.requireNonNull(Objects.requireNonNull(activationChannelInfo.getChannel())
                             .name()),

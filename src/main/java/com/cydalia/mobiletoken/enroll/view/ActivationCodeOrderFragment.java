@@ -37,7 +37,7 @@ import shared.DemoModeManager;
 import shared.PlatformUtils;
 import app.PresenterFragment;
 import app.ReEnrolmentService;
-import app.TwoChannelEnrolManager;
+import o.TwoChannelEnrolManager;
 import shared.UserManager;
 import app.ViewUtils;
 

@@ -43,7 +43,7 @@ import common.NasaPresenter;
 import common.NasaView;
 import shared.PlatformUtils;
 import o.SecureFactory;
-import common.TwoChannelEnrolManager;
+import o.TwoChannelEnrolManager;
 import app.UriUtils;
 
 public class NasaAuthenticationFragment extends BaseMvpHolderFragment implements NasaView {

@@ -49,7 +49,7 @@ import shared.NasaDirectSignView;
 import o.NullChecks;
 import shared.PlatformUtils;
 import o.SecureFactory;
-import shared.TwoChannelEnrolManager;
+import o.TwoChannelEnrolManager;
 import app.UriUtils;
 
 /**

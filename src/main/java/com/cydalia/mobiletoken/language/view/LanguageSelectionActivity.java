@@ -19,7 +19,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import o.Country;
-import o.EnrolmentManager;
+import o.TwoChannelEnrolManager;
+import app.Enrolment;
 import o.Language;
 import core.LanguageListAdapter;
 import core.LanguageSelectionPresenter;
@@ -35,7 +36,7 @@ import core.Presenter;
 public class LanguageSelectionActivity extends MvpActivity implements LanguageSelectionView {
 
     @Inject
-    public EnrolmentManager twoChannelEnrolManager;
+    public TwoChannelEnrolManager twoChannelEnrolManager;
     @Inject
     public LanguageUtils languageUtils;
 
@@ -128,7 +129,7 @@ public class LanguageSelectionActivity extends MvpActivity implements LanguageSe
 
     @Override
     public void navigateToEnrolment(Country country) {
-        EnrolmentActivity.start(this, country, false, EnrolmentManager.EnrolmentMode.ENROL_WITH_ACTIVATION_CODE);
+        EnrolmentActivity.start(this, country, false, Enrolment.State.ENROL_WITH_ACTIVATION_CODE);
         finish();
     }
 

@@ -63,10 +63,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import o.AccessibilityAnnouncer;
+import common.AccessibilityHelper;
 import o.AnalyticsTracker;
 import o.AppComponent;
-import o.AppRaterUtils;
+import o.hasPanelItems;
 import app.BaseMvpFragment;
 import o.BasePresenter;
 import o.BuildEnvironment;
@@ -79,21 +79,20 @@ import o.FeatureConfig;
 import o.FingerprintService;
 import o.FirstTimeInfoUtils;
 import o.DeepLinkHandler;
-import o.MainContentBinding;
+import o.ErrorCode;
+import o.RootedLayoutBinding;
 import o.MainLayoutBinding;
 import o.MainPresenter;
 import o.MainView;
 import o.MainViewModel;
-import o.Order;
 import o.OrderPolling.OrderState;
 import o.OrderResult;
 import shared.PlatformUtils;
 import o.RemoteConfigManager;
-import o.SecurityErrors;
 import o.SnackbarUtils;
-import o.StreamHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import o.TwoChannelEnrolManager;
-import o.UnitResult;
+import kotlin.Unit;
 import shared.UserManager;
 import app.VersionInfoUtil;
 import o.ViewClicks;
@@ -109,10 +108,10 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     private static final String TAG = "MainFragment";
 
     private MainLayoutBinding binding;
-    private MainContentBinding contentBinding;
+    private RootedLayoutBinding contentBinding;
     private MainViewModel mainViewModel;
     private CommonDialogFragment statusDialog;
-    private final List<StreamHandle> subscriptions = new ArrayList<>();
+    private final List<Disposable> subscriptions = new ArrayList<>();
     private CommonDialogFragment offlineDialog;
     private NetworkStateReceiver networkReceiver;
     private ActivityResultLauncher<String> cameraPermissionLauncher;
@@ -124,7 +123,7 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     @Inject public RemoteConfigManager remoteConfigManager;
     @Inject public PlatformUtils platformUtils;
     @Inject public AnalyticsTracker analyticsTracker;
-    @Inject public AppRaterUtils appRaterUtils;
+    @Inject public hasPanelItems appRaterUtils;
     @Inject public DemoModeManager demoModeManager;
     @Inject public CommonSettingsService commonSettingsService;
     @Inject public FirstTimeInfoUtils firstTimeInfoUtils;
@@ -176,14 +175,14 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return R.layout.main_layout;
     }
 
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         binding = MainLayoutBinding.inflate(inflater, container, false);
-        contentBinding = binding.content;
+        contentBinding = binding.rootedLayout;
         return binding.getRoot();
     }
 
@@ -196,8 +195,8 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
         requireActivity().addMenuProvider(this, getViewLifecycleOwner());
 
         // Consumes every touch so touches on the banner never reach views underneath.
-        binding.banner.setOnTouchListener((v, event) -> true);
-        binding.primaryButton.setOnClickListener(this::onPrimaryClicked);
+        binding.status.setOnTouchListener((v, event) -> true);
+        binding.startEnrolmentButton.setOnClickListener(this::onPrimaryClicked);
 
         // Only in the TEST environment does tapping the account name re-run onUserLoaded. The
         // throttle keeps only the first tap in each one-second window, so three quick taps cause
@@ -206,26 +205,26 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
             // Kept so onDestroy can dispose it; the subscription outlives the view and lasts until
             // the fragment is destroyed.
             subscriptions.add(
-                    ViewClicks.clicks(binding.accountNameText)
+                    ViewClicks.clicks(binding.activeUser)
                             .throttleFirst(1L, TimeUnit.SECONDS)
                             .subscribe(this::onUserLoaded)
             );
         }
 
-        binding.loginButton.setOnClickListener(this::onLoginClicked);
-        binding.cardButton.setOnClickListener(this::onCardClicked);
-        binding.footerView.setOnClickListener(this::onFooterClicked);
-        binding.secondaryButton.setOnClickListener(this::onSecondaryClicked);
-        binding.moreButton.setOnClickListener(this::onMoreClicked);
-        binding.helpButton.setOnClickListener(this::onHelpClicked);
-        binding.enrolButton.setOnClickListener(this::onEnrolClicked);
-        binding.orderButton.setOnClickListener(this::onOrderClicked);
+        binding.offlineLogin.setOnClickListener(this::onLoginClicked);
+        binding.offlineId.setOnClickListener(this::onCardClicked);
+        binding.openMobileBankButton.setOnClickListener(this::onFooterClicked);
+        binding.transferUser.setOnClickListener(this::onSecondaryClicked);
+        binding.verifyCall.setOnClickListener(this::onMoreClicked);
+        binding.offlineSign.setOnClickListener(this::onHelpClicked);
+        binding.usersButton.setOnClickListener(this::onEnrolClicked);
+        binding.settingsButton.setOnClickListener(this::onOrderClicked);
 
         networkReceiver = new NetworkStateReceiver();
         // The presenter is cast to the receiver's listener type, so it must implement
-        // NetworkStateReceiver.Listener or this throws ClassCastException. The matching removal is
+        // NetworkStateReceiver.NetworkStateListener or this throws ClassCastException. The matching removal is
         // in onDestroy, not onDestroyView.
-        networkReceiver.addListener((NetworkStateReceiver.Listener) getPresenter());
+        networkReceiver.addListener((NetworkStateReceiver.NetworkStateListener) getPresenter());
 
         // Scoped to the activity, so the view model and its pending order result survive
         // recreation of this fragment's view.
@@ -249,49 +248,49 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
 
         // onViewReady runs only if the base class reports ready; otherwise onResume is the next
         // point where the presenter is refreshed.
-        if (isReady()) {
-            ((MainPresenter) getPresenter()).onViewReady();
+        if (checkPhoneStatePermission()) {
+            ((MainPresenter) getPresenter()).onViewCreated();
         }
     }
 
     private void onPrimaryClicked(View v) {
-        ((MainPresenter) getPresenter()).onPrimaryClick();
+        ((MainPresenter) getPresenter()).qrLoginClicked();
     }
 
-    private void onUserLoaded(UnitResult unit) throws Throwable {
-        ((MainPresenter) getPresenter()).onUserLoaded();
+    private void onUserLoaded(Unit unit) throws Throwable {
+        ((MainPresenter) getPresenter()).activeUserClicked();
     }
 
     private void onLoginClicked(View view) {
-        ((MainPresenter) getPresenter()).onLoginClick();
+        ((MainPresenter) getPresenter()).offlineLoginClicked();
     }
 
     private void onCardClicked(View view) {
-        ((MainPresenter) getPresenter()).onCardClick();
+        ((MainPresenter) getPresenter()).offlineIdentificationClicked();
     }
 
     private void onFooterClicked(View view) {
-        ((MainPresenter) getPresenter()).onFooterClick();
+        ((MainPresenter) getPresenter()).openMobileBankClicked();
     }
 
     private void onSecondaryClicked(View view) {
-        ((MainPresenter) getPresenter()).onSecondaryClick();
+        ((MainPresenter) getPresenter()).enrolmentTransferClicked();
     }
 
     private void onMoreClicked(View view) {
-        ((MainPresenter) getPresenter()).onMoreClick();
+        ((MainPresenter) getPresenter()).verifyCallClicked();
     }
 
     private void onHelpClicked(View view) {
-        ((MainPresenter) getPresenter()).onHelpClick();
+        ((MainPresenter) getPresenter()).offlineSignClicked();
     }
 
     private void onEnrolClicked(View view) {
-        ((MainPresenter) getPresenter()).onEnrolClick();
+        ((MainPresenter) getPresenter()).switchUserClicked();
     }
 
     private void onOrderClicked(View view) {
-        ((MainPresenter) getPresenter()).onOrderClick();
+        ((MainPresenter) getPresenter()).settingsClicked();
     }
 
     /**
@@ -307,7 +306,7 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
                     .setMessage(result.getMessageRes())
                     .setPositiveButton(R.string.GEN_BTN_CLOSE)
                     .build()
-                    .show(getDialogManager());
+                    .show(getActivityFragmentManager());
             // Clearing the result here keeps the observer from showing the success dialog a second
             // time when the view is re-attached.
             mainViewModel.dismissOrder();
@@ -318,16 +317,16 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
 
             // The snackbar text alone may not be read aloud, so the same message is also announced
             // for accessibility services.
-            AccessibilityAnnouncer.INSTANCE.announce(
+            AccessibilityHelper.INSTANCE.sendAnnouncement(
                     requireContext(),
                     requireContext().getString(result.getMessageRes())
             );
         }
     }
 
-    private UnitResult onDismissOrder() {
+    private Unit onDismissOrder() {
         mainViewModel.dismissOrder();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -340,7 +339,7 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     }
 
     private void onOfflineToggled(Boolean show) {
-        ((MainPresenter) getPresenter()).onOfflineToggled(show);
+        ((MainPresenter) getPresenter()).onNetworkStateChanged(show);
     }
 
     /**
@@ -349,10 +348,10 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
      */
     private void onOrderStateChanged(OrderState orderState) {
         if (orderState instanceof OrderState.Completed) {
-            ((MainPresenter) getPresenter()).onOrderStateUpdated(((OrderState.Completed) orderState).getResult());
+            ((MainPresenter) getPresenter()).onOrderSuccess(((OrderState.Completed) orderState).getResult());
         } else {
             OrderState.InProgress inProgress = (OrderState.InProgress) orderState;
-            ((MainPresenter) getPresenter()).onOrderStateUpdated(
+            ((MainPresenter) getPresenter()).onOrderFailure(
                     inProgress.getStep(),
                     inProgress.getMessage(),
                     inProgress.getCode()
@@ -377,7 +376,7 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
                     .setNegativeButton(R.string.GEN_BTN_CANCEL)
                     .setResultKey("cameraPermissionFallbackKey")
                     .build()
-                    .show(getDialogManager());
+                    .show(getActivityFragmentManager());
         }
     }
 
@@ -386,11 +385,11 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
         // other key is ignored.
         switch (CommonDialogFragment.getResultKey(result)) {
             case "offlineDialogKey":
-                ((MainPresenter) getPresenter()).onOfflineDialogDismissed();
+                ((MainPresenter) getPresenter()).offlineDialogClosed();
                 break;
             case "qrCodeScanResultKey":
                 boolean cancelled = CommonDialogFragment.wasCancelled(result);
-                ((MainPresenter) getPresenter()).onQrResult(cancelled);
+                ((MainPresenter) getPresenter()).onQrLoginDismissed(cancelled);
                 break;
             // The explanatory dialog comes first; the system permission prompt is launched only
             // after the user closes it.
@@ -406,7 +405,7 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
                 break;
             case "forceVersionUpdateResultKey":
                 analyticsTracker.trackElement(TrackingElementId.HARD_BLOCK_UPDATE, null, null);
-                ((MainPresenter) getPresenter()).onBannerActionClicked(true);
+                ((MainPresenter) getPresenter()).onVersionInfoUpdate(true);
                 break;
             case "orderFailureKey":
                 ((MainPresenter) getPresenter()).onOrderFailureRestored(result);
@@ -429,9 +428,9 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     public void onResume() {
         super.onResume();
         // The view model is refreshed before the presenter hears of the resume.
-        if(isReady()) {
+        if(checkPhoneStatePermission()) {
             mainViewModel.refresh();
-            ((MainPresenter) getPresenter()).onScreenResumed();
+            ((MainPresenter) getPresenter()).handleOnResume();
         }
     }
 
@@ -468,41 +467,41 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     public void onDestroy() {
         // Subscriptions live for the whole fragment, not the view, so they are disposed here. The
         // list is then cleared so the handles are not disposed twice.
-        for (StreamHandle subscription : subscriptions) {
+        for (Disposable subscription : subscriptions) {
             subscription.dispose();
         }
         subscriptions.clear();
         // networkReceiver is set only in onViewCreated; if no view was ever created it is still
         // null here and this throws NullPointerException.
-        networkReceiver.removeListener((NetworkStateReceiver.Listener) getPresenter());
+        networkReceiver.removeListener((NetworkStateReceiver.NetworkStateListener) getPresenter());
         super.onDestroy();
     }
 
     @Override
     public void showWelcome(boolean codeOrdered) {
-        binding.statusView.setVisibility(View.GONE);
-        binding.accountNameText.setVisibility(View.GONE);
-        binding.offlineCodeView.setVisibility(View.GONE);
+        binding.activeUserTitle.setVisibility(View.GONE);
+        binding.activeUser.setVisibility(View.GONE);
+        binding.offlineButtonGroup.setVisibility(View.GONE);
 
-        binding.titleText.setText(R.string.MAIN_WELCOME_TITLE);
-        binding.descriptionText.setVisibility(View.VISIBLE);
+        binding.noChallengeTitle.setText(R.string.MAIN_WELCOME_TITLE);
+        binding.noChallengeDescription.setVisibility(View.VISIBLE);
 
         // The badge is shown when a code has already been ordered.
         setBadge(codeOrdered);
 
         if (codeOrdered) {
-            binding.descriptionText.setText(R.string.MAIN_WELCOME_DESCRIPTION_CODE_ORDERED);
+            binding.noChallengeDescription.setText(R.string.MAIN_WELCOME_DESCRIPTION_CODE_ORDERED);
         } else {
-            binding.descriptionText.setText(R.string.MAIN_WELCOME_DESCRIPTION);
-            binding.primaryButton.setText(getText(R.string.MAIN_START_ENROLMENT));
-            binding.primaryButton.setVisibility(View.VISIBLE);
+            binding.noChallengeDescription.setText(R.string.MAIN_WELCOME_DESCRIPTION);
+            binding.startEnrolmentButton.setText(getText(R.string.MAIN_START_ENROLMENT));
+            binding.startEnrolmentButton.setVisibility(View.VISIBLE);
             // On the welcome screen the secondary, help and more buttons stay disabled until
             // enrolment has been done; the primary button starts enrolment instead.
-            binding.secondaryButton.setEnabled(false);
+            binding.transferUser.setEnabled(false);
         }
 
-        binding.helpButton.setEnabled(false);
-        binding.moreButton.setEnabled(false);
+        binding.offlineSign.setEnabled(false);
+        binding.verifyCall.setEnabled(false);
     }
 
     @Override
@@ -515,44 +514,44 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
                               boolean enrolQr,
                               boolean showQrLogin,
                               boolean showOrder) {
-        binding.accountNameText.setText(accountName);
-        binding.secondaryButton.setEnabled(secondaryEnabled);
+        binding.activeUser.setText(accountName);
+        binding.transferUser.setEnabled(secondaryEnabled);
         setBadge(enrolQr);
 
         // Hiding a button also disables it, so an invisible button cannot be activated through
         // accessibility services. Nothing here makes it visible again when the flag returns to
         // true.
         if (helpVisible) {
-            binding.helpButton.setEnabled(helpEnabled);
+            binding.offlineSign.setEnabled(helpEnabled);
         } else {
-            binding.helpButton.setEnabled(false);
-            binding.helpButton.setVisibility(View.GONE);
+            binding.offlineSign.setEnabled(false);
+            binding.offlineSign.setVisibility(View.GONE);
         }
 
         if (enrolVisible) {
-            binding.moreButton.setEnabled(enrolEnabled);
+            binding.verifyCall.setEnabled(enrolEnabled);
         } else {
-            binding.moreButton.setEnabled(false);
-            binding.moreButton.setVisibility(View.GONE);
+            binding.verifyCall.setEnabled(false);
+            binding.verifyCall.setVisibility(View.GONE);
         }
 
         if (showQrLogin) {
-            binding.primaryButton.setText(getText(R.string.MAIN_QR_LOGIN_BUTTON));
-            binding.primaryButton.setVisibility(View.VISIBLE);
-            binding.primaryButton.setIcon(R.drawable.ic_qrcode);
-            binding.descriptionText.setVisibility(View.VISIBLE);
-            binding.descriptionText.setText(R.string.MAIN_QR_LOGIN_DESC);
+            binding.startEnrolmentButton.setText(getText(R.string.MAIN_QR_LOGIN_BUTTON));
+            binding.startEnrolmentButton.setVisibility(View.VISIBLE);
+            binding.startEnrolmentButton.setIcon(R.drawable.ic_qrcode);
+            binding.noChallengeDescription.setVisibility(View.VISIBLE);
+            binding.noChallengeDescription.setText(R.string.MAIN_QR_LOGIN_DESC);
         } else {
-            binding.primaryButton.setVisibility(View.GONE);
-            binding.descriptionText.setVisibility(View.GONE);
+            binding.startEnrolmentButton.setVisibility(View.GONE);
+            binding.noChallengeDescription.setVisibility(View.GONE);
         }
 
-        binding.orderButton.setVisibility(showOrder ? View.VISIBLE : View.GONE);
+        binding.settingsButton.setVisibility(showOrder ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void showOfflineState(boolean offline, boolean qrCodeAvailable, int messageRes) {
-        binding.titleText.setText(messageRes);
+        binding.noChallengeTitle.setText(messageRes);
 
         // Also read by hasActiveDialog, so offline mode counts as an active dialog.
         offlineMode = offline;
@@ -561,17 +560,17 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
         // hides only the code view; other views keep whatever state they had.
         if (offlineMode) {
             if (qrCodeAvailable) {
-                binding.descriptionText.setVisibility(View.GONE);
-                binding.offlineCodeView.setVisibility(View.VISIBLE);
+                binding.noChallengeDescription.setVisibility(View.GONE);
+                binding.offlineButtonGroup.setVisibility(View.VISIBLE);
             } else {
-                binding.descriptionText.setText(R.string.MAIN_OFFLINE_MODE_NOT_AVAILABLE_DESC);
-                binding.descriptionText.setVisibility(View.VISIBLE);
-                binding.offlineCodeView.setVisibility(View.GONE);
+                binding.noChallengeDescription.setText(R.string.MAIN_OFFLINE_MODE_NOT_AVAILABLE_DESC);
+                binding.noChallengeDescription.setVisibility(View.VISIBLE);
+                binding.offlineButtonGroup.setVisibility(View.GONE);
             }
-            binding.primaryButton.setVisibility(View.GONE);
-            binding.orderButton.setVisibility(View.GONE);
+            binding.startEnrolmentButton.setVisibility(View.GONE);
+            binding.settingsButton.setVisibility(View.GONE);
         } else {
-            binding.offlineCodeView.setVisibility(View.GONE);
+            binding.offlineButtonGroup.setVisibility(View.GONE);
         }
     }
 
@@ -579,14 +578,14 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     public void openActivity(final Class<?> activityClass, boolean finishActivity) {
         startActivity(new Intent(getContext(), activityClass));
         if (finishActivity) {
-            finishHost();
+            finishActivity();
         }
     }
 
     @Override
     public void restartApp() {
         DeveloperOptionMenuActivity.start(requireContext(), MainActivity.class.getName());
-        finishHost();
+        finishActivity();
     }
 
     /**
@@ -605,29 +604,29 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
             startActivity(intent);
         } catch (android.content.ActivityNotFoundException ex) {
             Log.w(TAG, "navigateToAppStore(): Failed to open the app store");
-            ((MainPresenter) getPresenter()).onAppStoreFailed();
+            ((MainPresenter) getPresenter()).onVersionInfoFailed();
         }
         if (finishActivity) {
-            finishHost();
+            finishActivity();
         }
     }
 
     @Override
     public void openUserManager(final String account) {
         UserManagerActivity.start(requireContext(), account);
-        finishHost();
+        finishActivity();
     }
 
     @Override
-    public void openConfirm(final Order order, boolean extraChallenge) {
-        ConfirmActivity.start(requireContext(), order, extraChallenge, false);
-        finishHost();
+    public void openConfirm(final shared.OrderResult order, boolean extraChallenge) {
+        ConfirmActivity.startWithOrderResult(requireContext(), order, extraChallenge, false);
+        finishActivity();
     }
 
     @Override
     public void openConfirmMessage(final String title, final String message) {
         ConfirmActivity.startWithMessage(requireContext(), title, message);
-        finishHost();
+        finishActivity();
     }
 
     /**
@@ -648,7 +647,7 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
                         .setMessage(R.string.ANDR_CAMERA_PERMISSION_NOTE_DESC)
                         .setResultKey("cameraPermissionKey")
                         .build()
-                        .show(getDialogManager());
+                        .show(getActivityFragmentManager());
             } else {
                 openQrScanner();
             }
@@ -658,15 +657,15 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     @Override
     public void openSettings(final ActiveUser mainActiveUser) {
         SettingsActivity.start(requireContext(), mainActiveUser);
-        finishHost();
+        finishActivity();
     }
 
     @Override
-    public void openExtraChallenge(final Order order) {
+    public void openExtraChallenge(final shared.OrderResult order) {
         Intent intent = new Intent(requireContext(), ExtraChallengeOnlineActivity.class);
         intent.putExtra("extra_challenge_order_result", order);
         startActivity(intent);
-        finishHost();
+        finishActivity();
     }
 
     /**
@@ -700,19 +699,19 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     @Override
     public void openTransferUser(final ActiveUser mainActiveUser) {
         TransferUserToActivity.start(requireContext(), mainActiveUser);
-        finishHost();
+        finishActivity();
     }
 
     @Override
     public void openHelp(final Country country) {
         HelpActivity.start(requireContext(), country, MainActivity.class.getName());
-        finishHost();
+        finishActivity();
     }
 
     @Override
     public void openAlias() {
         AliasActivity.start(requireContext());
-        finishHost();
+        finishActivity();
     }
 
     /**
@@ -727,7 +726,7 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
 
     private void launchReview(ReviewManager manager, Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
-            ((MainPresenter) getPresenter()).onReviewRequested();
+            ((MainPresenter) getPresenter()).onCurrentVersionReviewRequested();
             // We can get the ReviewInfo object
             ReviewInfo reviewInfo = task.getResult();
             FragmentActivity activity = getActivity();
@@ -744,21 +743,21 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
      * Called whenever the flow completes, whatever its result.
      */
     private void onReviewFlowFinished(Task<Void> task) {
-        ((MainPresenter) getPresenter()).onReviewCompleted();
+        ((MainPresenter) getPresenter()).onReviewFlowCompleted();
     }
 
     @Override
     public void showOfflineDialog() {
         // Dialogs are suppressed while offline. The reference is kept so dismissDialog can close
         // this particular dialog.
-        if (!isOffline()) {
+        if (!isActivityFinishing()) {
             offlineDialog = new CommonDialogFragment.Builder()
                     .setIcon(R.drawable.ic_info)
                     .setTitle(R.string.MAIN_OFFLINE_MODE_DIALOG)
                     .setPositiveButton(R.string.GEN_BTN_OK)
                     .setResultKey("offlineDialogKey")
                     .build()
-                    .show(getDialogManager());
+                    .show(getActivityFragmentManager());
         }
     }
 
@@ -771,7 +770,7 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     @Override
     public void dismissDialog() {
         if (offlineDialog != null) {
-            offlineDialog.dismissSafely(getDialogManager());
+            offlineDialog.dismissFullScreen(getActivityFragmentManager());
             offlineDialog = null;
         }
     }
@@ -784,26 +783,26 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     ) {
         // The HTML is flattened to plain text with toString, so any markup in the message is lost
         // before setHtmlMessage. Closing the dialog returns the bundle through "orderFailureKey".
-        if (!isOffline()) {
+        if (!isActivityFinishing()) {
             new CommonDialogFragment.Builder()
                     .setIcon(iconRes)
-                    .setHtmlMessage(Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT).toString())
+                    .setMessage(Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT).toString())
                     .setPositiveButton(positiveRes)
                     .setResultKeyWithBundle("orderFailureKey", result)
                     .build()
-                    .show(getDialogManager());
+                    .show(getActivityFragmentManager());
         }
     }
 
     @Override
     public void showInfoDialog(String message, Bundle result) {
-        if (!isOffline()) {
+        if (!isActivityFinishing()) {
             new CommonDialogFragment.Builder()
                     .setIcon(R.drawable.ic_info)
-                    .setHtmlMessage(Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT).toString())
+                    .setMessage(Html.fromHtml(message, Html.FROM_HTML_MODE_COMPACT).toString())
                     .setResultKeyWithBundle("orderFailureKey", result)
                     .build()
-                    .show(getDialogManager());
+                    .show(getActivityFragmentManager());
         }
     }
 
@@ -811,22 +810,22 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     public void showErrorWithCode(int icon, int title, int message, int buttonText, String errorCode, Bundle result) {
         // Unlike the other error dialogs, this one is shown even when offline and has no result
         // key, so closing it sends nothing to the presenter.
-        String errors = formatErrorCode(message, errorCode, 0);
+        String errors = getFormattedString(message, errorCode, 0);
 
         new CommonDialogFragment.Builder()
                 .setIcon(icon)
                 .setTitle(title)
-                .setMessageText(errors)
+                .setMessage(errors)
                 .setPositiveButton(buttonText)
                 .build()
-                .show(getDialogManager());
+                .show(getActivityFragmentManager());
     }
 
     @Override
     public void showAddUserError() {
         // This dialog and the next are shown on the parent fragment manager rather than
         // getDialogManager.
-        if (!isOffline()) {
+        if (!isActivityFinishing()) {
             new CommonDialogFragment.Builder()
                     .setIcon(R.drawable.ic_info)
                     .setTitle(R.string.USER_MANAGEMENT_ERROR_ADD_USER_TITLE)
@@ -839,9 +838,9 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
 
     @Override
     public void showQrHelp() {
-        if (!isOffline()) {
+        if (!isActivityFinishing()) {
             new CommonDialogFragment.Builder()
-                    .setIconWithTint(R.drawable.ic_dialog_background_dark, true)
+                    .setBackground(R.drawable.ic_dialog_background_dark, true)
                     .setIcon(R.drawable.ic_scan_qr_code)
                     .setTitle(R.string.QR_SCAN_HELP_TITLE)
                     .setMessage(R.string.QR_SCAN_HELP_DESC)
@@ -855,50 +854,50 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
 
     @Override
     public void showOfflineNote() {
-        if (!isOffline()) {
+        if (!isActivityFinishing()) {
             new CommonDialogFragment.Builder()
                     .setIcon(R.drawable.ic_info)
                     .setTitle(R.string.V14_NOTE_OFFLINE)
                     .build()
-                    .show(getDialogManager());
+                    .show(getActivityFragmentManager());
         }
     }
 
     @Override
     public void showBanner(int title, int message, int action) {
-        binding.banner.setTitle(getString(title));
-        binding.banner.setText(getString(message));
-        binding.banner.setCtaText(getString(action));
+        binding.status.setTitle(getString(title));
+        binding.status.setText(getString(message));
+        binding.status.setCtaText(getString(action));
         // The callbacks are replaced on every call, so showing the banner again never stacks
         // handlers.
-        binding.banner.setOnCtaClicked(this::onBannerCtaClicked);
-        binding.banner.setOnCloseClicked(this::onBannerCloseClicked);
-        binding.banner.setVisibility(View.VISIBLE);
+        binding.status.setOnCtaClicked(this::onBannerCtaClicked);
+        binding.status.setOnCloseClicked(this::onBannerCloseClicked);
+        binding.status.setVisibility(View.VISIBLE);
     }
 
-    private UnitResult onBannerCtaClicked(View view) {
-        ((MainPresenter) getPresenter()).onBannerActionClicked(false);
-        return UnitResult.INSTANCE;
+    private Unit onBannerCtaClicked(View view) {
+        ((MainPresenter) getPresenter()).onVersionInfoUpdate(false);
+        return Unit.INSTANCE;
     }
 
-    private UnitResult onBannerCloseClicked(View view) {
-        binding.banner.setVisibility(View.GONE);
-        ((MainPresenter) getPresenter()).onBannerClosed();
-        return UnitResult.INSTANCE;
+    private Unit onBannerCloseClicked(View view) {
+        binding.status.setVisibility(View.GONE);
+        ((MainPresenter) getPresenter()).onVersionInfoClosed();
+        return Unit.INSTANCE;
     }
 
     public void showForceUpdateDialog() {
         // The presenter is notified before the dialog is built, and only when not offline.
-        if (!isOffline()) {
+        if (!isActivityFinishing()) {
             ((MainPresenter) getPresenter()).onForceUpdateRequested();
             new CommonDialogFragment.Builder()
                     .setIcon(R.drawable.ic_info)
-                    .setSubtitle(R.string.VERSION_INFO_BLOCK_TITLE)
+                    .setToolbarTitleRes(R.string.VERSION_INFO_BLOCK_TITLE)
                     .setTitle(R.string.VERSION_INFO_BLOCK_HEADER)
                     .setMessage(R.string.VERSION_INFO_BLOCK_BODY)
                     .setPositiveButton(R.string.VERSION_INFO_BLOCK_CTA)
                     .setResultKey("forceVersionUpdateResultKey")
-                    .setTrackingScreen(TrackingScreenUri.HARD_BLOCK)
+                    .setScreenUri(TrackingScreenUri.HARD_BLOCK)
                     .build()
                     .show(getParentFragmentManager());
         }
@@ -929,7 +928,7 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     }
 
     @Override
-    public TrackingScreenUri getTrackingScreen() {
+    public TrackingScreenUri getTrackingScreenUri() {
         return TrackingScreenUri.MAIN;
     }
 
@@ -979,12 +978,29 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     @Override
     public void showJailbreak() {
         analyticsTracker.trackScreen(TrackingScreenUri.JAILBREAK);
-        analyticsTracker.trackError(SecurityErrors.JAILBREAK_DETECTED_ERROR, null, null);
+        analyticsTracker.trackError(ErrorCode.JAILBREAK_DETECTED_ERROR, null, null);
         // With the menu removed and the content hidden, only the jailbreak description stays
         // visible.
         requireActivity().removeMenuProvider(this);
-        binding.contentContainer.setVisibility(View.GONE);
-        contentBinding.descriptionText.setVisibility(View.VISIBLE);
+        binding.mainContainer.setVisibility(View.GONE);
+        contentBinding.container.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void trackError(ErrorCode error, String detail, String extra) {
+        analyticsTracker.trackError(error, detail, extra);
+    }
+
+    @Override
+    public void updateVisuals() {
+        if (mainViewModel != null) {
+            mainViewModel.refresh();
+        }
+    }
+
+    @Override
+    public void showPendingTransfer() {
+        openTransferUser(userManager.getActiveUser());
     }
 
     @Override
@@ -1014,10 +1030,10 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
         int id = menuItem.getItemId();
         if (id == R.id.menu_main_dev) {
-            ((MainPresenter) getPresenter()).onDevMenuClicked();
+            ((MainPresenter) getPresenter()).developerOptionsClicked();
             return true;
         } else if (id == R.id.menu_main_help) {
-            ((MainPresenter) getPresenter()).onHelpMenuClicked();
+            ((MainPresenter) getPresenter()).helpClicked();
             return true;
         }
         return false;
@@ -1025,7 +1041,7 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
 
     private void openQrScanner() {
         QrCodeScanActivity.start(getContext());
-        finishHost();
+        finishActivity();
     }
 
     private void launchCameraPermissionRequest() {
@@ -1038,9 +1054,9 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
      */
     private void setBadge(boolean visibility) {
         if (visibility) {
-            binding.secondaryButton.setContentDescription(getString(R.string.Accessibility_Notifier_General, binding.secondaryButton.getText()));
+            binding.transferUser.setContentDescription(getString(R.string.Accessibility_Notifier_General, binding.transferUser.getText()));
         }
-        binding.secondaryButton.setBadgeVisible(visibility);
+        binding.transferUser.setBadgeVisible(visibility);
     }
 
     /**

@@ -47,7 +47,8 @@ import shared.MethodItem;
 import shared.MethodSelectionPresenter;
 import shared.MethodSelectionView;
 import shared.PresenterFragment;
-import shared.TwoChannelEnrolManager;
+import o.TwoChannelEnrolManager;
+import app.Enrolment;
 
 /**
  * Lists enrolment methods for the country given in its arguments and opens the chosen flow, each
@@ -282,7 +283,7 @@ public final class MethodSelectionFragment extends PresenterFragment implements 
     }
 
     @Override
-    public void onEnrolment(Country country, TwoChannelEnrolManager.Callback callback) {
+    public void onEnrolment(Country country, Enrolment.State callback) {
         Intrinsics.checkNotNullParameter(country, "");
         Intrinsics.checkNotNullParameter(callback, "");
         EnrolmentActivity.start(requireContext(), country, false, callback);

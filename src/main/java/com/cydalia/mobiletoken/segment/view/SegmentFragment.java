@@ -34,7 +34,8 @@ import shared.Segment;
 import shared.SegmentAdapter;
 import o.CustomerSegmentPresenter;
 import shared.SegmentView;
-import shared.TwoChannelEnrolManager;
+import o.TwoChannelEnrolManager;
+import app.Enrolment;
 
 /**
  * Lists the customer segments for a country and opens the next enrolment step chosen by the
@@ -192,7 +193,7 @@ public final class SegmentFragment extends MvpContentFragment implements Segment
         Intrinsics.checkNotNullParameter(country, "");
         // This path always enrols with an activation code, and the boolean argument is passed as
         // false.
-        EnrolmentActivity.start(this.requireContext(), country, false, TwoChannelEnrolManager.EnrolmentMode.ENROL_WITH_ACTIVATION_CODE);
+        EnrolmentActivity.start(this.requireContext(), country, false, Enrolment.State.ENROL_WITH_ACTIVATION_CODE);
         this.finishActivity();
     }
 

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import o.TransferToPresenter;
 import core.TransferToView;
-import core.TwoChannelEnrolManager;
+import o.TwoChannelEnrolManager;
 import core.UserEngagementBaseFragment;
 
 /**

@@ -16,7 +16,7 @@ import app.CreateAliasBaseFragment;
 import app.CreateAliasPresenter;
 import app.CreateAliasView;
 import o.MvpPresenter;
-import app.TwoChannelEnrolManager;
+import o.TwoChannelEnrolManager;
 import shared.UserManager;
 
 public class CreateAliasFragment extends CreateAliasBaseFragment implements CreateAliasView {

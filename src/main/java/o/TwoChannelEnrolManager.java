@@ -14,18 +14,19 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import app.Enrolment;
 import app.LogTags;
 
 /**
  * This manager stores enrollment parameters gathered throughout the flow.
- * Call {@link EnrolmentManager#wipeParams()} to wipe them once they are no longer needed.
+ * Call {@link TwoChannelEnrolManager#wipeParams()} to wipe them once they are no longer needed.
  */
 @Singleton
-public class EnrolmentManager
+public class TwoChannelEnrolManager
 {
     /**
-     * States an enrolment can be left in; buildUser stamps one on the user and saveUser copies it
-     * back into the params.
+     * States an enrolment can be left in. The same values stand in app.Enrolment.State, the type
+     * that ActiveUser, buildUser and saveUser use.
      */
     public enum EnrolmentState
     {
@@ -34,7 +35,7 @@ public class EnrolmentManager
         ACTIVATION_PENDING, VERIFICATION_PENDING,
     }
 
-    private static final String TAG = LogTags.tagFor(EnrolmentManager.class);
+    private static final String TAG = LogTags.tagFor(TwoChannelEnrolManager.class);
     private final ProvisioningService provisioning;
     private final Enroller enroller;
     private final TokenNameGenerator tokenGenerator;
@@ -45,7 +46,7 @@ public class EnrolmentManager
     private final ErrorReporter errorReporter;
 
     @Inject
-    public EnrolmentManager(ProvisioningService provisioning,
+    public TwoChannelEnrolManager(ProvisioningService provisioning,
         Enroller enroller, TokenNameGenerator tokenGenerator,
         UserStore userStore, Object target, DeviceInfo deviceInfo, EnrolmentParams params,
         ErrorReporter errorReporter)
@@ -277,7 +278,7 @@ public class EnrolmentManager
      *
      * @return new user
      */
-    public ActiveUser buildUser(EnrolmentState enrollmentState)
+    public ActiveUser buildUser(Enrolment.State enrollmentState)
     {
         // Country is the field checked for a wipe; tokenName falls back to an empty string rather
         // than failing.

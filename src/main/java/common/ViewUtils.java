@@ -1,0 +1,44 @@
+package common;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+/** View set-up shared by the MVP fragments. */
+public final class ViewUtils {
+
+    private ViewUtils() {
+    }
+
+    /**
+     * Walks the view tree: a touch on any view that is not a text field hides the soft keyboard
+     * and clears the focus of the field that held it.
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    public static void setupView(View view) {
+        if (!(view instanceof EditText)) {
+            view.setOnTouchListener((v, event) -> {
+                hideKeyboard(v);
+                return false;
+            });
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setupView(group.getChildAt(i));
+            }
+        }
+    }
+
+    private static void hideKeyboard(View view) {
+        View focused = view.getRootView().findFocus();
+        if (focused instanceof EditText) {
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+            focused.clearFocus();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package o;
+
+/**
+ * Base of the JSON parsers (MediaControllerCompatApi21Callback): the feature flags a parser is
+ * built with, where in its input it stands, and the kinds of number it reads.
+ */
+public abstract class createCallback {
+    protected int features;
+
+    protected createCallback() {
+    }
+
+    protected createCallback(int features) {
+        this.features = features;
+    }
+
+    /** Where the parser stands in its input. */
+    public abstract MediaControllerCompatTransportControlsApi21 onActivityLayout();
+
+    /** The kinds of number that a parser reads. */
+    public enum extraCallbackWithResult {
+        INT, LONG, FLOAT, DOUBLE
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+import org.bouncycastle.crypto.CipherParameters;
+
+/**
+ * A cipher key: the raw key bytes, copied in and out.
+ */
+public class updateSessionConfigAsync implements CipherParameters {
+    private final byte[] key;
+
+    public updateSessionConfigAsync(byte[] key) {
+        this(key, 0, key.length);
+    }
+
+    public updateSessionConfigAsync(byte[] key, int keyOff, int keyLen) {
+        this.key = new byte[keyLen];
+        System.arraycopy(key, keyOff, this.key, 0, keyLen);
+    }
+
+    public byte[] extraCallbackWithResult() {
+        return key.clone();
+    }
+}

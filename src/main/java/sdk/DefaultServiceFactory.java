@@ -1,0 +1,7 @@
+package sdk;
+
+/**
+ * The service factory a session uses when none is given.
+ */
+public class DefaultServiceFactory implements ServiceFactory {
+}

@@ -1,0 +1,7 @@
+package sdk;
+
+/**
+ * The key of an entry that SessionManager.lookup resolves through the SDK runtime.
+ */
+public interface EntryKey {
+}

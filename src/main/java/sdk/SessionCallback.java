@@ -1,0 +1,7 @@
+package sdk;
+
+/**
+ * Hears the session's events.
+ */
+public interface SessionCallback {
+}
