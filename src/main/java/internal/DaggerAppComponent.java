@@ -3,6 +3,7 @@ package internal;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.biometric.BiometricManager;
 import androidx.fragment.app.Fragment;
 
 import com.cydalia.mobiletoken.cc.CommonDialogFragment;
@@ -11,6 +12,8 @@ import com.cydalia.mobiletoken.di.AppModule;
 import com.cydalia.mobiletoken.di.DataModule;
 import com.cydalia.mobiletoken.main.view.MainActivity;
 import com.cydalia.mobiletoken.main.view.MainActivity_GeneratedInjector;
+import com.cydalia.mobiletoken.main.view.MainFragment;
+import com.cydalia.mobiletoken.main.view.MainFragment_GeneratedInjector;
 import com.cydalia.mobiletoken.view.BankApplication;
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 import com.cydalia.mobiletoken.view.SplashScreen;
@@ -69,6 +72,14 @@ import retrofit2.Retrofit;
 import shared.EnvironmentSettings;
 import shared.HttpClientProvider;
 import o.AnalyticsTracker;
+import o.AppComponent;
+import o.CommonSettingsService;
+import o.FeatureConfig;
+import o.FingerprintService;
+import o.FirstTimeInfoUtils;
+import o.MainFragmentSetters;
+import o.RemoteConfigManager;
+import o.hasPanelItems;
 import o.CommonDialogFragmentBinder;
 import o.ConsentSource;
 import o.DeepLinkHandler;
@@ -88,7 +99,7 @@ import shared.UserManager;
  * gets a retained and an activity component, each fragment a fragment component, through Hilt's
  * component managers; they inject the screens' @Inject fields through the screens' own setters.
  */
-public final class DaggerAppComponent implements SingletonComponent, GeneratedComponent, BankApplicationInjector,
+public final class DaggerAppComponent implements SingletonComponent, GeneratedComponent, BankApplicationInjector, AppComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     private final ApplicationContextModule applicationContextModule;
@@ -114,6 +125,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     /** The factory on the Authorisation base URL, where the "api/dbf/ca/" services live. */
     private final Provider<Retrofit> provideAuthorisationProvider;
     private final Provider<VersionInfoApi> provideVersionInfoApiProvider;
+    private final Provider<hasPanelItems> appRaterUtilsProvider;
 
     private DaggerAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -148,6 +160,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
                 provideBuilderProvider.get(), provideBaseUrlProviderProvider.get()));
         this.provideVersionInfoApiProvider = singleton(() -> NetworkModule.INSTANCE.provideVersionInfoApi(
                 provideAuthorisationProvider.get()));
+        this.appRaterUtilsProvider = singleton(() -> new hasPanelItems(context()));
     }
 
     public static Builder builder() {
@@ -195,6 +208,12 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         return new VersionInfoUtil(context(), new DelayProvider(), new VersionSource(platformUtils()),
                 AppModule.INSTANCE.provideAppEnvironmentMode(), new TestSettings(context(), platformUtils()),
                 new VersionRepository(provideVersionInfoApiProvider.get()));
+    }
+
+    /** The main screen polls for its orders on its own. */
+    @Override
+    public boolean getMainModule() {
+        return true;
     }
 
     @Override
@@ -368,7 +387,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
     /** One per fragment: injects the fragment's fields. */
     private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
-            CommonDialogFragment_GeneratedInjector {
+            CommonDialogFragment_GeneratedInjector, MainFragment_GeneratedInjector {
         private final DaggerAppComponent singletonC;
 
         FragmentCImpl(DaggerAppComponent singletonC) {
@@ -379,6 +398,27 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         public void injectCommonDialogFragment(CommonDialogFragment fragment) {
             CommonDialogFragmentBinder.setPlatformUtils(fragment, singletonC.platformUtils());
             CommonDialogFragmentBinder.setAnalyticsTracker(fragment, singletonC.analyticsTrackerProvider.get());
+        }
+
+        @Override
+        public void injectMainFragment(MainFragment fragment) {
+            MainFragmentSetters.setGson(fragment, singletonC.provideGsonProvider.get());
+            MainFragmentSetters.setUserManager(fragment, singletonC.userManager());
+            MainFragmentSetters.setFingerprintService(fragment, new FingerprintService(singletonC.userManager(),
+                    BiometricManager.from(singletonC.context())));
+            MainFragmentSetters.setRemoteConfigManager(fragment, new RemoteConfigManager());
+            MainFragmentSetters.setPlatformUtils(fragment, singletonC.platformUtils());
+            MainFragmentSetters.setAnalyticsTracker(fragment, singletonC.analyticsTrackerProvider.get());
+            MainFragmentSetters.setAppRaterUtils(fragment, singletonC.appRaterUtilsProvider.get());
+            MainFragmentSetters.setDemoModeManager(fragment, singletonC.demoModeManager());
+            MainFragmentSetters.setCommonSettingsService(fragment, new CommonSettingsService(singletonC.context(),
+                    singletonC.platformUtils()));
+            MainFragmentSetters.setFirstTimeInfoUtils(fragment, new FirstTimeInfoUtils(singletonC.context()));
+            MainFragmentSetters.setCrashlyticsManager(fragment, singletonC.crashReporterProvider.get());
+            MainFragmentSetters.setLaunchParameters(fragment, singletonC.deepLinkHandlerProvider.get());
+            MainFragmentSetters.setEzioTools(fragment, singletonC.provideTokenViewProvider.get());
+            MainFragmentSetters.setVersionInfoUtil(fragment, singletonC.versionInfoUtil());
+            MainFragmentSetters.setFeatureConfig(fragment, new FeatureConfig());
         }
     }
 }

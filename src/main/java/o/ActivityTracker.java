@@ -10,14 +10,20 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.Action;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class ActivityTracker implements ForegroundListener {
     public static final Companion companion = new Companion(null);
 
     private static ActivityTracker instance;
 
     private boolean isInForeground;
-    private final MutableValueFlow<Boolean> visibility;
-    private final ValueFlow<Boolean> visibilityFlow;
+    private final MutableStateFlow<Boolean> visibility;
+    private final StateFlow<Boolean> visibilityFlow;
 
     private final Handler handler;
     private final Runnable stopRunnable;
@@ -31,8 +37,8 @@ public final class ActivityTracker implements ForegroundListener {
     private final TimeoutPolicy timeoutPolicy;
 
     public ActivityTracker() {
-        visibility = StateFlows.create(false);
-        visibilityFlow = FlowExtensions.asStateFlow(visibility);
+        visibility = StateFlowKt.MutableStateFlow(false);
+        visibilityFlow = FlowKt.asStateFlow(visibility);
 
         handler = new Handler(Looper.getMainLooper());
         // Runs after the 200 ms grace period, on the main looper; posted only from
@@ -113,13 +119,13 @@ public final class ActivityTracker implements ForegroundListener {
     }
 
     @Override
-    public void addListener(FlowListener item) {
+    public void addListener(Application.ActivityLifecycleCallbacks item) {
         NullChecks.checkNotNullParameter(item, "");
         lifecycleCallbacks.addListener(item);
     }
 
     @Override
-    public void removeListener(FlowListener item) {
+    public void removeListener(Application.ActivityLifecycleCallbacks item) {
         NullChecks.checkNotNullParameter(item, "");
         lifecycleCallbacks.removeListener(item);
     }

@@ -77,6 +77,11 @@ public class FingerprintService {
         return checkCurrentUserOnly && isActivated();
     }
 
+    /** Whether an order of this channel can be confirmed with the current user's biometrics. */
+    public boolean isValidChannel(String channel) {
+        return channel != null && checkActivated(true);
+    }
+
     public boolean isActivated() {
         return isActivated(userManager.getSession());
     }

@@ -15,7 +15,7 @@ import app.CrashReporter;
  * before.
  */
 public final class MainFragmentSetters {
-    public static void setAppRaterUtils(MainFragment mainFragment, AppRaterUtils appRaterUtils) {
+    public static void setAppRaterUtils(MainFragment mainFragment, hasPanelItems appRaterUtils) {
         mainFragment.appRaterUtils = appRaterUtils;
     }
 
@@ -51,11 +51,7 @@ public final class MainFragmentSetters {
         mainFragment.firstTimeInfoUtils = firstTimeInfoUtils;
     }
 
-    /**
-     * The parameter type is PreferenceSettingsWrapper, even though the name says remote config
-     * manager.
-     */
-    public static void setRemoteConfigManager(MainFragment mainFragment, PreferenceSettingsWrapper remoteConfigManager) {
+    public static void setRemoteConfigManager(MainFragment mainFragment, RemoteConfigManager remoteConfigManager) {
         mainFragment.remoteConfigManager = remoteConfigManager;
     }
 

@@ -429,7 +429,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
                 getView().showQrHelp();
                 return;
             }
-            this.scanController.start();
+            this.scanController.wipeParams();
             getView().showAddUserError();
             return;
         }
@@ -447,7 +447,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
 
     public void onVersionInfoUpdate(boolean exitApp) {
         if (isViewAttached()) {
-            getView().trackElement(TrackingElementId.MAIN_VERSION_INFO_UPDATE, null, this.versionInfo.getVersion());
+            getView().trackElement(TrackingElementId.MAIN_VERSION_INFO_UPDATE, null, this.networkStatus.getVersionName());
             getView().openAppStore(exitApp);
         }
     }

@@ -78,7 +78,7 @@ public class ProvisioningService
      * request, then the key config, and finally send the request. The callback receives the result
      * asynchronously.
      */
-    public void provision(final String activationCode, final String identifier, final ProvisioningApi.Callback callback) throws ProvisioningException {
+    public void provision(final String activationCode, final String identifier, final TokenProvisioning.TokenType callback) throws ProvisioningException {
         try {
             try {
                 final Object proxy = this.mPasswordManagerProxy;

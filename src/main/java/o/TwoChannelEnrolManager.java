@@ -12,8 +12,14 @@ import com.cydalia.mobiletoken.model.ActiveUser;
 import java.lang.reflect.Method;
 import java.util.Objects;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import app.CrashReporter;
 import app.Enrolment;
 import app.LogTags;
 
@@ -38,18 +44,18 @@ public class TwoChannelEnrolManager
     private static final String TAG = LogTags.tagFor(TwoChannelEnrolManager.class);
     private final ProvisioningService provisioning;
     private final Enroller enroller;
-    private final TokenNameGenerator tokenGenerator;
+    private final UniqueTokenStore tokenGenerator;
     private final UserStore userStore;
     private final Object target;
     private final DeviceInfo deviceInfo;
     private final EnrolmentParams params;
-    private final ErrorReporter errorReporter;
+    private final CrashReporter errorReporter;
 
     @Inject
     public TwoChannelEnrolManager(ProvisioningService provisioning,
-        Enroller enroller, TokenNameGenerator tokenGenerator,
+        Enroller enroller, UniqueTokenStore tokenGenerator,
         UserStore userStore, Object target, DeviceInfo deviceInfo, EnrolmentParams params,
-        ErrorReporter errorReporter)
+        CrashReporter errorReporter)
     {
         this.provisioning = provisioning;
         this.enroller = enroller;
@@ -66,9 +72,9 @@ public class TwoChannelEnrolManager
      *
      * @param vicActivationCode
      */
-    public getAutoSizeMaxTextSize provisionVic(String vicActivationCode)
+    public Completable provisionVic(String vicActivationCode)
     {
-        return getAutoSizeMaxTextSize.onActivityResized(() -> provisionVicInternal(vicActivationCode));
+        return Completable.fromAction(() -> provisionVicInternal(vicActivationCode));
     }
 
     /**
@@ -130,14 +136,14 @@ public class TwoChannelEnrolManager
      * @param context
      * @return completion of the enrolment
      */
-    public getAutoSizeMaxTextSize provisionOnDevice(EnrolmentContext context)
+    public Completable provisionOnDevice(EnrolmentContext context)
     {
         // @formatter:off
         return loadEnrolmentInfo(params)
-             .ICustomTabsCallback(enrolmentParams -> provisionVicFromParams(enrolmentParams))
-             .ICustomTabsCallback(enrolmentParams -> enrolFromParams(context, enrolmentParams))
-             .extraCallback(this::enrolUserFromParams)
-             .extraCallbackWithResult(this::storeUserAsync);
+             .doOnSuccess(enrolmentParams -> provisionVicFromParams(enrolmentParams))
+             .doOnSuccess(enrolmentParams -> enrolFromParams(context, enrolmentParams))
+             .flatMap(this::enrolUserFromParams)
+             .flatMapCompletable(this::storeUserAsync);
          // @formatter:on
     }
 
@@ -160,14 +166,14 @@ public class TwoChannelEnrolManager
      * The params argument is ignored; enrolUser reads the shared params field, which
      * loadEnrolmentInfo has already filled.
      */
-    private getSupportButtonTintList enrolUserFromParams(EnrolmentParams enrolmentParams) throws Throwable
+    private SingleSource<ActiveUser> enrolUserFromParams(EnrolmentParams enrolmentParams) throws Throwable
     {
         return enrolUser();
     }
 
-    private getAutoSizeStepGranularity storeUserAsync(ActiveUser user) throws Throwable
+    private CompletableSource storeUserAsync(ActiveUser user) throws Throwable
     {
-        return getAutoSizeMaxTextSize.onActivityResized(() -> storeUser(user));
+        return Completable.fromAction(() -> storeUser(user));
     }
 
     /**
@@ -185,7 +191,7 @@ public class TwoChannelEnrolManager
      *
      * @return new user
      */
-    public setSupportAllCaps<ActiveUser> enrolUser()
+    public Single<ActiveUser> enrolUser()
     {
         // @formatter:off
         EnrolmentInfo info = params.getEnrolmentInfo();
@@ -195,8 +201,8 @@ public class TwoChannelEnrolManager
         }
         // Language falls back to EN when unset; a null country throws NullPointerException here
         // instead of being defaulted.
-        return setSupportAllCaps
-            .onActivityResized(new ActiveUser(
+        return Single
+            .just(new ActiveUser(
                 params.getTokenName(),
                 info.getUserId(),
                 info.getDeviceId(),
@@ -208,7 +214,7 @@ public class TwoChannelEnrolManager
                 userStore.nextUserPosition(),
                 true)
             )
-            .ICustomTabsCallback(this::runPostEnrolmentTasks);
+            .doOnSuccess(this::runPostEnrolmentTasks);
         // @formatter:on
     }
 
@@ -220,7 +226,7 @@ public class TwoChannelEnrolManager
         Object target = this.target;
         Throwable e;
         invoke: {
-            getAutoSizeMaxTextSize first;
+            Completable first;
             try {
                 Object[] args = {user};
                 // The resolved Method is cached under a fixed key, so resolution happens only on
@@ -235,7 +241,7 @@ public class TwoChannelEnrolManager
                             .getMethod("extraCallbackWithResult", ActiveUser.class);
                     ClassResolver.methodCache.put(856238223, method);
                 }
-                first = (getAutoSizeMaxTextSize) ((Method) method).invoke(target, args);
+                first = (Completable) ((Method) method).invoke(target, args);
             }
             catch (Throwable thrown) {
                 e = thrown;
@@ -243,9 +249,9 @@ public class TwoChannelEnrolManager
             }
             // The result of the first hook is run synchronously before the second hook is looked
             // up.
-            first.onActivityResized();
+            first.blockingAwait();
             Object secondTarget = this.target;
-            getAutoSizeMaxTextSize second;
+            Completable second;
             try {
                 Object[] args = {user};
                 Object method = ClassResolver.methodCache.get(1362662565);
@@ -255,13 +261,13 @@ public class TwoChannelEnrolManager
                             20 - (android.os.Process.myPid() >> 22))).getMethod("onActivityResized", ActiveUser.class);
                     ClassResolver.methodCache.put(1362662565, method);
                 }
-                second = (getAutoSizeMaxTextSize) ((Method) method).invoke(secondTarget, args);
+                second = (Completable) ((Method) method).invoke(secondTarget, args);
             }
             catch (Throwable thrown) {
                 e = thrown;
                 break invoke;
             }
-            second.onActivityResized();
+            second.blockingAwait();
             return;
         }
         // Reflective calls wrap the real failure in InvocationTargetException; unwrapping rethrows
@@ -331,12 +337,12 @@ public class TwoChannelEnrolManager
      * The fetched info is written into the same params object that is returned, so the later steps
      * of provisionOnDevice read it from there.
      */
-    private setSupportAllCaps<EnrolmentParams> loadEnrolmentInfo(EnrolmentParams enrolmentParams)
+    private Single<EnrolmentParams> loadEnrolmentInfo(EnrolmentParams enrolmentParams)
     {
         // @formatter:off
         return enroller.fetchEnrolmentInfo(enrolmentParams.getActivationCode(), enrolmentParams.getUserId(),
                 enrolmentParams.getTokenName())
-            .ICustomTabsCallback(info -> {
+            .map(info -> {
                 enrolmentParams.setEnrolmentInfo(info);
                 enrolmentParams.setRegistrationId(info.getRegistrationId());
                 return enrolmentParams;

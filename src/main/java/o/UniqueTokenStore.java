@@ -36,6 +36,11 @@ public class UniqueTokenStore {
         return i;
     }
 
+    /** A name for a new token: this install's token with the next count, so no two names repeat. */
+    public String generateTokenName() {
+        return uniqueToken + incrementCount();
+    }
+
     public String getUniqueToken() {
         String string = this.prefs.getString("UniqueName", (String) null);
         return string == null ? createUniqueToken() : string;

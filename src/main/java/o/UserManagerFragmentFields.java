@@ -43,7 +43,7 @@ public final class UserManagerFragmentFields {
             instance.notificationService = value;
     }
 
-    public static void setToChannelEnrolManager(UserManagerFragment instance, ToChannelEnrolManager value) {
+    public static void setToChannelEnrolManager(UserManagerFragment instance, TwoChannelEnrolManager value) {
             instance.toChannelEnrolManager = value;
     }
 }

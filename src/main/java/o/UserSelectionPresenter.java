@@ -24,7 +24,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
   private final TwoChannelEnrolManager enrolmentFlow;
   private final FeatureAvailability availability;
   private final Object delegate;
-  private final SessionConfig config;
+  private final UserSelectionConfig config;
 
 
   public UserSelectionPresenter(
@@ -32,7 +32,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
       TwoChannelEnrolManager enrolmentFlow,
       FeatureAvailability availability,
       Object delegate,
-      SessionConfig sessionConfig,
+      UserSelectionConfig sessionConfig,
       LoadingState loadingState,
       Navigator navigator) {
     Intrinsics.checkNotNullParameter(model, "");
@@ -196,7 +196,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
       // run regardless.
       if (!navigator.isBusy()) {
         // the delegate's methods are resolved reflectively and cached by id
-        Completable first;
+        common.ExecutionResult first;
         try {
           Object[] args = {activeUser};
           Object method = ReflectionHelper.methodCache.get(856238223);
@@ -207,8 +207,8 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
                 .getMethod("extraCallbackWithResult", ActiveUser.class);
             ReflectionHelper.methodCache.put(856238223, method);
           }
-          // Each call yields a Completable that is completed right away.
-          first = (Completable) ((Method) method).invoke(this.delegate, args);
+          // Each call yields a result that is performed right away.
+          first = (common.ExecutionResult) ((Method) method).invoke(this.delegate, args);
         } catch (Throwable e) {
           // Invocation errors are unwrapped so the delegate's own exception propagates, unchecked.
           Throwable cause = e.getCause();
@@ -217,9 +217,9 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
           }
           throw rethrow(e);
         }
-        first.complete();
+        first.perform();
 
-        Completable second;
+        common.ExecutionResult second;
         try {
           Object[] args = {activeUser};
           Object method = ReflectionHelper.methodCache.get(1362662565);
@@ -230,7 +230,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
                 .getMethod("onActivityResized", ActiveUser.class);
             ReflectionHelper.methodCache.put(1362662565, method);
           }
-          second = (Completable) ((Method) method).invoke(this.delegate, args);
+          second = (common.ExecutionResult) ((Method) method).invoke(this.delegate, args);
         } catch (Throwable e) {
           Throwable cause = e.getCause();
           if (cause != null) {
@@ -238,7 +238,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
           }
           throw rethrow(e);
         }
-        second.complete();
+        second.perform();
       }
 
       getView().trackEvent(TrackingElementId.USER_SELECTED, null, null);

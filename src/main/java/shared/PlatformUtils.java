@@ -18,6 +18,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import o.Environment;
+
 /**
  * Platform helpers the screens share: network state, app version, dates, string formatting
  * from resources, screenshot blocking and the app's system settings page.
@@ -39,6 +41,12 @@ public class PlatformUtils {
         }
         NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /** Offline mode forced from the developer menu; only a test build honours it. */
+    public boolean isForcedOffline() {
+        return Environment.CURRENT == Environment.EnvironmentType.TEST
+                && context.getSharedPreferences("DeveloperMenuCode", Context.MODE_PRIVATE).getBoolean("KeyOfflineModeEnabled", false);
     }
 
     public boolean isOnline() {

@@ -10,6 +10,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.ActiveUserRepository;
+import app.Enrolment;
 
 /**
  * The app's view of the activated users, over ActiveUserRepository: the stored users, the one
@@ -19,6 +20,8 @@ public class UserManager {
     private static final String PREFS_NAME = "StoreUserManager";
     private static final String KEY_MIGRATION_DONE = "KeyMigrationDone";
     private static final String KEY_DEMO_MODE = "KeyDemoMode";
+    private static final String KEY_PENDING_TRANSFER = "KeyPendingTransfer";
+    private static final String KEY_PENDING_REQUEST = "KeyPendingRequest";
 
     private final ActiveUserRepository repository;
     private final SharedPreferences prefs;
@@ -61,6 +64,31 @@ public class UserManager {
 
     public boolean isMigrationDone() {
         return prefs.getBoolean(KEY_MIGRATION_DONE, false);
+    }
+
+    /** The number of activated users (channels) on this device. */
+    public int getChannelCount() {
+        return repository.getActiveUsers().size();
+    }
+
+    /** True when a stored user has ordered an activation code and waits for it. */
+    public boolean getUserState() {
+        for (ActiveUser user : repository.getActiveUsers()) {
+            if (user.getEnrolmentState() == Enrolment.State.ACTIVATION_CODE_ORDERED) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The user transfer left unfinished, or null when there is none. */
+    public String getPendingTransfer() {
+        return prefs.getString(KEY_PENDING_TRANSFER, null);
+    }
+
+    /** The request waiting for the active user, or null when there is none. */
+    public String getPendingRequest() {
+        return prefs.getString(KEY_PENDING_REQUEST, null);
     }
 
     public void updateDemoMode(boolean demoMode) {

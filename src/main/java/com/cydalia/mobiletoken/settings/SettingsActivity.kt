@@ -33,9 +33,9 @@ class SettingsActivity : Hilt_SettingsActivity() {
             "result_pin_setting_complete_message",
             this,
         ) { _, bundle -> onPinSettingResult(bundle) }
-        configureWindow()
-        configureToolbar()
-        configureNavigation()
+        setUpLayout()
+        setupToolbar()
+        setupNavigation()
 
         // Fragments are added only on a fresh launch; after recreation the fragment manager
         // restores the previous fragment, so adding again would stack a duplicate.

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import shared.ComponentManager;
 import shared.LanguageUtils;
 import app.CrashReporter;
+import o.AppComponent;
 import o.ReflectionHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -94,6 +95,11 @@ public final class BankApplication extends Hilt_BankApplication {
      */
     public static final BaseBankApplication getApplicationInstance() {
         return INSTANCE.getApp();
+    }
+
+    /** The application's DI component, for what screens read from it outside field injection. */
+    public static AppComponent getComponent() {
+        return (AppComponent) getInstance().getGeneratedComponent();
     }
 
     public static BankApplication getInstance() {

@@ -259,7 +259,7 @@ public abstract class MTABaseActivity extends BaseActivity implements TrackingHo
    }
 
    @Override
-   public void onCreate(Bundle savedInstanceState) {
+   protected void onCreate(Bundle savedInstanceState) {
       // Both inset setup calls come before super.onCreate so that edge-to-edge drawing and compat
       // inset dispatch are in place before any view or fragment is created.
       ViewGroupCompat.installCompatInsetsDispatch(this.getWindow().getDecorView());
@@ -379,7 +379,7 @@ public abstract class MTABaseActivity extends BaseActivity implements TrackingHo
    }
 
    @Override
-   public void onStart() {
+   protected void onStart() {
       super.onStart();
       this.registerLocaleReceiver();
    }
@@ -389,7 +389,7 @@ public abstract class MTABaseActivity extends BaseActivity implements TrackingHo
     * fresh receiver.
     */
    @Override
-   public void onStop() {
+   protected void onStop() {
       if (this.localeReceiver != null) {
          this.unregisterReceiver(this.localeReceiver);
          this.localeReceiver = null;
@@ -420,7 +420,7 @@ public abstract class MTABaseActivity extends BaseActivity implements TrackingHo
    }
 
    @Override
-   public void onDestroy() {
+   protected void onDestroy() {
       // Decrements even when onCreate ended early. The counter is reset only when there is no
       // session.
       BankApplication.activityCount--;
@@ -619,7 +619,7 @@ public abstract class MTABaseActivity extends BaseActivity implements TrackingHo
    }
 
    @Override
-   public void onResume() {
+   protected void onResume() {
       super.onResume();
       // Screen tracking happens only once READ_PHONE_STATE has been granted.
       if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0) {

@@ -8,7 +8,7 @@ import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import o.ReEnrolmentRequest;
-import o.ReEnrolmentResponse;
+import o.ReEnrolResponse;
 import retrofit2.Response;
 
 public interface ReEnrolmentApi {
@@ -39,7 +39,7 @@ public interface ReEnrolmentApi {
      */
     @Headers({"Accept-Encoding: identity"})
     @POST(PREFIX + RE_ENROLMENT_SERVICE + RE_ENROLMENT_ENDPOINT)
-    Single<ReEnrolmentResponse> reEnrol(@Header("Accept-Language") String acceptLanguage, @Body ReEnrolmentRequest body);
+    Single<ReEnrolResponse> reEnrol(@Header("Accept-Language") String acceptLanguage, @Body ReEnrolmentRequest body);
 
     final class Companion {
         static final Companion INSTANCE = new Companion();

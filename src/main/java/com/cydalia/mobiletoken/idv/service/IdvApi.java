@@ -10,8 +10,8 @@ import retrofit2.http.Headers;
 import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import common.IdentificationDataPatchRequest;
-import common.IdentificationDataRequest;
+import o.PatchRequest;
+import o.CheckResult;
 import common.IdentificationSessionResponse;
 import common.StartIdentificationRequest;
 
@@ -49,11 +49,11 @@ public interface IdvApi {
      */
     @PATCH("api/dbf/ca/idv-v1/idv/identifications/{session_id}")
     @Headers("Content-Type: application/json")
-    Object patchIdentificationData(@Header("Accept-Language") String acceptLanguage, @Path(value = "session_id", encoded = true) String sessionId, @Body IdentificationDataPatchRequest request, Continuation<? super IdentificationSessionResponse> continuation);
+    Object patchIdentificationData(@Header("Accept-Language") String acceptLanguage, @Path(value = "session_id", encoded = true) String sessionId, @Body PatchRequest request, Continuation<? super IdentificationSessionResponse> continuation);
 
     @POST("api/dbf/ca/idv-v1/idv/identifications/{session_id}")
     @Headers("Content-Type: application/json")
-    Object sendIdentificationData(@Header("Accept-Language") String acceptLanguage, @Path(value = "session_id", encoded = true) String sessionId, @Body IdentificationDataRequest request, Continuation<? super IdentificationSessionResponse> continuation);
+    Object sendIdentificationData(@Header("Accept-Language") String acceptLanguage, @Path(value = "session_id", encoded = true) String sessionId, @Body CheckResult request, Continuation<? super IdentificationSessionResponse> continuation);
 
     /**
      * Starting a session posts to the collection path without a session id; the returned response

@@ -69,7 +69,7 @@ import o.AppComponent;
 import o.hasPanelItems;
 import app.BaseMvpFragment;
 import o.BasePresenter;
-import o.BuildEnvironment;
+import o.Environment;
 import o.ClassResolver;
 import o.CommonSettingsService;
 import o.Country;
@@ -201,7 +201,7 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
         // Only in the TEST environment does tapping the account name re-run onUserLoaded. The
         // throttle keeps only the first tap in each one-second window, so three quick taps cause
         // one call.
-        if (BuildEnvironment.current == BuildEnvironment.Type.TEST) {
+        if (Environment.CURRENT == Environment.EnvironmentType.TEST) {
             // Kept so onDestroy can dispose it; the subscription outlives the view and lasts until
             // the fragment is destroyed.
             subscriptions.add(
@@ -625,7 +625,7 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
 
     @Override
     public void openConfirmMessage(final String title, final String message) {
-        ConfirmActivity.startWithMessage(requireContext(), title, message);
+        ConfirmActivity.startWithSession(requireContext(), title, message);
         finishActivity();
     }
 
@@ -1017,7 +1017,7 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
             helpMenu.getIcon().setTint(ContextCompat.getColor(requireContext(), com.cydalia.ncc.R.color.ncc_topnavi_item));
         }
         // The developer menu item is shown only in developer builds.
-        if (BuildEnvironment.current.isDeveloperBuild()) {
+        if (Environment.CURRENT == Environment.EnvironmentType.TEST) {
             MenuItem devMenu = menu.findItem(R.id.menu_main_dev);
             devMenu.setVisible(true);
             if (devMenu.getIcon() != null) {
