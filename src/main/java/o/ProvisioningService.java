@@ -35,7 +35,7 @@ public class ProvisioningService
     }
     
     @Inject
-    public ProvisioningService(final Object mPasswordManagerProxy, final ProvisioningApi api, final EndpointProvider endpointProvider) {
+    public ProvisioningService(final Object mPasswordManagerProxy, final ProvisioningApi api, final ServiceEnvironment endpointProvider) {
         this.mPasswordManagerProxy = mPasswordManagerProxy;
         this.api = api;
         // The path is appended directly, so the provider's URL must already end with a separator.
@@ -66,7 +66,7 @@ public class ProvisioningService
                 }
                 throw ex;
             }
-            return new ProvisioningKeyConfig(true, new KeyMaterial(keyBytes, new KeyMaterial.Usage[] { KeyMaterial.Usage.PRIMARY }));
+            return new ProvisioningKeyConfig(true, new ProvisioningKeyMaterial(keyBytes, new ProvisioningKeyMaterial.Usage[] { ProvisioningKeyMaterial.Usage.PRIMARY }));
         }
         catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -134,7 +134,7 @@ public class ProvisioningService
                 throw new ProvisioningException("internal_error", (Throwable)ex);
             }
             catch (IdpException ex2) {
-                Log.d(ProvisioningService.TAG, "Domain " + ex2.onActivityLayout() + " returned code " + ex2.extraCallback(), (Throwable)ex2);
+                Log.d(ProvisioningService.TAG, "Domain " + ex2.category() + " returned code " + ex2.code(), (Throwable)ex2);
                 final Throwable cause = ex2.getCause();
                 ProvisioningException provisioningException = null;
                 // SSLHandshakeException is an IOException, so it must be tested first or it would
@@ -145,7 +145,7 @@ public class ProvisioningService
                 else if (cause instanceof IOException) {
                     provisioningException = new ProvisioningException("error_bad_response", (Throwable)ex2);
                 }
-                else if (ex2.extraCallback() == 3001) {
+                else if (ex2.code() == 3001) {
                     provisioningException = new ProvisioningException("wrong_activation_code", (Throwable)ex2);
                 }
                 else {
