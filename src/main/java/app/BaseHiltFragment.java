@@ -10,10 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.fingerprint.view.BiometricSetupFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import o.BiometricSetupFragmentInjector;
+import o.MvpPresenter;
+import o.MvpView;
 
-public abstract class BaseHiltFragment<V extends getCurrentRunnable, P extends viewCreated<V>> extends MvpBaseFragment<V, P> implements setKeyListener {
+public abstract class BaseHiltFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseFragment<V, P> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
-    private volatile getSupportCompoundDrawablesTintList componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean contextEnabled;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -28,15 +37,15 @@ public abstract class BaseHiltFragment<V extends getCurrentRunnable, P extends v
     @Override
     public void onAttach(Activity injectionActivity) {
         super.onAttach(injectionActivity);
-        setSupportBackgroundTintList.onActivityLayout(contextWrapper == null || getSupportCompoundDrawablesTintList.extraCallbackWithResult(contextWrapper) == injectionActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == injectionActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         initContextWrapper();
         inject();
     }
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = getSupportCompoundDrawablesTintList.createContextWrapper(super.getContext(), this);
-            this.contextEnabled = setMaxActivityCount.ICustomTabsCallback(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,7 +61,7 @@ public abstract class BaseHiltFragment<V extends getCurrentRunnable, P extends v
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater dflt = super.onGetLayoutInflater(savedInstanceState);
-        return dflt.cloneInContext(getSupportCompoundDrawablesTintList.createContextWrapper(dflt, this));
+        return dflt.cloneInContext(FragmentComponentManager.createContextWrapper(dflt, this));
     }
 
     @Override
@@ -60,11 +69,11 @@ public abstract class BaseHiltFragment<V extends getCurrentRunnable, P extends v
         return componentManager().generatedComponent();
     }
 
-    protected getSupportCompoundDrawablesTintList createComponentManager() {
-        return new getSupportCompoundDrawablesTintList(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
-    public final getSupportCompoundDrawablesTintList componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -78,12 +87,12 @@ public abstract class BaseHiltFragment<V extends getCurrentRunnable, P extends v
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ActivityResultContractsOpenMultipleDocuments) generatedComponent()).onActivityLayout((BiometricSetupFragment) setSupportCompoundDrawablesTintMode.onActivityLayout(this));
+            ((BiometricSetupFragmentInjector) generatedComponent()).inject((BiometricSetupFragment) UnsafeCasts.<Object>unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return onLongClick.onActivityLayout(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,7 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.segment.view.SegmentFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import o.ComponentProvider;
 import o.BasePresenter;
 import o.BaseView;
 
@@ -48,7 +52,7 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresente
         // context.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponents.wrapContext(super.getContext(), this);
-            this.usesFallbackContext = GetContextFix.isDisabled(super.getContext());
+            this.usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,12 +105,12 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresente
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((SegmentFragmentInjector) getComponent()).injectSegmentFragment((SegmentFragment) UncheckedCasts.cast(this));
+            ((SegmentFragmentInjector) getComponent()).injectSegmentFragment((SegmentFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

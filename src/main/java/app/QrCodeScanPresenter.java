@@ -20,6 +20,8 @@ import java.lang.reflect.Method;
 import o.ClassResolver;
 import o.ErrorCode;
 import o.BasePresenter;
+import o.StringUtils;
+import common.QrCodeScanView;
 import shared.DemoModeManager;
 
 /**
@@ -147,7 +149,7 @@ public class QrCodeScanPresenter extends BasePresenter<QrCodeScanView> {
                 getView().showError(R.string.QR_CODE_WRONG_FLOW_ERROR_ENROLMENT, "enrolQrCodeScanErrorKey");
             }
             // Processing goes on only once both the payload code and the key code are known.
-            if (StringUtil.isEmpty(this.payloadCode) || StringUtil.isEmpty(this.keyCode)) {
+            if (StringUtils.isEmpty(this.payloadCode) || StringUtils.isEmpty(this.keyCode)) {
                 return;
             }
             Log.d(TAG, "qrCodeEnrol() both codes found");

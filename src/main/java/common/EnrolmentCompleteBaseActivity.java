@@ -3,11 +3,20 @@ package common;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.core.content.ContextCompat;
 
 import com.cydalia.mobiletoken.view.EnrolmentCompleteActivity;
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 
-public abstract class EnrolmentCompleteBaseActivity extends MTABaseActivity {
+import app.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import internal.Casts;
+import o.EnrolmentCompleteListener;
+
+public abstract class EnrolmentCompleteBaseActivity extends MTABaseActivity implements ComponentHolder, GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
     private boolean initialized = false;
 
     public EnrolmentCompleteBaseActivity() {
@@ -25,6 +34,38 @@ public abstract class EnrolmentCompleteBaseActivity extends MTABaseActivity {
         });
     }
 
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final Object component() {
+        return generatedComponent();
+    }
+
+    /** The toolbar with the logo over the screen's content, with no way back. */
+    protected void initLayout() {
+        setupToolbar();
+    }
+
+    /** The status bar in the toolbar's own colour. */
+    protected void initStatusBar() {
+        applyStatusBarColor(ContextCompat.getColor(this, com.cydalia.ncc.R.color.ncc_dark_titlebar));
+    }
+
     /**
      * Injects this activity once, through its generated component.
      */
@@ -34,8 +75,8 @@ public abstract class EnrolmentCompleteBaseActivity extends MTABaseActivity {
         // inject is called directly.
         if (!initialized) {
             initialized = true;
-            ((EnrolmentCompleteActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).generatedComponent())
-                    .injectEnrolmentCompleteActivity((EnrolmentCompleteActivity) UncheckedCasts.cast(this));
+            ((EnrolmentCompleteListener) ((ComponentHolder) Casts.unchecked(this)).component())
+                    .onEnrolmentCompleted((EnrolmentCompleteActivity) Casts.unchecked(this));
         }
     }
 

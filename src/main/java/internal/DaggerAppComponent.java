@@ -14,15 +14,18 @@ import com.cydalia.mobiletoken.main.view.MainActivity;
 import com.cydalia.mobiletoken.main.view.MainActivity_GeneratedInjector;
 import com.cydalia.mobiletoken.main.view.MainFragment;
 import com.cydalia.mobiletoken.main.view.MainFragment_GeneratedInjector;
+import com.cydalia.mobiletoken.segment.view.SegmentFragment;
 import com.cydalia.mobiletoken.view.BankApplication;
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 import com.cydalia.mobiletoken.view.SplashScreen;
+import com.cydalia.mobiletoken.view.VerifyCydaliaInstruction;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Collections;
 import java.util.Set;
 
 import app.CrashReporter;
+import app.SegmentFragmentInjector;
 import app.SplashScreenInjector;
 import app.DelayProvider;
 import app.TestSettings;
@@ -85,6 +88,15 @@ import o.ConsentSource;
 import o.DeepLinkHandler;
 import o.MainActivityFieldSetter;
 import o.MtaActivitySetters;
+import o.VerifyCydaliaInstructionInjector;
+import o.DeviceInfo;
+import o.Enroller;
+import o.EnrolmentParams;
+import o.ProvisioningApi;
+import o.ProvisioningService;
+import o.TwoChannelEnrolManager;
+import o.UniqueTokenStore;
+import o.UserStore;
 import shared.DemoModeManager;
 import shared.LanguageUtils;
 import shared.LocalNotificationUtil;
@@ -126,6 +138,12 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     private final Provider<Retrofit> provideAuthorisationProvider;
     private final Provider<VersionInfoApi> provideVersionInfoApiProvider;
     private final Provider<hasPanelItems> appRaterUtilsProvider;
+    private final Provider<Enroller> enrollerProvider;
+    private final Provider<UniqueTokenStore> uniqueTokenStoreProvider;
+    /** Its password manager proxy is the module's token view (the class both resolve). */
+    private final Provider<ProvisioningService> provisioningServiceProvider;
+    /** Its Object target is the module's registry (the class both resolve). */
+    private final Provider<TwoChannelEnrolManager> twoChannelEnrolManagerProvider;
 
     private DaggerAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -161,6 +179,14 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         this.provideVersionInfoApiProvider = singleton(() -> NetworkModule.INSTANCE.provideVersionInfoApi(
                 provideAuthorisationProvider.get()));
         this.appRaterUtilsProvider = singleton(() -> new hasPanelItems(context()));
+        this.enrollerProvider = singleton(() -> new Enroller());
+        this.uniqueTokenStoreProvider = singleton(() -> new UniqueTokenStore(context()));
+        this.provisioningServiceProvider = singleton(() -> new ProvisioningService(provideTokenViewProvider.get(),
+                provisioningApi(), platformUtils().getBuildEnvironment()));
+        this.twoChannelEnrolManagerProvider = singleton(() -> new TwoChannelEnrolManager(
+                provisioningServiceProvider.get(), enrollerProvider.get(), uniqueTokenStoreProvider.get(),
+                new UserStore(context()), provideRegistryProvider.get(), new DeviceInfo(context()),
+                new EnrolmentParams(), crashReporterProvider.get()));
     }
 
     public static Builder builder() {
@@ -174,6 +200,18 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
     private Context context() {
         return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    /**
+     * ProvisioningService's api: the token SDK's provisioning request, which no class in the tree
+     * implements (it runs in the SDK's hidden runtime, which the project does not hold), so a
+     * request fails here.
+     */
+    private static ProvisioningApi provisioningApi() {
+        return (identifier, request, keyConfig, tokenType) -> {
+            throw new UnsupportedOperationException(
+                    "The token SDK's provisioning request runs in its hidden runtime, which the project does not hold");
+        };
     }
 
     private LanguageUtils languageUtils() {
@@ -318,7 +356,8 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
     /** One per activity: injects the screens and makes their fragments' components. */
     private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent, SplashScreenInjector,
-            MainActivity_GeneratedInjector, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+            MainActivity_GeneratedInjector, VerifyCydaliaInstructionInjector,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         private final DaggerAppComponent singletonC;
 
         ActivityCImpl(DaggerAppComponent singletonC) {
@@ -345,6 +384,11 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             MainActivityFieldSetter.setLanguageUtils(mainActivity, singletonC.languageUtils());
             MainActivityFieldSetter.setPlatformUtils(mainActivity, singletonC.platformUtils());
             MainActivityFieldSetter.setUserManager(mainActivity, singletonC.userManager());
+        }
+
+        @Override
+        public void injectVerifyCydaliaInstruction(VerifyCydaliaInstruction instruction) {
+            injectMTABaseActivity(instruction);
         }
 
         /** The fields every screen inherits from MTABaseActivity, set before the screen's own. */
@@ -387,7 +431,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
     /** One per fragment: injects the fragment's fields. */
     private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
-            CommonDialogFragment_GeneratedInjector, MainFragment_GeneratedInjector {
+            CommonDialogFragment_GeneratedInjector, MainFragment_GeneratedInjector, SegmentFragmentInjector {
         private final DaggerAppComponent singletonC;
 
         FragmentCImpl(DaggerAppComponent singletonC) {
@@ -419,6 +463,12 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             MainFragmentSetters.setEzioTools(fragment, singletonC.provideTokenViewProvider.get());
             MainFragmentSetters.setVersionInfoUtil(fragment, singletonC.versionInfoUtil());
             MainFragmentSetters.setFeatureConfig(fragment, new FeatureConfig());
+            MainFragmentSetters.setTwoChannelEnrolManager(fragment, singletonC.twoChannelEnrolManagerProvider.get());
+        }
+
+        @Override
+        public void injectSegmentFragment(SegmentFragment fragment) {
+            fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
         }
     }
 }

@@ -10,6 +10,8 @@ import android.widget.ScrollView;
 import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
+import app.ActivationCodeChannelCnLayoutBinding;
+import app.BaseMvpFragment;
 import com.cydalia.mobiletoken.enroll.view.ActivationCodeOrderCnFragment;
 import com.cydalia.mobiletoken.methodselection.MethodSelectionActivity;
 
@@ -20,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Fragment that asks a yes/no question during activation and hands the answer to the presenter; it
  * requires a Country argument and throws in onViewCreated without one.
  */
-public final class ActivationCodeOptionsCnFragment extends BasePresenterFragment implements ActivationCodeOptionsCnView {
+public final class ActivationCodeOptionsCnFragment extends BaseMvpFragment implements ActivationCodeOptionsCnView {
     public static final Companion Companion = new Companion(null);
-    private FragmentActivationCodeOptionsCnBinding binding;
+    private ActivationCodeChannelCnLayoutBinding binding;
     public static final int DEFAULT_COUNT = 8;
 
     /**
@@ -38,8 +40,8 @@ public final class ActivationCodeOptionsCnFragment extends BasePresenterFragment
     }
 
     // The binding only exists between onCreateView and onDestroyView.
-    private final FragmentActivationCodeOptionsCnBinding getBinding() {
-        FragmentActivationCodeOptionsCnBinding binding = this.binding;
+    private final ActivationCodeChannelCnLayoutBinding getBinding() {
+        ActivationCodeChannelCnLayoutBinding binding = this.binding;
         if (binding != null) {
             return binding;
         }
@@ -47,8 +49,8 @@ public final class ActivationCodeOptionsCnFragment extends BasePresenterFragment
         throw new IllegalArgumentException("Required value was null.".toString());
     }
 
-    protected ActivationCodeOrderCnPresenter createPresenter() {
-        return new ActivationCodeOrderCnPresenter();
+    protected ActivationCodeOptionsCnPresenter createPresenter() {
+        return new ActivationCodeOptionsCnPresenter();
     }
 
     @Override
@@ -56,7 +58,7 @@ public final class ActivationCodeOptionsCnFragment extends BasePresenterFragment
         Intrinsics.checkNotNullParameter(layoutInflater, "");
         // Inflated with attachToParent false because the fragment manager adds the returned view
         // itself.
-        this.binding = FragmentActivationCodeOptionsCnBinding.inflate(layoutInflater, viewGroup, false);
+        this.binding = ActivationCodeChannelCnLayoutBinding.inflate(layoutInflater, viewGroup, false);
         ScrollView rootView = getBinding().getRootView();
         Intrinsics.checkNotNullExpressionValue(rootView, "");
         return (View) rootView;
@@ -77,8 +79,8 @@ public final class ActivationCodeOptionsCnFragment extends BasePresenterFragment
         setTitle(R.string.ACTIVATION_CN_YESNO_TITLE);
         // Listeners are set on each new view, since a fresh binding is created every time the view
         // is recreated.
-        getBinding().yesOption.setOnClickListener(v -> onYesClicked(this, v));
-        getBinding().noOption.setOnClickListener(v -> onNoClicked(this, v));
+        getBinding().yesWidgetCard.setOnClickListener(v -> onYesClicked(this, v));
+        getBinding().noWidgetCard.setOnClickListener(v -> onNoClicked(this, v));
         Bundle arguments = getArguments();
         Country country;
         // Any non-Country value under "country", or no arguments at all, is treated the same as a
@@ -93,11 +95,11 @@ public final class ActivationCodeOptionsCnFragment extends BasePresenterFragment
             // Only SE swaps in its own header and yes-option texts; every other country keeps the
             // texts from the layout.
             if (country == Country.SE) {
-                FragmentActivationCodeOptionsCnBinding binding = getBinding();
-                binding.header.setTitle(getResources().getString(R.string.ACTIVATION_CN_YESNO_SUB_TITLE_SE));
-                binding.yesOption.setDescription(getResources().getString(R.string.ACTIVATION_CN_YES_DESCRIPTION_SE));
+                ActivationCodeChannelCnLayoutBinding binding = getBinding();
+                binding.methodTitle.setTitle(getResources().getString(R.string.ACTIVATION_CN_YESNO_SUB_TITLE_SE));
+                binding.yesWidgetCard.setDescription(getResources().getString(R.string.ACTIVATION_CN_YES_DESCRIPTION_SE));
             }
-            ((ActivationCodeOrderCnPresenter) getPresenter()).setCountry(country);
+            ((ActivationCodeOptionsCnPresenter) getPresenter()).setCountry(country);
             return;
         }
         // Fails fast instead of showing a screen whose buttons would have no country to act on.
@@ -105,11 +107,11 @@ public final class ActivationCodeOptionsCnFragment extends BasePresenterFragment
     }
 
     private static final void onYesClicked(ActivationCodeOptionsCnFragment fragment, View view) {
-        ((ActivationCodeOrderCnPresenter) fragment.getPresenter()).onFirstButtonClick();
+        ((ActivationCodeOptionsCnPresenter) fragment.getPresenter()).onFirstButtonClick();
     }
 
     private static final void onNoClicked(ActivationCodeOptionsCnFragment fragment, View view) {
-        ((ActivationCodeOrderCnPresenter) fragment.getPresenter()).onSecondButtonClick();
+        ((ActivationCodeOptionsCnPresenter) fragment.getPresenter()).onSecondButtonClick();
     }
 
     @Override
@@ -117,13 +119,13 @@ public final class ActivationCodeOptionsCnFragment extends BasePresenterFragment
         Intrinsics.checkNotNullParameter(country, "");
         // Passing true to showFragment is the flag shared by the flows opened from here; the
         // selected value goes on to the order screen unchanged.
-        showFragment((MvpBaseFragment) ActivationCodeOrderCnFragment.Companion.newInstance(country, selected), true);
+        showFragment((MvpBaseFragment) ActivationCodeOrderCnFragment.FACTORY.newInstance(country, selected), true);
     }
 
     @Override
     public void openMethodSelection(Country country) {
         Intrinsics.checkNotNullParameter(country, "");
-        MethodSelectionActivity.Companion companion = MethodSelectionActivity.Companion;
+        MethodSelectionActivity.Navigator companion = MethodSelectionActivity.NAVIGATOR;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "");
         companion.start(requireContext, country);

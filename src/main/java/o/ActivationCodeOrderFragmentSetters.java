@@ -5,6 +5,7 @@ import shared.UserManager;
 import shared.DemoModeManager;
 import shared.PlatformUtils;
 import app.CrashReporter;
+import app.ReEnrolmentService;
 
 /**
  * Writes dependencies straight into ActivationCodeOrderFragment fields, with no null check, and a

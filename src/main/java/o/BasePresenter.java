@@ -12,4 +12,34 @@ public abstract class BasePresenter<V> extends MvpPresenter<V> {
     public void onDestroy() {
         detachView();
     }
+
+    /** The attached view, or null while none is attached. */
+    public V getValue() {
+        return getView();
+    }
+
+    /** Whether a view is attached; the presenters guard their view calls with it. */
+    public boolean hasView() {
+        return isViewAttached();
+    }
+
+    /** The back press as the screens' presenters name it; the base handles none. */
+    public boolean handleBackPressed() {
+        return false;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return handleBackPressed();
+    }
+
+    /** Called once the view is let go; the base holds nothing for it. */
+    public void onViewReleased() {
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        onViewReleased();
+    }
 }

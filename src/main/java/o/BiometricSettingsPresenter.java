@@ -13,19 +13,18 @@ import com.cydalia.mobiletoken.model.ActiveUser;
  */
 public final class BiometricSettingsPresenter extends BasePresenter<BiometricSettingsView> {
 
-    private final BiometricPreferences tree;
+    private final FingerprintService tree;
     private final ActiveUser user;
-    private final MessageBus callback;
+    private final ConfirmationMessageProvider callback;
 
     private boolean enabled;
 
-    public BiometricSettingsPresenter(BiometricPreferences tree,
+    public BiometricSettingsPresenter(FingerprintService tree,
                                       ActiveUser user,
-                                      MessageBus callback) {
+                                      ConfirmationMessageProvider callback) {
         NullChecks.checkNotNullParameter(tree, "");
         NullChecks.checkNotNullParameter(user, "");
         NullChecks.checkNotNullParameter(callback, "");
-        super();
         this.tree = tree;
         this.user = user;
         this.callback = callback;
@@ -75,15 +74,15 @@ public final class BiometricSettingsPresenter extends BasePresenter<BiometricSet
     public final void setBiometricEnabled(boolean value) {
         enabled = value;
         if (value) {
-            if (tree.isBiometricEnabled(user)) {
-                getValue().showBiometricState(tree.isBiometricEnabled(user));
+            if (tree.isActivated(user)) {
+                getValue().showBiometricState(tree.isActivated(user));
             }
             else {
                 getValue().startBiometricSetup();
             }
         }
         else {
-            getValue().showBiometricState(tree.isBiometricEnabled(user));
+            getValue().showBiometricState(tree.isActivated(user));
         }
     }
 
@@ -127,9 +126,9 @@ public final class BiometricSettingsPresenter extends BasePresenter<BiometricSet
      */
     public final void disable() {
         if (isViewAttached()) {
-            if (tree.isBiometricEnabled(user)) {
+            if (tree.isActivated(user)) {
                 getValue().trackClick(TrackingElementId.SETTINGS_BIOMETRICS_ENABLE, null, null);
-                tree.disableBiometric(user);
+                tree.deactivate(user);
                 getValue().showDialog(R.string.BIOMETRIC_SETUP_DIALOG_DISABLE_ANDROID);
                 setBiometricEnabled(enabled);
             }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class CollapsableTextViewBinding implements ViewBinding {
     public final TextView secondaryText;
-    private final TextView textView;
+    public final TextView textView;
 
     @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {

@@ -1,20 +1,55 @@
 package o;
 
-import com.cydalia.mobiletoken.model.ActiveUser;
+import com.cydalia.mobiletoken.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shared.DemoModeManager;
+import shared.PlatformUtils;
 
 /**
- * Presenter that drives country selection and display.
+ * Picks the country of the user being enrolled. The demo country is offered only in demo mode;
+ * the chosen country goes into the enrolment's parameters and the flow goes on to its languages.
+ * Back returns to the alias screen.
  */
-public interface CountrySelectionPresenter extends BasePresenter {
-    void refresh();
+public class CountrySelectionPresenter extends BasePresenter<CountrySelectionView> {
+    private final TwoChannelEnrolManager twoChannelEnrolManager;
+    private final PlatformUtils platformUtils;
+    private final DemoModeManager demoModeManager;
 
-    void reset();
+    public CountrySelectionPresenter(TwoChannelEnrolManager twoChannelEnrolManager, PlatformUtils platformUtils,
+                                     DemoModeManager demoModeManager) {
+        this.twoChannelEnrolManager = twoChannelEnrolManager;
+        this.platformUtils = platformUtils;
+        this.demoModeManager = demoModeManager;
+    }
 
-    void selectCountry(Country country);
+    public void loadCountries() {
+        boolean demoMode = demoModeManager.isDemoMode();
+        List<Country> countries = new ArrayList<>();
+        for (Country country : Country.values()) {
+            if (country != Country.DEMO || demoMode) {
+                countries.add(country);
+            }
+        }
+        if (isViewAttached()) {
+            getView().showCountries(countries, R.string.ANDR_VERSION_NAME, platformUtils.getVersionName());
+        }
+    }
 
-    void updateCountry(Country country, boolean selected);
+    public void onCountrySelected(Country country) {
+        twoChannelEnrolManager.setCountry(country);
+        if (isViewAttached()) {
+            getView().openLanguageSelection(country);
+        }
+    }
 
-    void showCountry(Country country);
-
-    void showCountry(Country country, ActiveUser activeUser);
+    @Override
+    public boolean onBackPressed() {
+        if (isViewAttached()) {
+            getView().openAlias();
+        }
+        return true;
+    }
 }

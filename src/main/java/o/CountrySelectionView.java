@@ -1,39 +1,15 @@
 package o;
 
+import java.util.List;
+
 /**
- * View contract for country selection. showError and showInfo each exist with and without a text
- * argument.
+ * The enrolment's country screen: the countries to pick from with the app's version, and the
+ * screens it leads to.
  */
-public interface CountrySelectionView extends BaseView {
-    void showMessage(int first, int second, int third);
+public interface CountrySelectionView extends MvpView {
+    void showCountries(List<Country> countries, int versionInfoTextStringRes, String versionInfoText);
 
-    void showCountry(Country country);
+    void openLanguageSelection(Country country);
 
-    void selectCountry(Country country);
-
-    void setProgressShown(boolean shown);
-
-    void showError(int value);
-
-    void showError(int value, String text);
-
-    void updateCountry(Country country);
-
-    void setActionEnabled(boolean enabled);
-
-    void finishScreen();
-
-    void showInfo(int value);
-
-    void showInfo(int value, String text);
-
-    void setCountry(Country country);
-
-    void applyCountry(Country country, boolean flag);
-
-    void applyCountry(Country country);
-
-    void reset();
-
-    void onValidationResult(boolean valid);
+    void openAlias();
 }

@@ -25,7 +25,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class CustomTabsHelper implements ServiceConnectionCallback {
+public final class CustomTabsHelper implements CustomTabsServiceCallback {
     public static final int DEFAULT_FLAGS = 8;
     public static final Marker MARKER = new Marker(null);
     private static final Intent VIEW_INTENT = new Intent("android.intent.action.VIEW", Uri.parse("https://www.example.com"));

@@ -12,6 +12,7 @@ import com.welrotec.idp.mobile.core.IdpException;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 import shared.UserManager;
+import sdk.fingerprint.Session;
 
 /**
  * Singleton, so one pending request and one cancellation signal are shared by every caller;

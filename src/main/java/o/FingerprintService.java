@@ -10,6 +10,10 @@ import com.welrotec.idp.mobile.core.IdpException;
 import com.cydalia.mobiletoken.fingerprint.model.FingerprintActivationFailedException;
 import com.cydalia.mobiletoken.model.ActiveUser;
 import shared.UserManager;
+import core.ContextProvider;
+import io.reactivex.rxjava3.core.Single;
+import sdk.fingerprint.AuthToken;
+import sdk.fingerprint.Session;
 
 /**
  * Wraps the fingerprint manager and the user sessions to check, enable and disable fingerprint
@@ -28,7 +32,7 @@ public class FingerprintService {
             @NonNull androidx.biometric.BiometricManager biometricManager) {
         this.userManager = userManager;
         this.biometricManager = biometricManager;
-        this.fingerprintManager = FingerprintManagerWrapper.getInstance(ServiceLocator.get());
+        this.fingerprintManager = FingerprintManagerWrapper.getInstance(ContextProvider.getContext());
     }
 
     /**
@@ -109,8 +113,8 @@ public class FingerprintService {
     /**
      * Activation runs later inside the returned task, not when this method is called.
      */
-    public AuthTask createActivationTask(final ActivationCallback callback, final Session session) {
-        return AuthTask.fromRunnable(() -> activate(session, callback));
+    public Single<Boolean> createActivationTask(final ActivationCallback callback, final Session session) {
+        return Single.fromCallable(() -> activate(session, callback));
     }
 
     /**

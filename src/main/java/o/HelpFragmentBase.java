@@ -10,7 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.help.view.HelpFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -102,8 +106,8 @@ public abstract class HelpFragmentBase<V extends MvpView, P extends MvpPresenter
             // The flag is set before injecting, so the two onAttach overloads together inject only
             // once.
             this.injected = true;
-            Injector injector = (Injector) this.generatedComponent();
-            injector.injectFragment(UnsafeCasts.unsafeCast(this));
+            HelpFragmentInjector injector = (HelpFragmentInjector) this.generatedComponent();
+            injector.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -35,7 +35,7 @@ public class HelpPresenter extends BasePresenter<HelpView> implements HelpContra
             items.add(new DemoModeItem(demoMode));
         }
 
-        if (country.hasPrivateCustomers()) {
+        if (country.isFlagA()) {
             // Resource array names are built from the country's enum name; the titles and numbers
             // arrays must have equal length, or the loop over nameIds fails.
             int[] nameIds = platformUtils.getIntArray("Country_Titles_" + country.name());
@@ -46,7 +46,7 @@ public class HelpPresenter extends BasePresenter<HelpView> implements HelpContra
             }
         }
 
-        if (country.hasCorporateCustomers()) {
+        if (country.isFlagB()) {
             int[] nameIds = platformUtils.getIntArray("Country_Titles_Corporate_" + country.name());
             int[] numberIds = platformUtils.getIntArray("Country_Numbers_Corporate_" + country.name());
             items.add(new HeaderItem(R.string.V19_CORPORATE_CUSTOMERS));
@@ -57,7 +57,7 @@ public class HelpPresenter extends BasePresenter<HelpView> implements HelpContra
             }
         }
 
-        if (country.hasFinanceCustomers()) {
+        if (country.isFlagC()) {
             int[] nameIds = platformUtils.getIntArray("Country_Titles_Finance_" + country.name());
             int[] numberIds = platformUtils.getIntArray("Country_Numbers_Finance_" + country.name());
             items.add(new HeaderItem(R.string.V19_FINANCE_CUSTOMERS));
@@ -167,7 +167,7 @@ public class HelpPresenter extends BasePresenter<HelpView> implements HelpContra
                 // valueOf throws if the locale's country code is not a Country constant; a null
                 // country falls back to FI and a null language to EN.
                 country = Country.valueOf(locale.getCountry());
-                language = Language.fromCode(locale.getLanguage(), Language.EN);
+                language = Language.companion.fromCode(locale.getLanguage(), Language.EN);
             }
             if (language == null) {
                 language = Language.EN;

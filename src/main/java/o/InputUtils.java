@@ -40,4 +40,9 @@ public final class InputUtils
     public static boolean isValid(final CodeInput codeInput) {
         return codeInput.getDigits().length < 5 || CheckDigits.matches(CheckDigits.Companion.rules, codeInput);
     }
+
+    /** The text of the input, or an empty string when it has none. */
+    public static String getText(final android.widget.TextView input) {
+        return input.getText() == null ? "" : input.getText().toString();
+    }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import com.cydalia.mobiletoken.notification.view.PushNotificationFragment;
+import shared.PushNotificationPresenter;
 
 public final class PushNotificationPresenterAssigner {
     /**

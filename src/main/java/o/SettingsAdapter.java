@@ -108,6 +108,57 @@ public class SettingsAdapter extends BaseListAdapter<ListItem, o.SettingsAdapter
 
     }
 
+    /**
+     * The rows' actions as the settings screen names them; each SettingsActions call is handed on
+     * to the matching one.
+     */
+    public interface PresenterProvider extends SettingsActions
+    {
+
+        void setDemoModeEnabled(boolean enabled);
+        void setPushEnabled(boolean enabled);
+        void showUser(ActiveUser user);
+        void reloadData();
+        void showConsentItem(ConsentType consentType);
+
+        @Override
+        default void onUserClicked(ActiveUser pActiveUser)
+        {
+            showUser(pActiveUser);
+        }
+
+        @Override
+        default void onConsentClicked(ConsentType consentType)
+        {
+            showConsentItem(consentType);
+        }
+
+        @Override
+        default void setOfflineMode(boolean active)
+        {
+            setDemoModeEnabled(active);
+        }
+
+        @Override
+        default void disableOfflineMode()
+        {
+            reloadData();
+        }
+
+        @Override
+        default void setNotifications(boolean isOn)
+        {
+            setPushEnabled(isOn);
+        }
+
+    }
+
+
+    public void setPresenterProvider(PresenterProvider provider)
+    {
+        setListener(provider);
+    }
+
     static class TitleHolder extends BaseViewHolder
     {
 

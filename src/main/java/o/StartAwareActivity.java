@@ -7,6 +7,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 import com.cydalia.mobiletoken.view.VerifyCydaliaInstruction;
 
+import internal.Casts;
+
 /**
  * Base activity that injects VerifyCydaliaInstruction members once a context becomes available.
  */
@@ -33,7 +35,7 @@ public abstract class StartAwareActivity extends MTABaseActivity {
         // The flag keeps repeated context callbacks from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((VerifyCydaliaInstructionInjector) ((ComponentProvider) CastHelper.cast(this)).getGeneratedComponent()).injectVerifyCydaliaInstruction((VerifyCydaliaInstruction) CastHelper.cast(this));
+            ((VerifyCydaliaInstructionInjector) ((ComponentProvider) Casts.cast(this)).getGeneratedComponent()).injectVerifyCydaliaInstruction((VerifyCydaliaInstruction) Casts.cast(this));
         }
     }
 }

@@ -3,10 +3,10 @@ package o;
 import java.util.List;
 
 /**
- * Adds three callbacks to getCurrentRunnable that implementers must provide.
+ * Adds three callbacks to MvpView that implementers must provide.
  */
-public interface getItemId extends getCurrentRunnable {
-    void extraCallback(List<onScroll> list, onScroll item);
+public interface getItemId extends MvpView {
+    void extraCallback(List<Language> list, Language item);
 
     void extraCallbackWithResult(String first, String second, boolean flag);
 

@@ -1,9 +1,13 @@
 package shared;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.Uri;
 
 import java.util.Locale;
 
@@ -75,6 +79,19 @@ public class LanguageUtils {
 
     public void applyLanguage(Context target, String languageCode, String countryCode, boolean updateServerSide) {
         applyLocale(target, languageCode, countryCode, updateServerSide);
+    }
+
+    /**
+     * Opens a link of the screen in the viewer the user picks; nothing happens when no app on the
+     * device can show it. The tracking name and the flag are the caller's and not used here.
+     */
+    public void openLink(Activity activity, String link, String trackingName, boolean inApp) {
+        Intent intent = Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), "");
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No viewer for the link on this device.
+        }
     }
 
     private static void updateResources(Context target, Locale locale) {

@@ -18,7 +18,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import o.BuildEnvironment;
 import o.Environment;
+import o.ServiceEnvironment;
 
 /**
  * Platform helpers the screens share: network state, app version, dates, string formatting
@@ -64,6 +66,21 @@ public class PlatformUtils {
 
     public boolean isScreenSecurityEnabled() {
         return shouldBlockScreenshots();
+    }
+
+    /** The service environment chosen in the developer menu, else the build's default. */
+    public ServiceEnvironment getBuildEnvironment() {
+        String defaultName = getDefaultEnvironment().name();
+        try {
+            return ServiceEnvironment.valueOf(context.getSharedPreferences("DeveloperMenuCode", 0)
+                    .getString("KeyTestEnv", defaultName));
+        } catch (IllegalArgumentException e) {
+            return getDefaultEnvironment();
+        }
+    }
+
+    private ServiceEnvironment getDefaultEnvironment() {
+        return "release".equals(BuildEnvironment.BETA.getValue()) ? ServiceEnvironment.REL01 : ServiceEnvironment.TEST01;
     }
 
     private PackageInfo packageInfo() {

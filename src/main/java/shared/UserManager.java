@@ -11,6 +11,7 @@ import javax.inject.Inject;
 
 import app.ActiveUserRepository;
 import app.Enrolment;
+import sdk.fingerprint.Session;
 
 /**
  * The app's view of the activated users, over ActiveUserRepository: the stored users, the one
@@ -25,9 +26,11 @@ public class UserManager {
 
     private final ActiveUserRepository repository;
     private final SharedPreferences prefs;
+    private final Context context;
 
     @Inject
     public UserManager(Context context) {
+        this.context = context;
         this.repository = new ActiveUserRepository(context);
         this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
@@ -56,6 +59,16 @@ public class UserManager {
 
     public ActiveUser getCurrentUser() {
         return getActiveUser();
+    }
+
+    /** The token SDK's session of the active user, or null when no user is active. */
+    public Session getSession() {
+        return getSession(getActiveUser());
+    }
+
+    /** The token SDK's session of the user's token, or null for no user. */
+    public Session getSession(ActiveUser user) {
+        return user == null || user.getTokenName() == null ? null : new Session(context, user.getTokenName());
     }
 
     public boolean isLoggedIn() {
@@ -93,5 +106,15 @@ public class UserManager {
 
     public void updateDemoMode(boolean demoMode) {
         prefs.edit().putBoolean(KEY_DEMO_MODE, demoMode).apply();
+    }
+
+    /** Stores the changes of a user that is already on the list (the same token), in its place. */
+    public void saveUser(ActiveUser user) {
+        List<ActiveUser> users = repository.getActiveUsers();
+        int index = users.indexOf(user);
+        if (index >= 0) {
+            users.set(index, user);
+            repository.saveActiveUsers(users);
+        }
     }
 }

@@ -6,11 +6,15 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.cydalia.mobiletoken.base.MtaFragmentActivity;
 
-import app.AliasActivity_GeneratedInjector;
-import o.setKeyListener;
-import o.setSupportCompoundDrawablesTintMode;
+import app.AliasActivityHandler;
+import app.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import internal.Casts;
 
-public abstract class Hilt_AliasActivity extends MtaFragmentActivity {
+public abstract class Hilt_AliasActivity extends MtaFragmentActivity implements ComponentHolder, GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+  private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
   Hilt_AliasActivity() {
@@ -31,13 +35,35 @@ public abstract class Hilt_AliasActivity extends MtaFragmentActivity {
     });
   }
 
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final Object component() {
+    return generatedComponent();
+  }
+
   // Performs field injection only once
   @Override
   public void inject() {
     // The flag keeps a second context callback from injecting the fields again.
     if (!injected) {
       injected = true;
-      ((AliasActivity_GeneratedInjector) ((setKeyListener) setSupportCompoundDrawablesTintMode.onActivityLayout(this)).e_()).injectAliasActivity(((AliasActivity) setSupportCompoundDrawablesTintMode.onActivityLayout(this)));
+      ((AliasActivityHandler) ((ComponentHolder) Casts.unchecked(this)).component()).handleActivity(((AliasActivity) Casts.unchecked(this)));
     }
   }
 }

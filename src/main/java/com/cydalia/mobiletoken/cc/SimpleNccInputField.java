@@ -36,9 +36,9 @@ import com.cydalia.ncc.internal.NccConstraintLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import input.DefaultInputFormatter;
-import input.InputFieldConfig;
-import input.InputFormatter;
+import common.DefaultFormatter;
+import common.InputConfig;
+import common.InputFormat;
 
 /**
  * Wraps a text input layout and its edit text. It tracks global focus so the root view shows a
@@ -48,12 +48,12 @@ public class SimpleNccInputField extends NccConstraintLayout implements
     TextWatcher,
     ViewTreeObserver.OnGlobalFocusChangeListener {
 
-  protected InputFormatter formatter = new DefaultInputFormatter();
+  protected InputFormat formatter = new DefaultFormatter();
   protected NccTextInputEditText editText;
   protected View rootView;
   private SimpleNccTextInputLayout inputLayout;
   private int gravity, imeOptions;
-  private InputFieldConfig config = new InputFieldConfig();
+  private InputConfig config = new InputConfig();
   private String hintText;
   private boolean formattingEnabled, hintAsPreview, editable = true, enabled = true;
   private FocusChangeDispatcher focusListeners = new FocusChangeDispatcher();
@@ -231,8 +231,8 @@ public class SimpleNccInputField extends NccConstraintLayout implements
 
     // A counter limit set after maxLength takes its place, because setMaxInputLength replaces all
     // filters.
-    if (config.maxCounter > -1) {
-      setMaxInputLength(config.maxCounter);
+    if (config.counterMaxLength > -1) {
+      setMaxInputLength(config.counterMaxLength);
     }
 
     if (config.backgroundRes != 0) {
@@ -330,8 +330,8 @@ public class SimpleNccInputField extends NccConstraintLayout implements
     String content = getTextString();
 
     String formatted =
-        hasFocus ? formatter.formatFocused(content, config) :
-            formatter.formatBlurred(content, config);
+        hasFocus ? formatter.formatForEditing(content, config) :
+            formatter.formatForDisplay(content, config);
 
     setText(formatted);
     setSelection(getTextLength());
@@ -532,11 +532,11 @@ public class SimpleNccInputField extends NccConstraintLayout implements
     editText.setTypeface(typeface);
   }
 
-  public void setInputFormat(@Nullable InputFormatter format) {
+  public void setInputFormat(@Nullable InputFormat format) {
     if (format != null) {
       this.formatter = format;
     } else {
-      this.formatter = new DefaultInputFormatter();
+      this.formatter = new DefaultFormatter();
     }
   }
 
@@ -605,7 +605,7 @@ public class SimpleNccInputField extends NccConstraintLayout implements
   }
 
   public void setMaxCounterLength(int length) {
-    config.maxCounter = length;
+    config.counterMaxLength = length;
   }
 
   public void requestInputFocus() {

@@ -13,7 +13,7 @@ import com.cydalia.mobiletoken.model.ActiveUser;
 
 import o.Country;
 import app.Enrolment;
-import shared.OrderInstructionsFragment;
+import o.ActivationCodeOptionsCnFragment;
 
 /**
  * Entry point for enrolment. The first fragment comes from the launch extras: a user, or a country
@@ -35,7 +35,7 @@ public class EnrolmentActivity extends MtaFragmentActivity {
             ActiveUser activeUser = getIntent().getExtras() != null && getIntent().hasExtra("user") ?
                     (ActiveUser) getIntent().getParcelableExtra("user") : null;
             if (activeUser != null) {
-                showFragment(TemporaryPinInputFragment.newInstanceForUser(activeUser));
+                showFragment(TemporaryPinInputFragment.newInstanceForPinChange(activeUser));
                 return;
             }
 
@@ -47,7 +47,7 @@ public class EnrolmentActivity extends MtaFragmentActivity {
             // Both extras are needed to pick a step. If either is missing, the default screen
             // opens instead.
             if (country == null || state == null) {
-                openDefaultScreen();
+                openMainActivity();
                 return;
             }
             // Defaults to false when absent, as with startForUser, though that path returns
@@ -60,7 +60,7 @@ public class EnrolmentActivity extends MtaFragmentActivity {
                     showFragment(ActivationCodeChannelFragment.newInstance(country));
                     break;
                 case ORDER_ACTIVATION_CODE_INSTRUCTIONS:
-                    showFragment(OrderInstructionsFragment.newInstance(country));
+                    showFragment(ActivationCodeOptionsCnFragment.newInstance(country));
                     break;
                 case ENROL_WITH_ACTIVATION_CODE:
                     showFragment(ActivationCodeFragment.newInstance(country, inApp, null));
@@ -71,7 +71,7 @@ public class EnrolmentActivity extends MtaFragmentActivity {
                     break;
                 case ACTIVATION_PENDING:
                 case ACTIVATION_CODE_SET:
-                    showFragment(TemporaryPinInputFragment.newInstanceForCountry(country));
+                    showFragment(TemporaryPinInputFragment.newInstance(country));
                     break;
                 case ORDER_ACTIVATION_CODE_EMAIL_DISABLED:
                     // The two booleans are fixed at false and true for this state.

@@ -2,6 +2,7 @@ package com.cydalia.mobiletoken.view;
 
 import android.app.Application;
 
+import o.NetworkChecker;
 import shared.ComponentManager;
 
 /**
@@ -47,6 +48,11 @@ public abstract class BaseBankApplication extends Application {
      */
     public void setCurrentActivity(MTABaseActivity currentActivity) {
         this.currentActivity = currentActivity;
+    }
+
+    /** Whether the device is online now. */
+    public NetworkChecker getNetworkState() {
+        return NetworkChecker.create(this);
     }
 
     public MTABaseActivity getCurrentActivity() {

@@ -18,7 +18,7 @@ public class DeveloperOptionMenuActivity extends MTABaseActivity {
 	}
 
 	@Override
-	protected void onCleanup() {
+	protected void onReleaseResources() {
 		// nothing here
 	}
 

@@ -15,12 +15,12 @@ import com.cydalia.ncc.NccButton;
 
 import javax.inject.Inject;
 
-import core.BaseTrackedActivity;
+import common.EnrolmentCompleteBaseActivity;
 import core.TrackedScreen;
 import core.TrackingParams;
 import o.TwoChannelEnrolManager;
 
-public class EnrolmentCompleteActivity extends BaseTrackedActivity
+public class EnrolmentCompleteActivity extends EnrolmentCompleteBaseActivity
 		implements TrackedScreen {
 
 	@Inject public TwoChannelEnrolManager twoChannelEnrolManager;
@@ -73,7 +73,7 @@ public class EnrolmentCompleteActivity extends BaseTrackedActivity
 	}
 
 	@Override
-	protected void onCleanup() {
+	protected void onReleaseResources() {
 
 	}
 

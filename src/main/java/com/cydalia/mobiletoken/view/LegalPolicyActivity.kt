@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebView
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
@@ -21,7 +22,7 @@ import o.MainSchedulerProvider
 import o.ResourceText
 import o.SafeWebViewClient
 import o.SchedulerProvider
-import o.Task
+import io.reactivex.rxjava3.core.Single as Task
 import o.TrackingScreenProvider
 import o.WebViewOverride
 
@@ -33,7 +34,7 @@ class LegalPolicyActivity : MTABaseActivity(), TrackingScreenProvider {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    if (checkSession(false)) {
+    if (ensurePhonePermission(false)) {
       val legalPolicy = intent.getStringExtra(KEY_LEGAL_POLICY)
       // A Country extra is only put when start() received a non-null country, so a missing extra
       // is read as null and leads to the error path rather than a cast failure.
@@ -42,7 +43,7 @@ class LegalPolicyActivity : MTABaseActivity(), TrackingScreenProvider {
       // Both values are required before the lateinit fields are assigned; trackingScreen() reads
       // legalPolicy and would throw if it were never set.
       if (legalPolicy == null || country == null) {
-        showError()
+        showInternalError()
       } else {
         this.legalPolicy = legalPolicy
         this.country = country
@@ -50,7 +51,7 @@ class LegalPolicyActivity : MTABaseActivity(), TrackingScreenProvider {
 
         setContentView(R.layout.legal_layout)
 
-        val legalView = findViewById<WebView>(R.id.legal_content_view)
+        val legalView = ActivityCompat.requireViewById<WebView>(this, R.id.legal_content_view)
         legalView.webViewClient = PolicyWebViewClient()
         val webView: WebSettings = legalView.settings
         val isTablet = resources.getBoolean(R.bool.isTablet)
@@ -117,16 +118,16 @@ class LegalPolicyActivity : MTABaseActivity(), TrackingScreenProvider {
         // Any policy other than the three known values has no title and takes the session path
         // instead.
         when(legalPolicy) {
-          LEGAL_SAFETY -> showTitle(R.string.V13_SAFETY_TITLE)
-          LEGAL_TERMS -> showTitle(R.string.V13_TERMS_TITLE)
-          LEGAL_OPEN_SOURCE -> showTitle(R.string.OPEN_SOURCE_LICENCES)
-          else -> setActivitySession()
+          LEGAL_SAFETY -> setToolbarTitle(R.string.V13_SAFETY_TITLE)
+          LEGAL_TERMS -> setToolbarTitle(R.string.V13_TERMS_TITLE)
+          LEGAL_OPEN_SOURCE -> setToolbarTitle(R.string.OPEN_SOURCE_LICENCES)
+          else -> setupLogoToolbar()
         }
       }
     }
   }
 
-  override fun onPrepareLayout() {}
+  override fun onLayoutChanged() {}
 
   fun showInternalError() {
     CommonDialogFragment.Builder()

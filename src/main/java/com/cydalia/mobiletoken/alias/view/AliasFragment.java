@@ -1,5 +1,6 @@
 package com.cydalia.mobiletoken.alias.view;
 
+import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextWatcher;
@@ -98,6 +99,16 @@ public abstract class AliasFragment<V extends AliasView, P extends AliasPresente
     }
 
     /**
+     * An input leaving the error state drops its error text; an error's text comes with
+     * showAliasError.
+     */
+    private void updateInputState(Context context, NccInputField input, boolean error) {
+        if (context != null && input != null && !error) {
+            input.resetErrorState();
+        }
+    }
+
+    /**
      * Sends the current input text to the presenter, which decides whether it is valid.
      */
     private void submitAlias() {
@@ -131,7 +142,7 @@ public abstract class AliasFragment<V extends AliasView, P extends AliasPresente
 
     @Override
     public void applyLanguage() {
-        languageUtils.updateLanguage();
+        languageUtils.applyCurrentLocale();
     }
 
     /**

@@ -28,6 +28,11 @@ public abstract class MvpBaseActivity<V extends MvpView, P extends MvpPresenter<
 
     protected abstract P createPresenter();
 
+    // The presenter under the name that some screens give it; it is the one createPresenter makes.
+    public MvpPresenter<V> providePresenter() {
+        return createPresenter();
+    }
+
     @SuppressWarnings("unchecked")
     protected V asView() {
         return (V) this;

@@ -114,6 +114,11 @@ public abstract class MvpBaseFragment<V extends MvpView, P extends MvpPresenter<
 
     // Allow subclasses to override this if other layout layout resource
     protected int getLayoutRes() {
+        return getLayoutId();
+    }
+
+    // The layout that most screens give under this name; 0 means none.
+    public int getLayoutId() {
         return 0;
     }
 
@@ -263,6 +268,55 @@ public abstract class MvpBaseFragment<V extends MvpView, P extends MvpPresenter<
         if (requireActivity() instanceof MTABaseActivity) {
             ((MTABaseActivity) requireActivity()).setTitleRes(titleResId);
         }
+    }
+
+    public void setTitle(int titleResId) {
+        setTitleRes(titleResId);
+    }
+
+    // Back within the activity's fragments, or out of the activity when none is left to pop.
+    public void navigateBack() {
+        if (!popBackStack()) {
+            finishActivity();
+        }
+    }
+
+    // The names that the enrolment and notification screens give to the members above.
+    public MvpPresenter<V> providePresenter() {
+        return createPresenter();
+    }
+
+    public void setToolbarTitle(int titleResId) {
+        setTitle(titleResId);
+    }
+
+    public void setActionBarTitle(int titleResId) {
+        setTitle(titleResId);
+    }
+
+    // Dialogs go to the manager that the screens listen on for their results.
+    public FragmentManager getDialogFragmentManager() {
+        return getParentFragmentManager();
+    }
+
+    public void finishFlow() {
+        finishActivity();
+    }
+
+    public void closeScreen() {
+        finishActivity();
+    }
+
+    public void finishScreen() {
+        finishActivity();
+    }
+
+    public void finishSelection() {
+        finishActivity();
+    }
+
+    public void navigateTo(MvpBaseFragment fragment, boolean addToBackStack) {
+        showFragment(fragment, addToBackStack);
     }
 
     /**

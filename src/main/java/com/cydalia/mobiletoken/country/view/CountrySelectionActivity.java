@@ -22,7 +22,7 @@ import shared.CountryAdapter;
 import o.CountrySelectionPresenter;
 import o.CountrySelectionView;
 import shared.DemoModeManager;
-import shared.MvpActivity;
+import o.AutoInjectMvpActivity;
 import o.MvpPresenter;
 import shared.PlatformUtils;
 import o.TwoChannelEnrolManager;
@@ -30,7 +30,7 @@ import o.TwoChannelEnrolManager;
 /**
  * Activity for selecting country.
  */
-public class CountrySelectionActivity extends MvpActivity implements CountrySelectionView, CountryAdapter.OnCountryClickListener {
+public class CountrySelectionActivity extends AutoInjectMvpActivity implements CountrySelectionView, CountryAdapter.OnCountryClickListener {
     /**
      * These fields are injected before createPresenter runs, since the presenter receives them as
      * constructor arguments.
@@ -67,7 +67,7 @@ public class CountrySelectionActivity extends MvpActivity implements CountrySele
         versionInfoView = findViewById(R.id.version_info);
         // Countries load only when canProceed allows it; otherwise the list and version text stay
         // empty.
-        if (canProceed(false)) {
+        if (ensurePhonePermission(false)) {
             ((CountrySelectionPresenter) getPresenter()).loadCountries();
         }
     }

@@ -24,13 +24,13 @@ import o.BasePresenter;
 import o.Country;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import o.MvpFragment;
+import app.BaseMvpFragment;
 import shared.PlatformUtils;
 
 /**
  * Lets the user pick whether the activation code is sent by email or SMS for a given country.
  */
-public final class ActivationCodeChannelFragment extends MvpFragment implements ActivationCodeChannelView {
+public final class ActivationCodeChannelFragment extends BaseMvpFragment implements ActivationCodeChannelView {
     /**
      * Its create method is the only shown way to attach the required country argument.
      */
@@ -87,7 +87,7 @@ public final class ActivationCodeChannelFragment extends MvpFragment implements 
         getBinding().nextButton.setOnClickListener(view2 -> onNextClicked(ActivationCodeChannelFragment.this, view2));
         getBinding().cancelButton.setOnClickListener(view2 -> onCancelClicked(ActivationCodeChannelFragment.this, view2));
         // Routes results from common dialogs shown over this screen to platform handling.
-        CommonDialogFragment.Companion.listenForResult(getParentFragmentManager(), this,
+        CommonDialogFragment.Companion.setResultListener(getParentFragmentManager(), this,
                 (str, bundle2) -> onResultReceived(ActivationCodeChannelFragment.this, str, bundle2));
         // A country argument is mandatory; a fragment built without create fails here on first
         // view creation.
@@ -109,7 +109,7 @@ public final class ActivationCodeChannelFragment extends MvpFragment implements 
     }
 
     private static final void onResultReceived(ActivationCodeChannelFragment activationCodeChannelFragment, String str, Bundle bundle) {
-        activationCodeChannelFragment.getPlatformUtils().handleDialogResult();
+        activationCodeChannelFragment.getPlatformUtils().notifyDialogResult();
     }
 
     /**
@@ -129,20 +129,20 @@ public final class ActivationCodeChannelFragment extends MvpFragment implements 
         Intrinsics.checkNotNullParameter(country, "");
         // Email variant: the default mask 4 keeps only the third argument default, so the last
         // flag is defaulted.
-        showFragment((MvpBaseFragment) ActivationCodeOrderFragment.Companion.newInstance$default(ActivationCodeOrderFragment.Companion, country, true, false, 4, null), true);
+        showFragment((MvpBaseFragment) ActivationCodeOrderFragment.Companion.createInstance$default(ActivationCodeOrderFragment.Companion, country, true, false, 4, null), true);
     }
 
     @Override
     public void showOrderCodeBySms(Country country) {
         Intrinsics.checkNotNullParameter(country, "");
         // SMS variant: mask 6 defaults both trailing arguments while email is passed as false.
-        showFragment((MvpBaseFragment) ActivationCodeOrderFragment.Companion.newInstance$default(ActivationCodeOrderFragment.Companion, country, false, false, 6, null), true);
+        showFragment((MvpBaseFragment) ActivationCodeOrderFragment.Companion.createInstance$default(ActivationCodeOrderFragment.Companion, country, false, false, 6, null), true);
     }
 
     @Override
     public void openMethodSelection(Country country) {
         Intrinsics.checkNotNullParameter(country, "");
-        MethodSelectionActivity.Companion companion = MethodSelectionActivity.Companion;
+        MethodSelectionActivity.Navigator companion = MethodSelectionActivity.NAVIGATOR;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "");
         companion.start(requireContext, country);

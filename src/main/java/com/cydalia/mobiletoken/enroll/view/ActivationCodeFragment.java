@@ -35,7 +35,7 @@ import o.Country;
 import shared.DemoModeManager;
 import o.InputTextUtils;
 import o.InputTextWatcher;
-import o.LayoutMvpFragment;
+import app.BaseMvpFragment;
 import shared.PlatformUtils;
 import o.RegexInputFilter;
 import o.TwoChannelEnrolManager;
@@ -44,7 +44,7 @@ import shared.UserManager;
 /**
  * Screen where the user enters the activation code received by email or SMS.
  */
-public class ActivationCodeFragment extends LayoutMvpFragment implements ActivationCodeView {
+public class ActivationCodeFragment extends BaseMvpFragment implements ActivationCodeView {
     @Inject
     public UserManager userManager;
     @Inject

@@ -17,14 +17,14 @@ import java.io.Serializable;
 
 import javax.inject.Inject;
 
-import o.ActivationCodeOrderCnBinding;
+import app.ActivationCodeOrderCnLayoutBinding;
 import o.ActivationCodeOrderCnPresenter;
 import o.ActivationCodeOrderCnView;
 import o.Country;
 import shared.DemoModeManager;
 import kotlin.jvm.internal.Intrinsics;
 import o.MvpPresenter;
-import o.PresenterFragment;
+import app.BaseMvpFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.TwoChannelEnrolManager;
 import shared.UserManager;
@@ -33,7 +33,7 @@ import shared.UserManager;
  * Screen where the user picks one of two channels for ordering an activation code. Clicks go to
  * the presenter, and the presenter decides which layout and text to show.
  */
-public final class ActivationCodeOrderCnFragment extends PresenterFragment implements ActivationCodeOrderCnView {
+public final class ActivationCodeOrderCnFragment extends BaseMvpFragment implements ActivationCodeOrderCnView {
     @Inject
     public UserManager userManager;
 
@@ -43,7 +43,7 @@ public final class ActivationCodeOrderCnFragment extends PresenterFragment imple
     @Inject
     public DemoModeManager demoModeManager;
 
-    private ActivationCodeOrderCnBinding binding;
+    private ActivationCodeOrderCnLayoutBinding binding;
 
     public static final Companion FACTORY = new Companion(null);
 
@@ -82,8 +82,8 @@ public final class ActivationCodeOrderCnFragment extends PresenterFragment imple
      * Valid only between onCreateView and onDestroyView. Calling it outside that window throws
      * instead of returning null.
      */
-    private final ActivationCodeOrderCnBinding requireBinding() {
-        ActivationCodeOrderCnBinding activationCodeOrderCnBinding = binding;
+    private final ActivationCodeOrderCnLayoutBinding requireBinding() {
+        ActivationCodeOrderCnLayoutBinding activationCodeOrderCnBinding = binding;
         if (activationCodeOrderCnBinding != null) {
             return activationCodeOrderCnBinding;
         }
@@ -130,7 +130,7 @@ public final class ActivationCodeOrderCnFragment extends PresenterFragment imple
         Intrinsics.checkNotNullParameter(layoutInflater, "");
         // attachToRoot is false because the fragment framework attaches the returned root view
         // itself.
-        binding = ActivationCodeOrderCnBinding.inflate(layoutInflater, viewGroup, false);
+        binding = ActivationCodeOrderCnLayoutBinding.inflate(layoutInflater, viewGroup, false);
         ScrollView root = requireBinding().getRootScrollView();
         Intrinsics.checkNotNullExpressionValue(root, "");
         return (View) root;
@@ -150,10 +150,10 @@ public final class ActivationCodeOrderCnFragment extends PresenterFragment imple
         setTitle(R.string.ACTIVATION_METHOD_ORDER_CODES_CHANNEL_SELECTION_TITLE);
         final ActivationCodeOrderCnFragment activationCodeOrderCnFragment = this;
 
-        requireBinding().firstChannelButton.setOnClickListener(
+        requireBinding().startEnrolmentButton.setOnClickListener(
                 view2 -> onFirstChannelClick(activationCodeOrderCnFragment, view2));
 
-        requireBinding().secondChannelButton.setOnClickListener(
+        requireBinding().continueLaterButton.setOnClickListener(
                 view2 -> onSecondChannelClick(activationCodeOrderCnFragment, view2));
 
         Country country = null;
@@ -194,14 +194,14 @@ public final class ActivationCodeOrderCnFragment extends PresenterFragment imple
 
     @Override
     public void showChannelOptions(int i, boolean z) {
-        requireBinding().descriptionText.setText(i);
+        requireBinding().infoTitle.setText(i);
         // Exactly one of the two layouts is visible at a time: 0 is VISIBLE and 8 is GONE.
         if (z) {
-            requireBinding().alternativeLayout.setVisibility(0);
-            requireBinding().defaultLayout.setVisibility(8);
+            requireBinding().selfServiceInfoContainer.setVisibility(0);
+            requireBinding().adminInfoContainer.setVisibility(8);
         } else {
-            requireBinding().alternativeLayout.setVisibility(8);
-            requireBinding().defaultLayout.setVisibility(0);
+            requireBinding().selfServiceInfoContainer.setVisibility(8);
+            requireBinding().adminInfoContainer.setVisibility(0);
         }
     }
 

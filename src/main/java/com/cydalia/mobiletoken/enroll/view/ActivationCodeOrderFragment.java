@@ -414,7 +414,7 @@ public final class ActivationCodeOrderFragment extends PresenterFragment<Activat
 
     @Override
     public void openMethodSelection(@NotNull Country country) {
-        MethodSelectionActivity.Companion.start(requireContext(), country);
+        MethodSelectionActivity.NAVIGATOR.start(requireContext(), country);
         finishActivity();
     }
 

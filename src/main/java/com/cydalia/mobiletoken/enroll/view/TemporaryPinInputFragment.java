@@ -20,7 +20,7 @@ import shared.DemoModeManager;
 import shared.LanguageUtils;
 import o.MvpPresenter;
 import o.PinDependencies;
-import o.PinPresenterFragment;
+import app.BaseMvpFragment;
 import shared.PlatformUtils;
 import util.auth.cipher.reflect.ReflectionCache;
 import o.SecureFactory;
@@ -33,7 +33,7 @@ import shared.UserManager;
  * Entry screen for the temporary PIN, used both during enrolment and for a PIN change. The
  * pinChange flag tells the two apart.
  */
-public class TemporaryPinInputFragment extends PinPresenterFragment implements TemporaryPinView {
+public class TemporaryPinInputFragment extends BaseMvpFragment implements TemporaryPinView {
     @Inject
     public TwoChannelEnrolManager twoChannelEnrolManager;
     @Inject

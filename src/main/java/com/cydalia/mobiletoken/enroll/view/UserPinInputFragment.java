@@ -25,7 +25,7 @@ import o.Country;
 import shared.DemoModeManager;
 import o.FeatureConfig;
 import o.FlowCoordinator;
-import o.MvpFragment;
+import app.BaseMvpFragment;
 import o.Presenter;
 import util.auth.cipher.reflect.ReflectionCache;
 import o.SecureFactory;
@@ -36,7 +36,7 @@ import o.UserPinInputPresenter;
 import o.UserPinInputView;
 import o.UserPinValidator;
 
-public class UserPinInputFragment extends MvpFragment implements UserPinInputView {
+public class UserPinInputFragment extends BaseMvpFragment implements UserPinInputView {
 	@Inject public SecureFactory secureFactory;
 	@Inject public TwoChannelEnrolManager twoChannelEnrolManager;
 	@Inject public ConfirmationMessageProvider confirmationMessageProvider;

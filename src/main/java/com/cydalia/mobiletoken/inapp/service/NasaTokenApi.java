@@ -6,7 +6,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import o.ResponseCall;
+import retrofit2.Call;
 import o.TokenResponse;
 
 /**
@@ -30,7 +30,7 @@ public interface NasaTokenApi {
 
     @FormUrlEncoded
     @POST(value = "api/dbf/ca/token-service-v3/oauth/token/revoke")
-    ResponseCall<Void> revoke(@Field(value = "token") String token);
+    Call<Void> revoke(@Field(value = "token") String token);
 
     /**
      * Form-encoded; the map supplies every form field, so the grant parameters are the caller's to
@@ -38,5 +38,5 @@ public interface NasaTokenApi {
      */
     @FormUrlEncoded
     @POST(value = "api/dbf/ca/token-service-v3/oauth/token")
-    ResponseCall<TokenResponse> getToken(@FieldMap Map<String, String> map);
+    Call<TokenResponse> getToken(@FieldMap Map<String, String> map);
 }

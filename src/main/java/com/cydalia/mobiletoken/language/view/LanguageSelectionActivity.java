@@ -26,14 +26,14 @@ import core.LanguageListAdapter;
 import core.LanguageSelectionPresenter;
 import core.LanguageSelectionView;
 import shared.LanguageUtils;
-import core.MvpActivity;
-import core.Presenter;
+import o.LanguageMvpActivity;
+import o.MvpPresenter;
 
 /**
  * First enrolment step after country choice: shows the languages of the chosen country and then
  * routes to the next enrolment screen.
  */
-public class LanguageSelectionActivity extends MvpActivity implements LanguageSelectionView {
+public class LanguageSelectionActivity extends LanguageMvpActivity implements LanguageSelectionView {
 
     @Inject
     public TwoChannelEnrolManager twoChannelEnrolManager;
@@ -41,7 +41,7 @@ public class LanguageSelectionActivity extends MvpActivity implements LanguageSe
     public LanguageUtils languageUtils;
 
     @Override
-    public Presenter createPresenter() {
+    public MvpPresenter createPresenter() {
         return createLanguageSelectionPresenter();
     }
 
@@ -117,7 +117,7 @@ public class LanguageSelectionActivity extends MvpActivity implements LanguageSe
 
     @Override
     public void navigateToMethodSelection(Country country) {
-        MethodSelectionActivity.start(this, country);
+        MethodSelectionActivity.launch(this, country);
         finish();
     }
 
@@ -134,7 +134,7 @@ public class LanguageSelectionActivity extends MvpActivity implements LanguageSe
     }
 
     @Override
-    public TrackingScreenUri getTrackingScreen() {
+    public TrackingScreenUri getTrackingScreenUri() {
         return TrackingScreenUri.ENROL_LANGUAGE;
     }
 }

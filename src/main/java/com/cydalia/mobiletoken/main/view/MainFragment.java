@@ -133,6 +133,16 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     @Inject public Object ezioTools;
     @Inject public VersionInfoUtil versionInfoUtil;
     @Inject public FeatureConfig featureConfig;
+    private boolean mainFragmentInjected;
+
+    /** Injects through MainFragment's own injector, once; the base's injector is SegmentFragment's. */
+    @Override
+    protected void injectOnce() {
+        if (!mainFragmentInjected) {
+            mainFragmentInjected = true;
+            ((MainFragment_GeneratedInjector) getComponent()).injectMainFragment(this);
+        }
+    }
 
     @Override
     public BasePresenter createPresenter() {

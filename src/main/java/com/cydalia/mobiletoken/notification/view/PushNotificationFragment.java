@@ -18,9 +18,9 @@ import com.cydalia.mobiletoken.settings.SettingsActivity;
 import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.FragmentPushNotificationBinding;
+import o.PushNotificationBinding;
 import o.MvpPresenter;
-import shared.MvpViewFragment;
+import app.BaseMvpFragment;
 import shared.PushNotificationPresenter;
 import shared.PushNotificationView;
 
@@ -28,10 +28,10 @@ import shared.PushNotificationView;
  * Push notification content view; the button hands control to the presenter, which then chooses
  * between opening settings and opening main.
  */
-public final class PushNotificationFragment extends MvpViewFragment implements PushNotificationView {
+public final class PushNotificationFragment extends BaseMvpFragment implements PushNotificationView {
     @Inject
     public PushNotificationPresenter pushNotificationPresenter;
-    private FragmentPushNotificationBinding binding;
+    private PushNotificationBinding binding;
 
     // Hands the concrete presenter to the base class under its general type.
     @Override
@@ -43,8 +43,8 @@ public final class PushNotificationFragment extends MvpViewFragment implements P
      * Valid only between onCreateView and view teardown; outside that window it throws instead of
      * returning null.
      */
-    private final FragmentPushNotificationBinding getBinding() {
-        FragmentPushNotificationBinding binding = this.binding;
+    private final PushNotificationBinding getBinding() {
+        PushNotificationBinding binding = this.binding;
         if (binding == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
@@ -64,7 +64,7 @@ public final class PushNotificationFragment extends MvpViewFragment implements P
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "");
-        this.binding = FragmentPushNotificationBinding.inflate(inflater, container, false);
+        this.binding = PushNotificationBinding.inflate(inflater, container, false);
         CoordinatorLayout root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "");
         return (View)root;
@@ -76,8 +76,8 @@ public final class PushNotificationFragment extends MvpViewFragment implements P
         super.onViewCreated(view, savedInstanceState);
         // Click handling and onViewReady are wired only after the binding exists, because the
         // presenter may call showContent at once.
-        this.getBinding().continueButton.setText(this.getText(R.string.ENROLMENT_COMPLETE_WITH_LUID_BUTTON));
-        this.getBinding().continueButton.setOnClickListener((v) -> {
+        this.getBinding().positiveButton.setText(this.getText(R.string.ENROLMENT_COMPLETE_WITH_LUID_BUTTON));
+        this.getBinding().positiveButton.setOnClickListener((v) -> {
             ((PushNotificationPresenter)this.getPresenter()).onButtonClick();
         });
         ((PushNotificationPresenter)this.getPresenter()).onViewReady();
@@ -89,9 +89,9 @@ public final class PushNotificationFragment extends MvpViewFragment implements P
     @Override
     public void showContent(int actionBarTitle, int title, int message) {
         this.setActionBarTitle(actionBarTitle);
-        this.getBinding().appIcon.setImageResource(R.drawable.app_icon);
-        this.getBinding().title.setText(title);
-        this.getBinding().message.setText(message);
+        this.getBinding().dialogIcon.setImageResource(R.drawable.app_icon);
+        this.getBinding().infoTitle.setText(title);
+        this.getBinding().infoDescription.setText(message);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class PushNotificationFragment extends MvpViewFragment implements P
         Intrinsics.checkNotNullExpressionValue(context, "");
         // The third argument is passed as true on this path; this screen is closed after starting
         // settings, so back does not return here.
-        companion.start(context, activeUser, true);
+        companion.startWithBiometricSetup(context, activeUser, true);
         this.finishActivity();
     }
 

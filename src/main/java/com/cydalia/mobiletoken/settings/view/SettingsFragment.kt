@@ -29,14 +29,14 @@ import java.lang.reflect.Method
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import common.BaseFragment
-import common.CommonSettingsService
-import common.ConsentItem
+import o.CommonSettingsService
+import o.ConsentType as ConsentItem
 import o.Country
 import shared.DemoModeManager
 import shared.LanguageUtils
 import o.ReflectionHelper
 import o.SettingsAdapter
-import common.SettingsEntry
+import o.ListItem as SettingsEntry
 import common.SettingsFeature
 import common.SettingsPresenterImpl
 import common.SettingsView
@@ -62,8 +62,7 @@ class SettingsFragment : BaseFragment<SettingsView, SettingsPresenterImpl>(), Se
     private var adapter: SettingsAdapter? = null
 
 
-    override val trackingScreenUri: TrackingScreenUri
-        get() = TrackingScreenUri.SETTINGS
+    override fun getTrackingScreenUri(): TrackingScreenUri = TrackingScreenUri.SETTINGS
 
     override fun createPresenter(): SettingsPresenterImpl {
         val settingsFeature: SettingsFeature
@@ -109,10 +108,10 @@ class SettingsFragment : BaseFragment<SettingsView, SettingsPresenterImpl>(), Se
         this.activity?.addMenuProvider(this, viewLifecycleOwner)
         // The adapter starts from the demo-mode item list and gets this fragment as presenter
         // provider before it is attached, so bound rows can reach the presenter.
-        adapter = SettingsAdapter(context, demoModeManager.getSettingsItems())
+        adapter = SettingsAdapter(context, demoModeManager.isDemoMode)
         adapter!!.setPresenterProvider(this)
 
-        val recyclerView = view.findViewById<RecyclerView>(R.id.settings_recyclerview)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.settings_recyclerview)!!
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView.layoutManager = layoutManager

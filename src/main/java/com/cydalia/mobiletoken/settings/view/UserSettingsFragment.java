@@ -18,7 +18,7 @@ import com.cydalia.mobiletoken.alias.update.view.UpdateAliasFragment;
 import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
 import com.cydalia.mobiletoken.cc.CommonDialogFragment;
 import com.cydalia.mobiletoken.enroll.EnrolmentActivity;
-import com.cydalia.mobiletoken.fingerprint.BiometricSetupActivity;
+import com.cydalia.mobiletoken.settings.SettingsActivity;
 import com.cydalia.mobiletoken.language.view.LanguageFragment;
 import com.cydalia.mobiletoken.main.view.MainActivity;
 import com.cydalia.mobiletoken.model.ActiveUser;
@@ -91,6 +91,11 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
     }
 
     public UserSettingsFragment() {
+    }
+
+    @NonNull
+    public static UserSettingsFragment newInstance(@NonNull final ActiveUser user) {
+        return Companion.newInstance(user);
     }
 
     protected UserSettingsPresenter createPresenter() {
@@ -372,7 +377,7 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
     @Override
     public void navigateToBiometricSetup(@NonNull final ActiveUser user) {
         Intrinsics.checkNotNullParameter(user, "");
-        BiometricSetupActivity.Companion.start(requireContext(), user, false);
+        SettingsActivity.Companion.startWithBiometricSetup(requireContext(), user, false);
     }
 
     @Override

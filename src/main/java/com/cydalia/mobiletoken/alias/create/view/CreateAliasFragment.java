@@ -30,7 +30,7 @@ public class CreateAliasFragment extends CreateAliasBaseFragment implements Crea
      * them.
      */
     @Override
-    public MvpPresenter createPresenter() {
+    public CreateAliasPresenter createPresenter() {
         return buildPresenter();
     }
 

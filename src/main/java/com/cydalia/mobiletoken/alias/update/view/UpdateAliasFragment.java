@@ -9,7 +9,7 @@ import com.cydalia.mobiletoken.model.ActiveUser;
 
 import javax.inject.Inject;
 
-import app.ConfirmationMessageProvider;
+import o.ConfirmationMessageProvider;
 import shared.DemoModeManager;
 import o.MvpPresenter;
 import app.UpdateAliasBaseFragment;
@@ -44,7 +44,7 @@ public class UpdateAliasFragment extends UpdateAliasBaseFragment implements Upda
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public UpdateAliasPresenter createPresenter() {
         return buildPresenter();
     }
 

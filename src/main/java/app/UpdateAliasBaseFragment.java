@@ -1,4 +1,4 @@
-package o;
+package app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,8 +9,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.alias.update.view.UpdateAliasFragment;
+import com.cydalia.mobiletoken.alias.update.view.UpdateAliasFragment_GeneratedInjector;
 import com.cydalia.mobiletoken.alias.view.AliasFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -18,9 +22,9 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base fragment that injects {@link UpdateAliasFragment} dependencies and supplies the view model factory.
  */
 
-public abstract class InjectableFragment<V extends ScreenState, P extends Presenter<V>>
-    extends AliasFragment<V, P>
-    implements GeneratedComponentManager {
+public abstract class UpdateAliasBaseFragment
+    extends AliasFragment<UpdateAliasView, UpdateAliasPresenter>
+    implements GeneratedComponentManager<Object> {
   /**
    * Created once and reused; getContext returns this wrapper, not the raw context.
    */
@@ -51,8 +55,7 @@ public abstract class InjectableFragment<V extends ScreenState, P extends Presen
     Preconditions.checkState(
         shouldInject,
         "onAttach called multiple times with different Context! Hilt Fragments"
-            + " should not be retained.",
-        new Object[0]);
+            + " should not be retained.");
     initializeContext();
     inject();
   }
@@ -115,14 +118,14 @@ public abstract class InjectableFragment<V extends ScreenState, P extends Presen
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).inject((UpdateAliasFragment) UnsafeCasts.unsafeCast(this));
+      ((UpdateAliasFragment_GeneratedInjector) generatedComponent()).injectUpdateAliasFragment((UpdateAliasFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The framework's default factory is the delegate for view models without an injected binding.
-    return FactoryProviders.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

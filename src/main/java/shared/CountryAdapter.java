@@ -1,4 +1,4 @@
-package o;
+package shared;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -16,19 +16,21 @@ import com.cydalia.ncc.NccPanel;
 import java.util.List;
 import java.util.Locale;
 
+import o.Country;
+
 /**
  * Lists countries as panels and hands the clicked Country to the listener.
  */
-public class onViewAttachedToWindow extends RecyclerView.Adapter {
+public class CountryAdapter extends RecyclerView.Adapter {
     private final Context context;
     private final List<Country> countries;
-    private final CountryListener listener;
+    private final OnCountryClickListener listener;
 
-    public interface CountryListener {
-        void onCountryClick(Country country);
+    public interface OnCountryClickListener {
+        void onCountryClicked(Country country);
     }
 
-    public onViewAttachedToWindow(Context context, List<Country> items, CountryListener listener) {
+    public CountryAdapter(Context context, List<Country> items, OnCountryClickListener listener) {
         this.context = context;
         this.countries = items;
         this.listener = listener;
@@ -57,25 +59,25 @@ public class onViewAttachedToWindow extends RecyclerView.Adapter {
         final Country country = this.countries.get(position);
         // The title is tagged with the country's own language, so it is shaped and rendered for
         // that locale rather than the device one.
-        Locale locale = Locale.forLanguageTag(country.ICustomTabsCallback().onActivityResized());
-        String text = this.context.getResources().getText(country.onActivityLayout()).toString();
+        Locale locale = Locale.forLanguageTag(country.getLanguage().getCode());
+        String text = this.context.getResources().getText(country.getNameRes()).toString();
         SpannableString ss = new SpannableString(text);
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the span covers exactly the current text.
         ss.setSpan(new LocaleSpan(locale), 0, ss.length(), 33);
         holder.panel.setTitle(ss);
-        holder.panel.setIcon(ContextCompat.getDrawable(this.context, country.onMinimized()));
+        holder.panel.setIcon(ContextCompat.getDrawable(this.context, country.getLogoRes()));
         // Holders are recycled, so the listener is replaced on every bind to capture the country
         // now shown.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                onViewAttachedToWindow.this.onCountryClicked(country, view);
+                CountryAdapter.this.onCountryClicked(country, view);
             }
         });
     }
 
     private void onCountryClicked(Country country, View v) {
-        this.listener.onCountryClick(country);
+        this.listener.onCountryClicked(country);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -2,7 +2,7 @@ package o;
 
 import com.google.gson.annotations.SerializedName;
 
-public class TokenResponse implements ValidatableResponse {
+public class OAuthTokenResponse implements Validatable {
     @SerializedName("access_token")
     private String accessToken = "accessToken";
     @SerializedName("expires_in")

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The settings screen that renames an enrolled user.
+ */
+public interface UpdateAliasView extends AliasView {
+}
