@@ -3,15 +3,23 @@ package common;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.core.content.ContextCompat;
 
 import com.cydalia.mobiletoken.view.ExtraChallengeOnlineActivity;
 import com.cydalia.mobiletoken.view.MTABaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import o.ComponentHolder;
 
 /*
  * Base class for ExtraChallengeOnlineActivity that injects it once its
  * context is available.
  */
-public abstract class ExtraChallengeBaseActivity extends MTABaseActivity {
+public abstract class ExtraChallengeBaseActivity extends MTABaseActivity implements ComponentHolder<Object>, GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
     private boolean initialized = false;
 
     public ExtraChallengeBaseActivity() {
@@ -29,6 +37,28 @@ public abstract class ExtraChallengeBaseActivity extends MTABaseActivity {
         });
     }
 
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /** The status bar in the toolbar's own colour. */
+    protected void initSession() {
+        applyStatusBarColor(ContextCompat.getColor(this, com.cydalia.ncc.R.color.ncc_dark_titlebar));
+    }
+
     /**
      * Injects this activity once, through its generated component.
      */
@@ -38,8 +68,8 @@ public abstract class ExtraChallengeBaseActivity extends MTABaseActivity {
         // inject is called directly.
         if (!initialized) {
             initialized = true;
-            ((ExtraChallengeOnlineActivityInjector) ((ComponentHolder) UncheckedCasts.cast(this)).generatedComponent())
-                    .injectExtraChallengeOnlineActivity((ExtraChallengeOnlineActivity) UncheckedCasts.cast(this));
+            ((ExtraChallengeOnlineActivityInjector) ((ComponentHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectExtraChallengeOnlineActivity((ExtraChallengeOnlineActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -14,6 +14,8 @@ import com.cydalia.mobiletoken.main.view.MainActivity;
 import com.cydalia.mobiletoken.main.view.MainActivity_GeneratedInjector;
 import com.cydalia.mobiletoken.main.view.MainFragment;
 import com.cydalia.mobiletoken.main.view.MainFragment_GeneratedInjector;
+import com.cydalia.mobiletoken.segment.SegmentActivity;
+import com.cydalia.mobiletoken.segment.SegmentActivity_GeneratedInjector;
 import com.cydalia.mobiletoken.segment.view.SegmentFragment;
 import com.cydalia.mobiletoken.view.BankApplication;
 import com.cydalia.mobiletoken.view.MTABaseActivity;
@@ -356,7 +358,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
     /** One per activity: injects the screens and makes their fragments' components. */
     private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent, SplashScreenInjector,
-            MainActivity_GeneratedInjector, VerifyCydaliaInstructionInjector,
+            MainActivity_GeneratedInjector, VerifyCydaliaInstructionInjector, SegmentActivity_GeneratedInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint {
         private final DaggerAppComponent singletonC;
 
@@ -389,6 +391,11 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         @Override
         public void injectVerifyCydaliaInstruction(VerifyCydaliaInstruction instruction) {
             injectMTABaseActivity(instruction);
+        }
+
+        @Override
+        public void injectSegmentActivity(SegmentActivity activity) {
+            injectMTABaseActivity(activity);
         }
 
         /** The fields every screen inherits from MTABaseActivity, set before the screen's own. */
@@ -468,6 +475,10 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         @Override
         public void injectSegmentFragment(SegmentFragment fragment) {
+            fragment.demoModeManager = singletonC.demoModeManager();
+            fragment.analyticsTracker = singletonC.analyticsTrackerProvider.get();
+            fragment.crashlyticsManager = singletonC.crashReporterProvider.get();
+            fragment.platformUtils = singletonC.platformUtils();
             fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
         }
     }

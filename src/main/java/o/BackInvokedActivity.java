@@ -5,13 +5,18 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import com.cydalia.mobiletoken.base.view.MvpBaseActivity;
 import com.cydalia.mobiletoken.transferuser.QrCodeScanActivity;
 
 /**
  * Runs dependency injection when the androidx activity reports that its context is available.
  */
-public abstract class BackInvokedActivity<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseActivity<V, P> {
+public abstract class BackInvokedActivity<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseActivity<V, P> implements ComponentHolder<Object>, GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
     private boolean initialized = false;
 
     public BackInvokedActivity() {
@@ -29,13 +34,30 @@ public abstract class BackInvokedActivity<V extends MvpView, P extends MvpPresen
         });
     }
 
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
     // Injects the activity's dependencies once, the first time a context is available.
     @Override
     protected void inject() {
         // The flag makes repeated calls, from the listener or elsewhere, inject only once.
         if (!this.initialized) {
             this.initialized = true;
-            ((QrCodeScanActivityInjector) ((ComponentHolder) UnsafeCasts.unsafeCast(this)).getComponent()).inject((QrCodeScanActivity) UnsafeCasts.unsafeCast(this));
+            ((QrCodeScanCallback) ((ComponentHolder) UnsafeCasts.unsafeCast(this)).getComponent()).onQrCodeScanned((QrCodeScanActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

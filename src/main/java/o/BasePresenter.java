@@ -9,6 +9,8 @@ public abstract class BasePresenter<V> extends MvpPresenter<V> {
     public void cleanup() {
     }
 
+    public void dispose() {}
+
     public void onDestroy() {
         detachView();
     }

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import io.reactivex.rxjava3.disposables.Disposable;
+import shared.LocalNotificationUtil;
 
 /**
  * Drives confirmation of one order, either from the challenge channel (intentHolder) or, after
@@ -41,7 +42,7 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
     private final ChallengeChannel intentHolder;
     private final BiometricSettings biometricSettings;
     private final BiometricPrompter biometricPrompter;
-    private final NetworkMonitor networkMonitor;
+    private final NetworkChecker networkMonitor;
     private final UserRepository userRepository;
     private final ConfirmationEvents confirmationEvents;
     private final PinEncoder pinEncoder;
@@ -109,7 +110,7 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
         presenter.completeFlow();
     }
 
-    public ConfirmPresenter(ChallengeChannel intent, BiometricSettings biometricSettings, BiometricPrompter qrLoginSeedProvider, NetworkMonitor tokenRepository, UserRepository preferenceStore, ConfirmationEvents events, PinEncoder qrAuthenticator, QrLoginService accessTokenApp, Object transfer, LaunchContext fingerprintHandler, Notifier pinPresenter, BiometricPromotion shouldDisplayBiometricPromotionDialog, VersionInfoNotice versionInfoNotification) {
+    public ConfirmPresenter(ChallengeChannel intent, BiometricSettings biometricSettings, BiometricPrompter qrLoginSeedProvider, NetworkChecker tokenRepository, UserRepository preferenceStore, ConfirmationEvents events, PinEncoder qrAuthenticator, QrLoginService accessTokenApp, Object transfer, LaunchContext fingerprintHandler, Notifier pinPresenter, BiometricPromotion shouldDisplayBiometricPromotionDialog, VersionInfoNotice versionInfoNotification) {
         super();
         Intrinsics.checkNotNullParameter(intent, "");
         Intrinsics.checkNotNullParameter(biometricSettings, "");
@@ -688,10 +689,10 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
             if (!this.skipSuccessNotice) {
                 this.biometricPromotion.recordConfirmation();
                 if (this.versionInfoNotice.shouldShow()) {
-                    getView().showNotification(AppNotifications.Channel.Kind.VERSION_INFO, R.string.VERSION_INFO_NOTIFICATION_DESC);
+                    getView().showNotification(LocalNotificationUtil.Event.Kind.VERSION_INFO, R.string.VERSION_INFO_NOTIFICATION_DESC);
                     this.versionInfoNotice.markShown();
                 } else if (!this.biometricSettings.isBiometricEnabled() && this.biometricPromotion.shouldShow()) {
-                    getView().showNotification(AppNotifications.Channel.Kind.BIOMETRIC_PROMOTION, R.string.BIOMETRIC_PROMO_PUSH_MESSAGE_ANDROID);
+                    getView().showNotification(LocalNotificationUtil.Event.Kind.BIOMETRIC_PROMOTION, R.string.BIOMETRIC_PROMO_PUSH_MESSAGE_ANDROID);
                 }
             }
             this.confirmationEvents.onConfirmed();

@@ -108,7 +108,7 @@ public class ConfirmationDialogFragment extends DialogFragment {
         if (animationId > 0) {
             imageView.setFailureListener(e -> onAnimationFailure(e));
             imageView.setAnimation(animationId);
-            imageView.extraCallbackWithResult();
+            imageView.playAnimation();
         } else {
             if (drawableId != 0) {
                 imageView.setImageResource(drawableId);

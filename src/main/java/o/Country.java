@@ -288,6 +288,14 @@ public enum Country {
         return getLoginOptions(segment);
     }
 
+    /**
+     * Whether the segment list offers non-customers, who enrol with the "ftn_non_customer" method:
+     * FTN is the Finnish bank identification, so only FI does.
+     */
+    public final boolean supportsNonCustomer() {
+        return this == FI;
+    }
+
     public final boolean isFlagA() {
         return this.flagA;
     }

@@ -17,8 +17,8 @@ public final class CustomerSegmentPresenter extends BasePresenter<CustomerSegmen
    public Country country;
 
    public CustomerSegmentPresenter(TwoChannelEnrolManager callback) {
-      Intrinsics.checkNotNullParameter(callback, "");
       super();
+      Intrinsics.checkNotNullParameter(callback, "");
       this.callback = callback;
    }
 
@@ -48,7 +48,7 @@ public final class CustomerSegmentPresenter extends BasePresenter<CustomerSegmen
    @Override
    public boolean onBackPressed() {
       if (this.isViewAttached()) {
-         this.getView().navigateBack(this.getCountry());
+         this.getView().openLanguageSelection(this.getCountry());
       }
 
       // Always reports the back press as handled, even with no view attached.
@@ -64,28 +64,28 @@ public final class CustomerSegmentPresenter extends BasePresenter<CustomerSegmen
       Intrinsics.checkNotNullParameter(country, "");
       this.setCountry(country);
       List segments = (List)(new ArrayList());
-      segments.add(new SegmentOption("private", R.string.V01_CUSTOMER_SEGMENT_PRIVATE, 0));
+      segments.add(new SegmentItem("private", R.string.V01_CUSTOMER_SEGMENT_PRIVATE, 0));
       switch (country) {
          case FI:
-            segments.add(new SegmentOption("corporate", R.string.V01_CUSTOMER_SEGMENT_BUSINESS, 0));
-            segments.add(new SegmentOption("corporate-cn", R.string.V01_CUSTOMER_SEGMENT_CN, 0));
-            segments.add(new SegmentOption("corporate-business-finance", R.string.V01_CUSTOMER_SEGMENT_FINANCEBUSINESS, 0));
+            segments.add(new SegmentItem("corporate", R.string.V01_CUSTOMER_SEGMENT_BUSINESS, 0));
+            segments.add(new SegmentItem("corporate-cn", R.string.V01_CUSTOMER_SEGMENT_CN, 0));
+            segments.add(new SegmentItem("corporate-business-finance", R.string.V01_CUSTOMER_SEGMENT_FINANCEBUSINESS, 0));
             break;
          case NO:
-            segments.add(new SegmentOption("corporate", R.string.V01_CUSTOMER_SEGMENT_BUSINESS, 0));
-            segments.add(new SegmentOption("corporate-cn", R.string.V01_CUSTOMER_SEGMENT_CN, 0));
+            segments.add(new SegmentItem("corporate", R.string.V01_CUSTOMER_SEGMENT_BUSINESS, 0));
+            segments.add(new SegmentItem("corporate-cn", R.string.V01_CUSTOMER_SEGMENT_CN, 0));
             break;
          case DK:
-            segments.add(new SegmentOption("corporate", R.string.V01_CUSTOMER_SEGMENT_BUSINESS, 0));
-            segments.add(new SegmentOption("corporate-cn", R.string.V01_CUSTOMER_SEGMENT_CN, 0));
+            segments.add(new SegmentItem("corporate", R.string.V01_CUSTOMER_SEGMENT_BUSINESS, 0));
+            segments.add(new SegmentItem("corporate-cn", R.string.V01_CUSTOMER_SEGMENT_CN, 0));
             break;
          default:
-            segments.add(new SegmentOption("corporate", R.string.V01_CUSTOMER_SEGMENT_CORPORATE, R.string.CUSTOMER_SEGMENT_CORPORATE_DESCRIPTION));
+            segments.add(new SegmentItem("corporate", R.string.V01_CUSTOMER_SEGMENT_CORPORATE, R.string.CUSTOMER_SEGMENT_CORPORATE_DESCRIPTION));
             break;
       }
 
       if (country.supportsNonCustomer()) {
-         segments.add(new SegmentOption("non-customer", R.string.CUSTOMER_SEGMENT_CARDHOLDER_TITLE, R.string.CUSTOMER_SEGMENT_CARDHOLDER_DESCRIPTION));
+         segments.add(new SegmentItem("non-customer", R.string.CUSTOMER_SEGMENT_CARDHOLDER_TITLE, R.string.CUSTOMER_SEGMENT_CARDHOLDER_DESCRIPTION));
       }
 
       // The list is only delivered to an attached view, so a load while detached is lost.
@@ -107,7 +107,7 @@ public final class CustomerSegmentPresenter extends BasePresenter<CustomerSegmen
             this.callback.setEnrolmentMethod("activation_code");
             if (this.isViewAttached()) {
                this.getView().trackElement(TrackingElementId.ENROL_CUSTOMER_SEGMENT, null, SegmentTracking.Companion.fromSegment(segment));
-               this.getView().openActivationCode(this.getCountry());
+               this.getView().openEnrolment(this.getCountry());
             }
 
             return;
@@ -122,7 +122,7 @@ public final class CustomerSegmentPresenter extends BasePresenter<CustomerSegmen
             this.callback.setEnrolmentMethod("ftn_non_customer");
             if (this.isViewAttached()) {
                this.getView().trackElement(TrackingElementId.ENROL_CUSTOMER_SEGMENT, null, SegmentTracking.Companion.fromSegment(segment));
-               this.getView().openEnrolment(this.getCountry(), "ftn_non_customer", segment);
+               this.getView().openInAppEnrol(this.getCountry(), "ftn_non_customer", segment);
             }
 
             return;
@@ -133,11 +133,11 @@ public final class CustomerSegmentPresenter extends BasePresenter<CustomerSegmen
             if (this.isViewAttached()) {
                this.getView().trackElement(TrackingElementId.ENROL_CUSTOMER_SEGMENT, null, SegmentTracking.Companion.fromSegment(segment));
                // Without identification the corporate segments enrol with an activation code
-               if (this.getCountry().segmentSettings(segment).allowsIdentification()) {
+               if (this.getCountry().getFeature(segment).getInAppEnrolEnabled()) {
                   this.navigate(segment);
                } else {
                   this.callback.setEnrolmentMethod("activation_code");
-                  this.getView().openActivationCode(this.getCountry());
+                  this.getView().openEnrolment(this.getCountry());
                }
             }
 
@@ -152,10 +152,10 @@ public final class CustomerSegmentPresenter extends BasePresenter<CustomerSegmen
     * Caller must have checked the view is attached, since getView is used directly.
     */
    private final void navigate(String segment) {
-      if (this.getCountry().segmentSettings(segment).usesAppIdentification()) {
-         this.getView().openAppIdentification(this.getCountry());
+      if (this.getCountry().getFeature(segment).getInAppEnrolTermsEnabled()) {
+         this.getView().openAcceptTerms(this.getCountry());
       } else {
-         this.getView().openIdentification(this.getCountry());
+         this.getView().openMethodSelection(this.getCountry());
       }
 
    }

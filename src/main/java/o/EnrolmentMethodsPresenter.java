@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMethodsView> implements EnrolmentMethodsContract.Presenter {
    private final TwoChannelEnrolManager enrolmentState;
    public Country country;
-   private final FeatureToggles featureToggles;
+   private final FeatureConfig featureToggles;
 
-   public EnrolmentMethodsPresenter(TwoChannelEnrolManager enrolmentState, FeatureToggles featureToggles) {
+   public EnrolmentMethodsPresenter(TwoChannelEnrolManager enrolmentState, FeatureConfig featureToggles) {
       super();
       Intrinsics.checkNotNullParameter(enrolmentState, "");
       Intrinsics.checkNotNullParameter(featureToggles, "");
@@ -47,12 +47,12 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
          // Destination order: intro when the config asks for it, else segment selection if
          // selectable, else country selection. The press is reported handled even when no view is
          // attached.
-         if (this.getCountry().getConfig(this.enrolmentState.getParams().getSegment()).isBackToIntro()) {
-            this.getValue().navigateBackToIntro(this.getCountry());
-         } else if (this.getCountry().isSegmentSelectable()) {
-            this.getValue().navigateBackToSegmentSelection(this.getCountry());
+         if (this.getCountry().getFeature(this.enrolmentState.getParams().getSegment()).getInAppEnrolTermsEnabled()) {
+            this.getValue().onAcceptTerms(this.getCountry());
+         } else if (this.getCountry().isFlagB()) {
+            this.getValue().onSegment(this.getCountry());
          } else {
-            this.getValue().navigateBackToCountrySelection(this.getCountry());
+            this.getValue().onLanguageSelection(this.getCountry());
          }
       }
 
@@ -60,7 +60,7 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
    }
 
    @Override
-   public void onViewDetached() {
+   public void onViewReleased() {
    }
 
    public final void showMethods(Country country) {
@@ -91,11 +91,11 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
          items.add(new MethodItem("order_activation_code", titleRes, descriptionRes, iconRes, iconSizeRes));
       } else {
          items.add(new MethodHeaderItem(com.cydalia.mobiletoken.R.string.ENROLMENT_METHOD_SELECTION_NEW_USER));
-         if (country.getConfig(this.enrolmentState.getParams().getSegment()).isQrSupported()) {
+         if (country.getFeature(this.enrolmentState.getParams().getSegment()).getQrEnrolEnabled()) {
             items.add(new MethodItem("qr", com.cydalia.mobiletoken.R.string.ENROLMENT_METHOD_SELECTION_ALREADY_USING_CODES, 0, com.cydalia.mobiletoken.R.drawable.ic_qr_code, 0));
          }
 
-         if (country.getConfig(this.enrolmentState.getParams().getSegment()).isBankAuthenticationSupported()) {
+         if (country.getFeature(this.enrolmentState.getParams().getSegment()).getInAppEnrolEnabled()) {
             switch (country) {
             case FI: {
                // Finnish corporate customers get "inapp_ftn_bb", which onMethodSelected may send
@@ -116,7 +116,7 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
          }
 
          // Identity document enrolment needs both the country config and the feature toggle.
-         if (country.getConfig(customerType).isIdvSupported() && this.featureToggles.isIdvEnabled()) {
+         if (country.getFeature(customerType).isIdvEnrolmentAvailable() && this.featureToggles.isIdvEnabled()) {
             items.add(new MethodItem("idv", com.cydalia.mobiletoken.R.string.ENROLMENT_METHOD_SELECTION_IDENTITY_DOCUMENT_TITLE, 0, com.cydalia.mobiletoken.R.drawable.passport, 0));
          }
 
@@ -131,10 +131,10 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
          int iconRes;
          // The order channel picks the description and icon; any channel other than SELF_SERVICE
          // or PHONE leaves both at 0.
-         if (country.getConfig(customerType).getOrderChannel() == ActivationChannel.SELF_SERVICE) {
+         if (country.getFeature(customerType).getActivationCodeOrderMethod() == ActivationChannel.SELF_SERVICE) {
             descriptionRes = com.cydalia.mobiletoken.R.string.ACTIVATION_METHOD_OTHER_DESC_ORDER;
             iconRes = com.cydalia.mobiletoken.R.drawable.ic_email;
-         } else if (country.getConfig(customerType).getOrderChannel() == ActivationChannel.PHONE) {
+         } else if (country.getFeature(customerType).getActivationCodeOrderMethod() == ActivationChannel.PHONE) {
             if (Intrinsics.areEqual(customerType, "private")) {
                descriptionRes = com.cydalia.mobiletoken.R.string.ACTIVATION_METHOD_OTHER_DESC_CALL_PEB;
             } else if (country == Country.NO) {
@@ -153,7 +153,7 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
 
       // The list is built regardless, but only delivered to an attached view.
       if (this.isViewAttached()) {
-         ((EnrolmentMethodsView) this.getValue()).setMethods(items);
+         ((EnrolmentMethodsView) this.getValue()).showMethods(items);
       }
 
    }
@@ -170,37 +170,37 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
          switch (method) {
          case "codecalc":
             this.getValue().trackElement(TrackingElementId.ENROL_METHOD_CCALC, null, null);
-            this.getValue().startInAppEnrolment(this.getCountry(), "codecalc", customerType);
+            this.getValue().onInAppEnrol(this.getCountry(), "codecalc", customerType);
             return;
          case "qr":
             this.getValue().trackElement(TrackingElementId.ENROL_METHOD_QRCODE, null, null);
-            this.getValue().startQrEnrolment(this.getCountry());
+            this.getValue().onTransferUser(this.getCountry());
             return;
          case "idv":
             this.getValue().trackElement(TrackingElementId.ENROL_METHOD_IDV, null, null);
-            this.getValue().startIdvEnrolment(this.getCountry());
+            this.getValue().onIdv(this.getCountry());
             return;
          case "inapp_ftn":
             this.getValue().trackElement(TrackingElementId.ENROL_METHOD_FTN, null, null);
-            this.getValue().startInAppEnrolment(this.getCountry(), "inapp_ftn", customerType);
+            this.getValue().onInAppEnrol(this.getCountry(), "inapp_ftn", customerType);
             return;
          case "activation_code":
             this.getValue().trackElement(TrackingElementId.ENROL_METHOD_ACTIVATION_CODE, null, null);
-            this.getValue().startActivationCodeFlow(this.getCountry(), app.Enrolment.State.ENROL_WITH_ACTIVATION_CODE);
+            this.getValue().onEnrolment(this.getCountry(), app.Enrolment.State.ENROL_WITH_ACTIVATION_CODE);
             return;
          case "inapp_ftn_bb":
             // With the external toggle on, no tracking event is sent for this method.
             if (this.featureToggles.isExternalFtnBbEnabled()) {
-               this.getValue().openExternalEnrolment("inapp_ftn_bb");
+               this.getValue().onBankIdInviteNeeded("inapp_ftn_bb");
                return;
             }
 
             this.getValue().trackElement(TrackingElementId.ENROL_METHOD_FTN_BB, null, null);
-            this.getValue().startInAppEnrolment(this.getCountry(), "inapp_ftn_bb", customerType);
+            this.getValue().onInAppEnrol(this.getCountry(), "inapp_ftn_bb", customerType);
             return;
          case "order_activation_code": {
             this.getValue().trackElement(TrackingElementId.ENROL_METHOD_ACTIVATION_CODE_OPTIONS, null, null);
-            ActivationChannel channel = this.getCountry().getConfig(customerType).getOrderChannel();
+            ActivationChannel channel = this.getCountry().getFeature(customerType).getActivationCodeOrderMethod();
             // SELF_SERVICE picks the flow by the email toggle, PHONE shows a service number,
             // CORPORATE_NETBANK shows instructions; any other channel throws.
             switch (channel) {
@@ -208,14 +208,14 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
                app.Enrolment.State flow = this.featureToggles.isEmailOrderEnabled()
                        ? app.Enrolment.State.ORDER_ACTIVATION_CODE
                        : app.Enrolment.State.ORDER_ACTIVATION_CODE_EMAIL_DISABLED;
-               this.getValue().startActivationCodeFlow(this.getCountry(), flow);
+               this.getValue().onEnrolment(this.getCountry(), flow);
                return;
             }
             case PHONE:
-               this.getValue().showServiceNumber(this.numberResId(customerType));
+               this.getValue().onCallNumber(this.numberResId(customerType));
                return;
             case CORPORATE_NETBANK:
-               this.getValue().startActivationCodeFlow(this.getCountry(), app.Enrolment.State.ORDER_ACTIVATION_CODE_INSTRUCTIONS);
+               this.getValue().onEnrolment(this.getCountry(), app.Enrolment.State.ORDER_ACTIVATION_CODE_INSTRUCTIONS);
                return;
             default:
                throw new IllegalStateException("Illegal state for " + channel);
@@ -223,11 +223,11 @@ public final class EnrolmentMethodsPresenter extends BasePresenter<EnrolmentMeth
          }
          case "inapp_bidno":
             this.getValue().trackElement(TrackingElementId.ENROL_METHOD_BANKIDNO, null, null);
-            this.getValue().startInAppEnrolment(this.getCountry(), "inapp_bidno", customerType);
+            this.getValue().onInAppEnrol(this.getCountry(), "inapp_bidno", customerType);
             return;
          case "inapp_idpdk":
             this.getValue().trackElement(TrackingElementId.ENROL_METHOD_IDPDK, null, null);
-            this.getValue().startInAppEnrolment(this.getCountry(), "inapp_idpdk", customerType);
+            this.getValue().onInAppEnrol(this.getCountry(), "inapp_idpdk", customerType);
             return;
          default:
             break;

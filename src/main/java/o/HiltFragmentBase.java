@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.transferuser.view.TransferToFragment;
+import com.cydalia.mobiletoken.transferuser.view.TransferToFragment_GeneratedInjector;
+import app.FragmentComponents;
 
 /**
  * Fragment base that supplies a component-aware context and injects TransferToFragment members on
@@ -22,7 +24,7 @@ import com.cydalia.mobiletoken.transferuser.view.TransferToFragment;
 public abstract class HiltFragmentBase<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseFragment<V, P> implements ComponentProvider {
     private ContextWrapper componentContext;
     private boolean keepContextWrapper;
-    private volatile FragmentComponentHolder componentManager;
+    private volatile FragmentComponents componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -39,7 +41,7 @@ public abstract class HiltFragmentBase<V extends MvpView, P extends MvpPresenter
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment reattached to a different activity would keep a stale wrapped
         // context, so that case fails here.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponents.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         initContextWrapper();
         inject();
     }
@@ -47,7 +49,7 @@ public abstract class HiltFragmentBase<V extends MvpView, P extends MvpPresenter
     private void initContextWrapper() {
         // The wrapper is built once; later attaches reuse it.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentHolder.wrapContext(super.getContext(), this);
+            this.componentContext = FragmentComponents.wrapContext(super.getContext(), this);
             this.keepContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -68,7 +70,7 @@ public abstract class HiltFragmentBase<V extends MvpView, P extends MvpPresenter
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater with the wrapped context lets views inflated here resolve the same
         // component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentHolder.wrapInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponents.wrapInflaterContext(onGetLayoutInflater, this));
     }
 
     @Override // o.ComponentProvider
@@ -76,12 +78,12 @@ public abstract class HiltFragmentBase<V extends MvpView, P extends MvpPresenter
         return getComponentManager().getGeneratedComponent();
     }
 
-    protected FragmentComponentHolder createComponentManager() {
-        return new FragmentComponentHolder(this);
+    protected FragmentComponents createComponentManager() {
+        return new FragmentComponents(this);
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final FragmentComponentHolder getComponentManager() {
+    public final FragmentComponents getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -96,7 +98,7 @@ public abstract class HiltFragmentBase<V extends MvpView, P extends MvpPresenter
         // Both onAttach overloads call inject, so the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((TransferToFragmentInjector) getGeneratedComponent()).injectTransferToFragment((TransferToFragment) UnsafeCasts.unsafeCast(this));
+            ((TransferToFragment_GeneratedInjector) getGeneratedComponent()).injectTransferToFragment((TransferToFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 
@@ -8,7 +10,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.cydalia.mobiletoken.view.ChallengeInputActivity;
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 
-public abstract class InjectableActivity extends MTABaseActivity {
+public abstract class InjectableActivity extends MTABaseActivity implements ComponentHolder<Object>, GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     public InjectableActivity() {
@@ -23,6 +27,28 @@ public abstract class InjectableActivity extends MTABaseActivity {
                 InjectableActivity.this.inject();
             }
         });
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /** Reports an error event, as trackEvent reports a screen element's. */
+    public void trackEvent(ErrorCode error, String detail, String extra) {
+        analyticsTracker.trackError(error, detail, extra);
     }
 
     @Override

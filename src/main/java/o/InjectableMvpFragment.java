@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.settings.view.UserSettingsFragment;
+import com.cydalia.mobiletoken.settings.view.UserSettingsFragment_GeneratedInjector;
 import dagger.hilt.internal.Preconditions;
 
 public abstract class InjectableMvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseFragment<V, P> implements ComponentHolder {
@@ -96,10 +97,10 @@ public abstract class InjectableMvpFragment<V extends MvpView, P extends MvpPres
         if (this.injected) {
             return;
         }
-        // Casts the component to UserSettingsInjector and this to UserSettingsFragment. Any other
+        // Casts the component to UserSettingsFragment_GeneratedInjector and this to UserSettingsFragment. Any other
         // subclass fails here.
         this.injected = true;
-        ((UserSettingsInjector) getComponent()).inject((UserSettingsFragment) UnsafeCasts.unsafeCast(this));
+        ((UserSettingsFragment_GeneratedInjector) getComponent()).injectUserSettingsFragment((UserSettingsFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

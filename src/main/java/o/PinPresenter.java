@@ -1,341 +1,145 @@
 package o;
 
-import android.graphics.Color;
-import android.text.TextUtils;
-import android.util.TypedValue;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
-import android.widget.ExpandableListView;
+import android.os.Bundle;
 
-import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
-import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
+import com.cydalia.mobiletoken.fingerprint.model.FingerprintActivationFailedException;
 import com.cydalia.mobiletoken.model.ActiveUser;
 import com.cydalia.mobiletoken.model.MTAError;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import java.lang.reflect.Method;
-import java.util.Objects;
-import util.auth.cipher.reflect.ReflectionCache;
+public class PinPresenter extends BasePresenter<PinView> implements UseCase.Callback {
+    final Interactor interactor;
+    ActiveUser user;
+    final RequestFactory requestFactory;
+    private final ResponseMapper responseMapper;
+    private Disposable subscription;
+    private final UseCase<Verification> useCase;
+    private final NetworkChecker networkChecker;
 
-/**
- * Presenter for the PIN screen, in either verify mode (entering an existing PIN) or temporary-PIN
- * enrolment mode.
- */
-public class PinPresenter extends BasePresenter<PinView> implements PinCallback {
-    private final ResourceResolver resourceResolver;
-    private final UserSession userSession;
-    private final PinPolicy pinPolicy;
-
-    public PinPresenter(ActivationFlow stateMapper,
-                        StateMapper responseMapper,
-                        PinSession session,
-                        UserSession userSession,
-                        ResourceResolver resourceResolver,
-                        PinPolicy pinPolicy) {
-        super(stateMapper, responseMapper, session);
-        this.resourceResolver = resourceResolver;
-        this.userSession = userSession;
-        this.pinPolicy = pinPolicy;
-    }
-
-    /**
-     * Stores country and mode even when no view is attached; the texts are only applied while a
-     * view is attached.
-     */
-    public void setMode(Country country, boolean verifyMode) {
-        this.country = country;
-        this.verifyMode = verifyMode;
-
-        if (isViewAttached()) {
-            if (verifyMode) {
-                getView().setTitle(R.string.ACCESSIBILITY_ENTER_PIN);
-                getView().setHeading(R.string.V15_OLD_PIN_TITLE);
-                getView().setDescription(R.string.V15_OLD_PIN_DESC);
-            } else {
-                getView().setHeading(R.string.V03_TMP_PIN_TITLE);
-
-                // Once PIN setup is complete, the demo description is shown and the activation
-                // status and profile are not consulted.
-                if (pinPolicy.isPinSetupComplete()) {
-                    getView().setDescription(R.string.TMP_PIN_DESC_DEMO);
-                } else {
-                    // Seeds the activation status only when none is set yet, so an existing status
-                    // is never overwritten here.
-                    if (userSession.getActivationStatus() == null) {
-                        userSession.setActivationStatus(stateMapper.getState(ActivationFlow.State.ACTIVATION_CODE_SET));
-                    }
-
-                    UserProfile profile = stateMapper.getProfile();
-                    // The "corporate-cn" tenant gets its own description; a null profile falls
-                    // through to the country-based text.
-                    if (profile != null && Objects.equals(profile.getTenant(), "corporate-cn")) {
-                        getView().setDescription(R.string.V03_TMP_PIN_DESC_CN);
-                    } else {
-                        // The resource name is built from the country constant's name, so a
-                        // constant named X needs a string named "V03_TMP_PIN_DESC_X".
-                        getView().setDescription(resourceResolver.getResourceId("V03_TMP_PIN_DESC_" + country.name()));
-                    }
-                }
-            }
-        }
-    }
-
-    @Override
-    public void onPinSubmitted(RequestCallback request) {
-        try {
-            if (isViewAttached()) {
-                if (verifyMode) {
-                    // Without a network connection, verify mode only shows the network error and
-                    // sends nothing.
-                    if (resourceResolver.isNetworkAvailable()) {
-                        getView().setLoading(false);
-                        getView().trackEvent(TrackingElementId.USER_PIN, null, null);
-                        getView().bindSession(session);
-                        getView().setButtonsEnabled(true);
-                        getView().setInputEnabled(true);
-
-                        // If setup is already complete, the PIN is treated as validated without
-                        // calling the session.
-                        if (pinPolicy.isPinSetupComplete()) {
-                            onPinValidated();
-                        } else {
-                            // Session methods are looked up reflectively and cached by id.
-                            PinSession requestTarget = this.session;
-                            EncryptedRequest encrypted = responseMapper.encrypt(request.getRequestBody());
-                            Throwable error;
-                            // The four session calls run in order. The first failure leaves this
-                            // block with that error, and later calls are skipped.
-                            reflect: {
-                                try {
-                                    Object[] args = {encrypted};
-                                    // Each Method is resolved once and stored under a fixed
-                                    // integer id, and later calls reuse the cached entry.
-                                    Object method = ReflectionCache.cache.get(-1071677139);
-                                    if (method == null) {
-                                        method = ((Class) ReflectionCache.loadClass(122
-                                                - View.combineMeasuredStates(0, 0),
-                                                (char) (60780 - View.resolveSizeAndState(0, 0, 0)),
-                                                (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 21))
-                                                .getMethod("extraCallbackWithResult", EncryptedRequest.class);
-                                        ReflectionCache.cache.put(-1071677139, method);
-                                    }
-                                    ((Method) method).invoke(requestTarget, args);
-                                } catch (Throwable t) {
-                                    error = t;
-                                    break reflect;
-                                }
-                                PinSession callbackTarget = this.session;
-                                try {
-                                    // Registers this presenter as the PinCallback, so results come
-                                    // back through onPinValidated or onError.
-                                    Object[] args = {this};
-                                    Object method = ReflectionCache.cache.get(1329542348);
-                                    if (method == null) {
-                                        int i = KeyEvent.getDeadChar(0, 0) + 122;
-                                        float floatValue = TypedValue.complexToFloat(0);
-                                        method = ((Class) ReflectionCache.loadClass(i,
-                                                (char) ((floatValue > 0.0F ? 1 : floatValue == 0.0F ? 0 : -1)
-                                                + 60780), TextUtils.indexOf("", "", 0, 0) + 21))
-                                                .getMethod("onActivityResized", PinCallback.class);
-                                        ReflectionCache.cache.put(1329542348, method);
-                                    }
-                                    ((Method) method).invoke(callbackTarget, args);
-                                } catch (Throwable t) {
-                                    error = t;
-                                    break reflect;
-                                }
-                                PinSession typeTarget = this.session;
-                                TokenOperationType type = TokenOperationType.TYPE_VALIDATE_OTP;
-                                try {
-                                    Object[] args = {type};
-                                    Object method = ReflectionCache.cache.get(-462471355);
-                                    if (method == null) {
-                                        method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionGroup(0L)
-                                                + 122, (char) (Color.green(0) + 60780), TextUtils.lastIndexOf("", '0') + 22))
-                                                .getMethod("onActivityLayout", TokenOperationType.class);
-                                        ReflectionCache.cache.put(-462471355, method);
-                                    }
-                                    ((Method) method).invoke(typeTarget, args);
-                                } catch (Throwable t) {
-                                    error = t;
-                                    break reflect;
-                                }
-                                PinSession startTarget = this.session;
-                                try {
-                                    Object method = ReflectionCache.cache.get(-1237090529);
-                                    if (method == null) {
-                                        method = ((Class) ReflectionCache.loadClass(122
-                                                - View.MeasureSpec.makeMeasureSpec(0, 0),
-                                                (char) (TextUtils.indexOf("", '0') + 60781), View.resolveSize(0, 0) + 21))
-                                                .getMethod("onActivityResized", null);
-                                        ReflectionCache.cache.put(-1237090529, method);
-                                    }
-                                    ((Method) method).invoke(startTarget, null);
-                                    // Returns only when all four calls have succeeded, so the
-                                    // rethrow below runs only after a failure.
-                                    return;
-                                } catch (Throwable t) {
-                                    error = t;
-                                }
-                            }
-                            // Reflective invocation wraps the thrown exception, so the wrapped
-                            // cause is rethrown when present and the error itself otherwise.
-                            Throwable cause = error.getCause();
-                            if (cause != null) {
-                                throw cause;
-                            }
-                            throw error;
-                        }
-
-                    } else {
-                        getView().showError(R.string.GEN_ERR_NETWORK, null);
-                    }
-                } else {
-                    // In enrolment mode, the request is encrypted and stored only while setup is
-                    // incomplete. The next screen is shown either way.
-                    if (!pinPolicy.isPinSetupComplete()) {
-                        stateMapper.setResult(responseMapper.encrypt(request.getRequestBody()));
-                    }
-                    getView().setLoading(false);
-                    getView().trackEvent(TrackingElementId.ENROL_TEMP_PIN, null, null);
-                    getView().showNextScreen(country, true, false);
-                }
-            }
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    public TrackingScreenUri getScreenUri() {
-        return verifyMode ? TrackingScreenUri.VERIFY_PIN : TrackingScreenUri.ENROL_TEMP_PIN;
+    public PinPresenter(Interactor interactor, RequestFactory requestFactory, NetworkChecker networkChecker, ResponseMapper responseMapper) {
+        this.interactor = interactor;
+        this.requestFactory = requestFactory;
+        this.networkChecker = networkChecker;
+        this.responseMapper = responseMapper;
+        this.useCase = new UseCase<>(this);
     }
 
     @Override
     public boolean onBackPressed() {
-        if (isViewAttached() && !getView().isLoading()) {
-            if (verifyMode) {
-                getView().trackEvent(TrackingElementId.SETTINGS_PIN_CHANGE_CANCEL, null, null);
-                getView().resetInput();
-            } else {
-                getView().finishFlow();
-            }
+        // Back stays consumed while the view is detached or reports itself active, so the user
+        // can't leave mid-verification.
+        if (!isViewAttached() || ((PinView) getView()).isActive()) {
+            return true;
         }
-        return true;
+        return super.onBackPressed();
     }
 
-    public void onCancel() {
-        if (isViewAttached()) {
-            getView().trackEvent(TrackingElementId.ENROL_TEMP_PIN_CANCEL, null, null);
-            // Cancelling before setup is complete moves activation back to pending.
-            if (!pinPolicy.isPinSetupComplete()) {
-                userSession.setActivationStatus(stateMapper.getState(ActivationFlow.State.ACTIVATION_PENDING));
-            }
-            // The user's language and country are passed on only when a user is loaded.
-            if (userSession.isUserLoaded()) {
-                ActiveUser user = userSession.getUser();
-                getView().showUser(user.getLanguageCode(), user.getCountryCode());
-            }
-            getView().navigateNext();
-        }
+    public void setUser(ActiveUser user) {
+        this.user = user;
     }
 
-    public void onPinEntered(String pin) {
-        if (isViewAttached()) {
-            getView().resetInput();
-        }
-    }
-
-    public void onPinResult(int result) {
-        if (isViewAttached()) {
-            // Result -24 keeps the view loading instead of clearing the input. Every other result
-            // clears it.
-            if (result == -24) {
-                getView().setLoading(true);
-            } else {
-                getView().resetInput();
-            }
-        }
-    }
-
-    @Override
-    public void onPinValidated() {
-        if (isViewAttached()) {
-            getView().setButtonsEnabled(false);
-            getView().trackEvent(TrackingElementId.USER_PIN_OK, null, null);
-            getView().showNextScreen(country, false, true);
-        }
-    }
-
-    @Override
-    public void onError(MTAError error) {
-        try {
+    public void onRequest(Request verificationRequest) {
+        // Offline requests never reach the use case; they surface as error -50 instead.
+        if (this.networkChecker.isOnline()) {
             if (isViewAttached()) {
-                String msg;
-
-                getView().setButtonsEnabled(false);
-                getView().setInputEnabled(false);
-                getView().hideError();
-
-                switch (error.getErrorCode()) {
-                    // -32 puts the string returned by the session into the locked-PIN message,
-                    // formatted with 0 as the last argument.
-                    case -32:
-                        PinSession target = this.session;
-                        String policy;
-                        try {
-                            Object method = ReflectionCache.cache.get(-1948709527);
-                            if (method == null) {
-                                method = ((Class) ReflectionCache.loadClass(121
-                                        - TextUtils.lastIndexOf("", '0', 0), (char) (60780 - TextUtils.indexOf("", "")),
-                                        21 - TextUtils.getOffsetBefore("", 0))).getMethod("onMessageChannelReady", null);
-                                ReflectionCache.cache.put(-1948709527, method);
-                            }
-                            policy = (String) ((Method) method).invoke(target, null);
-                        } catch (Throwable t) {
-                            // Reflective call failures are unwrapped to their cause, like in
-                            // onPinSubmitted.
-                            Throwable cause = t.getCause();
-                            if (cause != null) {
-                                throw cause;
-                            }
-                            throw t;
-                        }
-                        msg = getView().formatMessage(R.string.V15_ERR_LOCKED_PIN_BODY, policy, 0);
-
-                        getView().showDialog(R.drawable.ic_secure_lock, R.string.V15_ERR_LOCKED_PIN_HEADER,
-                                R.string.ENROLMENT_COMPLETE_WITH_LUID_BUTTON, msg, -32);
-                        break;
-                    case -24:
-                        msg = getView().getString(R.string.V15_ERR_INVALID_PIN_BODY, 0);
-                        getView().showDialog(R.drawable.ic_info, R.string.V15_ERR_INVALID_PIN,
-                                R.string.GEN_BTN_TRY_AGAIN, msg, -24);
-                        break;
-                    default:
-                        // Uses the error's own mapped string and falls back to GEN_ERR_INTERNAL.
-                        msg = getView().getString(error.getCodeMapping(), R.string.GEN_ERR_INTERNAL);
-                        getView().showError(msg, error.getErrorCode());
-                        break;
-                }
-
-                // Runs for every branch, so each error also goes to the error dialog with the
-                // message built above.
-                getView().showErrorDialog(ErrorCode.USER_PIN_ERROR, msg, null);
+                ((PinView) getView()).trackEvent(TrackingElementId.USER_PIN, null, null);
+                ((PinView) getView()).clearInput();
+                ((PinView) getView()).setLoading(true);
             }
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            // The request data is mapped before execution, and the result comes back through
+            // onResult or onError.
+            this.useCase.execute(this.user, this.responseMapper.map(verificationRequest.getData()));
+        } else if (isViewAttached()) {
+            onError(new MTAError(null, -50), null);
+        }
+    }
+
+    public void onFragmentResult(String requestKey, Bundle result) {
+        // A locked token always disables input. A common error disables it unless its code is -24
+        // or -50, which keep input usable for a retry.
+        if (!requestKey.equals("tokenLockedErrorKey")) {
+            if (requestKey.equals("commonErrorKey")) {
+                int errorCode = result.getInt("commonErrorDataCode");
+                if (isViewAttached() && errorCode != -24 && errorCode != -50) {
+                    ((PinView) getView()).setInputEnabled(false);
+                }
+            }
+        } else if (isViewAttached()) {
+            ((PinView) getView()).setInputEnabled(false);
+        }
+    }
+
+    public void confirm(Verification verification) {
+        // The interactor call runs on Schedulers.onActivityLayout() and its callbacks on the main
+        // thread, so view updates in onConfirmed and onConfirmError are safe to make there.
+        this.subscription = this.interactor.verify(verification, this.requestFactory.create(this.user)).subscribeOn(Schedulers.onActivityLayout()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> onConfirmed(verification), e -> onConfirmError(e));
+    }
+
+    private void onConfirmed(Verification verification) throws Throwable {
+        finishConfirm(verification);
+    }
+
+    private void finishConfirm(Verification verification) {
+        // The verification is completed before the view check, so it finishes even if the view
+        // detached meanwhile.
+        verification.complete();
+        if (isViewAttached()) {
+            ((PinView) getView()).trackEvent(TrackingElementId.USER_PIN_OK, null, null);
+            ((PinView) getView()).hideProgress();
+            ((PinView) getView()).setInputEnabled(true);
+        }
+    }
+
+    private void onConfirmError(Throwable error) {
+        // Only fingerprint activation failures are reported, as -33; any other error here is
+        // dropped silently.
+        if (error instanceof FingerprintActivationFailedException) {
+            onError(new MTAError(null, -33), null);
         }
     }
 
     @Override
-    public void onErrorDismissed() {
+    public void onResult(UseCaseResult result) {
+        confirm((Verification) result);
+    }
+
+    @Override
+    public void onError(MTAError error, ErrorLocale errorLocale) {
         if (isViewAttached()) {
-            getView().hideError();
+            ((PinView) getView()).trackErrorEvent(PinTrackingElement.USER_PIN_ERROR, null, null);
+            ((PinView) getView()).clearError();
+            ((PinView) getView()).hideProgress();
+            ((PinView) getView()).setLoading(false);
+            // For -25, input is enabled according to errorLocale.isLocked(). For -24, a result is
+            // shown instead of an error. Either branch needs a non-null errorLocale, otherwise the
+            // generic error is shown.
+            if (error.getErrorCode() == -25 && errorLocale != null) {
+                ((PinView) getView()).setInputEnabled(errorLocale.isLocked());
+            } else if (error.getErrorCode() == -24 && errorLocale != null) {
+                ((PinView) getView()).showResult(toErrorBundle(error));
+            } else {
+                ((PinView) getView()).showError(error, toErrorBundle(error));
+            }
         }
     }
 
-    // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+    private Bundle toErrorBundle(MTAError error) {
+        Bundle bundle = new Bundle();
+        // The code is stored under the same key that onFragmentResult reads back.
+        bundle.putInt("commonErrorDataCode", error.getErrorCode());
+        return bundle;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Cancelling both the use case and the verify subscription stops callbacks after destroy;
+        // the field is cleared so disposal runs once.
+        this.useCase.cancel();
+        Disposable disposable = this.subscription;
+        if (disposable != null) {
+            disposable.dispose();
+            this.subscription = null;
+        }
     }
 }

@@ -2,13 +2,20 @@ package o;
 
 import javax.inject.Inject;
 
+import common.SecureWrapper;
+
 /**
  * Stand-in: the app-wide factory injected into the PIN screens, which wraps entered PINs in
- * secure objects. Its wrap(...) and createSecurePin(...) members are still to be added, once the
- * SecureWrapper / SecurePin / PinCallback types they use exist in the tree.
+ * secure objects. Its createSecurePin(...) member is still to be added, once the SecurePin /
+ * PinCallback types it uses exist in the tree.
  */
 public class SecureFactory {
     @Inject
     public SecureFactory() {
+    }
+
+    /** The entered PIN in the form that the token SDK's sessions take. */
+    public SecureWrapper wrap(char[] pin) {
+        return new SecureWrapper(pin);
     }
 }

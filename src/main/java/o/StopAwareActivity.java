@@ -7,10 +7,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 import com.cydalia.mobiletoken.view.OfflineLoginPinActivity;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base activity that injects OfflineLoginPinActivity members once a context becomes available.
  */
-public abstract class StopAwareActivity extends MTABaseActivity {
+public abstract class StopAwareActivity extends MTABaseActivity implements ComponentProvider, GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     public StopAwareActivity() {
@@ -26,13 +32,30 @@ public abstract class StopAwareActivity extends MTABaseActivity {
         });
     }
 
+    @Override
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
     // Injects the members only once, as soon as a context is available.
     @Override
     protected void inject() {
         // The flag keeps repeated context callbacks from injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((OfflineLoginPinActivityInjector) ((ComponentProvider) CastHelper.cast(this)).getGeneratedComponent()).injectOfflineLoginPinActivity((OfflineLoginPinActivity) CastHelper.cast(this));
+            ((OfflineLoginPinActivityInjector) ((ComponentProvider) UnsafeCasts.unsafeCast(this)).getGeneratedComponent()).injectOfflineLoginPinActivity((OfflineLoginPinActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -18,6 +18,12 @@ import com.cydalia.mobiletoken.analytics.TrackingElementId;
 
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
+
+import core.TransferToView;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import util.auth.cipher.reflect.ReflectionCache;
 
 /**
@@ -27,15 +33,15 @@ import util.auth.cipher.reflect.ReflectionCache;
 public class TransferToPresenter extends BasePresenter<TransferToView> {
     private static final String TAG = "TransferToPresenter";
     String activationCode;
-    private final BitmapGenerator bitmapGenerator;
+    private final QrCodeGenerator bitmapGenerator;
     Bitmap firstBitmap;
-    SubscriptionHandle disposable;
-    private final ProvisionService provisionService;
+    Disposable disposable;
+    private final TwoChannelEnrolManager provisionService;
     private final Object reflectionTarget;
     Bitmap secondBitmap;
     boolean showFirst;
 
-    public TransferToPresenter(BitmapGenerator bitmapGenerator, Object reflectionTarget, ProvisionService provisionService) {
+    public TransferToPresenter(QrCodeGenerator bitmapGenerator, Object reflectionTarget, TwoChannelEnrolManager provisionService) {
         this.bitmapGenerator = bitmapGenerator;
         this.reflectionTarget = reflectionTarget;
         this.provisionService = provisionService;
@@ -49,7 +55,7 @@ public class TransferToPresenter extends BasePresenter<TransferToView> {
     }
 
     @Override
-    public boolean handleBack() {
+    public boolean handleBackPressed() {
         showQrScreen();
         return true;
     }
@@ -70,7 +76,7 @@ public class TransferToPresenter extends BasePresenter<TransferToView> {
             this.showFirst = true;
         }
         // Alternates the two QR bitmaps every 250 ms.
-        this.disposable = TickerStream.interval(250L, TimeUnit.MILLISECONDS).subscribeOn(TaskSchedulers.background()).observeOn(UiSchedulers.mainThread()).doOnNext(tick -> onTick(tick)).subscribe();
+        this.disposable = Observable.interval(250L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerProvider.background()).observeOn(AndroidSchedulers.mainThread()).doOnNext(tick -> onTick(tick)).subscribe();
     }
 
     private void onTick(Long tick) throws Throwable {
@@ -85,7 +91,7 @@ public class TransferToPresenter extends BasePresenter<TransferToView> {
         if (codeData != null) {
             // Loading is turned on at subscribe and off in doFinally, so it is cleared on both
             // success and error; either outcome closes the view.
-            this.disposable = this.provisionService.provision(codeData).subscribeOn(TaskSchedulers.background()).observeOn(UiSchedulers.mainThread()).doOnSubscribe((ValueConsumer<SubscriptionHandle>) handle -> onSubscribed(handle)).doFinally(() -> onFinished()).subscribe(() -> onSuccess(), error -> onError(error));
+            this.disposable = this.provisionService.provisionVic(codeData).subscribeOn(SchedulerProvider.background()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe((Consumer<Disposable>) handle -> onSubscribed(handle)).doFinally(() -> onFinished()).subscribe(() -> onSuccess(), error -> onError(error));
             return;
         }
         // With no code in the bundle there is nothing to provision, so the view is closed straight
@@ -96,7 +102,7 @@ public class TransferToPresenter extends BasePresenter<TransferToView> {
         }
     }
 
-    private void onSubscribed(SubscriptionHandle handle) throws Throwable {
+    private void onSubscribed(Disposable handle) throws Throwable {
         if (isViewAttached()) {
             getView().showLoading(true);
         }
@@ -139,7 +145,7 @@ public class TransferToPresenter extends BasePresenter<TransferToView> {
      */
     private void showQrScreen() {
         if (isViewAttached()) {
-            getView().trackEvent(TrackingElementId.ENROLMENT_TRANSFER_SHOW_QR_CLOSE, null, null);
+            getView().trackElement(TrackingElementId.ENROLMENT_TRANSFER_SHOW_QR_CLOSE, null, null);
             Bundle bundle = new Bundle();
             bundle.putString("activationCodeData", this.activationCode);
             getView().showResult(bundle);
@@ -276,8 +282,8 @@ public class TransferToPresenter extends BasePresenter<TransferToView> {
                 String str2 = "00" + "_" + encryptedKey;
                 Log.d(TAG, "generateBitmaps() first bitmap data  = " + str);
                 Log.d(TAG, "generateBitmaps() second bitmap data = " + str2);
-                this.firstBitmap = this.bitmapGenerator.createBitmap(str);
-                this.secondBitmap = this.bitmapGenerator.createBitmap(str2);
+                this.firstBitmap = this.bitmapGenerator.generateQrCode(str);
+                this.secondBitmap = this.bitmapGenerator.generateQrCode(str2);
                 return;
             }
             Throwable cause = failure.getCause();

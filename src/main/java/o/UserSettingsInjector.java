@@ -45,4 +45,9 @@ public final class UserSettingsInjector {
         target.fingerprintService = fingerprintService;
     }
 
+    public static void setUserListState(final UserSettingsFragment target,
+                                        final UserListState userListState) {
+        target.userListState = userListState;
+    }
+
 }

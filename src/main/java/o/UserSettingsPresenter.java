@@ -15,6 +15,8 @@ import java.util.List;
 import util.auth.cipher.reflect.ReflectionCache;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import shared.PlatformUtils;
+import shared.UserManager;
 
 public final class UserSettingsPresenter extends BasePresenter<UserSettingsView> {
     public static final Companion Companion = new Companion(null);
@@ -22,17 +24,17 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
      * This limit is public; it is not used within this class.
      */
     public static final int LIMIT = 8;
-    public static final Notice REMOVE_USER_CONFIRM_TEXT = new Notice.Text(R.string.V84_REMOVE_USER_CONFIRM_TEXT);
-    private final Connectivity connectivity;
-    private final DialogQueue dialogs;
+    public static final UiMessage REMOVE_USER_CONFIRM_TEXT = new UiMessage.Text(R.string.V84_REMOVE_USER_CONFIRM_TEXT);
+    private final PlatformUtils connectivity;
+    private final ConfirmationMessageProvider dialogs;
     private boolean fingerprintEnabled;
-    private final FingerprintHelper fingerprintManager;
-    private final UserRepository users;
+    private final FingerprintService fingerprintManager;
+    private final UserManager users;
     private final PinChangeFlow viewRef;
     private final UserListState userListState;
     public ActiveUser user;
 
-    public UserSettingsPresenter(Connectivity connectivity, UserListState userListState, FingerprintHelper fingerprintManager, PinChangeFlow viewRef, UserRepository users, DialogQueue dialogs) {
+    public UserSettingsPresenter(PlatformUtils connectivity, UserListState userListState, FingerprintService fingerprintManager, PinChangeFlow viewRef, UserManager users, ConfirmationMessageProvider dialogs) {
         Intrinsics.checkNotNullParameter(connectivity, "");
         Intrinsics.checkNotNullParameter(userListState, "");
         Intrinsics.checkNotNullParameter(fingerprintManager, "");
@@ -54,7 +56,7 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
     private final void showRemoveUserDialog() {
         Integer num;
         int i;
-        if (this.users.count() > 1) {
+        if (this.users.getChannelCount() > 1) {
             i = R.string.V33_REMOVE_USER_DESC_CORP;
             num = null;
         } else {
@@ -65,7 +67,7 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
         String userNameAlias = getUser().getUserNameAlias();
         UserSettingsView view = getView();
         Intrinsics.checkNotNull(userNameAlias);
-        view.showRemoveConfirmation(i, userNameAlias, R.string.GEN_BTN_REMOVE, num);
+        view.showRemoveUserDialog(i, userNameAlias, R.string.GEN_BTN_REMOVE, num);
     }
 
     /**
@@ -82,30 +84,30 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
 
     public final void onActivateBiometrics() {
         if (isViewAttached()) {
-            getView().track(TrackingElementId.SETTINGS_ACTIVATE_BIOMETRICS, null, null);
+            getView().trackElement(TrackingElementId.SETTINGS_ACTIVATE_BIOMETRICS, null, null);
             // The offline note applies only when biometrics are not enabled yet. A user who
             // already has them enabled can continue while offline.
             if (!this.fingerprintEnabled && !this.connectivity.isOnline()) {
-                getView().showNote(R.string.ANDR_V14_NOTE_OFFLINE_FP);
-            } else if (!this.fingerprintManager.hasEnrolledFingerprints()) {
-                getView().showNote(R.string.ANDR_V14_NOTE_NO_FINGERPRINTS);
+                getView().showErrorDialog(R.string.ANDR_V14_NOTE_OFFLINE_FP);
+            } else if (!this.fingerprintManager.isAvailable()) {
+                getView().showErrorDialog(R.string.ANDR_V14_NOTE_NO_FINGERPRINTS);
             } else {
-                getView().openBiometricsActivation(getUser());
+                getView().navigateToBiometricSetup(getUser());
             }
         }
     }
 
     public final void onChangeLanguage() {
         if (isViewAttached()) {
-            getView().track(TrackingElementId.SETTINGS_CHANGE_LANGUAGE, null, null);
-            getView().openChangeLanguage(getUser());
+            getView().trackElement(TrackingElementId.SETTINGS_CHANGE_LANGUAGE, null, null);
+            getView().navigateToLanguage(getUser());
         }
     }
 
     public final void onChangeName() {
         if (isViewAttached()) {
-            getView().track(TrackingElementId.SETTINGS_CHANGE_NAME, null, null);
-            getView().openChangeName(getUser());
+            getView().trackElement(TrackingElementId.SETTINGS_CHANGE_NAME, null, null);
+            getView().navigateToUpdateAlias(getUser());
         }
     }
 
@@ -117,7 +119,7 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
         try {
             if (isViewAttached()) {
                 if (this.connectivity.isOnline()) {
-                    getView().track(TrackingElementId.SETTINGS_CHANGE_PIN, null, null);
+                    getView().trackElement(TrackingElementId.SETTINGS_CHANGE_PIN, null, null);
                     PinChangeFlow viewRef = this.viewRef;
                     Throwable e;
                     reflect: {
@@ -161,7 +163,7 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
                             e = e1;
                             break reflect;
                         }
-                        getView().openChangePin(getUser());
+                        getView().navigateToEnrolment(getUser());
                         return;
                     }
                     // Reflection wraps exceptions from the target method, so the underlying cause
@@ -172,7 +174,7 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
                     }
                     throw e;
                 }
-                getView().showNote(R.string.V14_NOTE_OFFLINE);
+                getView().showErrorDialog(R.string.V14_NOTE_OFFLINE);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -181,7 +183,7 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
 
     public final void onRemoveUser() {
         if (isViewAttached()) {
-            getView().track(TrackingElementId.SETTINGS_REMOVE_USER, null, null);
+            getView().trackElement(TrackingElementId.SETTINGS_REMOVE_USER, null, null);
             // Users in the "corporate-cn" segment get a separate dialog with different text.
             if (Intrinsics.areEqual(getUser().getSegment(), "corporate-cn")) {
                 showRemoveUserDialog();
@@ -189,12 +191,12 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
             }
             String userNameAlias = getUser().getUserNameAlias();
             // The extra body text is shown only when removing the last user.
-            boolean z = this.users.count() == 1;
+            boolean z = this.users.getChannelCount() == 1;
             int i = R.string.V33_REMOVE_USER_CONFIRM_LAST_USER;
             Integer body = z ? Integer.valueOf(R.string.V33_REMOVE_USER_CONFIRM_LAST_USER_BODY) : null;
             UserSettingsView view = getView();
             Intrinsics.checkNotNull(userNameAlias);
-            view.showRemoveConfirmation(i, userNameAlias, R.string.GEN_BTN_REMOVE, body);
+            view.showRemoveUserDialog(i, userNameAlias, R.string.GEN_BTN_REMOVE, body);
         }
     }
 
@@ -203,9 +205,9 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
         if (!doRemove) {
             // The last-user check is read before remove, because afterwards the count has already
             // dropped.
-            boolean z = this.users.count() == 1;
-            this.users.remove(getUser());
-            getView().track(TrackingElementId.SETTINGS_REMOVE_USER_OK, null, null);
+            boolean z = this.users.getChannelCount() == 1;
+            this.users.removeUser(getUser());
+            getView().trackElement(TrackingElementId.SETTINGS_REMOVE_USER_OK, null, null);
             if (!z) {
                 // If the removed user was active, the first remaining user becomes active and its
                 // locale is applied. getUsers() must not be empty here, which holds because more
@@ -220,33 +222,33 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
                     Intrinsics.checkNotNullExpressionValue(countryCode, "");
                     view.applyLocale(languageCode, countryCode, true);
                 }
-                getView().finish();
+                getView().finishActivity();
             } else {
                 // After the last user is removed, the user list is marked dirty, refreshed, and
                 // the app returns to the start screen.
                 this.userListState.setDirty(true);
                 this.userListState.refresh();
-                getView().resetToStart();
+                getView().navigateToMain();
             }
-            this.dialogs.show(REMOVE_USER_CONFIRM_TEXT);
+            this.dialogs.post(REMOVE_USER_CONFIRM_TEXT);
         }
     }
 
     public final void onSoundsChanged(boolean enabled) {
         if (isViewAttached()) {
-            getView().track(TrackingElementId.SETTINGS_SOUNDS, null, enabled ? "on" : "off");
+            getView().trackElement(TrackingElementId.SETTINGS_SOUNDS, null, enabled ? "on" : "off");
         }
         // The setting is saved even when no view is attached. Only tracking depends on the view.
         getUser().setSoundFlag(enabled);
-        this.users.save(getUser());
+        this.users.saveUser(getUser());
     }
 
     public final void onVibrateChanged(boolean enabled) {
         if (isViewAttached()) {
-            getView().track(TrackingElementId.SETTINGS_VIBRATE, null, enabled ? "on" : "off");
+            getView().trackElement(TrackingElementId.SETTINGS_VIBRATE, null, enabled ? "on" : "off");
         }
         getUser().setVibrateFlag(enabled);
-        this.users.save(getUser());
+        this.users.saveUser(getUser());
     }
 
     public final void setUser(ActiveUser activeUser) {
@@ -257,17 +259,17 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
     public final void showUser(ActiveUser user) {
         Intrinsics.checkNotNullParameter(user, "");
         setUser(user);
-        boolean hardwareAvailable = this.fingerprintManager.isHardwareAvailable();
+        boolean hardwareAvailable = this.fingerprintManager.isStatusOk();
         // When hardware exists but no fingerprints are enrolled, handleNoFingerprints runs before
         // fingerprintEnabled is read.
-        if (hardwareAvailable && !this.fingerprintManager.hasEnrolledFingerprints()) {
-            this.fingerprintManager.handleNoFingerprints();
+        if (hardwareAvailable && !this.fingerprintManager.isAvailable()) {
+            this.fingerprintManager.deactivateCurrent();
         }
-        this.fingerprintEnabled = this.fingerprintManager.isEnabledFor(user);
+        this.fingerprintEnabled = this.fingerprintManager.isActivated(user);
         List listCreate = new ArrayList();
-        listCreate.add(new UserSettingsState(user, hardwareAvailable, this.fingerprintEnabled));
+        listCreate.add(new UserSettingsItem(user, hardwareAvailable, this.fingerprintEnabled));
         if (isViewAttached()) {
-            getView().showItems(listCreate);
+            getView().showUsers(listCreate);
         }
     }
 
@@ -281,7 +283,7 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
     }
 
     @Override
-    public boolean onDialogCancelled() {
+    public boolean handleBackPressed() {
         if (isViewAttached()) {
             ActiveUser activeUser = this.users.getActiveUser();
             Intrinsics.checkNotNullExpressionValue(activeUser, "");
@@ -291,13 +293,13 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
             String countryCode = activeUser.getCountryCode();
             Intrinsics.checkNotNullExpressionValue(countryCode, "");
             view.applyLocale(languageCode, countryCode, false);
-            getView().finish();
+            getView().finishActivity();
         }
         return true;
     }
 
     @Override
-    public void onDialogDismissed() {
+    public void cleanup() {
     }
 
     /**

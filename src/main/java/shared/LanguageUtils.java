@@ -1,6 +1,7 @@
 package shared;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -92,6 +93,18 @@ public class LanguageUtils {
         } catch (ActivityNotFoundException e) {
             // No viewer for the link on this device.
         }
+    }
+
+    /** Shows an information dialog with an OK button, and a cancel button when twoButtons is set. */
+    public void showDialog(Context target, String title, String message, boolean twoButtons) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(target)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null);
+        if (twoButtons) {
+            builder.setNegativeButton(android.R.string.cancel, null);
+        }
+        builder.show();
     }
 
     private static void updateResources(Context target, Locale locale) {

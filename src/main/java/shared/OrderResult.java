@@ -11,10 +11,19 @@ public class OrderResult implements Serializable {
 
     private final String status;
     private final String orderType;
+    /** An extra challenge's (XCONFIRM) title and HTML; null for other orders. */
+    private final String title;
+    private final String html;
 
     public OrderResult(String status, String orderType) {
+        this(status, orderType, null, null);
+    }
+
+    public OrderResult(String status, String orderType, String title, String html) {
         this.status = status;
         this.orderType = orderType;
+        this.title = title;
+        this.html = html;
     }
 
     public String getStatus() {
@@ -23,5 +32,13 @@ public class OrderResult implements Serializable {
 
     public String getOrderType() {
         return orderType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getHtml() {
+        return html;
     }
 }

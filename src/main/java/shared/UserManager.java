@@ -117,4 +117,14 @@ public class UserManager {
             repository.saveActiveUsers(users);
         }
     }
+
+    /** Removes the user's token from the list and records it as deleted. */
+    public void removeUser(ActiveUser user) {
+        repository.deleteActiveUser(user, repository.getActiveUsers());
+    }
+
+    /** Stores the user as the active one. */
+    public void setActiveUser(ActiveUser user) {
+        repository.setActiveUserName(user);
+    }
 }

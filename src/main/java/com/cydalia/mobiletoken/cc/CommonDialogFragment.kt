@@ -433,6 +433,12 @@ class CommonDialogFragment : BaseDialogFragment(), TrackableScreen {
 
         fun withDefaults(): Builder = setDefaultResultKeyWithNewBundle()
 
+        fun setMessageText(message: String?): Builder = setMessage(message)
+
+        fun addOkButton(): Builder = setPositiveButton(R.string.GEN_BTN_OK).withDefaults()
+
+        fun setDefaultButton(): Builder = addOkButton()
+
         fun build(): CommonDialogFragment {
             val ddf = CommonDialogFragment()
             val bundle = Bundle()

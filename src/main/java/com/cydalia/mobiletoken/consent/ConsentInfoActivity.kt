@@ -17,11 +17,11 @@ import o.ConsentInfoBinding
 import o.ConsentInfoViewModel
 import o.ConsentType
 import shared.DemoModeManager
-import o.TrackingScreenHolder
+import shared.TrackingHost
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ConsentInfoActivity : Hilt_ConsentInfoActivity(), TrackingScreenHolder {
+class ConsentInfoActivity : Hilt_ConsentInfoActivity(), TrackingHost {
 
     @Inject
     lateinit var demoModeManager: DemoModeManager
@@ -62,7 +62,7 @@ class ConsentInfoActivity : Hilt_ConsentInfoActivity(), TrackingScreenHolder {
                 if (demoModeManager.isDemoModeEnabled()) {
                     // In demo mode the consent is not changed; the switch is flipped back
                     binding.consentItem.setItemChecked(!binding.consentItem.itemChecked)
-                    showDemoModeMessage()
+                    showDemoModeSnackbar()
                 } else {
                     viewModel.setConsent(view.isChecked)
                 }
@@ -70,8 +70,8 @@ class ConsentInfoActivity : Hilt_ConsentInfoActivity(), TrackingScreenHolder {
         }
     }
 
-    override fun getTrackingScreen(): TrackingScreenUri = TrackingScreenUri.CONSENT
-    override fun onTrackingReady() = Unit
+    override fun getTrackingScreenUri(): TrackingScreenUri = TrackingScreenUri.CONSENT
+    fun onTrackingReady() = Unit
 
     companion object {
 

@@ -6,14 +6,18 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 
-import o.setKeyListener;
-import o.setSupportCompoundDrawablesTintMode;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import shared.ConsentInfoActivity_GeneratedInjector;
 
 /**
  * Hilt glue code that injects {@link ConsentInfoActivity} once a context is available.
  */
-public abstract class Hilt_ConsentInfoActivity extends MTABaseActivity {
+public abstract class Hilt_ConsentInfoActivity extends MTABaseActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+
     /**
      * Guards against running injection twice, since inject can be reached both from the listener
      * and by a direct call.
@@ -35,14 +39,30 @@ public abstract class Hilt_ConsentInfoActivity extends MTABaseActivity {
         });
     }
 
+    protected final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
     @Override
     public void inject() {
         // The flag is set before the injector runs, so a reentrant call during injection returns
         // without injecting again.
         if (!injected) {
             injected = true;
-            final ConsentInfoActivity_GeneratedInjector injector = (ConsentInfoActivity_GeneratedInjector) ((setKeyListener) setSupportCompoundDrawablesTintMode.onActivityLayout(this)).e_();
-            injector.injectConsentInfoActivity((ConsentInfoActivity) setSupportCompoundDrawablesTintMode.onActivityLayout(this));
+            final ConsentInfoActivity_GeneratedInjector injector = (ConsentInfoActivity_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.injectConsentInfoActivity((ConsentInfoActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -13,7 +13,7 @@ import o.Country;
  * Shows help for a country with a route back to the caller's activity. Without both extras it
  * falls back to the default content.
  */
-public class HelpActivity extends MtaFragmentActivity {
+public class HelpActivity extends Hilt_HelpActivity {
 
     /**
      * The return activity is passed by class name. The fragment later loads it with Class.forName,
@@ -39,7 +39,7 @@ public class HelpActivity extends MtaFragmentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        initLayout();
+        setupContentView();
         setupToolbar();
         setupNavigation();
 
@@ -65,5 +65,10 @@ public class HelpActivity extends MtaFragmentActivity {
             showDefaultContent();
         }
 
+    }
+
+    /** Help without a country: the list keeps the items the fragment starts with. */
+    private void showDefaultContent() {
+        showFragment(new HelpFragment());
     }
 }

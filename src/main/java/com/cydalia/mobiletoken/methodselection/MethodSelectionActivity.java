@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Entry point for picking an enrolment method for one country, passed under the "country" extra.
  */
-public final class MethodSelectionActivity extends MtaFragmentActivity {
+public final class MethodSelectionActivity extends Hilt_MethodSelectionActivity {
     public static final Navigator NAVIGATOR = new Navigator(null);
     public static final int STABILITY = 8;
 
@@ -55,7 +55,7 @@ public final class MethodSelectionActivity extends MtaFragmentActivity {
             // Without a country the screen cannot list methods, so it closes instead of showing an
             // empty list.
             if (country == null) {
-                exitScreen();
+                closeScreen();
             } else {
                 replaceFragment(MethodSelectionFragment.FACTORY.create(country));
             }

@@ -17,7 +17,7 @@ import o.Country;
 /**
  * Hosts segment selection for one country passed as the "country" extra.
  */
-public final class SegmentActivity extends MtaFragmentActivity {
+public final class SegmentActivity extends Hilt_SegmentActivity {
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     public static final int REQUEST_CODE;
 

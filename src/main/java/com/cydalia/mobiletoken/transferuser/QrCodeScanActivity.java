@@ -19,22 +19,24 @@ import java.util.Collections;
 
 import javax.inject.Inject;
 
-import common.ActivityQrCodeScanBinding;
-import common.BarcodeDecoderFactory;
+import o.QrCodeScanLayoutBinding;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 import shared.DemoModeManager;
-import common.MvpActivity;
+import o.BackInvokedActivity;
 import o.MvpPresenter;
 import app.QrCodeScanPresenter;
 import common.QrCodeScanView;
-import common.QrScanViewsBinding;
-import common.ScanResult;
+import common.BarcodeScannerBinding;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import app.UriUtils;
+import core.TrackedScreen;
+import o.ErrorCode;
 
 /**
  * Scans two different QR codes in turn and hands the pair to the presenter.
  */
-public class QrCodeScanActivity extends MvpActivity
-        implements QrCodeScanView {
+public class QrCodeScanActivity extends BackInvokedActivity
+        implements QrCodeScanView, TrackedScreen {
     private static final String TAG;
 
     @Inject
@@ -42,9 +44,9 @@ public class QrCodeScanActivity extends MvpActivity
 
     @Inject
     public DemoModeManager demoModeManager;
-    private ActivityQrCodeScanBinding binding;
+    private QrCodeScanLayoutBinding binding;
     private String lastResult;
-    private QrScanViewsBinding views;
+    private BarcodeScannerBinding views;
 
     @Inject
     public UriUtils uriUtils;
@@ -73,32 +75,32 @@ public class QrCodeScanActivity extends MvpActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = ActivityQrCodeScanBinding.inflate(getLayoutInflater());
-        this.views = QrScanViewsBinding.bind(this.binding.getRoot());
+        this.binding = QrCodeScanLayoutBinding.inflate(getLayoutInflater());
+        this.views = BarcodeScannerBinding.bind(this.binding.getRoot());
         setContentCustomView(this.binding.getRoot());
         setupToolbar();
         setToolbarTitle(R.string.V02_QR_ENROLMENT_SCAN_CODE);
         if (getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
-            this.views.flashButton.setOnClickListener(view -> onFlashClicked(view));
+            this.views.flashlight.setOnClickListener(view -> onFlashClicked(view));
         }
         else {
-            this.views.flashButton.setVisibility(8);
+            this.views.flashlight.setVisibility(8);
         }
         // Decoding is restricted to QR codes read as UTF-8, so other barcode types in view are
         // ignored.
-        this.binding.scannerView.getBarcodeView()
-                .setDecoderFactory(new BarcodeDecoderFactory(Collections.singletonList(BarcodeFormat.QR_CODE), null,
+        this.binding.zxingBarcodeScanner.getBarcodeView()
+                .setDecoderFactory(new DefaultDecoderFactory(Collections.singletonList(BarcodeFormat.QR_CODE), null,
                         "UTF-8", 0));
-        this.binding.scannerView.setResultCallback(result -> onBarcodeResult(result));
+        this.binding.zxingBarcodeScanner.decodeContinuous(result -> onBarcodeResult(result));
         CommonDialogFragment.setResultListener(getSupportFragmentManager(), this,
                 (requestKey, resultBundle) -> onDialogResult(requestKey, resultBundle));
     }
 
     private void onFlashClicked(View view) {
-        ((QrCodeScanPresenter) getPresenter()).toggleFlash();
+        ((QrCodeScanPresenter) getPresenter()).toggleTorch();
     }
 
-    private void onBarcodeResult(ScanResult result) {
+    private void onBarcodeResult(BarcodeResult result) {
         // The scanner reports the same code repeatedly while it stays in view; null, empty and
         // repeats of the stored first code are dropped so one code cannot fill both slots.
         if (result.getText() != null && !result.getText().equals(this.lastResult) &&
@@ -111,30 +113,30 @@ public class QrCodeScanActivity extends MvpActivity
                 this.lastResult = new String(result.getText());
             }
             else {
-                ((QrCodeScanPresenter) getPresenter()).onCodesScanned(this.lastResult,
+                ((QrCodeScanPresenter) getPresenter()).handleScan(this.lastResult,
                         new String(result.getText()));
             }
         }
     }
 
     private void onDialogResult(String requestKey, Bundle resultBundle) {
-        ((QrCodeScanPresenter) getPresenter()).onDialogResult(
+        ((QrCodeScanPresenter) getPresenter()).handleScanError(
                 CommonDialogFragment.getResultKey(resultBundle));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((QrCodeScanPresenter) getPresenter()).setQrLogin(
+        ((QrCodeScanPresenter) getPresenter()).setLoginFlow(
                 getIntent().getBooleanExtra("qr_login", false));
         // Permission is checked on every resume because it can be revoked while paused; without
         // camera access the screen finishes cancelled instead of starting a scanner that cannot
         // run.
         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
-            finishCancelled();
+            navigateBack();
         }
         else {
-            this.binding.scannerView.startScanning();
+            this.binding.zxingBarcodeScanner.resume();
         }
     }
 
@@ -143,47 +145,47 @@ public class QrCodeScanActivity extends MvpActivity
         super.onPause();
         // Paired with startScanning in onResume so the camera is released whenever the screen is
         // not in front.
-        this.binding.scannerView.stopScanning();
+        this.binding.zxingBarcodeScanner.pause();
     }
 
     @Override
-    public void setHintText(int textRes) {
-        this.views.hintText.setText(textRes);
+    public void showInstructions(int textRes) {
+        this.views.helpText.setText(textRes);
     }
 
     @Override
-    public void showErrorDialog(int titleRes, String message) {
+    public void showError(int titleRes, String errorKey) {
         // Scanning stops while the dialog shows so no code is read behind it.
-        this.binding.scannerView.stopScanning();
+        this.binding.zxingBarcodeScanner.pause();
         new CommonDialogFragment.Builder().setIcon(R.drawable.ic_info)
-        .setTitle(titleRes).setMessage(message)
+        .setTitle(titleRes).setResultKey(errorKey)
                 .build().show(getSupportFragmentManager());
     }
 
     @Override
-    public void finishCancelled() {
-        this.binding.scannerView.stopScanning();
+    public void navigateBack() {
+        this.binding.zxingBarcodeScanner.pause();
         // 0 is RESULT_CANCELED; the caller receives no payload.
         setResult(0);
         finish();
     }
 
     @Override
-    public void exitScanner() {
-        this.binding.scannerView.stopScanning();
+    public void closeLoginScan() {
+        this.binding.zxingBarcodeScanner.pause();
         closeScreen();
     }
 
     @Override
-    public void openConfirm(String firstCode, String secondCode) {
-        this.binding.scannerView.stopScanning();
-        ConfirmActivity.start(this, firstCode, secondCode);
+    public void startQrLogin(String sessionId, String autostartToken) {
+        this.binding.zxingBarcodeScanner.pause();
+        ConfirmActivity.startWithSession(this, sessionId, autostartToken);
         finish();
     }
 
     @Override
-    public void returnPayload(Payload payload) {
-        this.binding.scannerView.stopScanning();
+    public void startEnrolment(Payload payload) {
+        this.binding.zxingBarcodeScanner.pause();
         Intent intent = new Intent();
         intent.putExtra("payload", payload);
         // -1 is RESULT_OK; the caller reads the Payload from the "payload" extra.
@@ -192,27 +194,32 @@ public class QrCodeScanActivity extends MvpActivity
     }
 
     @Override
-    public void setFlashEnabled(boolean enabled) {
-        this.views.flashButton.setSelected(enabled);
+    public void setTorchEnabled(boolean enabled) {
+        this.views.flashlight.setSelected(enabled);
         // The description names the action a tap will take, so with the torch on it offers "flash
         // off".
-        this.views.flashButton.setContentDescription(getString(
+        this.views.flashlight.setContentDescription(getString(
                 enabled ? R.string.GEN_BTN_FLASH_OFF : R.string.GEN_BTN_FLASH_ON));
         if (enabled) {
-            this.binding.scannerView.setTorchOn();
+            this.binding.zxingBarcodeScanner.setTorchOn();
         }
         else {
-            this.binding.scannerView.setTorchOff();
+            this.binding.zxingBarcodeScanner.setTorchOff();
         }
     }
 
     @Override
-    public void restart() {
-        restartFlow();
+    public void onDemoModeScan() {
+        openMainActivity();
+    }
+
+    @Override
+    public void trackError(ErrorCode error, String detail, String extra) {
+        analyticsTracker.trackError(error, detail, extra);
     }
 
     @Override
     public TrackingScreenUri getTrackingScreen() {
-        return ((QrCodeScanPresenter) getPresenter()).getTrackingScreen();
+        return ((QrCodeScanPresenter) getPresenter()).getScreenUri();
     }
 }

@@ -5,14 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.cydalia.mobiletoken.base.MtaFragmentActivity;
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.model.ActiveUser;
 import com.cydalia.mobiletoken.transferuser.view.UserIdFragment;
 
 import o.NullChecks;
 
-public final class TransferUserToActivity extends MtaFragmentActivity {
+public final class TransferUserToActivity extends Hilt_TransferUserToActivity {
     public static final Companion companion = new Companion();
 
     /**

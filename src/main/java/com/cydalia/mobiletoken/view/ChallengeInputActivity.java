@@ -29,11 +29,11 @@ import java.lang.reflect.Method;
 import javax.inject.Inject;
 
 import common.ActivityCallbacks;
-import common.AccessibilityChecker;
-import shared.BaseActivity;
-import common.ChallengeOutcomes;
+import common.AccessibilityHelper;
+import o.InjectableActivity;
+import o.Availability;
 import common.ChallengeService;
-import common.ChallengeTextUtils;
+import o.InputUtils;
 import common.ChallengeToken;
 import common.ChallengeValidator;
 import common.InputTextWatcher;
@@ -41,7 +41,7 @@ import o.PatternInputFilter;
 import util.auth.cipher.reflect.ReflectionCache;
 import o.ErrorCode;
 
-public class ChallengeInputActivity extends BaseActivity implements ActivityCallbacks {
+public class ChallengeInputActivity extends InjectableActivity implements ActivityCallbacks {
 
     @Inject
     public Object ezioTools;
@@ -57,14 +57,14 @@ public class ChallengeInputActivity extends BaseActivity implements ActivityCall
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.challenge_input_layout);
-        configureWindow();
+        setupToolbar();
         setToolbarTitle(R.string.V23_OFFLINE_CHALLENGE_TITLE);
         CommonDialogFragment.setResultListener(getSupportFragmentManager(), this, this::onChallengeDialogResult);
 
         headerDetails = findViewById(R.id.activationCodeHeaderDetails);
         inputField = findViewById(R.id.activation_code);
         maxCodeLength = 6;
-        headerDetails.setText(resources.getString(R.string.V23_OFFLINE_CHALLENGE_DESC));
+        headerDetails.setText(cachedResources.getString(R.string.V23_OFFLINE_CHALLENGE_DESC));
 
         // Prevent input type suggestions
         inputField.setInputType(inputField.getInputType() | EditorInfo.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
@@ -125,7 +125,7 @@ public class ChallengeInputActivity extends BaseActivity implements ActivityCall
         super.onResume();
         // Input focus is requested only when accessibility is off, so a screen reader keeps
         // control of where focus lands.
-        if (!AccessibilityChecker.instance.isEnabled(getBaseContext())) {
+        if (!AccessibilityHelper.INSTANCE.isAccessibilityEnabled(getBaseContext())) {
             inputField.requestInputFocus();
         }
     }
@@ -134,7 +134,7 @@ public class ChallengeInputActivity extends BaseActivity implements ActivityCall
     void submitCode() {
         // Construct and submit challenge
         trackEvent(TrackingElementId.CONFIRM_CHALLENGE_OFFLINE, null, null);
-        String challenge = ChallengeTextUtils.extractText(inputField.getInput()).replaceAll("\u00A0", "");
+        String challenge = InputUtils.getText(inputField.getInput()).replaceAll("\u00A0", "");
         ChallengeService challengeService;
         try {
             // The resolved method is cached under this key, so the lookup runs only once. Later
@@ -163,14 +163,14 @@ public class ChallengeInputActivity extends BaseActivity implements ActivityCall
         if (challengeToken == null || !ChallengeValidator.validate(challengeToken)) {
             trackEvent(ErrorCode.CONFIRM_INVALID_CHALLENGE_ERROR, null, null);
             // Invalid challenge
-            headerDetails.setTextColor(resources.getColor(com.cydalia.ncc.R.color.ncc_alert_text, getTheme()));
+            headerDetails.setTextColor(cachedResources.getColor(com.cydalia.ncc.R.color.ncc_alert_text, getTheme()));
             headerDetails.setText(R.string.V23_OFFLINE_CHALLENGE_ERR_INVALID_CHALLENGE);
             return;
         }
 
         // This restores the normal colour and text after an earlier invalid attempt.
-        headerDetails.setTextColor(resources.getColor(com.cydalia.ncc.R.color.ncc_default_text, getTheme()));
-        headerDetails.setText(resources.getString(R.string.V23_OFFLINE_CHALLENGE_DESC));
+        headerDetails.setTextColor(cachedResources.getColor(com.cydalia.ncc.R.color.ncc_default_text, getTheme()));
+        headerDetails.setText(cachedResources.getString(R.string.V23_OFFLINE_CHALLENGE_DESC));
 
         Object handler;
         try {
@@ -215,7 +215,7 @@ public class ChallengeInputActivity extends BaseActivity implements ActivityCall
         // The button is disabled once the token has been handed over, so a repeated tap or Enter
         // cannot submit a second time. Only a later text change enables it again.
         confirmButton.setEnabled(false);
-        ChallengeOutcomes.Outcome outcome;
+        Availability outcome;
         try {
             Object method = ReflectionCache.cache.get(-1284440721);
             if (method == null) {
@@ -238,7 +238,7 @@ public class ChallengeInputActivity extends BaseActivity implements ActivityCall
                         .getMethod("onNavigationEvent", (Class<?>[]) null);
                 ReflectionCache.cache.put(1106321806, outcomeMethod);
             }
-            outcome = (ChallengeOutcomes.Outcome) ((Method) outcomeMethod).invoke(instance, (Object[]) null);
+            outcome = (Availability) ((Method) outcomeMethod).invoke(instance, (Object[]) null);
         } catch (Throwable e) {
             Throwable cause = e.getCause();
             if (cause != null) {
@@ -258,14 +258,14 @@ public class ChallengeInputActivity extends BaseActivity implements ActivityCall
     public void onBackPressed() {
         // Back presses that arrive while the screen is already finishing are ignored, so the
         // cancel event is not tracked twice.
-        if (finishing) {
+        if (blockingOverlayVisible) {
             return;
         }
         trackEvent(TrackingElementId.CONFIRM_CHALLENGE_CANCEL_OFFLINE, null, null);
         super.onBackPressed();
     }
 
-    private void navigateTo(ChallengeOutcomes.Outcome outcome) {
+    private void navigateTo(Availability outcome) {
         // Both known outcomes start the next screen and close this one. Any other outcome keeps
         // the screen open and shows an error dialog.
         switch (outcome) {
@@ -328,7 +328,7 @@ public class ChallengeInputActivity extends BaseActivity implements ActivityCall
     }
 
     @Override
-    protected final void clearInput() {
+    protected final void onReleaseResources() {
         // The field is checked for null because this may be called before onCreate has assigned
         // it.
         if (inputField != null) {

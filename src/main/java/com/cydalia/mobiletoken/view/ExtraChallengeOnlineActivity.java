@@ -31,15 +31,15 @@ import com.cydalia.ncc.NccButton;
 
 import javax.inject.Inject;
 
-import shared.BaseActivity;
-import internal.Challenge;
+import common.ExtraChallengeBaseActivity;
 import internal.ChallengeHelper;
 import internal.ChallengeListener;
 import internal.ErrorListener;
 import internal.ExtraChallengeViewModel;
 import o.DeepLinkHandler;
+import shared.OrderResult;
 import shared.PlatformUtils;
-import internal.SnackbarBuilder;
+import shared.SnackbarHelper;
 import shared.UserManager;
 
 /**
@@ -47,7 +47,7 @@ import shared.UserManager;
  * refresh results and errors, and leaves by the launch parameters' return URI, by returning a
  * result, or by going to the main view.
  */
-public class ExtraChallengeOnlineActivity extends BaseActivity implements ChallengeListener, ErrorListener {
+public class ExtraChallengeOnlineActivity extends ExtraChallengeBaseActivity implements ChallengeListener, ErrorListener {
 
     private static final String CANCEL_CONFIRM_ERROR_KEY = "cancelErrorKey";
     private static final String COMMON_ERROR_KEY = "commonErrorKey";
@@ -80,7 +80,7 @@ public class ExtraChallengeOnlineActivity extends BaseActivity implements Challe
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (isCompleted) {
+                if (blockingOverlayVisible) {
                     return;
                 }
                 // Turned off before the dialog so the user can't continue into confirmation after
@@ -108,11 +108,11 @@ public class ExtraChallengeOnlineActivity extends BaseActivity implements Challe
         final View virtualViewImpl = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.extra_challenge_online_layout, null);
         // Both run before the null check, so they run even when the activity then returns to main.
-        initWindow();
+        setupToolbar();
         initSession();
         final TextView extraChallengeOnline = virtualViewImpl
                 .findViewById((R.id.extraChallengeOnline));
-        Challenge title = viewModel.getChallenge();
+        OrderResult title = viewModel.getChallenge();
         // With no challenge in the view model there is nothing to show, so leave for the main
         // view.
         if(title == null) {
@@ -180,7 +180,7 @@ public class ExtraChallengeOnlineActivity extends BaseActivity implements Challe
                     // Cleared before the snackbar, so the exitChallenge in onShown finds no return
                     // URI and no result flag and goes to the main view.
                     launchParameters.reset();
-                    SnackbarBuilder snackbar = new SnackbarBuilder(getWindow().getDecorView());
+                    SnackbarHelper snackbar = new SnackbarHelper(getWindow().getDecorView());
                     snackbar.setText(R.string.V81_ONLINE_CHALLENGE_CANCEL_CONFIRM_TEXT)
                             .setBackgroundColor(com.cydalia.ncc.R.color.ncc_snek_error_background)
                             .addCallback(new Snackbar.Callback() {
@@ -197,10 +197,10 @@ public class ExtraChallengeOnlineActivity extends BaseActivity implements Challe
         }
     }
 
-    private void onContinueClicked(Challenge progressViewModel, View v) {
+    private void onContinueClicked(OrderResult progressViewModel, View v) {
         trackEvent(TrackingElementId.CONFIRM_CONTINUE_EXTRA, null, null);
         // The activity finishes right after, so back from confirmation does not return here.
-        ConfirmActivity.start(this, progressViewModel, viewModel.getConfirmData(), false);
+        ConfirmActivity.startWithOrderResult(this, progressViewModel, viewModel.getConfirmData(), false);
         finish();
     }
 
@@ -224,7 +224,7 @@ public class ExtraChallengeOnlineActivity extends BaseActivity implements Challe
             // Counted before each refresh; with the limit in onError, error -7 gives at most four
             // retries after the first attempt.
             retryCount++;
-            attachHelper(challengeHelper);
+            registerLifecycleObserver(challengeHelper);
             // Refresh always goes through the UI thread, also when called from the delayed
             // handler.
             runOnUiThread(this::refreshChallenge);
@@ -263,7 +263,7 @@ public class ExtraChallengeOnlineActivity extends BaseActivity implements Challe
     }
 
     @Override
-    protected void cleanUp() {
+    protected void onReleaseResources() {
         // detach is called before the null check, so a second call after challengeHelper is set to
         // null fails.
         challengeHelper.detach();
@@ -296,7 +296,7 @@ public class ExtraChallengeOnlineActivity extends BaseActivity implements Challe
                 case -35:
                     new CommonDialogFragment.Builder()
                             .setIcon(R.drawable.ic_info)
-                            .setMessageText(getErrorMessage(error.getCodeMapping(), R.string.GEN_ERR_INTERNAL))
+                            .setMessageText(getFormattedString(error.getCodeMapping(), R.string.GEN_ERR_INTERNAL))
                             .setRequestKey(COMMON_ERROR_KEY)
                             .build()
                             .show(getSupportFragmentManager());
@@ -311,7 +311,7 @@ public class ExtraChallengeOnlineActivity extends BaseActivity implements Challe
         }
         Intent mainIntent = new Intent(this, MainActivity.class);
         // Clears the helper before the new activity starts; afterwards challengeHelper is null.
-        cleanUp();
+        onReleaseResources();
         startActivity(mainIntent);
         finish();
         // Slide from the left, shown as a move back.

@@ -24,18 +24,18 @@ import java.lang.reflect.Method;
 import javax.inject.Inject;
 
 import common.ActivityAware;
-import shared.BaseActivity;
+import o.StopAwareActivity;
 import common.OtpOperation;
-import common.PinCallback;
+import shared.PinCode;
 import o.ReflectionHelper;
 import o.SecureFactory;
 import common.SecureHandle;
 import common.SecureWrapper;
-import common.TrackingScreenProvider;
-import o.VoidResult;
+import core.TrackedScreen;
+import kotlin.Unit;
 import common.WrapperBase;
 
-public class OfflineLoginPinActivity extends BaseActivity implements ActivityAware, TrackingScreenProvider {
+public class OfflineLoginPinActivity extends StopAwareActivity implements ActivityAware, TrackedScreen {
 
     @Inject
     public SecureFactory secureFactory;
@@ -51,14 +51,14 @@ public class OfflineLoginPinActivity extends BaseActivity implements ActivityAwa
 
         setContentView(R.layout.common_pincode_layout);
 
-        doDependencyInjection();
+        setupToolbar();
 
         setToolbarTitle(R.string.V25_OFFLINE_CHALLENGE_PIN_TITLE);
         CommonDialogFragment.setResultListener(getSupportFragmentManager(), this, this::onDialogResult8);
 
         pinInput = findViewById(R.id.pin_input_container);
         pinInput.setOnNextClickListener(pinCallback -> onNextClicked(pinCallback));
-        pinInput.setKeypadVisible(true);
+        pinInput.setPinVisible(true);
         pinInput.setNextButtonText(getString(R.string.GEN_BTN_NEXT));
 
         TextView headDetails = findViewById(R.id.pinCodeHeaderDetails);
@@ -110,13 +110,13 @@ public class OfflineLoginPinActivity extends BaseActivity implements ActivityAwa
      * This hides the keypad before the PIN flow starts. It always returns VoidResult.INSTANCE
      * because the listener expects a result value.
      */
-    private VoidResult onNextClicked(PinCallback pinCallback) {
+    private Unit onNextClicked(PinCode pinCallback) {
 
-        pinInput.setKeypadVisible(false);
+        pinInput.setPinVisible(false);
 
         startPinFlow(pinCallback);
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class OfflineLoginPinActivity extends BaseActivity implements ActivityAwa
         super.onPause();
         // The entered PIN is cleared whenever the activity pauses, so no partial input survives
         // leaving the screen.
-        pinInput.clearInput();
+        pinInput.clearPin();
 
     }
 
@@ -132,14 +132,14 @@ public class OfflineLoginPinActivity extends BaseActivity implements ActivityAwa
     public void onBackPressed() {
         // Back is ignored while isProcessing is set, so an OTP operation in progress cannot be
         // abandoned this way.
-        if (isProcessing) {
+        if (blockingOverlayVisible) {
             return;
         }
 
         // When the keypad is showing, the first back press only hides it. The cancel event is
         // tracked and the screen closed only on a later press.
-        if (pinInput.isKeypadVisible()){
-            pinInput.setKeypadVisible(false);
+        if (pinInput.isPinVisible()){
+            pinInput.setPinVisible(false);
             return;
         }
 
@@ -149,8 +149,8 @@ public class OfflineLoginPinActivity extends BaseActivity implements ActivityAwa
     }
 
     @Override
-    protected final void resetState() {
-        pinInput.clearInput();
+    protected final void onReleaseResources() {
+        pinInput.clearPin();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class OfflineLoginPinActivity extends BaseActivity implements ActivityAwa
 
         // onOperationFinished runs before the null check, so it is reached on both success and
         // failure.
-        onOperationFinished();
+        hideProgress();
 
         if (null != offlineOtp8) {
             Intent offlineGrantOTPintent = new Intent(this, OfflineOTPActivity.class);
@@ -220,16 +220,16 @@ public class OfflineLoginPinActivity extends BaseActivity implements ActivityAwa
 
     }
 
-    public void startPinFlow(PinCallback pinCallback) {
+    public void startPinFlow(PinCode pinCallback) {
 
         trackEvent(TrackingElementId.CONFIRM_PIN_OFFLINE, null, null);
 
         // Input stays disabled from this point, so the PIN cannot be submitted twice while the
         // flow runs.
-        setInputEnabled(false);
+        showProgress();
 
         // The handle is registered before the PIN is wrapped and handed to it.
-        registerSecureHandle(secureHandle);
+        registerLifecycleObserver(secureHandle);
         SecureWrapper secureWrapper = secureFactory.wrap(pinCallback.getValue());
 
         try {

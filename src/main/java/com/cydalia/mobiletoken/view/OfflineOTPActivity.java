@@ -11,16 +11,16 @@ import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
 import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
 
-import common.OtpFormatter;
-import common.TrackingScreenProvider;
+import core.TrackedScreen;
+import o.InputUtils;
 
-public class OfflineOTPActivity  extends MTABaseActivity implements TrackingScreenProvider{
+public class OfflineOTPActivity  extends MTABaseActivity implements TrackedScreen{
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This extra is null if the activity is started without it. It is passed to
-        // OtpFormatter.format as is, with 3 as the second argument.
+        // InputUtils.formatGrouped as is, with 3 as the second argument.
         String offlineGeneratedOtp = getIntent().getStringExtra("key_offline_login_generated_otp");
         // A value that is not an onPostMessage.ICustomTabsCallback makes this cast throw a
         // ClassCastException. A missing extra yields null.
@@ -28,12 +28,12 @@ public class OfflineOTPActivity  extends MTABaseActivity implements TrackingScre
 
         setContentView(R.layout.offline_otp);
         
-        doDependencyInjection();
+        setupToolbar();
 
         TextView loginTokenHint = findViewById(R.id.login_token_detail);
 
         TextView offline_otp_text = findViewById(R.id.generated_otp);
-        offline_otp_text.setText(OtpFormatter.format(offlineGeneratedOtp, 3));
+        offline_otp_text.setText(InputUtils.formatGrouped(offlineGeneratedOtp, 3));
 
         // With no domain type, the login texts are used, the same as the default case.
         if (customCondDomainType != null) {
@@ -93,5 +93,5 @@ public class OfflineOTPActivity  extends MTABaseActivity implements TrackingScre
      * This screen has no input to clear, so there is nothing to reset.
      */
     @Override
-    protected void resetState() {}
+    protected void onReleaseResources() {}
 }

@@ -34,10 +34,10 @@ import o.BuildEnvironment;
 import o.Country;
 import shared.DemoModeManager;
 import o.InputTextUtils;
-import o.InputTextWatcher;
+import common.InputTextWatcher;
 import app.BaseMvpFragment;
 import shared.PlatformUtils;
-import o.RegexInputFilter;
+import o.PatternInputFilter;
 import o.TwoChannelEnrolManager;
 import shared.UserManager;
 
@@ -57,6 +57,7 @@ public class ActivationCodeFragment extends BaseMvpFragment implements Activatio
     private TextView infoView;
     private View nextButton;
     private NccInputField activationCodeField;
+    private boolean activationCodeFragmentInjected;
 
     /**
      * Used when the code may arrive prefilled; a null code leaves the field empty.
@@ -83,6 +84,15 @@ public class ActivationCodeFragment extends BaseMvpFragment implements Activatio
         fragment.setArguments(args);
 
         return fragment;
+    }
+
+    /** Injects through this fragment's own injector, once; the base's injector is SegmentFragment's. */
+    @Override
+    protected void injectOnce() {
+        if (!activationCodeFragmentInjected) {
+            activationCodeFragmentInjected = true;
+            ((ActivationCodeFragment_GeneratedInjector) getComponent()).injectActivationCodeFragment(this);
+        }
     }
 
     @Override
@@ -121,7 +131,7 @@ public class ActivationCodeFragment extends BaseMvpFragment implements Activatio
         // Allows at most 13 characters, only digits and non-breaking spaces used as group
         // separators.
         activationCodeField.setFilters(
-                new InputFilter[]{new InputFilter.LengthFilter(13), new RegexInputFilter("[0-9\u00a0]+")});
+                new InputFilter[]{new InputFilter.LengthFilter(13), new PatternInputFilter("[0-9\u00a0]+")});
         activationCodeField.setOnEditorActionListener(this::onEditorAction);
         activationCodeField.getInput().setOnKeyListener(this::onKey);
 

@@ -49,6 +49,16 @@ public class TemporaryPinInputFragment extends BaseMvpFragment implements Tempor
 
     private Country country;
     private boolean pinChange;
+    private boolean temporaryPinInputFragmentInjected;
+
+    /** Injects through this fragment's own injector, once; the base's injector is SegmentFragment's. */
+    @Override
+    protected void injectOnce() {
+        if (!temporaryPinInputFragmentInjected) {
+            temporaryPinInputFragmentInjected = true;
+            ((TemporaryPinInputFragment_GeneratedInjector) getComponent()).injectTemporaryPinInputFragment(this);
+        }
+    }
 
     @Override
     public MvpPresenter createPresenter() {

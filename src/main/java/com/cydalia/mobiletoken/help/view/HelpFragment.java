@@ -32,12 +32,13 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import o.BasePresenter;
-import o.ConfirmDialogFragment;
+import o.ConfirmationDialogFragment;
 import o.Country;
 import shared.DemoModeManager;
-import o.GeneratedFragment;
+import o.HelpFragmentBase;
 import o.HelpAdapter;
-import o.HelpItem;
+import o.HelpContract;
+import o.ListItem;
 import o.HelpPresenter;
 import o.HelpView;
 import shared.LanguageUtils;
@@ -48,7 +49,7 @@ import o.ToastUtils;
  * Help screen that lists help items, places calls, opens legal pages and links, and offers demo
  * mode through a confirm dialog.
  */
-public class HelpFragment extends GeneratedFragment implements HelpView, ConfirmDialogFragment.Listener {
+public class HelpFragment extends HelpFragmentBase<HelpView, HelpPresenter> implements HelpView, ConfirmationDialogFragment.ConfirmationListener {
 
     @Inject public DemoModeManager demoModeManager;
     @Inject public PlatformUtils platformUtils;
@@ -57,7 +58,7 @@ public class HelpFragment extends GeneratedFragment implements HelpView, Confirm
     private HelpAdapter adapter;
     private String activityClass;
     private Country country;
-    private ConfirmDialogFragment demoModeDialog;
+    private ConfirmationDialogFragment demoModeDialog;
     private Intent pendingCallIntent;
     /**
      * Registered as a field initializer because result launchers must be registered before the
@@ -67,7 +68,7 @@ public class HelpFragment extends GeneratedFragment implements HelpView, Confirm
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), this::onPermissionResult);
 
     /**
-     * Uses pendingCallIntent set by callNumber, which must run before the permission request.
+     * Uses pendingCallIntent set by showNumber, which must run before the permission request.
      */
     private void onPermissionResult(Boolean isGranted) {
         if (isGranted) {
@@ -81,13 +82,13 @@ public class HelpFragment extends GeneratedFragment implements HelpView, Confirm
                         .setIcon(R.drawable.ic_info)
                         .setMessage(R.string.ANDR_ERR_PHONE_PERMISSION)
                         .setNegativeButton(R.string.GEN_BTN_CANCEL)
-                        .setCancelable();
-                dialogBuilder.build().show(getDialogManager());
+                        .setCancellable(true);
+                dialogBuilder.build().show(getDialogFragmentManager());
             }
         }
     }
 
-    @Override public BasePresenter createPresenter() {
+    @Override public HelpPresenter createPresenter() {
         return createHelpPresenter();
     }
 
@@ -115,7 +116,7 @@ public class HelpFragment extends GeneratedFragment implements HelpView, Confirm
         // The adapter starts with the demo manager's items, and the presenter replaces them
         // through showItems.
         adapter = new HelpAdapter(demoModeManager.getHelpItems());
-        adapter.setListener((HelpAdapter.Listener) getPresenter());
+        adapter.setListener((HelpContract.HelpActions) getPresenter());
 
         RecyclerView recyclerView = view.findViewById(R.id.help_recyclerview);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
@@ -139,12 +140,17 @@ public class HelpFragment extends GeneratedFragment implements HelpView, Confirm
         // The presenter is only called once the host is ready. Otherwise the help list keeps its
         // initial items.
         if (isHostReady()) {
-            ((HelpPresenter) getPresenter()).showHelp(country, activityClass, showOnlyNumbers);
+            ((HelpPresenter) getPresenter()).load(country, activityClass, showOnlyNumbers);
         }
     }
 
+    /** The host hands the fragment its country and return screen in the arguments; a bare host gives none. */
+    private boolean isHostReady() {
+        return country != null;
+    }
+
     private void onDialogResult(String requestKey, Bundle result) {
-        platformUtils.logEvent();
+        platformUtils.notifyDialogResult();
     }
 
     /**
@@ -168,26 +174,25 @@ public class HelpFragment extends GeneratedFragment implements HelpView, Confirm
     }
 
     @Override
-    public void showItems(List<HelpItem> items) {
+    public void showItems(List<ListItem> items) {
         adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 
     /**
-     * If the class name cannot be resolved, this throws a RuntimeException and onNavigationDone is
-     * not reached.
+     * If the class name cannot be resolved, this throws a RuntimeException and the help screen is
+     * not finished.
      */
     @Override
-    public void navigateTo(String className) {
+    public void closeWithNumber(String className) {
         try {
             startActivity(new Intent(getContext(), Class.forName(className)));
         } catch (ClassNotFoundException exception) {
             throw new RuntimeException("Could not create fragment for class '" + className + "'", exception);
         }
-        onNavigationDone();
+        finishActivity();
     }
 
-    @Override
     public void showMessage(@StringRes int message) {
         // A resource id of 0 means no message, so no toast is shown.
         String msg = message != 0 ? getString(message) : null;
@@ -197,22 +202,22 @@ public class HelpFragment extends GeneratedFragment implements HelpView, Confirm
     }
 
     @Override
-    public void openTerms(Country country) {
+    public void showTerms(Country country) {
         LegalPolicyActivity.start(requireContext(), country, "terms");
     }
 
     @Override
-    public void openSafety(Country country) {
+    public void showSafeUsage(Country country) {
         LegalPolicyActivity.start(requireContext(), country, "safety");
     }
 
     @Override
-    public void openOpenSource(Country country) {
+    public void showOpenSourceLicence(Country country) {
         LegalPolicyActivity.start(requireContext(), country, "opensource");
     }
 
     @Override
-    public void callNumber(String numberToCall) {
+    public void showNumber(String numberToCall) {
         // The intent is stored first so the permission callback can start it after the grant.
         pendingCallIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + numberToCall));
         if (ContextCompat.checkSelfPermission(requireContext(),
@@ -223,12 +228,11 @@ public class HelpFragment extends GeneratedFragment implements HelpView, Confirm
         }
     }
 
-    @Override
     public void showDemoModeDialog() {
         // A new dialog is created only when none is attached under the tag. Otherwise the existing
         // field is reused, so it must already be set.
         if (getParentFragmentManager().findFragmentByTag("DEMO_MODE_DIALOG_TAG") == null) {
-            this.demoModeDialog = ConfirmDialogFragment.newInstance(
+            this.demoModeDialog = ConfirmationDialogFragment.newInstance(
                     R.drawable.demo_account,
                     getString(R.string.DEMO_MODE_WELCOME_TITLE),
                     getString(R.string.DEMO_MODE_WELCOME_TEXT),
@@ -260,12 +264,17 @@ public class HelpFragment extends GeneratedFragment implements HelpView, Confirm
     }
 
     @Override
-    public void refreshState() {
-        super.refreshState();
+    public void showRegularNumbers() {
+        super.refreshActivity();
     }
 
     @Override
-    public void openLink(String link) {
+    public void hideDetails() {
+        showDemoModeDialog();
+    }
+
+    @Override
+    public void openUrl(String link) {
         Uri url = Uri.parse(link);
         // A chooser is used so the user picks the viewer. If no app can handle the link, an error
         // dialog is shown instead.
@@ -282,16 +291,25 @@ public class HelpFragment extends GeneratedFragment implements HelpView, Confirm
                 .setIcon(R.drawable.ic_info)
                 .setMessage(messageId)
                 .build()
-                .show(getDialogManager());
+                .show(getDialogFragmentManager());
     }
 
     @Override
+    public void showLinkResource(int resId) {
+        openUrl(getString(resId));
+    }
+
+    @Override
+    public void showNecessaryToolsUrl(String url) {
+        openUrl(url);
+    }
+
     public void showToast(String text) {
         ToastUtils.showToast(requireContext(), text);
     }
 
     @Override
-    public void onDemoModeDialogResult(int resultCode) {
+    public void onConfirmed(int resultCode) {
         // Only the positive button turns on demo mode. Any other result leaves the state
         // unchanged.
         if (resultCode == DialogInterface.BUTTON_POSITIVE) {
@@ -301,14 +319,19 @@ public class HelpFragment extends GeneratedFragment implements HelpView, Confirm
     }
 
     private void enableDemoMode() {
-        trackClick(TrackingElementId.DEMO_MODE_TOGGLE, null, "on");
+        trackElement(TrackingElementId.DEMO_MODE_TOGGLE, null, "on");
         Locale currentLocale = languageUtils.getCurrentLocale();
         // A null locale is passed through as a null language.
         String language = currentLocale != null ? currentLocale.getLanguage() : null;
         demoModeManager.setLanguage(language);
     }
 
-    @Override public TrackingScreenUri getScreenUri() {
+    /** Builds the help screen again, so it shows the demo mode that is now on. */
+    private void recreateHelp() {
+        requireActivity().recreate();
+    }
+
+    @Override public TrackingScreenUri getTrackingScreenUri() {
         return TrackingScreenUri.HELP;
     }
 }

@@ -24,13 +24,13 @@ import o.LanguageAdapter;
 import core.LanguagePresenter;
 import shared.LanguageUtils;
 import core.LanguageView;
-import core.Presenter;
+import o.MvpPresenter;
 import shared.UserManager;
 
 /**
  * Fragment to handle language selection logic.
  */
-public class LanguageFragment extends BaseFragment implements LanguageView, LanguageAdapter.OnLanguageClickListener {
+public class LanguageFragment extends BaseFragment implements LanguageView {
     /**
      * Injected fields are read in createLanguagePresenter and onLanguageClick.
      */
@@ -42,7 +42,7 @@ public class LanguageFragment extends BaseFragment implements LanguageView, Lang
     public LanguageUtils languageUtils;
 
     @Override
-    public Presenter createPresenter() {
+    public MvpPresenter createPresenter() {
         return createLanguagePresenter();
     }
 
@@ -100,7 +100,7 @@ public class LanguageFragment extends BaseFragment implements LanguageView, Lang
         // The presenter itself must implement the adapter's click listener, otherwise this cast
         // fails.
         final LanguageAdapter adapter = new LanguageAdapter(languages, selLanguage,
-                (LanguageAdapter.OnLanguageClickListener) getPresenter());
+                (LanguageAdapter.OnItemSelectedListener) getPresenter());
         // The view can already be gone when the presenter answers; then the list is simply not
         // built.
         if (getView() != null) {
@@ -131,11 +131,11 @@ public class LanguageFragment extends BaseFragment implements LanguageView, Lang
 
     @Override
     public void onMissingUser() {
-        goBack();
+        navigateBack();
     }
 
     @Override
-    public TrackingScreenUri getTrackingScreen() {
+    public TrackingScreenUri getTrackingScreenUri() {
         return TrackingScreenUri.SETTINGS_CHANGE_LANGUAGE;
     }
 }

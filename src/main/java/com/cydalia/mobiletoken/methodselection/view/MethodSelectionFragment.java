@@ -39,13 +39,13 @@ import javax.inject.Inject;
 import o.BasePresenter;
 import o.Country;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import shared.FeatureConfig;
+import o.FeatureConfig;
 import kotlin.jvm.internal.Intrinsics;
-import shared.LayoutBinding;
+import common.CommonSelectionLayoutBinding;
 import shared.MethodAdapter;
-import shared.MethodItem;
-import shared.MethodSelectionPresenter;
-import shared.MethodSelectionView;
+import o.MethodItem;
+import o.EnrolmentMethodsPresenter;
+import o.EnrolmentMethodsView;
 import shared.PresenterFragment;
 import o.TwoChannelEnrolManager;
 import app.Enrolment;
@@ -54,14 +54,14 @@ import app.Enrolment;
  * Lists enrolment methods for the country given in its arguments and opens the chosen flow, each
  * of which closes this screen.
  */
-public final class MethodSelectionFragment extends PresenterFragment implements MethodSelectionView {
+public final class MethodSelectionFragment extends PresenterFragment implements EnrolmentMethodsView {
     public static final Factory FACTORY = new Factory(null);
     public static final int STABILITY = 8;
 
     @Inject
     public FeatureConfig featureConfig;
     private MethodAdapter adapter;
-    private LayoutBinding binding;
+    private CommonSelectionLayoutBinding binding;
     private final ActivityResultLauncher<String> callPermissionLauncher;
     private Intent dialIntent;
 
@@ -108,8 +108,8 @@ public final class MethodSelectionFragment extends PresenterFragment implements 
      * The binding exists only between onCreateView and onDestroyView; any access outside that
      * window throws.
      */
-    private final LayoutBinding getBinding() {
-        LayoutBinding layoutBinding = this.binding;
+    private final CommonSelectionLayoutBinding getBinding() {
+        CommonSelectionLayoutBinding layoutBinding = this.binding;
         if (layoutBinding == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
@@ -121,8 +121,8 @@ public final class MethodSelectionFragment extends PresenterFragment implements 
         return (BasePresenter) buildPresenter();
     }
 
-    protected MethodSelectionPresenter buildPresenter() {
-        return new MethodSelectionPresenter(getTwoChannelEnrolManager(), getFeatureConfig());
+    protected EnrolmentMethodsPresenter buildPresenter() {
+        return new EnrolmentMethodsPresenter(getTwoChannelEnrolManager(), getFeatureConfig());
     }
 
     public final FeatureConfig getFeatureConfig() {
@@ -165,13 +165,13 @@ public final class MethodSelectionFragment extends PresenterFragment implements 
         if (methodSelectionFragment.shouldShowRequestPermissionRationale("android.permission.CALL_PHONE")) {
             return;
         }
-        new CommonDialogFragment.Builder().setIcon(R.drawable.ic_info).setTitle(R.string.ANDR_ERR_PHONE_PERMISSION).setNegativeButton(R.string.GEN_BTN_CANCEL).setDefaults().build().show(methodSelectionFragment.getDialogFragmentManager());
+        new CommonDialogFragment.Builder().setIcon(R.drawable.ic_info).setTitle(R.string.ANDR_ERR_PHONE_PERMISSION).setNegativeButton(R.string.GEN_BTN_CANCEL).withDefaults().build().show(methodSelectionFragment.getDialogFragmentManager());
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "");
-        this.binding = LayoutBinding.inflate(layoutInflater, viewGroup, false);
+        this.binding = CommonSelectionLayoutBinding.inflate(layoutInflater, viewGroup, false);
         RelativeLayout rootLayout = getBinding().getRootLayout();
         Intrinsics.checkNotNullExpressionValue(rootLayout, "");
         return rootLayout;
@@ -191,7 +191,7 @@ public final class MethodSelectionFragment extends PresenterFragment implements 
         Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         setTitle(R.string.ENROLMENT_METHOD_SELECTION_SELECT_METHOD);
-        RecyclerView recyclerView = getBinding().recyclerView;
+        RecyclerView recyclerView = getBinding().methodSelectionRecyclerview;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         // Orientation 1 is vertical.
         linearLayoutManager.setOrientation(1);
@@ -221,7 +221,7 @@ public final class MethodSelectionFragment extends PresenterFragment implements 
         if (country2 == null) {
             throw new IllegalArgumentException("Country as argument is required");
         }
-        CommonDialogFragment.ResultListener resultListener = CommonDialogFragment.RESULTS;
+        CommonDialogFragment.Companion resultListener = CommonDialogFragment.Companion;
         FragmentManager dialogFragmentManager = getDialogFragmentManager();
         Intrinsics.checkNotNullExpressionValue(dialogFragmentManager, "");
         // Listener is bound to this fragment's lifecycle on the dialog fragment manager, so dialog
@@ -232,15 +232,15 @@ public final class MethodSelectionFragment extends PresenterFragment implements 
                 MethodSelectionFragment.onDialogResult(MethodSelectionFragment.this, country2, str, bundle2);
             }
         });
-        ((MethodSelectionPresenter) getPresenter()).setCountry(country2);
+        ((EnrolmentMethodsPresenter) getPresenter()).showMethods(country2);
     }
 
     private static final void onDialogResult(MethodSelectionFragment methodSelectionFragment, Country country, String str, Bundle bundle) {
         // Only a confirmed dialog whose request key is "inapp_ftn_bb" starts in-app enrolment, as
         // a corporate user; cancels and other keys are ignored.
-        if (!CommonDialogFragment.RESULTS.wasCancelled(bundle)
-                && Intrinsics.areEqual(CommonDialogFragment.RESULTS.getResultKey(bundle), "inapp_ftn_bb")) {
-            methodSelectionFragment.trackClick(TrackingElementId.ENROL_METHOD_FTN_BB, null, null);
+        if (!CommonDialogFragment.wasCancelled(bundle)
+                && Intrinsics.areEqual(CommonDialogFragment.getResultKey(bundle), "inapp_ftn_bb")) {
+            methodSelectionFragment.trackElement(TrackingElementId.ENROL_METHOD_FTN_BB, null, null);
             methodSelectionFragment.onInAppEnrol(country, "inapp_ftn_bb", "corporate");
         }
     }
@@ -293,14 +293,14 @@ public final class MethodSelectionFragment extends PresenterFragment implements 
     @Override
     public void onSegment(Country country) {
         Intrinsics.checkNotNullParameter(country, "");
-        SegmentActivity.NAVIGATOR.start(requireContext(), country);
+        SegmentActivity.start(requireContext(), country);
         closeScreen();
     }
 
     @Override
     public void onAcceptTerms(Country country) {
         Intrinsics.checkNotNullParameter(country, "");
-        AcceptTermsActivity.NAVIGATOR.start(requireContext(), country);
+        AcceptTermsActivity.companion.start(requireContext(), country);
         closeScreen();
     }
 
@@ -311,7 +311,7 @@ public final class MethodSelectionFragment extends PresenterFragment implements 
         Intrinsics.checkNotNullExpressionValue(requireActivity, "");
         // Uses the activity rather than the context because the navigator takes the hosting
         // activity.
-        IdvActivity.NAVIGATOR.start(requireActivity, country);
+        IdvActivity.Companion.start(requireActivity, country);
         closeScreen();
     }
 
@@ -327,7 +327,7 @@ public final class MethodSelectionFragment extends PresenterFragment implements 
         Intrinsics.checkNotNullParameter(str, "");
         // The given string becomes the dialog request key, which onDialogResult matches against
         // "inapp_ftn_bb".
-        new CommonDialogFragment.Builder().setIcon(R.drawable.ic_bank).setTitle(R.string.ENROLMENT_BB_INVITE_NEEDED_TITLE).setMessage(R.string.ENROLMENT_BB_INVITE_NEEDED_DESCRIPTION).setPositiveButton(R.string.ENROLMENT_METHOD_SELECTION_OTHER_BANKS_AUTHENTICATION_NOTIFICATION_BUTTON_1).setNegativeButton(R.string.ENROLMENT_METHOD_SELECTION_OTHER_BANKS_AUTHENTICATION_NOTIFICATION_BUTTON_2).setRequestKey(str).setCancelable(true).build().show(getDialogFragmentManager());
+        new CommonDialogFragment.Builder().setIcon(R.drawable.ic_bank).setTitle(R.string.ENROLMENT_BB_INVITE_NEEDED_TITLE).setMessage(R.string.ENROLMENT_BB_INVITE_NEEDED_DESCRIPTION).setPositiveButton(R.string.ENROLMENT_METHOD_SELECTION_OTHER_BANKS_AUTHENTICATION_NOTIFICATION_BUTTON_1).setNegativeButton(R.string.ENROLMENT_METHOD_SELECTION_OTHER_BANKS_AUTHENTICATION_NOTIFICATION_BUTTON_2).setRequestKey(str).setCancellable(true).build().show(getDialogFragmentManager());
     }
 
     @Override
@@ -358,7 +358,7 @@ public final class MethodSelectionFragment extends PresenterFragment implements 
     }
 
     @Override
-    public TrackingScreenUri getTrackingScreen() {
+    public TrackingScreenUri getTrackingScreenUri() {
         return TrackingScreenUri.ENROL_METHOD_SELECTION;
     }
 }

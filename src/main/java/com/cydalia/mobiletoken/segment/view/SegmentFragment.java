@@ -27,13 +27,13 @@ import javax.inject.Inject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import o.Country;
-import shared.FragmentSegmentBinding;
-import shared.MvpContentFragment;
+import common.CommonSelectionLayoutBinding;
+import app.BaseMvpFragment;
 import o.MvpPresenter;
-import shared.Segment;
+import o.SegmentItem;
 import shared.SegmentAdapter;
 import o.CustomerSegmentPresenter;
-import shared.SegmentView;
+import o.CustomerSegmentView;
 import o.TwoChannelEnrolManager;
 import app.Enrolment;
 
@@ -41,13 +41,13 @@ import app.Enrolment;
  * Lists the customer segments for a country and opens the next enrolment step chosen by the
  * presenter, closing this screen each time.
  */
-public final class SegmentFragment extends MvpContentFragment implements SegmentView {
+public final class SegmentFragment extends BaseMvpFragment implements CustomerSegmentView {
     public static final SegmentFragment.Companion Companion = new SegmentFragment.Companion((DefaultConstructorMarker)null);
     public static final int REQUEST_CODE;
     @Inject
     public TwoChannelEnrolManager twoChannelEnrolManager;
     private SegmentAdapter adapter;
-    private FragmentSegmentBinding binding;
+    private CommonSelectionLayoutBinding binding;
 
     // Lets the companion store the country argument on a new instance.
     public static final void setCountry(SegmentFragment fragment, Country country) {
@@ -63,8 +63,8 @@ public final class SegmentFragment extends MvpContentFragment implements Segment
     /**
      * Throws outside the window between onCreateView and onDestroyView.
      */
-    private final FragmentSegmentBinding getBinding() {
-        FragmentSegmentBinding binding = this.binding;
+    private final CommonSelectionLayoutBinding getBinding() {
+        CommonSelectionLayoutBinding binding = this.binding;
         if (binding == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
@@ -92,7 +92,7 @@ public final class SegmentFragment extends MvpContentFragment implements Segment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "");
-        this.binding = FragmentSegmentBinding.inflate(inflater, container, false);
+        this.binding = CommonSelectionLayoutBinding.inflate(inflater, container, false);
         RelativeLayout root = this.getBinding().getRootLayout();
         Intrinsics.checkNotNullExpressionValue(root, "");
         return (View)root;
@@ -110,7 +110,7 @@ public final class SegmentFragment extends MvpContentFragment implements Segment
         Intrinsics.checkNotNullParameter(view, "");
         super.onViewCreated(view, savedInstanceState);
         this.setActionBarTitle(R.string.GEN_SELECT_SEGMENT);
-        RecyclerView listView = this.getBinding().segmentList;
+        RecyclerView listView = this.getBinding().methodSelectionRecyclerview;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
         // Orientation 1 is vertical in LinearLayoutManager.
         layoutManager.setOrientation(1);
@@ -144,16 +144,16 @@ public final class SegmentFragment extends MvpContentFragment implements Segment
         }
 
         // A missing or wrongly typed country argument is a programming error and crashes;
-        // onSegmentSelected starts loading the segments.
+        // loadSegments starts loading the segments.
         if (country != null) {
-            ((CustomerSegmentPresenter)this.getPresenter()).onSegmentSelected(country);
+            ((CustomerSegmentPresenter)this.getPresenter()).loadSegments(country);
         } else {
             throw new IllegalArgumentException("Country as argument is required");
         }
     }
 
     @Override
-    public void showSegments(List<? extends Segment> segments) {
+    public void showSegments(List<? extends SegmentItem> segments) {
         Intrinsics.checkNotNullParameter(segments, "");
         SegmentAdapter segmentAdapter = this.adapter;
         if (segmentAdapter == null) {
@@ -161,7 +161,7 @@ public final class SegmentFragment extends MvpContentFragment implements Segment
             segmentAdapter = null;
         }
 
-        segmentAdapter.setItems((List<Segment>)segments);
+        segmentAdapter.setItems((List<SegmentItem>)segments);
         segmentAdapter = this.adapter;
         if (segmentAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -174,7 +174,7 @@ public final class SegmentFragment extends MvpContentFragment implements Segment
     @Override
     public void openMethodSelection(Country country) {
         Intrinsics.checkNotNullParameter(country, "");
-        MethodSelectionActivity.Companion companion = MethodSelectionActivity.Companion;
+        MethodSelectionActivity.Navigator companion = MethodSelectionActivity.NAVIGATOR;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
         companion.start(context, country);
@@ -200,7 +200,7 @@ public final class SegmentFragment extends MvpContentFragment implements Segment
     @Override
     public void openAcceptTerms(Country country) {
         Intrinsics.checkNotNullParameter(country, "");
-        AcceptTermsActivity.Companion companion = AcceptTermsActivity.Companion;
+        AcceptTermsActivity.Companion companion = AcceptTermsActivity.companion;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
         companion.start(context, country);

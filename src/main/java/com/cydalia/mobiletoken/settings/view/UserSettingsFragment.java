@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.ConfirmationMessageProvider;
+import o.ConfirmationMessageProvider;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.DemoModeManager;
 import o.FingerprintService;
@@ -38,15 +38,16 @@ import shared.LanguageUtils;
 import o.MvpPresenter;
 import shared.PlatformUtils;
 import util.auth.cipher.reflect.ReflectionCache;
-import o.SettingsAdapter;
-import common.SettingsBaseFragment;
-import common.SettingsItem;
-import common.SettingsView;
+import o.UserSettingsAdapter;
+import o.InjectableMvpFragment;
+import o.ListItem;
+import o.UserSettingsView;
 import shared.UserManager;
-import common.UserSettingsHeader;
+import o.PinChangeFlow;
 import o.UserSettingsPresenter;
+import o.UserListState;
 
-public final class UserSettingsFragment extends SettingsBaseFragment implements SettingsView, SettingsAdapter.Listener {
+public final class UserSettingsFragment extends InjectableMvpFragment<UserSettingsView, UserSettingsPresenter> implements UserSettingsView, UserSettingsAdapter.SettingsListener {
 
     @NonNull
     private static final String USER_KEY = "user";
@@ -66,8 +67,10 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
     public FingerprintService fingerprintService;
     @Inject
     public DemoModeManager demoModeManager;
+    @Inject
+    public UserListState userListState;
 
-    public SettingsAdapter adapter;
+    public UserSettingsAdapter adapter;
 
     private ActiveUser activeUser;
 
@@ -103,7 +106,7 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
             final PlatformUtils platformUtils = getPlatformUtils();
             final LanguageUtils languageUtils = getLanguageUtils();
             final FingerprintService fingerprintService = getFingerprintService();
-            final UserSettingsHeader header;
+            final PinChangeFlow header;
             // The header is obtained through a reflectively resolved method that is cached after the first lookup.
             try {
                 // A cache hit skips the class and method lookup. The first call resolves it and
@@ -118,7 +121,7 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
                 }
                 // A static method called with no arguments; its result is cast to the header type,
                 // so a different return type fails here with ClassCastException.
-                header = (UserSettingsHeader) ((Method) method).invoke(null, null);
+                header = (PinChangeFlow) ((Method) method).invoke(null, null);
             } catch (Throwable e) {
                 // Reflection wraps the target's exception in an invocation wrapper. The cause is
                 // rethrown when present, so callers see the real failure rather than the wrapper.
@@ -129,7 +132,7 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
                 throw e;
             }
             return new UserSettingsPresenter(platformUtils,
-                                             languageUtils,
+                                             userListState,
                                              fingerprintService,
                                              header,
                                              getUserManager(),
@@ -152,7 +155,7 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
     }
 
     @NonNull
-    public final SettingsAdapter getAdapter() {
+    public final UserSettingsAdapter getAdapter() {
         // Throws when read before setAdapter has run, which onViewCreated does first. Callbacks
         // that arrive before the view exists will fail here.
         if (adapter != null) {
@@ -162,7 +165,7 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
         return null;
     }
 
-    public final void setAdapter(@NonNull SettingsAdapter settingsAdapter) {
+    public final void setAdapter(@NonNull UserSettingsAdapter settingsAdapter) {
         Intrinsics.checkNotNullParameter(settingsAdapter, "");
         adapter = settingsAdapter;
     }
@@ -232,12 +235,12 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
 
         // The listener is tied to this fragment's lifecycle on the parent manager. Results are
         // filtered by key in onRemoveUserResult, so other dialogs sharing the manager are ignored.
-        CommonDialogFragment.Companion.registerResultListener(getParentFragmentManager(),
+        CommonDialogFragment.Companion.setResultListener(getParentFragmentManager(),
                                               this,
                                               (requestKey, result) -> onRemoveUserResult(this,
                                                                                          requestKey,
                                                                                          result));
-        setAdapter(new SettingsAdapter(getContext(), getDemoModeManager().getUsers()));
+        setAdapter(new UserSettingsAdapter(getContext(), getDemoModeManager().isDemoMode()));
         getAdapter().setListener(this);
         final RecyclerView recyclerView = view.findViewById(R.id.settings_recyclerview);
         final LinearLayoutManager layoutMgr = new LinearLayoutManager(getContext());
@@ -268,7 +271,7 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
         // Only the remove-user dialog result reaches the presenter. The cancelled flag is passed
         // through so the presenter decides whether to go ahead.
         if (Intrinsics.areEqual(CommonDialogFragment.Companion.getResultKey(result), REMOVE_USER_KEY)) {
-            ((UserSettingsPresenter) fragment.getPresenter()).removeUser(CommonDialogFragment.Companion.wasCancelled(
+            ((UserSettingsPresenter) fragment.getPresenter()).onRemoveUserConfirmed(CommonDialogFragment.Companion.wasCancelled(
                     result));
         }
     }
@@ -289,8 +292,8 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
         super.onResume();
         // Loading is skipped until the base fragment reports ready; activeUser was set in
         // onViewCreated, which runs before onResume.
-        if (isReady()) {
-            ((UserSettingsPresenter) getPresenter()).loadUser(activeUser);
+        if (checkPhoneStatePermission()) {
+            ((UserSettingsPresenter) getPresenter()).showUser(activeUser);
         }
     }
 
@@ -304,51 +307,50 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
     }
 
     @Override
-    public void onRefreshRequested() {
-        ((UserSettingsPresenter) getPresenter()).refresh();
+    public void onPinClicked() {
+        ((UserSettingsPresenter) getPresenter()).onChangePin();
     }
 
     @Override
-    public void onCloseRequested() {
-        ((UserSettingsPresenter) getPresenter()).onResumeView();
+    public void onNameClicked() {
+        ((UserSettingsPresenter) getPresenter()).onChangeName();
     }
 
     @Override
-    public void onSaveRequested() {
-        ((UserSettingsPresenter) getPresenter()).onSaveUser();
+    public void onLanguageClicked() {
+        ((UserSettingsPresenter) getPresenter()).onChangeLanguage();
     }
 
     @Override
-    public void onStopRequested() {
-        ((UserSettingsPresenter) getPresenter()).onStopView();
+    public void onRemoveUserConfirmed() {
+        ((UserSettingsPresenter) getPresenter()).onRemoveUserConfirmed(false);
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        ((UserSettingsPresenter) getPresenter()).setLoading(loading);
+    public void onSoundToggled(boolean enabled) {
+        ((UserSettingsPresenter) getPresenter()).onSoundsChanged(enabled);
     }
 
     @Override
-    public void setEnabledState(boolean enabled) {
-        ((UserSettingsPresenter) getPresenter()).setEnabledState(enabled);
+    public void onVibrateToggled(boolean enabled) {
+        ((UserSettingsPresenter) getPresenter()).onVibrateChanged(enabled);
     }
 
     @Override
-    public void onRetry() {
-        ((UserSettingsPresenter) getPresenter()).onRetry();
+    public void onRemoveUserRequested() {
+        ((UserSettingsPresenter) getPresenter()).onRemoveUser();
     }
 
     @Override
-    public void onCommandsReady() {
-        processPendingCommands();
+    public void onFingerprintClicked() {
+        ((UserSettingsPresenter) getPresenter()).onActivateBiometrics();
     }
 
     @Override
-    public void showUsers(@NonNull List<? extends SettingsItem> users) {
+    public void showUsers(@NonNull List<? extends ListItem> users) {
         Intrinsics.checkNotNullParameter(users, "");
-        // The cast only widens the generic type for the adapter; the list is passed without
-        // copying.
-        getAdapter().setItems((List<SettingsItem>) users);
+        // The adapter keeps its own copy of the list.
+        getAdapter().setItems(users);
         // A full refresh is used, so every row rebinds, even for unchanged items.
         getAdapter().notifyDataSetChanged();
     }
@@ -383,7 +385,7 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
     @Override
     public void navigateToEnrolment(@NonNull final ActiveUser user) {
         Intrinsics.checkNotNullParameter(user, "");
-        EnrolmentActivity.start(getContext(), user);
+        EnrolmentActivity.startForUser(getContext(), user);
     }
 
     @Override
@@ -395,10 +397,17 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
     @Override
     public void navigateBackIfInvalid() {
         // Only an invalid session sends the user to MainActivity; otherwise this screen stays.
-        if (!isSessionValid()) {
+        if (!getUserManager().isLoggedIn()) {
             startActivity(new Intent(getContext(), MainActivity.class));
             finishActivity();
         }
+    }
+
+    @Override
+    public void applyLocale(@NonNull final String languageCode,
+                            @NonNull final String countryCode,
+                            boolean updateServerSide) {
+        getLanguageUtils().applyLocale(requireContext(), languageCode, countryCode, updateServerSide);
     }
 
     @Override
@@ -424,11 +433,11 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
                         button)
                 .setNegativeButton(R.string.GEN_BTN_CANCEL)
                 .setRequestKey(REMOVE_USER_KEY);
-        // With no colour given, the tint is left unset.
+        // The presenter's body text (the last user's note), when given, goes under the question.
         if (textColor != null) {
-            negativeButton.setTint(textColor);
+            negativeButton.setTitle(String.format(getResources().getString(title), username)).setMessage(textColor);
         }
-        negativeButton.build().show(fragmentManager());
+        negativeButton.build().show(getDialogFragmentManager());
     }
 
     @Override
@@ -436,12 +445,12 @@ public final class UserSettingsFragment extends SettingsBaseFragment implements 
         new CommonDialogFragment.Builder().setIcon(R.drawable.ic_info)
                 .setTitle(message)
                 .build()
-                .show(fragmentManager());
+                .show(getDialogFragmentManager());
     }
 
     @NonNull
     @Override
-    public TrackingScreenUri getTrackingScreen() {
+    public TrackingScreenUri getTrackingScreenUri() {
         return TrackingScreenUri.SETTINGS_USER;
     }
 

@@ -15,11 +15,11 @@ import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
 import com.cydalia.mobiletoken.cc.CommonDialogFragment;
 import com.cydalia.mobiletoken.main.view.MainActivity;
-import com.cydalia.mobiletoken.view.BankApplication;
 import com.cydalia.ncc.NccButton;
 
 import javax.inject.Inject;
 
+import o.QrCodeGenerator;
 import o.TransferToPresenter;
 import core.TransferToView;
 import o.TwoChannelEnrolManager;
@@ -41,7 +41,7 @@ public class TransferToFragment extends UserEngagementBaseFragment<TransferToPre
     @Override
     protected TransferToPresenter createPresenter() {
         return new TransferToPresenter(
-                BankApplication.getInstance().serviceLocator.getUserService(),
+                new QrCodeGenerator(),
                 cryptoUtils, twoChannelEnrolManager);
     }
 
@@ -89,7 +89,7 @@ public class TransferToFragment extends UserEngagementBaseFragment<TransferToPre
 
         // Runs after the listeners and qrCodeView are set up, since the presenter may call
         // showQrCode at once.
-        getPresenter().generateQrCode(getArguments().getString("activation_code"), getArguments().getString("temp_pin"));
+        getPresenter().startProvisioning(getArguments().getString("activation_code"), getArguments().getString("temp_pin"));
     }
 
     @Override
@@ -106,11 +106,11 @@ public class TransferToFragment extends UserEngagementBaseFragment<TransferToPre
     }
 
     private void onContinueClicked(View v) {
-        getPresenter().onContinueClicked();
+        getPresenter().onQrRequested();
     }
 
     @Override
-    public void openMainScreen() {
+    public void close() {
         startActivity(new Intent(getContext(), MainActivity.class));
         finishActivity();
     }

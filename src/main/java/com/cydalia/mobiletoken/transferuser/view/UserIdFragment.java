@@ -25,14 +25,14 @@ import javax.inject.Inject;
 
 import o.Country;
 import core.InputBaseFragment;
-import o.UserIdPresenter;
+import o.TransferUserIdPresenter;
 import core.UserIdView;
 import shared.UserManager;
 
 /**
  * Fragment that accepts User ID text input.
  */
-public class UserIdFragment extends InputBaseFragment<UserIdPresenter> implements UserIdView {
+public class UserIdFragment extends InputBaseFragment<TransferUserIdPresenter> implements UserIdView {
 
     @Inject
     public UserManager userManager;
@@ -43,8 +43,8 @@ public class UserIdFragment extends InputBaseFragment<UserIdPresenter> implement
     NccInputField userIdInput;
 
     @Override
-    protected UserIdPresenter createPresenter() {
-        return new UserIdPresenter(userManager);
+    protected TransferUserIdPresenter createPresenter() {
+        return new TransferUserIdPresenter(userManager);
     }
 
     /**
@@ -127,7 +127,7 @@ public class UserIdFragment extends InputBaseFragment<UserIdPresenter> implement
     @Override
     public void openTransferTo(String userCode, String tempPin) {
         // The fragment is replaced so that back navigation does not return to the user ID entry.
-        replaceFragment(TransferToFragment.newInstance(userCode, tempPin));
+        showFragment(TransferToFragment.newInstance(userCode, tempPin));
     }
 
     @Override
@@ -163,7 +163,7 @@ public class UserIdFragment extends InputBaseFragment<UserIdPresenter> implement
 
     @Override
     public void setKeyboardVisible(boolean enabled) {
-        toggleKeyboard(getContext(), userIdInput, enabled);
+        setKeyboardVisible(getContext(), userIdInput, enabled);
     }
 
     @NonNull

@@ -1,4 +1,4 @@
-package o;
+package core;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,13 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.transferuser.view.UserIdFragment;
+import com.cydalia.mobiletoken.transferuser.view.UserIdFragment_GeneratedInjector;
+import app.FragmentComponents;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import o.ComponentProvider;
+import o.MvpPresenter;
 
-public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseFragment<V, P> implements ComponentManagerHolder {
+public abstract class InputBaseFragment<P extends MvpPresenter> extends MvpBaseFragment implements ComponentProvider {
    private final Object componentLock = new Object();
    private boolean contextReady;
    private ContextWrapper contextWrapper;
-   private volatile FragmentComponentHolder componentManager;
+   private volatile FragmentComponents componentManager;
    private boolean injected = false;
 
    @Override
@@ -33,7 +40,7 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -41,11 +48,11 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
       return this.componentManager().get();
    }
 
-   protected FragmentComponentHolder createComponentManager() {
-      return new FragmentComponentHolder(this);
+   protected FragmentComponents createComponentManager() {
+      return new FragmentComponents(this);
    }
 
-   public final FragmentComponentHolder componentManager() {
+   public final FragmentComponents componentManager() {
       // Double-checked creation. The field is volatile, so a holder created under the lock is
       // fully visible to threads that skip the lock.
       if (this.componentManager == null) {
@@ -64,7 +71,7 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
       // Both onAttach overloads call this, and the flag keeps injection to once.
       if (!this.injected) {
          this.injected = true;
-         ((UserIdFragment_GeneratedInjector)this.get()).injectUserIdFragment((UserIdFragment)Casts.unsafeCast(this));
+         ((UserIdFragment_GeneratedInjector)this.get()).injectUserIdFragment((UserIdFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -76,7 +83,7 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
       boolean sameContext;
       // A second attach must use the same activity, because the wrapper built for the first one is
       // kept.
-      if (wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity) {
+      if (wrapper == null || FragmentComponents.findActivity(wrapper) == activity) {
          sameContext = true;
       } else {
          sameContext = false;
@@ -98,14 +105,21 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The cloned inflater carries the wrapped context, so inflated views see it too.
-      return inflater.cloneInContext(FragmentComponentHolder.wrapInflater(inflater, this));
+      return inflater.cloneInContext(FragmentComponents.wrapInflaterContext(inflater, this));
+   }
+
+   // The screen's own presenter type, which MvpBaseFragment hands out untyped here.
+   @SuppressWarnings("unchecked")
+   @Override
+   public P getPresenter() {
+      return (P) super.getPresenter();
    }
 
    private void initContext() {
       // The wrapper and contextReady are set once together, and later attaches reuse them.
       if (this.contextWrapper == null) {
-         this.contextWrapper = FragmentComponentHolder.wrapContext(super.getContext(), this);
-         this.contextReady = ContextFixFlags.isEnabled(super.getContext());
+         this.contextWrapper = FragmentComponents.wrapContext(super.getContext(), this);
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

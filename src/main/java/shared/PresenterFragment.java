@@ -1,4 +1,4 @@
-package o;
+package shared;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,13 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.methodselection.view.MethodSelectionFragment;
+import app.FragmentComponents;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import o.ComponentProvider;
+import com.cydalia.mobiletoken.methodselection.view.MethodSelectionFragment_GeneratedInjector;
+import o.MvpPresenter;
+import o.MvpView;
 
-public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseFragment<V, P> implements ComponentProvider {
+public abstract class PresenterFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseFragment<V, P> implements ComponentProvider {
     private ContextWrapper componentContext;
     private boolean hiltContextValid;
     private final Object lock = new Object();
-    private volatile FragmentComponentProvider component;
+    private volatile FragmentComponents component;
     private boolean injected = false;
 
     @Override
@@ -35,7 +43,7 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
         // is created once and bound to the first one.
         Preconditions.checkState(
                 componentContext == null
-                        || FragmentComponentProvider.findActivity(componentContext) == activity,
+                        || FragmentComponents.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.",
                 new Object[0]);
@@ -48,8 +56,8 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = FragmentComponentProvider.wrapContext(super.getContext(), this);
-            hiltContextValid = GetContextFix.isDisabled(super.getContext());
+            componentContext = FragmentComponents.wrapContext(super.getContext(), this);
+            hiltContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +77,7 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapped context, not the bare activity
         // context.
-        return inflater.cloneInContext(FragmentComponentProvider.wrapInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponents.wrapInflaterContext(inflater, this));
     }
 
     @Override
@@ -77,15 +85,15 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
         return component().get();
     }
 
-    protected FragmentComponentProvider createComponent() {
-        return new FragmentComponentProvider(this);
+    protected FragmentComponents createComponent() {
+        return new FragmentComponents(this);
     }
 
     /**
      * Double-checked locking: the volatile field makes the first creation visible to other
      * threads, so createComponent runs once.
      */
-    public final FragmentComponentProvider component() {
+    public final FragmentComponents component() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
@@ -101,14 +109,14 @@ public abstract class HiltMvpFragment<V extends MvpView, P extends MvpPresenter<
         // throws.
         if (!injected) {
             injected = true;
-            MethodSelectionFragment hiltMvpFragment = Casts.unsafeCast(this);
-            ((AppCompatDelegate) get()).ICustomTabsCallback(hiltMvpFragment);
+            MethodSelectionFragment hiltMvpFragment = UnsafeCasts.unsafeCast(this);
+            ((MethodSelectionFragment_GeneratedInjector) get()).injectMethodSelectionFragment(hiltMvpFragment);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

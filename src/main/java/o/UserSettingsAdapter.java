@@ -19,7 +19,7 @@ import com.cydalia.ncc.NccSingleTextItem;
  * Binds every row as a single user settings card; the item list and listener come from the base
  * adapter and are read here without null checks.
  */
-public class SettingsAdapter extends BaseRecyclerAdapter {
+public class UserSettingsAdapter extends BaseRecyclerAdapter {
 
     private final Context context;
     private final boolean showAdvanced;
@@ -40,7 +40,7 @@ public class SettingsAdapter extends BaseRecyclerAdapter {
      * The showAdvanced flag is handed to each view holder and decides which listener callbacks the
      * remove and fingerprint actions fire.
      */
-    public SettingsAdapter(Context context, boolean showAdvanced) {
+    public UserSettingsAdapter(Context context, boolean showAdvanced) {
         this.context = context;
         this.showAdvanced = showAdvanced;
     }
@@ -72,7 +72,7 @@ public class SettingsAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Views are found in findViews, so they must be looked up before bindUser runs or every setter
+     * Views are found in initViews, so they must be looked up before bindUser runs or every setter
      * below hits null.
      */
     class UserViewHolder extends BaseViewHolder {
@@ -99,7 +99,7 @@ public class SettingsAdapter extends BaseRecyclerAdapter {
         }
 
         @Override
-        protected void findViews() {
+        protected void initViews() {
             this.userInfoItem = itemView.findViewById(R.id.user_info);
             this.pinItem = itemView.findViewById(R.id.change_pin);
             this.nameItem = itemView.findViewById(R.id.change_name);
@@ -123,25 +123,25 @@ public class SettingsAdapter extends BaseRecyclerAdapter {
             this.userInfoItem.setPrimaryText(item.getUserNameAlias());
             this.userInfoItem.setSecondaryText(item.getTokenDescription());
 
-            this.pinItem.setPrimaryText(SettingsAdapter.this.context.getResources().getText(R.string.V14_CHANGE_PIN_TITLE));
+            this.pinItem.setPrimaryText(UserSettingsAdapter.this.context.getResources().getText(R.string.V14_CHANGE_PIN_TITLE));
             this.pinItem.setOnClickListener(this::onPinClick);
 
-            this.nameItem.setPrimaryText(SettingsAdapter.this.context.getResources().getText(R.string.V14_CHANGE_NAME_TITLE));
+            this.nameItem.setPrimaryText(UserSettingsAdapter.this.context.getResources().getText(R.string.V14_CHANGE_NAME_TITLE));
             this.nameItem.setOnClickListener(this::onNameClick);
 
-            this.languageItem.setPrimaryText(SettingsAdapter.this.context.getResources().getText(R.string.V13_CHANGE_LAN_TITLE));
+            this.languageItem.setPrimaryText(UserSettingsAdapter.this.context.getResources().getText(R.string.V13_CHANGE_LAN_TITLE));
             this.languageItem.setOnClickListener(this::onLanguageClick);
 
             this.removeUserButton.setText(this.removeUserButton.getContext().getResources().getString(R.string.V14_REMOVE_USER_TITLE));
             this.removeUserButton.setOnClickListener(this::onRemoveClick);
 
-            this.soundItem.setPrimaryText(SettingsAdapter.this.context.getResources().getString(R.string.V14_SOUNDS_TITLE));
+            this.soundItem.setPrimaryText(UserSettingsAdapter.this.context.getResources().getString(R.string.V14_SOUNDS_TITLE));
             // The checked state is set before the listener is attached; otherwise a listener left
             // over from an earlier bind could see this programmatic change as a user toggle.
             this.soundItem.setItemChecked(userSettingsViewModel.getUser().getSoundFlag());
             this.soundItem.setSwitchOnCheckedListener(this::onSoundSwitch);
 
-            this.vibrateItem.setPrimaryText(SettingsAdapter.this.context.getResources().getText(R.string.V14_VIBRATE));
+            this.vibrateItem.setPrimaryText(UserSettingsAdapter.this.context.getResources().getText(R.string.V14_VIBRATE));
             this.vibrateItem.setItemChecked(userSettingsViewModel.getUser().getVibrateFlag());
             this.vibrateItem.setSwitchOnCheckedListener(this::onVibrateSwitch);
 
@@ -149,12 +149,12 @@ public class SettingsAdapter extends BaseRecyclerAdapter {
             // method sets it visible again, so a recycled holder keeps it hidden.
             if(userSettingsViewModel.isBiometricSupported()) {
 
-                this.fingerprintItem.setPrimaryText(SettingsAdapter.this.context.getResources().getText(R.string.ANDR_V14_ACTIVATE_FP_TITLE));
+                this.fingerprintItem.setPrimaryText(UserSettingsAdapter.this.context.getResources().getText(R.string.ANDR_V14_ACTIVATE_FP_TITLE));
 
                 if(userSettingsViewModel.isBiometricEnabled()) {
-                    this.fingerprintItem.setSecondaryText(SettingsAdapter.this.context.getResources().getText(R.string.USER_SETTINGS_BIOMETRIC_ENABLED));
+                    this.fingerprintItem.setSecondaryText(UserSettingsAdapter.this.context.getResources().getText(R.string.USER_SETTINGS_BIOMETRIC_ENABLED));
                 } else {
-                    this.fingerprintItem.setSecondaryText(SettingsAdapter.this.context.getResources().getText(R.string.USER_SETTINGS_BIOMETRIC_DISABLED));
+                    this.fingerprintItem.setSecondaryText(UserSettingsAdapter.this.context.getResources().getText(R.string.USER_SETTINGS_BIOMETRIC_DISABLED));
                 }
 
                 // Tapping the row and flipping its switch lead to the same callbacks.
@@ -166,15 +166,15 @@ public class SettingsAdapter extends BaseRecyclerAdapter {
         }
 
         private void onPinClick(View v) {
-            ((SettingsListener) SettingsAdapter.this.listener).onPinClicked();
+            ((SettingsListener) UserSettingsAdapter.this.listener).onPinClicked();
         }
 
         private void onNameClick(View v) {
-            ((SettingsListener) SettingsAdapter.this.listener).onNameClicked();
+            ((SettingsListener) UserSettingsAdapter.this.listener).onNameClicked();
         }
 
         private void onLanguageClick(View v) {
-            ((SettingsListener) SettingsAdapter.this.listener).onLanguageClicked();
+            ((SettingsListener) UserSettingsAdapter.this.listener).onLanguageClicked();
         }
         /**
          * With showAdvanced set, removal is reported as already confirmed; otherwise only a
@@ -182,16 +182,16 @@ public class SettingsAdapter extends BaseRecyclerAdapter {
          */
         private void onRemoveClick(View v) {
             if(this.showAdvanced) {
-                ((SettingsListener) SettingsAdapter.this.listener).onRemoveUserConfirmed();
+                ((SettingsListener) UserSettingsAdapter.this.listener).onRemoveUserConfirmed();
             } else {
-                ((SettingsListener) SettingsAdapter.this.listener).onRemoveUserRequested();
+                ((SettingsListener) UserSettingsAdapter.this.listener).onRemoveUserRequested();
             }
         }
         private void onSoundSwitch(CompoundButton switchButton, boolean isChecked) {
-            ((SettingsListener) SettingsAdapter.this.listener).onSoundToggled(isChecked);
+            ((SettingsListener) UserSettingsAdapter.this.listener).onSoundToggled(isChecked);
         }
         private void onVibrateSwitch(CompoundButton switchButton, boolean isChecked) {
-            ((SettingsListener) SettingsAdapter.this.listener).onVibrateToggled(isChecked);
+            ((SettingsListener) UserSettingsAdapter.this.listener).onVibrateToggled(isChecked);
         }
 
         /**
@@ -200,9 +200,9 @@ public class SettingsAdapter extends BaseRecyclerAdapter {
          */
         private void onFingerprintClick(View v) {
             if(this.showAdvanced) {
-                ((SettingsListener) SettingsAdapter.this.listener).onRemoveUserConfirmed();
+                ((SettingsListener) UserSettingsAdapter.this.listener).onRemoveUserConfirmed();
             } else {
-                ((SettingsListener) SettingsAdapter.this.listener).onFingerprintClicked();
+                ((SettingsListener) UserSettingsAdapter.this.listener).onFingerprintClicked();
             }
         }
         /**
@@ -211,9 +211,9 @@ public class SettingsAdapter extends BaseRecyclerAdapter {
          */
         private void onFingerprintSwitch(CompoundButton switchButton, boolean isChecked) {
             if(this.showAdvanced) {
-                ((SettingsListener) SettingsAdapter.this.listener).onRemoveUserConfirmed();
+                ((SettingsListener) UserSettingsAdapter.this.listener).onRemoveUserConfirmed();
             } else {
-                ((SettingsListener) SettingsAdapter.this.listener).onFingerprintClicked();
+                ((SettingsListener) UserSettingsAdapter.this.listener).onFingerprintClicked();
             }
 
         }
