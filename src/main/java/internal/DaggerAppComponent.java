@@ -261,6 +261,9 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         application.crashlyticsManager = crashReporterProvider.get();
         application.notificationService = provideRegistryProvider.get();
         application.localeManager = languageUtils();
+        application.platformUtils = platformUtils();
+        application.preferenceManager = twoChannelEnrolManagerProvider;
+        application.profileManager = userManager();
     }
 
     @Override

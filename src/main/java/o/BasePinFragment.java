@@ -112,7 +112,7 @@ public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>>
 
     @Override
     public void clearPin() {
-        this.pinInputView.clear();
+        this.pinInputView.clearPin();
     }
 
     @Override

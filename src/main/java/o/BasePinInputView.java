@@ -5,9 +5,13 @@ import android.util.AttributeSet;
 
 import com.cydalia.mobiletoken.cc.CommonPinInputView;
 
-public abstract class BasePinInputView extends androidx.appcompat.widget.LinearLayoutCompat implements setKeyListener {
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class BasePinInputView extends androidx.appcompat.widget.LinearLayoutCompat implements GeneratedComponentManager<Object> {
     private boolean initialized;
-    private setCustomSelectionActionModeCallback presenter;
+    private ViewComponentManager presenter;
 
     public BasePinInputView(Context context, AttributeSet set, int i) {
         super(context, set, i);
@@ -34,20 +38,20 @@ public abstract class BasePinInputView extends androidx.appcompat.widget.LinearL
     /**
      * The presenter is created lazily on first use and then reused.
      */
-    public final setCustomSelectionActionModeCallback getPresenter() {
+    public final ViewComponentManager getPresenter() {
         if (this.presenter == null) {
             this.presenter = createPresenter();
         }
         return this.presenter;
     }
 
-    protected setCustomSelectionActionModeCallback createPresenter() {
-        return new setCustomSelectionActionModeCallback(this, false);
+    protected ViewComponentManager createPresenter() {
+        return new ViewComponentManager(this, false);
     }
 
     @Override
-    public final Object e_() {
-        return getPresenter().e_();
+    public final Object generatedComponent() {
+        return getPresenter().generatedComponent();
     }
 
     /**
@@ -57,7 +61,7 @@ public abstract class BasePinInputView extends androidx.appcompat.widget.LinearL
     protected void initializeSecureFactory() {
         if (!this.initialized) {
             this.initialized = true;
-            ((SecureFactoryInjector) e_()).injectSecureFactory((CommonPinInputView) setSupportCompoundDrawablesTintMode.onActivityLayout(this));
+            ((SecureFactoryInjector) generatedComponent()).injectSecureFactory((CommonPinInputView) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -3,6 +3,7 @@ package o
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
+import app.CrashReporter
 import com.google.gson.Gson
 import com.cydalia.mobiletoken.accessibility.blockaccessibility.AccessibilityBlockNonFatalException
 import javax.inject.Inject
@@ -26,7 +27,7 @@ internal class BlockAccessibilityServiceImpl @Inject constructor(
     private val context: Context,
     private val accessibilityManager: AccessibilityManager,
     private val gson: Gson,
-    private val errorReporter: ErrorReporter,
+    private val errorReporter: CrashReporter,
     private val blockingPolicy: BlockingPolicy,
     dispatcherProvider: DispatcherProvider,
     scope: CoroutineScope
@@ -98,14 +99,14 @@ internal class BlockAccessibilityServiceImpl @Inject constructor(
 
         // Enabled services take priority. Installed ones are searched only when no enabled one
         // matches.
-        val service = ServiceMatcher.findEnabledService(context, snapshot.enabled, rule.flags())
-            ?: ServiceMatcher.findInstalledService(context, rule.serviceName(), snapshot.installed, rule.flags())
+        val service = AccessibilityServiceChecker.INSTANCE.findServiceByContext(context, snapshot.enabled, rule.flags())
+            ?: AccessibilityServiceChecker.INSTANCE.findEnabledService(context, rule.serviceName(), snapshot.installed, rule.flags())
 
         // Reporting happens here, before distinctUntilChanged, so every recomputation with a match
         // reports again.
         if (service != null) {
-            val name = ServiceMatcher.resolveName(service, context)
-            reportBlocked(ServiceMatcher.describe(service, name))
+            val name = AccessibilityServiceChecker.INSTANCE.getServiceLabel(service, context)
+            reportBlocked(AccessibilityServiceChecker.INSTANCE.describeService(service, name))
             emit(name)
         } else {
             emit(null)

@@ -14,7 +14,7 @@ public class DemoModeItem extends ListItem {
     @Override
     public int getViewType() {
         // The view type value lets the adapter pick the demo-mode switch layout.
-        return 5;
+        return 2;
     }
 
     public boolean isEnabled() {

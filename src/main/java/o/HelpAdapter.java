@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Adapter of the help list. Each row's view type comes from ListItem.getViewType(): headers (3),
- * the demo-mode row with the user information links (5) and phone numbers (6). The rows hand the
+ * the demo-mode row with the user information links (2) and phone numbers (4). The rows hand the
  * user's actions to the HelpActions listener set with setListener.
  */
 public class HelpAdapter extends BaseListAdapter<ListItem, HelpContract.HelpActions> {
@@ -40,9 +40,9 @@ public class HelpAdapter extends BaseListAdapter<ListItem, HelpContract.HelpActi
         switch (viewType) {
             case 3:
                 return new HeaderHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.generic_list_title, parent, false));
-            case 5:
+            case 2:
                 return new DemoModeHolder(fullWidth(new LinearLayout(parent.getContext())));
-            case 6:
+            case 4:
                 return new NumberHolder(fullWidth(new NccDoubleTextItem(parent.getContext())));
             default:
                 throw new IllegalArgumentException("Unknown view type: " + viewType);

@@ -9,14 +9,33 @@ import com.cydalia.mobiletoken.R
 import com.cydalia.ncc.NccDoubleTextItem
 import com.cydalia.ncc.NccHeader
 import com.cydalia.ncc.NccSingleTextItem
+import o.BaseViewHolder as BaseInfoViewHolder
+import o.HeaderItem as TitleItem
+import o.ListItem as InfoItem
+import o.NumberItem as PhoneItem
 
-class InfoListAdapter(private val demoModeActive: Boolean) : BaseListAdapter<InfoItem, BaseInfoViewHolder<InfoItem>>() {
+class InfoListAdapter(private val demoModeActive: Boolean) : BaseListAdapter<InfoItem, HelpContract.HelpActions>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    /** The holders speak InfoListener; the listener set on the adapter is the presenter's HelpActions. */
+    private val callback: InfoListener?
+        get() = listener?.let { actions ->
+            object : InfoListener {
+                override fun onCountrySelected(country: Country) = actions.onCountryLinkRequested(country)
+                override fun onContactClick(contact: String, openUnsociable: Boolean) = actions.onPhoneNumberCalled(contact, openUnsociable)
+                override fun privacyStatement() = actions.onPrivacyStatementClicked()
+                override fun termsAndConditions() = actions.onTermsClicked()
+                override fun safetyInfo() = actions.onSafeUsageClicked()
+                override fun openSourceLicences() = actions.onOpenSourceLicenceClicked()
+                override fun necessaryTools() = actions.onNecessaryToolsClicked()
+                override fun setDemoMode(enabled: Boolean) = actions.onDisplayModeChanged(!enabled)
+            }
+        }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseInfoViewHolder<InfoItem> {
         return createViewHolderForType(parent, viewType)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseInfoViewHolder<InfoItem>, position: Int) {
         // Every holder is created by createViewHolderForType, so this cast always succeeds for
         // holders this adapter made.
         val store: BaseInfoViewHolder<InfoItem> = holder as BaseInfoViewHolder<InfoItem>
@@ -30,7 +49,7 @@ class InfoListAdapter(private val demoModeActive: Boolean) : BaseListAdapter<Inf
     override fun getItemViewType(position: Int): Int {
         // The item decides its own layout. The value must be one of the numbers handled in
         // createViewHolderForType.
-        return items[position].viewType()
+        return items[position].viewType
     }
 
     // create view holder
@@ -70,7 +89,7 @@ class InfoListAdapter(private val demoModeActive: Boolean) : BaseListAdapter<Inf
     }
 
     // bind items
-    override fun bindItem(store: BaseInfoViewHolder<InfoItem>, position: Int) {
+    fun bindItem(store: BaseInfoViewHolder<InfoItem>, position: Int) {
         // Delegates to the holder's own bind, which casts the item to the type that holder
         // expects.
         store.bind(items[position])
@@ -98,8 +117,8 @@ class InfoListAdapter(private val demoModeActive: Boolean) : BaseListAdapter<Inf
     inner class TitleViewHolder(view: View) : BaseInfoViewHolder<InfoItem>(view) {
         private lateinit var titleView: NccHeader
 
-        override fun bindViews() {
-            titleView = itemView.findViewById(R.id.title)
+        override fun initViews() {
+            titleView = itemView.findViewById(R.id.title)!!
         }
 
         override fun bind(item: InfoItem) {
@@ -110,7 +129,7 @@ class InfoListAdapter(private val demoModeActive: Boolean) : BaseListAdapter<Inf
             val title = titleView.resources.getString(item.titleRes)
             // The suffix is appended straight after the localised title with no separator, so any
             // spacing must be part of the suffix itself.
-            titleView.setText(title + item.suffix)
+            titleView.setText(title + item.subtitle)
             // Marks the title as a heading for accessibility services. It is reapplied on every
             // bind because the view may be recycled.
             ViewCompat.setAccessibilityDelegate(titleView, HeaderAccessibilityDelegate())
@@ -125,13 +144,13 @@ class InfoListAdapter(private val demoModeActive: Boolean) : BaseListAdapter<Inf
         private lateinit var openSourceItem: NccSingleTextItem
         private lateinit var necessaryToolsItem: NccSingleTextItem
 
-        override fun bindViews() {
-            userManualTitle = itemView.findViewById(R.id.user_manual_title)
-            privacyItem = itemView.findViewById(R.id.privacy_statement)
-            termsItem = itemView.findViewById(R.id.terms_and_conditions)
-            secureUseItem = itemView.findViewById(R.id.secure_use)
-            openSourceItem = itemView.findViewById(R.id.open_source_licences)
-            necessaryToolsItem = itemView.findViewById(R.id.necessary_tools_item)
+        override fun initViews() {
+            userManualTitle = itemView.findViewById(R.id.user_manual_title)!!
+            privacyItem = itemView.findViewById(R.id.privacy_statement)!!
+            termsItem = itemView.findViewById(R.id.terms_and_conditions)!!
+            secureUseItem = itemView.findViewById(R.id.secure_use)!!
+            openSourceItem = itemView.findViewById(R.id.open_source_licences)!!
+            necessaryToolsItem = itemView.findViewById(R.id.necessary_tools_item)!!
         }
 
         /**
@@ -192,18 +211,18 @@ class InfoListAdapter(private val demoModeActive: Boolean) : BaseListAdapter<Inf
         private lateinit var privacyItem: NccSingleTextItem
         private lateinit var necessaryToolsItem: NccSingleTextItem
 
-        override fun bindViews() {
-            userManualTitle = itemView.findViewById(R.id.demo_user_manual_title)
-            appUsageTitle = itemView.findViewById(R.id.demo_app_usage_title)
-            demoModeItem = itemView.findViewById(R.id.demo_mode_toggle)
-            secureUseItem = itemView.findViewById(R.id.secure_use)
-            openSourceItem = itemView.findViewById(R.id.open_source_licences)
-            finlandItem = itemView.findViewById(R.id.app_info_finland)
-            norwayItem = itemView.findViewById(R.id.app_info_norway)
-            denmarkItem = itemView.findViewById(R.id.app_info_denmark)
-            corporateItem = itemView.findViewById(R.id.app_info_corporate)
-            privacyItem = itemView.findViewById(R.id.demo_privacy_statement)
-            necessaryToolsItem = itemView.findViewById(R.id.necessary_tools_item)
+        override fun initViews() {
+            userManualTitle = itemView.findViewById(R.id.demo_user_manual_title)!!
+            appUsageTitle = itemView.findViewById(R.id.demo_app_usage_title)!!
+            demoModeItem = itemView.findViewById(R.id.demo_mode_toggle)!!
+            secureUseItem = itemView.findViewById(R.id.secure_use)!!
+            openSourceItem = itemView.findViewById(R.id.open_source_licences)!!
+            finlandItem = itemView.findViewById(R.id.app_info_finland)!!
+            norwayItem = itemView.findViewById(R.id.app_info_norway)!!
+            denmarkItem = itemView.findViewById(R.id.app_info_denmark)!!
+            corporateItem = itemView.findViewById(R.id.app_info_corporate)!!
+            privacyItem = itemView.findViewById(R.id.demo_privacy_statement)!!
+            necessaryToolsItem = itemView.findViewById(R.id.necessary_tools_item)!!
         }
 
         /**
@@ -308,8 +327,8 @@ class InfoListAdapter(private val demoModeActive: Boolean) : BaseListAdapter<Inf
     inner class PhoneViewHolder(view: View) : BaseInfoViewHolder<InfoItem>(view) {
         private lateinit var listItem: NccDoubleTextItem
 
-        override fun bindViews() {
-            listItem = itemView.findViewById(R.id.list_item)
+        override fun initViews() {
+            listItem = itemView.findViewById(R.id.list_item)!!
         }
 
         override fun bind(item: InfoItem) {
@@ -329,11 +348,11 @@ class InfoListAdapter(private val demoModeActive: Boolean) : BaseListAdapter<Inf
 
         /**
          * Reads the number again from resources at click time rather than from the shown secondary
-         * text. The dialled value therefore always follows numberRes. The isAvailable flag is
+         * text. The dialled value therefore always follows numberRes. The isPrivateNumber flag is
          * passed on as the second listener argument.
          */
         private fun onPhoneClick(adapter: InfoListAdapter, item: NccDoubleTextItem, phoneItem: PhoneItem, view: View) {
-            (adapter.callback as InfoListener?)?.onContactClick(item.resources.getText(phoneItem.numberRes).toString(), phoneItem.isAvailable)
+            (adapter.callback as InfoListener?)?.onContactClick(item.resources.getText(phoneItem.numberRes).toString(), phoneItem.isPrivateNumber)
         }
 
         /**

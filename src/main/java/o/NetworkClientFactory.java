@@ -15,6 +15,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import app.LogTags;
+import okhttp3.CertificatePinner;
+import okhttp3.CipherSuite;
+import okhttp3.ConnectionSpec;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import shared.PlatformUtils;
 
 /**
@@ -84,79 +91,79 @@ public class NetworkClientFactory {
         }
     }
 
-    private HintConstants.onActivityLayout buildClientConfig() {
-        HintConstants.onActivityLayout builder = new HintConstants.onActivityLayout();
+    private OkHttpClient.Builder buildClientConfig() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // The first timeout is 15 seconds; the other three are 60 seconds each.
-        builder.onActivityLayout(15000L, TimeUnit.MILLISECONDS);
-        builder.ICustomTabsCallback(60000L, TimeUnit.MILLISECONDS);
-        builder.extraCallback(60000L, TimeUnit.MILLISECONDS);
-        builder.onActivityResized(60000L, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(15000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(60000L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(60000L, TimeUnit.MILLISECONDS);
+        builder.callTimeout(60000L, TimeUnit.MILLISECONDS);
 
         // Every host gets the full pin list, so a certificate matching any one of the pins is
         // accepted for any host.
         if (pinHosts) {
-            SafeIterableMapSupportRemove.extraCallbackWithResult pinner = new SafeIterableMapSupportRemove.extraCallbackWithResult();
+            CertificatePinner.Builder pinner = new CertificatePinner.Builder();
 
             for (String hostname : HOSTS) {
-                pinner.extraCallbackWithResult(hostname, CERT_PINS);
+                pinner.add(hostname, CERT_PINS);
             }
 
-            builder.extraCallback(pinner.extraCallbackWithResult());
+            builder.certificatePinner(pinner.build());
         }
 
         // Only this single connection spec is installed, so servers offering none of these suites
         // cannot be reached.
-        AsyncLayoutInflaterInflateThread spec = new AsyncLayoutInflaterInflateThread.onActivityResized(AsyncLayoutInflaterInflateThread.MODERN_TLS)
-                .ICustomTabsCallback(
-                        AsyncLayoutInflater.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
-                        AsyncLayoutInflater.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256,
-                        AsyncLayoutInflater.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
-                        AsyncLayoutInflater.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
-                        AsyncLayoutInflater.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
-                        AsyncLayoutInflater.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
-                        AsyncLayoutInflater.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256,
-                        AsyncLayoutInflater.TLS_RSA_WITH_AES_128_GCM_SHA256,
-                        AsyncLayoutInflater.TLS_RSA_WITH_AES_256_GCM_SHA384,
-                        AsyncLayoutInflater.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
-                        AsyncLayoutInflater.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA
+        ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                .cipherSuites(
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256,
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+                        CipherSuite.TLS_DHE_RSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA
                 )
-                .extraCallbackWithResult();
+                .build();
 
-        builder.onActivityResized(Collections.singletonList(spec));
-        builder.ICustomTabsCallback(false);
+        builder.connectionSpecs(Collections.singletonList(spec));
+        builder.retryOnConnectionFailure(false);
 
         return builder;
     }
 
-    public HintConstants createClient() {
-        HintConstants.onActivityLayout builder = buildClientConfig();
+    public OkHttpClient createClient() {
+        OkHttpClient.Builder builder = buildClientConfig();
 
         // Inserting at 0 and 1 puts the header and network-check interceptors ahead of any already
         // registered.
-        List<AuthenticationCallbackProvider> interceptors = builder.requestPostMessageChannelWithExtras();
+        List<Interceptor> interceptors = builder.interceptors();
         interceptors.add(0, new HeadersInterceptor());
         interceptors.add(1, new NetworkCheckInterceptor());
 
-        return builder.onActivityLayout();
+        return builder.build();
     }
 
-    static class HeadersInterceptor implements AuthenticationCallbackProvider {
+    static class HeadersInterceptor implements Interceptor {
         private HeadersInterceptor() {
         }
 
         @Override
-        public onAuthenticationHelp ICustomTabsCallback(onActivityLayout chain) throws IOException {
+        public Response intercept(Chain chain) throws IOException {
             PlatformUtils utils = BankApplication.getInstance().platformUtils;
 
-            onAuthenticationError.onActivityLayout builder = chain.onActivityResized().onRelationshipValidationResult();
-            builder.onActivityResized("x-platform-type", "Android");
-            builder.onActivityResized("x-platform-version", utils.getPlatformVersion());
-            builder.onActivityResized("x-app-version", utils.getAppVersion());
+            Request.Builder builder = chain.request().newBuilder();
+            builder.header("x-platform-type", "Android");
+            builder.header("x-platform-version", utils.getPlatformVersion());
+            builder.header("x-app-version", utils.getAppVersion());
 
             String country = buildCountryHeader();
 
             if (country != null) {
-                builder.onActivityResized("x-app-country", country);
+                builder.header("x-app-country", country);
             }
 
             // Language depends on country, so it is omitted whenever no country could be
@@ -164,29 +171,29 @@ public class NetworkClientFactory {
             String language = buildLanguageHeader(country);
 
             if (language != null) {
-                builder.onActivityResized("x-app-language", language);
+                builder.header("x-app-language", language);
             }
 
             String segment = buildSegmentHeader();
 
             if (segment != null) {
-                builder.onActivityResized("x-app-segment", segment);
+                builder.header("x-app-segment", segment);
             }
 
-            builder.onActivityResized("x-device-model", utils.getDeviceModel());
-            builder.onActivityResized("x-device-id", utils.getDeviceId());
+            builder.header("x-device-model", utils.getDeviceModel());
+            builder.header("x-device-id", utils.getDeviceId());
 
-            onAuthenticationError request = builder.extraCallbackWithResult();
-            return chain.ICustomTabsCallback(request);
+            Request request = builder.build();
+            return chain.proceed(request);
         }
     }
 
-    static class NetworkCheckInterceptor implements AuthenticationCallbackProvider {
+    static class NetworkCheckInterceptor implements Interceptor {
         private NetworkCheckInterceptor() {
         }
 
         @Override
-        public onAuthenticationHelp ICustomTabsCallback(onActivityLayout chain) throws IOException {
+        public Response intercept(Chain chain) throws IOException {
             Log.i(LOG_TAG, "Running network check interceptor...");
 
             if (!BankApplication.getInstance().platformUtils.isNetworkAvailable()) {
@@ -194,9 +201,9 @@ public class NetworkClientFactory {
                 throw new NoNetworkException();
             }
 
-            return chain.ICustomTabsCallback(chain.onActivityResized()
-                    .onRelationshipValidationResult()
-                    .extraCallbackWithResult()
+            return chain.proceed(chain.request()
+                    .newBuilder()
+                    .build()
             );
         }
     }
@@ -205,7 +212,7 @@ public class NetworkClientFactory {
      * A user-selected country wins over the profile's country code; null when neither exists.
      */
     private static String buildCountryHeader() {
-        CountrySelectionView selectedCountry = BankApplication.getInstance().preferenceManager.getPreferences().getUserSelection().getCountry();
+        Country selectedCountry = BankApplication.getInstance().preferenceManager.get().getParams().getCountry();
         if (selectedCountry != null) {
             return selectedCountry.name();
         } else if (BankApplication.getInstance().profileManager.hasProfile()) {
@@ -221,7 +228,7 @@ public class NetworkClientFactory {
      */
     private static String buildLanguageHeader(String country) {
         if (country != null) {
-            Language selectedLocale = BankApplication.getInstance().preferenceManager.getPreferences().getUserSelection().getLanguage();
+            Language selectedLocale = BankApplication.getInstance().preferenceManager.get().getParams().getLanguage();
             if (selectedLocale != null) {
                 return selectedLocale.getCode() + "_" + country;
             } else if (BankApplication.getInstance().profileManager.hasProfile()) {
@@ -236,7 +243,7 @@ public class NetworkClientFactory {
      * A selected segment wins over the profile segment; null when neither exists.
      */
     private static String buildSegmentHeader() {
-        String selectedSegment = BankApplication.getInstance().preferenceManager.getPreferences().getUserSelection().getSegment();
+        String selectedSegment = BankApplication.getInstance().preferenceManager.get().getParams().getSegment();
         if (selectedSegment != null) {
             return selectedSegment;
         } else if (BankApplication.getInstance().profileManager.hasProfile()) {

@@ -19,7 +19,7 @@ public class NumberItem extends ListItem {
     @Override
     public int getViewType() {
         // The view type value lets the adapter pick the phone number layout.
-        return 6;
+        return 4;
     }
 
     public int getTitleRes() {

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -14,6 +15,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.cc.SimpleNccInputField;
+
+import shared.PinCode;
 
 /**
  * Drives an on-screen PIN keypad. Digits go to the keypad controller, and the text field only
@@ -103,8 +106,8 @@ public final class PinKeypadListener implements View.OnClickListener, View.OnTou
         }
     }
 
-    public final KeypadState getState() {
-        KeypadState state = this.controller.getState();
+    public final PinCode getState() {
+        PinCode state = this.controller.getState();
         Intrinsics.checkNotNullExpressionValue(state, "");
         return state;
     }
@@ -174,7 +177,7 @@ public final class PinKeypadListener implements View.OnClickListener, View.OnTou
         }
         Intrinsics.checkNotNull(view, "");
         // The key's label is the digit, with surrounding whitespace trimmed.
-        String digit = StringsJVM.trim(((TextView) view).getText().toString()).toString();
+        String digit = StringsKt.trim(((TextView) view).getText().toString()).toString();
         EditText editText2 = this.inputField;
         if (editText2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");

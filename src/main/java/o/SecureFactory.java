@@ -9,7 +9,7 @@ import common.SecureWrapper;
  * secure objects. Its createSecurePin(...) member is still to be added, once the SecurePin /
  * PinCallback types it uses exist in the tree.
  */
-public class SecureFactory {
+public class SecureFactory implements KeypadProvider {
     @Inject
     public SecureFactory() {
     }
@@ -17,5 +17,11 @@ public class SecureFactory {
     /** The entered PIN in the form that the token SDK's sessions take. */
     public SecureWrapper wrap(char[] pin) {
         return new SecureWrapper(pin);
+    }
+
+    /** A fresh holder for the digits of one PIN entry on the PIN keypad. */
+    @Override
+    public KeypadController createController() {
+        return new KeypadController();
     }
 }

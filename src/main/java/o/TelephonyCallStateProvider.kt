@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 
@@ -33,7 +34,7 @@ class TelephonyCallStateProvider @Inject constructor(
         callbackFlow<Boolean> {
             Log.d("MTACallNotifier", "Listen call state ")
 
-            if (SdkVersionChecker.isAtLeastS()) {
+            if (Sdk31Check.INSTANCE.isAtLeastApi31()) {
                 val phoneCallBack =
                     object : android.telephony.TelephonyCallback(), android.telephony.TelephonyCallback.CallStateListener {
                         override fun onCallStateChanged(state: Int) {
@@ -78,7 +79,7 @@ class TelephonyCallStateProvider @Inject constructor(
                     )
                 }
             }
-        }.onActivityLayout()
+        }.distinctUntilChanged()
             .catch { cause ->
                 Log.e("MTACallNotifier", "catch error: $cause")
             }.stateIn(

@@ -4,14 +4,17 @@ import android.util.Log;
 
 import java.io.IOException;
 
+import o.NetworkClientFactory;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Builds the HTTP client that the API factories share. A test build may log each request and
- * the status of its response.
+ * Hands out the HTTP client that the API factories share: o.NetworkClientFactory's pinned client
+ * (its timeouts, cipher list, certificate pins and header and network-check interceptors). A test
+ * build pins its test environment's hosts too and may log each request and the status of its
+ * response.
  */
 public class HttpClientProvider {
     private static final String TAG = "Http";
@@ -19,11 +22,12 @@ public class HttpClientProvider {
     private final OkHttpClient httpClient;
 
     public HttpClientProvider() {
-        this(null, false);
+        this.httpClient = new NetworkClientFactory().createClient();
     }
 
     public HttpClientProvider(String testEnvironment, boolean loggingEnabled) {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = new NetworkClientFactory(
+                new TestBaseUrlProvider(testEnvironment), true).createClient().newBuilder();
         if (loggingEnabled) {
             builder.addInterceptor(new Interceptor() {
                 @Override

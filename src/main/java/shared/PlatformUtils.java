@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 
 import java.text.ParseException;
@@ -100,6 +101,33 @@ public class PlatformUtils {
     public String getVersionName() {
         PackageInfo info = packageInfo();
         return info == null ? null : info.versionName;
+    }
+
+    /** The Android release, "?" when unknown (the x-platform-version request header). */
+    public String getPlatformVersion() {
+        return Build.VERSION.RELEASE != null ? Build.VERSION.RELEASE : "?";
+    }
+
+    /** The version name, empty when the package cannot be read (the x-app-version header). */
+    public String getAppVersion() {
+        String name = getVersionName();
+        return name != null ? name : "";
+    }
+
+    /** Manufacturer and model, the manufacturer left out when the model already starts with it. */
+    public String getDeviceModel() {
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
+        if (manufacturer == null || model == null) {
+            return "";
+        }
+        return model.startsWith(manufacturer) ? model : manufacturer + " " + model;
+    }
+
+    /** The device's Android ID, "?" when there is none. */
+    public String getDeviceId() {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null || id.isEmpty() ? "?" : id;
     }
 
     /** Today's date as yyyy-MM-dd. */

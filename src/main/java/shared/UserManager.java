@@ -57,6 +57,15 @@ public class UserManager {
         return null;
     }
 
+    /** Whether a user is active: o.NetworkClientFactory's headers then fall back to its profile. */
+    public boolean hasProfile() {
+        return getActiveUser() != null;
+    }
+
+    public ActiveUser getProfile() {
+        return getActiveUser();
+    }
+
     public ActiveUser getCurrentUser() {
         return getActiveUser();
     }

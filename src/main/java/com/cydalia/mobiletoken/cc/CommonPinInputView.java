@@ -18,22 +18,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.AccessibilityChecker;
+import common.AccessibilityHelper;
 import shared.CommonPinInputViewBinding;
-import shared.InjectableViewGroup;
+import o.BasePinInputView;
 import shared.PinCode;
-import shared.PinInputHelper;
+import o.PinKeypadListener;
 import o.SecureFactory;
 
 /**
  * PIN entry view with its own keypad; the next button hands the entered PIN to the listener.
  */
-public final class CommonPinInputView extends InjectableViewGroup {
+public final class CommonPinInputView extends BasePinInputView {
     private CommonPinInputViewBinding binding;
     @Inject
     public SecureFactory secureFactory;
     private Function1<? super PinCode, Unit> onNextClickListener;
-    private PinInputHelper pinInputHelper;
+    private PinKeypadListener pinInputHelper;
 
     private final CommonPinInputViewBinding getBinding() {
         CommonPinInputViewBinding viewBinding = this.binding;
@@ -71,6 +71,15 @@ public final class CommonPinInputView extends InjectableViewGroup {
         getBinding().nextButton.setText(charSequence);
     }
 
+    public final void setNextButtonEnabled(boolean enabled) {
+        getBinding().nextButton.setEnabled(enabled);
+    }
+
+    /** True while the field holds at least one typed digit. */
+    public final boolean hasInput() {
+        return getBinding().pinInputField.getTextLength() > 0;
+    }
+
     public final void setContentDescription(String str) {
         Intrinsics.checkNotNullParameter(str, "");
         getBinding().pinInputField.setContentDescription(str);
@@ -81,37 +90,37 @@ public final class CommonPinInputView extends InjectableViewGroup {
         transitionSet.addTransition(new Fade());
         transitionSet.setDuration(200L);
         // Only the keypad fades, over 200 ms, when it is shown or hidden.
-        transitionSet.addTarget((View) getBinding().keypad.container);
+        transitionSet.addTarget((View) getBinding().keypad.keyboardLayout);
         TransitionManager.beginDelayedTransition(this, transitionSet);
         if (z) {
             prepareInputField();
-            getBinding().keypad.container.setVisibility(0);
+            getBinding().keypad.keyboardLayout.setVisibility(0);
             return;
         }
-        getBinding().keypad.container.setVisibility(8);
+        getBinding().keypad.keyboardLayout.setVisibility(8);
         getBinding().pinInputField.onKeypadHidden();
     }
 
     private final void prepareInputField() {
-        AccessibilityChecker accessibilityChecker = AccessibilityChecker.INSTANCE;
+        AccessibilityHelper accessibilityChecker = AccessibilityHelper.INSTANCE;
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
         // With accessibility services on, the field is not told that the keypad was shown, though
         // the keypad itself still becomes visible.
-        if (!accessibilityChecker.isEnabled(context)) {
+        if (!accessibilityChecker.isAccessibilityEnabled(context)) {
             getBinding().pinInputField.onKeypadShown();
         }
     }
 
     public final boolean isPinVisible() {
-        LinearLayout linearLayout = getBinding().keypad.container;
+        LinearLayout linearLayout = getBinding().keypad.keyboardLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "");
         // True only for VISIBLE (0); both INVISIBLE and GONE count as hidden.
         return ((View) linearLayout).getVisibility() == 0;
     }
 
     public final void clearPin() {
-        getBinding().pinInputField.inputEditText.setText("");
+        getBinding().pinInputField.getInput().setText("");
     }
 
     public CommonPinInputView(Context context) {
@@ -134,7 +143,7 @@ public final class CommonPinInputView extends InjectableViewGroup {
 
     private final void setUpViews() {
         this.binding = CommonPinInputViewBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        LinearLayout linearLayout = getBinding().keypad.container;
+        LinearLayout linearLayout = getBinding().keypad.keyboardLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "");
         View view = linearLayout;
         SimpleNccInputField simpleNccInputField = getBinding().pinInputField;
@@ -142,7 +151,7 @@ public final class CommonPinInputView extends InjectableViewGroup {
         // The factory must already be injected here, since this runs from the constructor;
         // otherwise getSecureFactory throws. The helper allows at most 8 digits, matching the
         // field's max length.
-        this.pinInputHelper = new PinInputHelper(view, simpleNccInputField, getSecureFactory(), 8);
+        this.pinInputHelper = new PinKeypadListener(view, simpleNccInputField, getSecureFactory(), 8);
         // Disabled at first because an empty PIN is below the 4-digit minimum.
         getBinding().nextButton.setEnabled(false);
         getBinding().nextButton.setOnClickListener(new View.OnClickListener() {
@@ -157,13 +166,13 @@ public final class CommonPinInputView extends InjectableViewGroup {
             public void afterTextChanged(Editable editable) {
                 boolean z = true;
                 Intrinsics.checkNotNullParameter(editable, "");
-                PinInputHelper helper = CommonPinInputView.this.pinInputHelper;
+                PinKeypadListener helper = CommonPinInputView.this.pinInputHelper;
                 if (helper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("");
                     helper = null;
                 }
                 // The next button is enabled only for an input length between 4 and 8
-                int inputLength = helper.getInputLength();
+                int inputLength = helper.getLength();
                 // For example, 3 digits keeps the button disabled, while 4 to 8 digits enables it.
                 if (inputLength < 4 || inputLength > 8) {
                     z = false;
@@ -181,7 +190,7 @@ public final class CommonPinInputView extends InjectableViewGroup {
                 Intrinsics.checkNotNullParameter(charSequence, "");
             }
         });
-        getBinding().pinInputField.inputEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        getBinding().pinInputField.getInput().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public final void onFocusChange(View view2, boolean z) {
                 CommonPinInputView.onFocusChanged(CommonPinInputView.this, view2, z);
@@ -207,11 +216,11 @@ public final class CommonPinInputView extends InjectableViewGroup {
     }
 
     private final PinCode getPinCode() {
-        PinInputHelper helper = this.pinInputHelper;
+        PinKeypadListener helper = this.pinInputHelper;
         if (helper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             helper = null;
         }
-        return helper.getPin();
+        return helper.getState();
     }
 }

@@ -616,6 +616,22 @@ public class SimpleNccInputField extends NccConstraintLayout implements
     editText.clearFocus();
   }
 
+  /**
+   * An on-screen keypad (not the soft keyboard) was shown for this field: the field takes the
+   * focus so that the typed digits land here.
+   */
+  public void onKeypadShown() {
+    editText.requestFocus();
+  }
+
+  /**
+   * The on-screen keypad was hidden: the field gives up the focus, so that touching it again
+   * brings the keypad back.
+   */
+  public void onKeypadHidden() {
+    editText.clearFocus();
+  }
+
   public void setInputFieldClickListener(OnClickListener listener) {
     clickListener = listener;
   }

@@ -8,13 +8,17 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 import shared.ComponentManager;
 import shared.LanguageUtils;
+import shared.PlatformUtils;
+import shared.UserManager;
 import app.CrashReporter;
 import o.AppComponent;
 import o.ReflectionHelper;
+import o.TwoChannelEnrolManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -31,6 +35,15 @@ public final class BankApplication extends Hilt_BankApplication {
     /** Wraps each screen's base context in the app's chosen locale. */
     @Inject
     public LanguageUtils localeManager;
+    /** Read by o.NetworkClientFactory's header and network-check interceptors. */
+    @Inject
+    public PlatformUtils platformUtils;
+    /** The enrolment's choices (country, language, segment) for the request headers. */
+    @Inject
+    public Provider<TwoChannelEnrolManager> preferenceManager;
+    /** The active user, whose profile the request headers fall back to. */
+    @Inject
+    public UserManager profileManager;
 
     /**
      * Throws if injection has not yet set the field, so call this only after super.onCreate().

@@ -290,7 +290,7 @@ public abstract class MTABaseActivity extends BaseActivity implements TrackingHo
       this.demoModeBanner.setOnClickListener((v) -> {
          this.onDemoBannerClicked(v);
       });
-      this.viewModel = (DemoModeViewModel)(new ViewModelProvider(this)).get(DemoModeViewModel.class);
+      this.viewModel = (DemoModeViewModel)(new ViewModelProvider(this, DemoModeViewModel.factory(this.getApplication(), this.crashlyticsManager))).get(DemoModeViewModel.class);
       this.createDemoModeSnackbar();
       this.applyToolbarInsets();
       if (this.shouldApplyContentInsets()) {

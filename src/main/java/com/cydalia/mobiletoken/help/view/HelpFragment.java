@@ -36,7 +36,7 @@ import o.ConfirmationDialogFragment;
 import o.Country;
 import shared.DemoModeManager;
 import o.HelpFragmentBase;
-import o.HelpAdapter;
+import o.InfoListAdapter;
 import o.HelpContract;
 import o.ListItem;
 import o.HelpPresenter;
@@ -55,7 +55,7 @@ public class HelpFragment extends HelpFragmentBase<HelpView, HelpPresenter> impl
     @Inject public PlatformUtils platformUtils;
     @Inject public LanguageUtils languageUtils;
 
-    private HelpAdapter adapter;
+    private InfoListAdapter adapter;
     private String activityClass;
     private Country country;
     private ConfirmationDialogFragment demoModeDialog;
@@ -115,7 +115,8 @@ public class HelpFragment extends HelpFragmentBase<HelpView, HelpPresenter> impl
 
         // The adapter starts with the demo manager's items, and the presenter replaces them
         // through showItems.
-        adapter = new HelpAdapter(demoModeManager.getHelpItems());
+        adapter = new InfoListAdapter(demoModeManager.isDemoMode());
+        adapter.setItems(demoModeManager.getHelpItems());
         adapter.setListener((HelpContract.HelpActions) getPresenter());
 
         RecyclerView recyclerView = view.findViewById(R.id.help_recyclerview);
