@@ -60,9 +60,15 @@ public class PlatformUtils {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    /** Screenshots are blocked in every build but a debuggable one. */
+    /**
+     * The rule of o/DeviceInfoProvider.isScreenCaptureBlocked: release builds always block screen
+     * capture; otherwise it is blocked unless the developer-menu screenshot preference is on.
+     */
     public boolean shouldBlockScreenshots() {
-        return !isDebuggable();
+        if ("release".equals(BuildEnvironment.RELEASE.getValue())) {
+            return true;
+        }
+        return !context.getSharedPreferences("DeveloperMenuCode", 0).getBoolean("keyScreenShot", false);
     }
 
     public boolean isScreenSecurityEnabled() {
