@@ -7,8 +7,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 import com.cydalia.mobiletoken.view.OfflineChallengePinActivity;
 
-public abstract class BaseOfflineChallengePinActivity extends MTABaseActivity {
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import o.ComponentProvider;
+import o.OfflineChallengePinActivityInjector;
 
+public abstract class BaseOfflineChallengePinActivity extends MTABaseActivity implements ComponentProvider, GeneratedComponentManagerHolder {
+
+	private volatile ActivityComponentManager componentManager;
+	private final Object componentManagerLock = new Object();
 	private boolean injected = false;
 
 	public BaseOfflineChallengePinActivity() {
@@ -30,13 +38,30 @@ public abstract class BaseOfflineChallengePinActivity extends MTABaseActivity {
 	}
 
 	@Override
+	public final ActivityComponentManager componentManager() {
+		if (componentManager == null) {
+			synchronized (componentManagerLock) {
+				if (componentManager == null) {
+					componentManager = new ActivityComponentManager(this);
+				}
+			}
+		}
+		return componentManager;
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
+	}
+
+	@Override
 	protected void inject() {
 		// Guards against injecting twice if inject is called again. The casts throw unless the
-		// runtime instance implements ComponentHolder and is an OfflineChallengePinActivity.
+		// runtime instance implements ComponentProvider and is an OfflineChallengePinActivity.
 		if (!injected) {
 			injected = true;
-			((OfflineChallengePinActivityInjector) ((ComponentHolder) Casts.unsafeCast(this))
-					.generatedComponent()).injectOfflineChallengePinActivity((OfflineChallengePinActivity) Casts.unsafeCast(this));
+			((OfflineChallengePinActivityInjector) ((ComponentProvider) UnsafeCasts.unsafeCast(this))
+					.generatedComponent()).injectOfflineChallengePinActivity((OfflineChallengePinActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

@@ -14,22 +14,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.transferuser.view.TransferFromFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import o.ComponentProvider;
 
 /**
  * Base fragment that provides the Hilt component and injects {@link TransferFromFragment}.
  */
 public abstract class HiltTransferFromFragment<V extends MvpView, P extends MvpPresenter<V>>
         extends MvpBaseFragment<V, P>
-        implements HasGeneratedComponent {
+        implements ComponentProvider {
 
     // ContextWrapper of the Fragment's base Context.
     private ContextWrapper contextWrapper;
     // Whether the fragment's base Context is a Hilt Context.
     private boolean hiltContext;
     // Lazily created component manager.
-    private volatile ComponentManager componentManager;
-    // The lock for ensuring that there's only one ComponentManager instance created.
+    private volatile FragmentComponents componentManager;
+    // The lock for ensuring that there's only one FragmentComponents instance created.
     private final Object lock = new Object();
     // Whether we have injected this fragment
     private boolean injected = false;
@@ -41,7 +45,7 @@ public abstract class HiltTransferFromFragment<V extends MvpView, P extends MvpP
         ContextWrapper wrapper = contextWrapper;
         // Fragments are not meant to be retained, so a second attach must come from the same
         // Activity as the wrapper built on the first attach; a different one fails here.
-        Preconditions.checkState(wrapper == null || ComponentManager.activityOf(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponents.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         // Built once and kept; later attaches reuse the first wrapper, so the check above is what
@@ -63,8 +67,8 @@ public abstract class HiltTransferFromFragment<V extends MvpView, P extends MvpP
         if (contextWrapper == null) {
             // Needs super.getContext() rather than this.getContext(), which would call back into
             // this method through the override below.
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), /*base=*/ this);
-            hiltContext = HiltContexts.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponents.wrapContext(super.getContext(), /*base=*/ this);
+            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +89,7 @@ public abstract class HiltTransferFromFragment<V extends MvpView, P extends MvpP
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see the wrapped Context rather than the Activity's own.
         return inflater.cloneInContext(
-                ComponentManager.createLayoutInflater(inflater, /*creator=*/ this));
+                FragmentComponents.wrapInflaterContext(inflater, /*creator=*/ this));
     }
 
     /**
@@ -97,16 +101,16 @@ public abstract class HiltTransferFromFragment<V extends MvpView, P extends MvpP
     }
 
     /**
-     * Override and return a new {@link ComponentManager} to use custom component managers.
+     * Override and return a new {@link FragmentComponents} to use custom component managers.
      */
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected FragmentComponents createComponentManager() {
+        return new FragmentComponents(this);
     }
 
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponents componentManager() {
         // Double-checked locking; the field is volatile so a thread skipping the lock sees a fully
         // built manager, and createComponentManager runs only once.
         if (componentManager == null) {
@@ -128,7 +132,7 @@ public abstract class HiltTransferFromFragment<V extends MvpView, P extends MvpP
                     ((TransferFromFragment_GeneratedInjector) generatedComponent());
             // The cast holds only when the unwrapped fragment is a TransferFromFragment; any other
             // subclass fails here with ClassCastException.
-            TransferFromFragment fragment = (TransferFromFragment) FragmentHelper.unwrap(this);
+            TransferFromFragment fragment = (TransferFromFragment) UnsafeCasts.unsafeCast(this);
 
             injector.
                     injectTransferFromFragment((TransferFromFragment) fragment);
@@ -138,6 +142,6 @@ public abstract class HiltTransferFromFragment<V extends MvpView, P extends MvpP
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Falls back to the superclass factory for view models Hilt does not provide.
-        return HiltViewModels.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

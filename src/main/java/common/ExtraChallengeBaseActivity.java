@@ -4,10 +4,12 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.view.ExtraChallengeOnlineActivity;
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
@@ -52,6 +54,12 @@ public abstract class ExtraChallengeBaseActivity extends MTABaseActivity impleme
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
+    }
+
+    /** The activity's view model (ExtraChallengeOnlineViewModel) comes from the component's Hilt factory. */
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /** The status bar in the toolbar's own colour. */

@@ -2,12 +2,63 @@ package internal;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import androidx.biometric.BiometricManager;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.cydalia.mobiletoken.cc.CommonDialogFragment;
 import com.cydalia.mobiletoken.cc.CommonDialogFragment_GeneratedInjector;
+import com.cydalia.mobiletoken.cc.CommonPinInputView;
+import com.cydalia.mobiletoken.alias.AliasActivity;
+import com.cydalia.mobiletoken.alias.create.view.CreateAliasFragment;
+import com.cydalia.mobiletoken.alias.update.view.UpdateAliasFragment;
+import com.cydalia.mobiletoken.alias.update.view.UpdateAliasFragment_GeneratedInjector;
+import com.cydalia.mobiletoken.alias.view.AliasFragment;
+import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
+import com.cydalia.mobiletoken.consent.ConsentInfoActivity;
+import com.cydalia.mobiletoken.country.view.CountrySelectionActivity;
+import com.cydalia.mobiletoken.enroll.view.ActivationCodeFragment;
+import com.cydalia.mobiletoken.enroll.view.ActivationCodeFragment_GeneratedInjector;
+import com.cydalia.mobiletoken.enroll.view.TemporaryPinInputFragment;
+import com.cydalia.mobiletoken.enroll.view.TemporaryPinInputFragment_GeneratedInjector;
+import com.cydalia.mobiletoken.fingerprint.view.BiometricSetupFragment;
+import com.cydalia.mobiletoken.help.HelpActivity;
+import com.cydalia.mobiletoken.help.HelpActivity_GeneratedInjector;
+import com.cydalia.mobiletoken.help.view.HelpFragment;
+import com.cydalia.mobiletoken.idv.IdvActivity;
+import com.cydalia.mobiletoken.language.view.LanguageFragment;
+import com.cydalia.mobiletoken.language.view.LanguageFragment_GeneratedInjector;
+import com.cydalia.mobiletoken.language.view.LanguageSelectionActivity;
+import com.cydalia.mobiletoken.methodselection.MethodSelectionActivity;
+import com.cydalia.mobiletoken.methodselection.MethodSelectionActivity_GeneratedInjector;
+import com.cydalia.mobiletoken.methodselection.view.MethodSelectionFragment;
+import com.cydalia.mobiletoken.methodselection.view.MethodSelectionFragment_GeneratedInjector;
+import com.cydalia.mobiletoken.settings.SettingsActivity;
+import com.cydalia.mobiletoken.settings.view.SettingsFragment;
+import com.cydalia.mobiletoken.settings.view.SettingsFragment_GeneratedInjector;
+import com.cydalia.mobiletoken.settings.view.UserSettingsFragment;
+import com.cydalia.mobiletoken.settings.view.UserSettingsFragment_GeneratedInjector;
+import com.cydalia.mobiletoken.transferuser.QrCodeScanActivity;
+import com.cydalia.mobiletoken.transferuser.TransferUserToActivity;
+import com.cydalia.mobiletoken.transferuser.TransferUserToActivity_GeneratedInjector;
+import com.cydalia.mobiletoken.transferuser.view.TransferToFragment;
+import com.cydalia.mobiletoken.transferuser.view.TransferToFragment_GeneratedInjector;
+import com.cydalia.mobiletoken.transferuser.view.UserIdFragment;
+import com.cydalia.mobiletoken.transferuser.view.UserIdFragment_GeneratedInjector;
+import com.cydalia.mobiletoken.view.ChallengeInputActivity;
+import com.cydalia.mobiletoken.view.EnrolmentCompleteActivity;
+import com.cydalia.mobiletoken.view.ExtraChallengeOnlineActivity;
+import com.cydalia.mobiletoken.view.OfflineChallengePinActivity;
+import com.cydalia.mobiletoken.notification.view.PushNotificationActivity;
+import com.cydalia.mobiletoken.view.OfflineLoginPinActivity;
+import com.cydalia.mobiletoken.view.ChallengeTemplateActivity;
+import com.cydalia.mobiletoken.inapp.InAppEnrolActivity;
+import com.cydalia.mobiletoken.inapp.InAppEnrolActivity_GeneratedInjector;
+import com.cydalia.mobiletoken.inapp.view.SecondChannelSelectionFragment;
+import com.cydalia.mobiletoken.utils.NetworkStateReceiver;
 import com.cydalia.mobiletoken.di.AppModule;
 import com.cydalia.mobiletoken.di.DataModule;
 import com.cydalia.mobiletoken.main.view.MainActivity;
@@ -24,9 +75,50 @@ import com.cydalia.mobiletoken.view.VerifyCydaliaInstruction;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 
+import app.AliasActivityHandler;
 import app.CrashReporter;
+import common.CountrySelectionActivityInjector;
+import common.ExtraChallengeOnlineActivityInjector;
+import common.SettingsActivity_GeneratedInjector;
+import common.SettingsViewModel;
+import shared.ConsentInfoActivity_GeneratedInjector;
+import shared.PushNotificationActivity_GeneratedInjector;
+import o.BiometricSetupFragmentBinder;
+import o.BiometricSetupFragmentInjector;
+import o.ChallengeInputInjector;
+import o.ConfirmationMessageProvider;
+import o.ConsentInfoViewModel;
+import o.CountrySelectionBinder;
+import o.CreateAliasFragmentCallback;
+import o.EnrolmentCompleteListener;
+import o.HelpFragmentBinder;
+import o.HelpFragmentInjector;
+import o.IdvActivityInjector;
+import o.LanguageSelectionListener;
+import o.ChannelInjector;
+import o.ActivationCodeOrderFragmentInjector;
+import o.AuthenticationFragmentInjector;
+import app.TransferFromFragment_GeneratedInjector;
+import com.cydalia.mobiletoken.enroll.view.ActivationCodeOrderFragment;
+import com.cydalia.mobiletoken.inapp.view.NasaAuthenticationFragment;
+import com.cydalia.mobiletoken.transferuser.view.TransferFromFragment;
+import o.CountryFragment;
+import o.CountryFragment_GeneratedInjector;
+import o.SecondChannelFragmentSetters;
+import o.TemplateCallback;
+import o.UserInjector;
+import o.NetworkStateReceiverInjector;
+import o.OfflineChallengePinActivityInjector;
+import o.OfflineLoginPinActivityInjector;
+import o.QrCodeScanCallback;
+import o.SecureFactory;
+import o.SecureFactoryBinder;
+import o.SecureFactoryInjector;
+import o.UserListState;
 import app.SegmentFragmentInjector;
 import app.SplashScreenInjector;
 import app.DelayProvider;
@@ -37,13 +129,22 @@ import app.VersionSource;
 import common.MigrationUtils;
 import common.VersionInfoService;
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
@@ -82,6 +183,7 @@ import o.CommonSettingsService;
 import o.FeatureConfig;
 import o.FingerprintService;
 import o.FirstTimeInfoUtils;
+import o.FragmentComponentHolder;
 import o.MainFragmentSetters;
 import o.RemoteConfigManager;
 import o.hasPanelItems;
@@ -110,12 +212,14 @@ import shared.UserManager;
  * component holds the app-wide bindings: the provide methods of com.cydalia.mobiletoken.di (one
  * instance each where the module marks them @Singleton) and the classes with @Inject constructors
  * (one instance where the class is @Singleton, a new one on each request otherwise). Each activity
- * gets a retained and an activity component, each fragment a fragment component, through Hilt's
- * component managers; they inject the screens' @Inject fields through the screens' own setters.
+ * gets a retained and an activity component, each fragment a fragment component and each Hilt view a
+ * view component, through Hilt's component managers; they inject the screens' @Inject fields through
+ * the screens' own setters. The @HiltViewModel view models come from a view-model component, through
+ * Hilt's default view-model factories. Broadcast receivers are injected by this component itself.
  */
 public final class DaggerAppComponent implements SingletonComponent, GeneratedComponent, BankApplicationInjector, AppComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint, NetworkStateReceiverInjector {
     private final ApplicationContextModule applicationContextModule;
 
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
@@ -146,6 +250,8 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     private final Provider<ProvisioningService> provisioningServiceProvider;
     /** Its Object target is the module's registry (the class both resolve). */
     private final Provider<TwoChannelEnrolManager> twoChannelEnrolManagerProvider;
+    private final Provider<ConfirmationMessageProvider> confirmationMessageProviderProvider;
+    private final Provider<UserListState> userListStateProvider;
 
     private DaggerAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -189,6 +295,8 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
                 provisioningServiceProvider.get(), enrollerProvider.get(), uniqueTokenStoreProvider.get(),
                 new UserStore(context()), provideRegistryProvider.get(), new DeviceInfo(context()),
                 new EnrolmentParams(), crashReporterProvider.get()));
+        this.confirmationMessageProviderProvider = singleton(() -> new ConfirmationMessageProvider());
+        this.userListStateProvider = singleton(() -> new UserListState(userManager()));
     }
 
     public static Builder builder() {
@@ -244,6 +352,43 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         return new VersionInfoService(provideVersionInfoApiProvider.get(), userManager());
     }
 
+    private FingerprintService fingerprintService() {
+        return new FingerprintService(userManager(), BiometricManager.from(context()));
+    }
+
+    /**
+     * The view models that the Hilt view-model factory makes (the @HiltViewModel classes), each
+     * with the SavedStateHandle of its ViewModelComponent.
+     */
+    private Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels(SavedStateHandle savedStateHandle) {
+        Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+        map.put(ConsentInfoViewModel.class, () -> new ConsentInfoViewModel(savedStateHandle,
+                provideConsentSourceProvider.get()));
+        map.put(SettingsViewModel.class, () -> new SettingsViewModel(provideConsentSourceProvider.get()));
+        return map;
+    }
+
+    /** The classes that the Hilt view-model factory makes; other view models go to the default factory. */
+    private static Map<Class<?>, Boolean> viewModelKeys() {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        keys.put(ConsentInfoViewModel.class, Boolean.TRUE);
+        keys.put(SettingsViewModel.class, Boolean.TRUE);
+        return keys;
+    }
+
+    private DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(),
+                new ViewModelCBuilder(this));
+    }
+
+    /** The fields every fragment inherits from MvpBaseFragment, set before the fragment's own. */
+    private void injectMvpBaseFragment(MvpBaseFragment<?, ?> fragment) {
+        fragment.demoModeManager = demoModeManager();
+        fragment.analyticsTracker = analyticsTrackerProvider.get();
+        fragment.crashlyticsManager = crashReporterProvider.get();
+        fragment.platformUtils = platformUtils();
+    }
+
     private VersionInfoUtil versionInfoUtil() {
         return new VersionInfoUtil(context(), new DelayProvider(), new VersionSource(platformUtils()),
                 AppModule.INSTANCE.provideAppEnvironmentMode(), new TestSettings(context(), platformUtils()),
@@ -264,6 +409,11 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         application.platformUtils = platformUtils();
         application.preferenceManager = twoChannelEnrolManagerProvider;
         application.profileManager = userManager();
+    }
+
+    @Override
+    public void injectNetworkStateReceiver(NetworkStateReceiver receiver) {
+        receiver.platformUtils = platformUtils();
     }
 
     @Override
@@ -362,7 +512,15 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     /** One per activity: injects the screens and makes their fragments' components. */
     private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent, SplashScreenInjector,
             MainActivity_GeneratedInjector, VerifyCydaliaInstructionInjector, SegmentActivity_GeneratedInjector,
-            FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+            HelpActivity_GeneratedInjector, ConsentInfoActivity_GeneratedInjector,
+            MethodSelectionActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
+            TransferUserToActivity_GeneratedInjector, IdvActivityInjector, ExtraChallengeOnlineActivityInjector,
+            CountrySelectionActivityInjector, QrCodeScanCallback, ChallengeInputInjector, LanguageSelectionListener,
+            OfflineLoginPinActivityInjector, EnrolmentCompleteListener, AliasActivityHandler, TemplateCallback,
+            InAppEnrolActivity_GeneratedInjector, OfflineChallengePinActivityInjector,
+            PushNotificationActivity_GeneratedInjector,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentHolder.BuilderEntryPoint,
+            ViewComponentManager.ViewComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
         private final DaggerAppComponent singletonC;
 
         ActivityCImpl(DaggerAppComponent singletonC) {
@@ -401,6 +559,121 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             injectMTABaseActivity(activity);
         }
 
+        @Override
+        public void injectHelpActivity(HelpActivity activity) {
+            injectMTABaseActivity(activity);
+        }
+
+        @Override
+        public void injectConsentInfoActivity(ConsentInfoActivity activity) {
+            injectMTABaseActivity(activity);
+            activity.demoModeManager = singletonC.demoModeManager();
+        }
+
+        @Override
+        public void injectMethodSelectionActivity(MethodSelectionActivity activity) {
+            injectMTABaseActivity(activity);
+        }
+
+        @Override
+        public void inject(SettingsActivity activity) {
+            injectMTABaseActivity(activity);
+        }
+
+        @Override
+        public void injectTransferUserToActivity(TransferUserToActivity activity) {
+            injectMTABaseActivity(activity);
+        }
+
+        @Override
+        public void inject(IdvActivity activity) {
+            injectMTABaseActivity(activity);
+        }
+
+        @Override
+        public void injectExtraChallengeOnlineActivity(ExtraChallengeOnlineActivity activity) {
+            injectMTABaseActivity(activity);
+            activity.platformUtils = singletonC.platformUtils();
+            activity.launchParameters = singletonC.deepLinkHandlerProvider.get();
+            activity.userManager = singletonC.userManager();
+        }
+
+        @Override
+        public void inject(CountrySelectionActivity activity) {
+            injectMTABaseActivity(activity);
+            CountrySelectionBinder.setDemoModeManager(activity, singletonC.demoModeManager());
+            CountrySelectionBinder.setPlatformUtils(activity, singletonC.platformUtils());
+            CountrySelectionBinder.setTwoChannelEnrolManager(activity, singletonC.twoChannelEnrolManagerProvider.get());
+        }
+
+        /** QrCodeScanActivity's injector. Its cryptoUtils is the module's token view. */
+        @Override
+        public void onQrCodeScanned(QrCodeScanActivity activity) {
+            injectMTABaseActivity(activity);
+            activity.cryptoUtils = singletonC.provideTokenViewProvider.get();
+            activity.demoModeManager = singletonC.demoModeManager();
+            activity.uriUtils = new UriUtils();
+        }
+
+        @Override
+        public void inject(ChallengeInputActivity activity) {
+            injectMTABaseActivity(activity);
+            activity.ezioTools = singletonC.provideTokenViewProvider.get();
+        }
+
+        /** LanguageSelectionActivity's injector. */
+        @Override
+        public void onLanguageSelected(LanguageSelectionActivity activity) {
+            injectMTABaseActivity(activity);
+            activity.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
+            activity.languageUtils = singletonC.languageUtils();
+        }
+
+        @Override
+        public void injectOfflineLoginPinActivity(OfflineLoginPinActivity activity) {
+            injectMTABaseActivity(activity);
+            activity.secureFactory = new SecureFactory();
+        }
+
+        @Override
+        public void injectOfflineChallengePinActivity(OfflineChallengePinActivity activity) {
+            injectMTABaseActivity(activity);
+            activity.secureFactory = new SecureFactory();
+        }
+
+        @Override
+        public void injectPushNotificationActivity(PushNotificationActivity activity) {
+            injectMTABaseActivity(activity);
+            activity.launchParameters = singletonC.deepLinkHandlerProvider.get();
+        }
+
+        /** EnrolmentCompleteActivity's injector. */
+        @Override
+        public void onEnrolmentCompleted(EnrolmentCompleteActivity activity) {
+            injectMTABaseActivity(activity);
+            activity.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
+        }
+
+        /** AliasActivity's injector. */
+        @Override
+        public void handleActivity(AliasActivity activity) {
+            injectMTABaseActivity(activity);
+        }
+
+        /** ChallengeTemplateActivity's injector. */
+        @Override
+        public void inject(ChallengeTemplateActivity activity) {
+            injectMTABaseActivity(activity);
+            activity.analyticsTracker = singletonC.analyticsTrackerProvider.get();
+            activity.platformUtils = singletonC.platformUtils();
+            activity.secureFactory = new SecureFactory();
+        }
+
+        @Override
+        public void injectInAppEnrolActivity(InAppEnrolActivity activity) {
+            injectMTABaseActivity(activity);
+        }
+
         /** The fields every screen inherits from MTABaseActivity, set before the screen's own. */
         private void injectMTABaseActivity(MTABaseActivity activity) {
             MtaActivitySetters.setAnalyticsTracker(activity, singletonC.analyticsTrackerProvider.get());
@@ -415,6 +688,22 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         @Override
         public FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder(singletonC);
+        }
+
+        /** The fragment components of the fragments that the tree's FragmentComponentHolder serves. */
+        @Override
+        public FragmentComponentBuilder create() {
+            return new FragmentCBuilder(singletonC);
+        }
+
+        @Override
+        public ViewComponentBuilder viewComponentBuilder() {
+            return new ViewCBuilder();
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return singletonC.internalFactoryFactory();
         }
     }
 
@@ -441,7 +730,15 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
     /** One per fragment: injects the fragment's fields. */
     private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
-            CommonDialogFragment_GeneratedInjector, MainFragment_GeneratedInjector, SegmentFragmentInjector {
+            CommonDialogFragment_GeneratedInjector, MainFragment_GeneratedInjector, SegmentFragmentInjector,
+            BiometricSetupFragmentInjector, CreateAliasFragmentCallback, UpdateAliasFragment_GeneratedInjector,
+            ActivationCodeFragment_GeneratedInjector, TemporaryPinInputFragment_GeneratedInjector,
+            LanguageFragment_GeneratedInjector, UserIdFragment_GeneratedInjector, TransferToFragment_GeneratedInjector,
+            UserSettingsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector,
+            MethodSelectionFragment_GeneratedInjector, HelpFragmentInjector, ChannelInjector, UserInjector,
+            CountryFragment_GeneratedInjector, ActivationCodeOrderFragmentInjector, AuthenticationFragmentInjector,
+            TransferFromFragment_GeneratedInjector,
+            DefaultViewModelFactories.FragmentEntryPoint {
         private final DaggerAppComponent singletonC;
 
         FragmentCImpl(DaggerAppComponent singletonC) {
@@ -483,6 +780,242 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             fragment.crashlyticsManager = singletonC.crashReporterProvider.get();
             fragment.platformUtils = singletonC.platformUtils();
             fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
+        }
+
+        @Override
+        public void inject(BiometricSetupFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            BiometricSetupFragmentBinder.setConfirmationMessageProvider(fragment,
+                    singletonC.confirmationMessageProviderProvider.get());
+            BiometricSetupFragmentBinder.setFingerprintService(fragment, singletonC.fingerprintService());
+        }
+
+        /** CreateAliasFragment's injector. */
+        @Override
+        public void onFragmentAttached(CreateAliasFragment fragment) {
+            injectAliasFragment(fragment);
+            fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
+            fragment.userManager = singletonC.userManager();
+        }
+
+        @Override
+        public void injectUpdateAliasFragment(UpdateAliasFragment fragment) {
+            injectAliasFragment(fragment);
+            fragment.userManager = singletonC.userManager();
+            fragment.demoModeManager = singletonC.demoModeManager();
+            fragment.confirmationMessageProvider = singletonC.confirmationMessageProviderProvider.get();
+        }
+
+        private void injectAliasFragment(AliasFragment<?, ?> fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            fragment.languageUtils = singletonC.languageUtils();
+            fragment.platformUtils = singletonC.platformUtils();
+        }
+
+        @Override
+        public void injectActivationCodeFragment(ActivationCodeFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            fragment.userManager = singletonC.userManager();
+            fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
+            fragment.platformUtils = singletonC.platformUtils();
+            fragment.demoModeManager = singletonC.demoModeManager();
+        }
+
+        @Override
+        public void injectTemporaryPinInputFragment(TemporaryPinInputFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
+            fragment.secureFactory = new SecureFactory();
+            fragment.userManager = singletonC.userManager();
+            fragment.platformUtils = singletonC.platformUtils();
+            fragment.languageUtils = singletonC.languageUtils();
+            fragment.demoModeManager = singletonC.demoModeManager();
+        }
+
+        @Override
+        public void injectLanguageFragment(LanguageFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            fragment.userManager = singletonC.userManager();
+            fragment.demoModeManager = singletonC.demoModeManager();
+            fragment.languageUtils = singletonC.languageUtils();
+        }
+
+        @Override
+        public void injectUserIdFragment(UserIdFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            fragment.userManager = singletonC.userManager();
+        }
+
+        /** Its cryptoUtils is the module's token view. */
+        @Override
+        public void injectTransferToFragment(TransferToFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
+            fragment.cryptoUtils = singletonC.provideTokenViewProvider.get();
+        }
+
+        @Override
+        public void injectUserSettingsFragment(UserSettingsFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            fragment.platformUtils = singletonC.platformUtils();
+            fragment.languageUtils = singletonC.languageUtils();
+            fragment.userManager = singletonC.userManager();
+            fragment.confirmationMessageProvider = singletonC.confirmationMessageProviderProvider.get();
+            fragment.fingerprintService = singletonC.fingerprintService();
+            fragment.demoModeManager = singletonC.demoModeManager();
+            fragment.userListState = singletonC.userListStateProvider.get();
+        }
+
+        /** Its notificationService is the module's registry, as BankApplication's is. */
+        @Override
+        public void injectSettingsFragment(SettingsFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            fragment.userManager = singletonC.userManager();
+            fragment.notificationService = singletonC.provideRegistryProvider.get();
+            fragment.languageUtils = singletonC.languageUtils();
+            fragment.demoModeManager = singletonC.demoModeManager();
+            fragment.commonSettingsService = new CommonSettingsService(singletonC.context(), singletonC.platformUtils());
+        }
+
+        @Override
+        public void injectMethodSelectionFragment(MethodSelectionFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            fragment.featureConfig = new FeatureConfig();
+            fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
+        }
+
+        @Override
+        public void inject(HelpFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            HelpFragmentBinder.setDemoModeManager(fragment, singletonC.demoModeManager());
+            HelpFragmentBinder.setPlatformUtils(fragment, singletonC.platformUtils());
+            HelpFragmentBinder.setLanguageUtils(fragment, singletonC.languageUtils());
+        }
+
+        @Override
+        public void injectChannelFragment(SecondChannelSelectionFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            SecondChannelFragmentSetters.setTwoChannelEnrolManager(fragment, singletonC.twoChannelEnrolManagerProvider.get());
+        }
+
+        /** The in-app enrolment's UserIdFragment. */
+        @Override
+        public void injectUserFragment(com.cydalia.mobiletoken.inapp.view.UserIdFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
+        }
+
+        @Override
+        public void injectCountryFragment(CountryFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+        }
+
+        /** Its reEnrolmentService (app.ReEnrolmentService) is a class that the tree does not hold yet. */
+        @Override
+        public void inject(ActivationCodeOrderFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            fragment.userManager = singletonC.userManager();
+            fragment.platformUtils = singletonC.platformUtils();
+            fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
+            fragment.crashlyticsManager = singletonC.crashReporterProvider.get();
+            fragment.demoModeManager = singletonC.demoModeManager();
+        }
+
+        /** Its inAppEnrolService (common.InAppEnrolService) is a class that the tree does not hold yet. */
+        @Override
+        public void inject(NasaAuthenticationFragment fragment) {
+            fragment.uriUtils = new UriUtils();
+            fragment.platformUtils = singletonC.platformUtils();
+            fragment.secureFactory = new SecureFactory();
+            fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
+        }
+
+        /** Its inAppEnrolService (core.InAppEnrolService) is a class that the tree does not hold yet. */
+        @Override
+        public void injectTransferFromFragment(TransferFromFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            fragment.userManager = singletonC.userManager();
+            fragment.platformUtils = singletonC.platformUtils();
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return singletonC.internalFactoryFactory();
+        }
+    }
+
+    private static final class ViewCBuilder implements ViewComponentBuilder {
+        private View view;
+
+        @Override
+        public ViewComponentBuilder view(View view) {
+            this.view = Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public ViewComponent build() {
+            Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewCImpl();
+        }
+    }
+
+    /** One per view: injects the view's fields. */
+    private static final class ViewCImpl implements ViewComponent, GeneratedComponent, SecureFactoryInjector {
+        @Override
+        public void injectSecureFactory(CommonPinInputView view) {
+            SecureFactoryBinder.bindSecureFactory(view, new SecureFactory());
+        }
+    }
+
+    private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+        private final DaggerAppComponent singletonC;
+        private SavedStateHandle savedStateHandle;
+        private ViewModelLifecycle viewModelLifecycle;
+
+        ViewModelCBuilder(DaggerAppComponent singletonC) {
+            this.singletonC = singletonC;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+            return new ViewModelCImpl(singletonC, savedStateHandle);
+        }
+    }
+
+    /** One per view model: holds the view model's SavedStateHandle and makes it. */
+    private static final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        private final DaggerAppComponent singletonC;
+        private final SavedStateHandle savedStateHandle;
+
+        ViewModelCImpl(DaggerAppComponent singletonC, SavedStateHandle savedStateHandle) {
+            this.singletonC = singletonC;
+            this.savedStateHandle = savedStateHandle;
+        }
+
+        @Override
+        public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+            return singletonC.viewModels(savedStateHandle);
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return Collections.emptyMap();
         }
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.Unit;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -9,18 +10,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cydalia.mobiletoken.R;
-import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.cc.CommonDialogFragment;
 import com.cydalia.mobiletoken.cc.CommonPinInputView;
 import com.cydalia.mobiletoken.enroll.view.UserPinInputFragment;
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 import com.cydalia.ncc.NccStatus;
+import app.BaseMvpFragment;
+import common.AccessibilityHelper;
+import shared.PinCode;
 
 /**
  * Base for PIN-entry screens. It binds the shared PIN layout, sends Next to the presenter, and
  * shows errors inline or as dialogs.
  */
-public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>> extends MvpBaseFragment<V, P> implements PinView {
+public abstract class BasePinFragment<V extends TemporaryPinView, P extends Presenter<V>> extends BaseMvpFragment<V, P> implements TemporaryPinView {
     private RelativeLayout errorContainer;
     private TextView errorText;
     private TextView moreDetails;
@@ -28,6 +31,7 @@ public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>>
     private CommonPinInputView pinInputView;
     private RelativeLayout rootLayout;
     private NccStatus titleText;
+    private boolean loading;
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
@@ -55,8 +59,8 @@ public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>>
         setContentAccessible(true);
     }
 
-    private Unit handleNextClick(PinInputCallback pinInputCallback) {
-        ((Presenter) getPresenter()).onNextClicked(pinInputCallback);
+    private Unit handleNextClick(PinCode pinInputCallback) {
+        ((Presenter) getPresenter()).onPinSubmitted(pinInputCallback);
         return Unit.INSTANCE;
     }
 
@@ -73,13 +77,37 @@ public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>>
 
     @Override
     public void setLoading(boolean z) {
+        this.loading = z;
         // While loading, the progress indicator is set hidden; once loading ends the keyboard is
         // brought back.
         if (z) {
             setProgressVisible(false);
         } else {
-            showKeyboard();
+            setKeyboardVisible(getContext(), this.pinInputView, true);
         }
+    }
+
+    @Override
+    public boolean isLoading() {
+        return this.loading;
+    }
+
+    @Override
+    public void setInputEnabled(boolean z) {
+        this.pinInputView.setPinVisible(z);
+    }
+
+    /** The PIN session follows the host's lifecycle from the moment it is handed the PIN. */
+    @Override
+    public void bindSession(PinDependencies session) {
+        if (getActivity() instanceof MTABaseActivity) {
+            ((MTABaseActivity) getActivity()).registerLifecycleObserver(session);
+        }
+    }
+
+    @Override
+    public void trackError(ErrorCode error, String detail, String extra) {
+        analyticsTracker.trackError(error, detail, extra);
     }
 
     @Override
@@ -98,7 +126,7 @@ public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>>
         bundle.putString("errorStringDataKey", str);
         // The dialog result arrives under "errorStringKey", with the message under
         // "errorStringDataKey".
-        new CommonDialogFragment.Builder().setIcon(com.cydalia.mobiletoken.R.drawable.ic_info).setTitle(i).setResultKeyWithBundle("errorStringKey", bundle).build().show(getDialogManager());
+        new CommonDialogFragment.Builder().setIcon(com.cydalia.mobiletoken.R.drawable.ic_info).setTitle(i).setResultKeyWithBundle("errorStringKey", bundle).build().show(getDialogFragmentManager());
     }
 
     @Override
@@ -107,7 +135,7 @@ public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>>
         bundle.putInt("errorCodeDataKey", i);
         // 63 is Html.FROM_HTML_MODE_COMPACT. toString() drops the markup, so the dialog shows
         // plain text. The code travels under "errorCodeDataKey".
-        new CommonDialogFragment.Builder().setIcon(com.cydalia.mobiletoken.R.drawable.ic_info).setMessage(Html.fromHtml(str, 63).toString()).setResultKeyWithBundle("errorCodeKey", bundle).build().show(getDialogManager());
+        new CommonDialogFragment.Builder().setIcon(com.cydalia.mobiletoken.R.drawable.ic_info).setMessage(Html.fromHtml(str, 63).toString()).setResultKeyWithBundle("errorCodeKey", bundle).build().show(getDialogFragmentManager());
     }
 
     @Override
@@ -133,7 +161,7 @@ public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>>
         if (i != 0) {
             this.errorContainer.setVisibility(0);
             this.errorText.setText(i);
-            announceText.INSTANCE.announce(this.errorText);
+            AccessibilityHelper.INSTANCE.announceText(this.errorText);
             // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED, which moves screen-reader focus onto the
             // new error.
             this.errorText.sendAccessibilityEvent(8);
@@ -144,7 +172,7 @@ public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>>
 
     @Override
     public void setErrorVisibleFlag(int i) {
-        showMessage(i);
+        setErrorVisible(i);
     }
 
     @Override
@@ -181,11 +209,10 @@ public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>>
     }
 
     @Override
-    public void openActivity(NavigationTarget navigationTarget) {
-        // Navigation is dropped while detached. The cast requires the host to be an
-        // MTABaseActivity.
+    public void openActivity(Intent navigationTarget) {
+        // Navigation is dropped while detached.
         if (getActivity() != null) {
-            ((MTABaseActivity) getActivity()).navigateTo(navigationTarget);
+            getActivity().startActivity(navigationTarget);
         }
     }
 
@@ -193,9 +220,16 @@ public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>>
     public void openUserPinInput(Country country, boolean z, boolean z2) {
         // When z2 is set, z is ignored and the one-argument factory is used.
         if (z2) {
-            openFragment(UserPinInputFragment.newInstance(country));
+            showFragment(UserPinInputFragment.newInstance(country));
         } else {
-            openFragment(UserPinInputFragment.newInstance(country, false, z));
+            showFragment(UserPinInputFragment.newInstance(country, false, z));
+        }
+    }
+
+    /** Shows the host's close button in place of the back arrow when enabled. */
+    public void setCancelEnabled(boolean enabled) {
+        if (enabled && getActivity() instanceof MTABaseActivity) {
+            ((MTABaseActivity) getActivity()).showCloseButton();
         }
     }
 
@@ -212,7 +246,7 @@ public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>>
     // Only when accessibility is on: expose the content after a delay, or hide it with its descendants at once.
     @Override
     public void setContentAccessible(boolean z) {
-        if (announceText.INSTANCE.isEnabled(requireContext())) {
+        if (AccessibilityHelper.INSTANCE.isAccessibilityEnabled(requireContext())) {
             postImportantForAccessibility(z ? 1 : 4, z ? 1000 : 0);
         }
     }

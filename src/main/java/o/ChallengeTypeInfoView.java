@@ -19,6 +19,8 @@ import com.cydalia.mobiletoken.view.BankApplication;
 import com.cydalia.mobiletoken.view.ChallengeTemplateActivity;
 import com.cydalia.ncc.NccButton;
 
+import shared.PlatformUtils;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -39,12 +41,12 @@ public final class ChallengeTypeInfoView {
 
     private final int slotA = 0;
     private final int slotB = 1;
-    private final StringResolver stringResolver;
+    private final PlatformUtils stringResolver;
 
     public ChallengeTypeInfoView(ChallengeTemplateActivity activity, extraCallback source) {
         this.activity = activity;
         this.source = source;
-        stringResolver = BankApplication.getInstance().stringResolver;
+        stringResolver = BankApplication.getInstance().platformUtils;
     }
 
     /**
@@ -105,7 +107,7 @@ public final class ChallengeTypeInfoView {
         // "1A" and the key "GEN_PRIM_TITLE_1A". A negative id gives eight digits, such as
         // "FFFFFFFF" for -1.
         final String id = Integer.toHexString(this.source.ICustomTabsCallback()).toUpperCase(Locale.getDefault());
-        this.activity.showTitle(this.stringResolver.getStringId("GEN_PRIM_TITLE_" + id));
+        this.activity.setToolbarTitle(this.stringResolver.getStringId("GEN_PRIM_TITLE_" + id));
         headerDetails.setText(this.stringResolver.getStringId("GEN_PRIM_DESC_" + id));
 
         return root;
@@ -192,7 +194,7 @@ public final class ChallengeTypeInfoView {
             }
             // The challenge is completed only after the handler call returns. A failure above
             // rethrows before this line.
-            this.activity.completeChallenge(false);
+            this.activity.closeChallenge(false);
             return;
         }
         Object handler;
@@ -226,7 +228,7 @@ public final class ChallengeTypeInfoView {
         } catch (Throwable e) {
             throw rethrowCause(e);
         }
-        this.activity.completeChallenge(false);
+        this.activity.closeChallenge(false);
     }
 
     private void bindRightButton() {
@@ -289,7 +291,7 @@ public final class ChallengeTypeInfoView {
             } catch (Throwable e) {
                 throw rethrowCause(e);
             }
-            this.activity.completeChallenge(false);
+            this.activity.closeChallenge(false);
             return;
         }
         this.activity.finish();

@@ -10,7 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.confirm.view.ConfirmFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class ComponentFragment<V extends MvpView,
         P extends MvpPresenter<V>>
@@ -38,7 +42,7 @@ public abstract class ComponentFragment<V extends MvpView,
 
         // The wrapped context from the first attach is kept, so reattaching to a different
         // activity fails here.
-        Checks.require(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentHolder.unwrap(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
@@ -55,7 +59,7 @@ public abstract class ComponentFragment<V extends MvpView,
         if (componentContext == null) {
             componentContext =
                     FragmentComponentHolder.wrapContext(super.getContext(), this);
-            baseContextValid = ContextUtils.isValid(super.getContext());
+            baseContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,13 +112,13 @@ public abstract class ComponentFragment<V extends MvpView,
         if (!injected) {
             injected = true;
             ((ComponentInjector)this.generatedComponent())
-                    .inject((ConfirmFragment) FragmentHelper.owner(this));
+                    .inject((ConfirmFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryWrapper.wrap(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

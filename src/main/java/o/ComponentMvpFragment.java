@@ -10,7 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.inapp.view.NasaAuthenticationFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context once and injects members on first attach. inject() casts
@@ -24,7 +28,7 @@ public abstract class ComponentMvpFragment<V extends MvpView, P extends MvpPrese
 
     private boolean isHiltContext;
 
-    private volatile FragmentComponentManager componentManager;
+    private volatile FragmentComponentHolder componentManager;
 
     private final Object componentLock = new Object();
 
@@ -44,7 +48,7 @@ public abstract class ComponentMvpFragment<V extends MvpView, P extends MvpPrese
         // activity would leave a stale wrapper, so this check throws instead.
         Preconditions.checkState(
                 componentContext == null
-                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                        || FragmentComponentHolder.unwrap(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.",
                 new Object[0]);
@@ -56,8 +60,8 @@ public abstract class ComponentMvpFragment<V extends MvpView, P extends MvpPrese
     private void initializeComponentContext() {
         // Built only once. Later attaches reuse this wrapper and its isHiltContext flag.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
-            isHiltContext = ContextUtils.isHiltContext(super.getContext());
+            componentContext = FragmentComponentHolder.wrapContext(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +84,7 @@ public abstract class ComponentMvpFragment<V extends MvpView, P extends MvpPrese
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment.
         return layoutInflater.cloneInContext(
-                FragmentComponentManager.wrapInflater(layoutInflater, this));
+                FragmentComponentHolder.wrapInflater(layoutInflater, this));
     }
 
     @Override
@@ -88,11 +92,11 @@ public abstract class ComponentMvpFragment<V extends MvpView, P extends MvpPrese
         return componentManager().get();
     }
 
-    protected FragmentComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+    protected FragmentComponentHolder createComponentManager() {
+        return new FragmentComponentHolder(this);
     }
 
-    public final FragmentComponentManager componentManager() {
+    public final FragmentComponentHolder componentManager() {
         // Double-checked locking. The volatile field makes the manager visible to other threads
         // once it is created.
         if (componentManager == null) {
@@ -113,12 +117,12 @@ public abstract class ComponentMvpFragment<V extends MvpView, P extends MvpPrese
             // The flag is set before injecting, so running both onAttach overloads in one attach
             // injects only once.
             injected = true;
-            ((FragmentComponent) generatedComponent()).inject((NasaAuthenticationFragment) CastUtils.unsafeCast(this));
+            ((AuthenticationFragmentInjector) generatedComponent()).inject((NasaAuthenticationFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

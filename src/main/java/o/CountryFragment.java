@@ -20,7 +20,7 @@ import java.io.Serializable;
  * The country must arrive as the "country" argument through newInstance and is saved under the
  * same key so it survives recreation.
  */
-public final class CountryFragment extends PresenterFragment implements TermsView {
+public final class CountryFragment extends PresenterFragment<TermsView, CountryTermsPresenter> implements TermsView {
     /**
      * Matches View.GONE, the value showTexts passes when no terms document is shown.
      */
@@ -54,8 +54,8 @@ public final class CountryFragment extends PresenterFragment implements TermsVie
     }
 
     @Override
-    public ScreenReporter getReporter() {
-        return (ScreenReporter) createPresenter();
+    public MvpPresenter getReporter() {
+        return (MvpPresenter) createPresenter();
     }
 
     /**
@@ -144,19 +144,19 @@ public final class CountryFragment extends PresenterFragment implements TermsVie
         // Stored before the presenter is told, so a state save triggered by the presenter can
         // already write the country.
         this.country = country;
-        ((TermsPresenter) getPresenter()).onCountryLoaded(country);
+        ((CountryTermsPresenter) getPresenter()).onCountrySelected(country);
     }
 
     private static final void onViewCreated$lambda$1(CountryFragment countryFragment, CompoundButton compoundButton, boolean z) {
-        ((TermsPresenter) countryFragment.getPresenter()).onTermsChecked(z);
+        ((CountryTermsPresenter) countryFragment.getPresenter()).setContinueEnabled(z);
     }
 
     private static final void onViewCreated$lambda$2(CountryFragment countryFragment, View view) {
-        ((TermsPresenter) countryFragment.getPresenter()).onContinueClicked();
+        ((CountryTermsPresenter) countryFragment.getPresenter()).onContinueClicked();
     }
 
     private static final void onViewCreated$lambda$3(CountryFragment countryFragment, View view) {
-        ((TermsPresenter) countryFragment.getPresenter()).onTermsClicked();
+        ((CountryTermsPresenter) countryFragment.getPresenter()).onTermsClicked();
     }
 
     @Override
@@ -169,8 +169,8 @@ public final class CountryFragment extends PresenterFragment implements TermsVie
         super.onStop();
     }
 
-    protected TermsPresenter createPresenter() {
-        return new TermsPresenter();
+    protected CountryTermsPresenter createPresenter() {
+        return new CountryTermsPresenter();
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class CountryFragment extends PresenterFragment implements TermsVie
     @Override
     public void openMethodSelection(Country country) {
         NullChecks.checkNotNullParameter(country, "");
-        MethodSelectionActivity.Companion starter = MethodSelectionActivity.Companion;
+        MethodSelectionActivity.Navigator starter = MethodSelectionActivity.NAVIGATOR;
         Context requireContext = requireContext();
         NullChecks.checkNotNullExpressionValue(requireContext, "");
         starter.start(requireContext, country);

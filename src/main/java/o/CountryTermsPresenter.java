@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Drives the country terms screen; the country must be set before navigation or continue.
  */
-public final class CountryTermsPresenter extends BaseScreen<ScreenView> {
+public final class CountryTermsPresenter extends BaseScreen<TermsView> {
 
     public Country country;
 
@@ -41,10 +41,10 @@ public final class CountryTermsPresenter extends BaseScreen<ScreenView> {
             switch(country) {
                 case NO:
                     // NO has no link, so 0 is passed in place of a link resource.
-                    this.view().showMessage(com.cydalia.mobiletoken.R.string.V01_TERMS_AND_CONDITIONS_DESC, 0);
+                    this.view().showTexts(com.cydalia.mobiletoken.R.string.V01_TERMS_AND_CONDITIONS_DESC, 0);
                     break;
                 case DK:
-                    this.view().showMessage(com.cydalia.mobiletoken.R.string.V01_TERMS_AND_CONDITIONS_DESC_DK,
+                    this.view().showTexts(com.cydalia.mobiletoken.R.string.V01_TERMS_AND_CONDITIONS_DESC_DK,
                             com.cydalia.mobiletoken.R.string.V01_TERMS_AND_CONDITIONS_LINK_DK);
                     return;
                 default:
@@ -58,7 +58,7 @@ public final class CountryTermsPresenter extends BaseScreen<ScreenView> {
     public boolean onBackPressed() {
         // Throws if back is pressed before any country has been selected.
         if(this.isViewAttached()) {
-            this.view().navigateBack(this.getCountry());
+            this.view().openSegmentSelection(this.getCountry());
         }
 
         // Back is always consumed, even with no view attached.
@@ -67,8 +67,8 @@ public final class CountryTermsPresenter extends BaseScreen<ScreenView> {
 
     public final void onTermsClicked() {
         if(this.isViewAttached()) {
-            this.view().trackEvent(TrackingElementId.ENROL_CONDITIONS_OPEN_TERMS_AND_CONDITIONS, (String)null, (String)null);
-            this.view().showTerms(this.getCountry());
+            this.view().trackElement(TrackingElementId.ENROL_CONDITIONS_OPEN_TERMS_AND_CONDITIONS, (String)null, (String)null);
+            this.view().openTermsDocument(this.getCountry());
         }
 
     }
@@ -82,8 +82,8 @@ public final class CountryTermsPresenter extends BaseScreen<ScreenView> {
 
     public final void onContinueClicked() {
         if(this.isViewAttached()) {
-            this.view().trackEvent(TrackingElementId.ENROL_CONDITIONS_CONTINUE, (String)null, (String)null);
-            this.view().submitCountry(this.getCountry());
+            this.view().trackElement(TrackingElementId.ENROL_CONDITIONS_CONTINUE, (String)null, (String)null);
+            this.view().openMethodSelection(this.getCountry());
         }
 
     }

@@ -20,10 +20,10 @@ public class CurrencyListAdapter extends RecyclerView.Adapter<CurrencyListAdapte
      * The adapter keeps the caller's list. Changes to that list must be followed by a notify call,
      * or the rows and getItemCount disagree.
      */
-    private final List<CurrencyCatalog.CurrencyItem> items;
+    private final List<CurrencyListBuilder.CurrencyItem> items;
     private final OnCurrencySelectedListener listener;
 
-    public CurrencyListAdapter(List<CurrencyCatalog.CurrencyItem> items, OnCurrencySelectedListener listener) {
+    public CurrencyListAdapter(List<CurrencyListBuilder.CurrencyItem> items, OnCurrencySelectedListener listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -38,13 +38,13 @@ public class CurrencyListAdapter extends RecyclerView.Adapter<CurrencyListAdapte
     public void onBindViewHolder(CurrencyViewHolder holder, int position) {
         // The listener is rebuilt on every bind, so a recycled row always reports the item it
         // currently shows.
-        final CurrencyCatalog.CurrencyItem item = items.get(position);
+        final CurrencyListBuilder.CurrencyItem item = items.get(position);
 
-        holder.textItem.setPrimaryText(item.getLabel());
+        holder.textItem.setPrimaryText(item.getName());
         holder.itemView.setOnClickListener(v -> onItemClicked(item, v));
     }
 
-    private void onItemClicked(CurrencyCatalog.CurrencyItem item, View view) {
+    private void onItemClicked(CurrencyListBuilder.CurrencyItem item, View view) {
         listener.onCurrencySelected(item.code);
     }
 

@@ -17,6 +17,8 @@ import com.cydalia.mobiletoken.cc.CommonDialogFragment;
 import com.cydalia.mobiletoken.view.BankApplication;
 import com.cydalia.mobiletoken.view.ChallengeTemplateActivity;
 
+import shared.PlatformUtils;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +37,7 @@ public final class CurrencyListBuilder
     private RecyclerView currencyList;
     private final ChallengeTemplateActivity activity;
     private final ChallengeTemplate source;
-    private final StringKeyResolver currencySettings;
+    private final PlatformUtils currencySettings;
 
 
     class CurrencyItem
@@ -62,7 +64,7 @@ public final class CurrencyListBuilder
     {
         this.activity = activity;
         this.source = source;
-        currencySettings = BankApplication.getInstance().stringKeyResolver;
+        currencySettings = BankApplication.getInstance().platformUtils;
 
         // Each display name is looked up by a "GEN_CUR_" key with the code in upper case; for
         // example "eur" gives "GEN_CUR_EUR".
@@ -89,12 +91,12 @@ public final class CurrencyListBuilder
         // The challenge type is written in upper-case hex to form the resource keys; for example
         // 26 gives "1A", so the title key is "GEN_PRIM_TITLE_1A".
         String challengeTypeHex = Integer.toHexString(source.getChallengeType()).toUpperCase(Locale.getDefault());
-        this.activity.setScreenTitle(currencySettings.getStringId("GEN_PRIM_TITLE_" + challengeTypeHex));
+        this.activity.setToolbarTitle(currencySettings.getStringId("GEN_PRIM_TITLE_" + challengeTypeHex));
         description.setText(currencySettings.getStringId("GEN_PRIM_DESC_" + challengeTypeHex));
         this.currencyList = (RecyclerView)view.findViewById(com.cydalia.mobiletoken.R.id.currency_list);
 
         this.currencyList.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.activity, 1, false)));
-        CurrencyAdapter adapter = new CurrencyAdapter(this.currencies, currencyCode -> onCurrencySelected(currencyCode));
+        CurrencyListAdapter adapter = new CurrencyListAdapter(this.currencies, currencyCode -> onCurrencySelected(currencyCode));
         this.currencyList.setAdapter((RecyclerView.Adapter)adapter);
         return view;
     }
@@ -184,13 +186,13 @@ public final class CurrencyListBuilder
                     }
 
                     // Reached only after all three steps succeed.
-                    this.activity.completeSelection(false);
+                    this.activity.closeChallenge(false);
                     return;
                 }
 
-                CommonDialogFragment currencyErrorDialog = (new CommonDialogFragment.Builder()).setIcon(com.cydalia.mobiletoken.R.drawable.ic_info).setMessage(com.cydalia.mobiletoken.R.string.GEN_ERR_INTERNAL).withDefaultButton().build();
+                CommonDialogFragment currencyErrorDialog = (new CommonDialogFragment.Builder()).setIcon(com.cydalia.mobiletoken.R.drawable.ic_info).setMessage(com.cydalia.mobiletoken.R.string.GEN_ERR_INTERNAL).setDefaultButton().build();
                 FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-                currencyErrorDialog.showDialog(fragmentManager);
+                currencyErrorDialog.show(fragmentManager);
                 return;
             }
 

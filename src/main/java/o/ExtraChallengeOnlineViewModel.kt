@@ -6,11 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cydalia.mobiletoken.api.ServiceException
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import shared.OrderResult
+import shared.UserManager
 
 public class ExtraChallengeOnlineViewModel @Inject constructor(
-    private val tokenHolder: TokenHolder,
+    private val tokenHolder: UserManager,
     private val onlineService: OnlineOrderService,
     private val cancelPolicy: OrderCancelPolicy,
     handle: SavedStateHandle
@@ -19,15 +22,15 @@ public class ExtraChallengeOnlineViewModel @Inject constructor(
      * Null when the saved state has no entry under this key, and canCancelOrder then returns
      * false.
      */
-    public val extraChallengeOrderResult: ExtraChallengeOrderResult? = handle.get<ExtraChallengeOrderResult>("extra_challenge_order_result")
+    public val extraChallengeOrderResult: OrderResult? = handle.get<OrderResult>("extra_challenge_order_result")
 
     public fun canCancelOrder(): Boolean = extraChallengeOrderResult?.isCancellable() == true && cancelPolicy.isEnabled()
 
     public fun cancelOnlineOrder() {
         viewModelScope.launch {
-            withContext(Dispatchers.onActivityResized) {
+            withContext(Dispatchers.IO) {
                 try {
-                    val tokenKey = tokenHolder.token().tokenKey
+                    val tokenKey = tokenHolder.currentUser.tokenKey
                     onlineService.cancelOrder(tokenKey)
                 } catch (e: ServiceException) {
                     Log.d("ExtraChallengeOnlineViewModel", "Error while cancelling the online order", e)

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -38,7 +39,7 @@ public class FragmentComponentHolder implements ComponentHolder<Object> {
         // The host is null until the fragment is attached, so the component cannot be created
         // before that.
         Preconditions.checkNotNull(this.fragment.getHost(), "Hilt Fragments must be attached before creating the component.");
-        Preconditions.checkState(this.fragment.getHost() instanceof ComponentHolder, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment.getHost().getClass());
+        Preconditions.checkState(this.fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", this.fragment.getHost().getClass());
         checkFragment(this.fragment);
         return EntryPoints.get(this.fragment.getHost(), BuilderEntryPoint.class).create().fragment(this.fragment).build();
     }

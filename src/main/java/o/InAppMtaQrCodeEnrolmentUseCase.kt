@@ -1,6 +1,7 @@
 package o
 
 import android.util.Log
+import com.cydalia.mobiletoken.inapp.model.ServiceError
 import com.google.gson.Gson
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -49,7 +50,7 @@ class InAppMtaQrCodeEnrolmentUseCase @Inject constructor(
                     country.market().name,
                     UUID.randomUUID().toString(),
                     deviceId,
-                    EnrolmentRequest(scopeText(), "in_app_native", userId, segmentValue)
+                    StartMtaQrCodeEnrolmentRequest(scopeText(), "in_app_native", userId, segmentValue)
                 ).onActivityResized()
                 val enrolmentId = enrolment.enrolmentId
                 val signingOrderId = enrolment.signingOrderId
@@ -63,7 +64,7 @@ class InAppMtaQrCodeEnrolmentUseCase @Inject constructor(
                 val redirectUrl = authEnvironment.redirectUrl()
                 val session = authenticationRepository.startAuthentication(
                     deviceId,
-                    AuthenticationRequest(
+                    MtaAuthenticationRequest(
                         userId,
                         signingOrderId,
                         "S256",
@@ -123,7 +124,7 @@ class InAppMtaQrCodeEnrolmentUseCase @Inject constructor(
                     runCatching {
                         Gson().fromJson(
                             throwable.response()?.errorBody()?.string(),
-                            ErrorResponse::class.java
+                            ServiceError::class.java
                         )
                     }.getOrNull()
                 } else {

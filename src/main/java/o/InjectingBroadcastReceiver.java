@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.cydalia.mobiletoken.utils.NetworkStateReceiver;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectingBroadcastReceiver extends BroadcastReceiver {

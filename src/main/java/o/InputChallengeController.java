@@ -16,6 +16,8 @@ import com.cydalia.mobiletoken.view.ChallengeTemplateActivity;
 import com.cydalia.ncc.NccButton;
 import com.cydalia.ncc.NccInputField;
 
+import shared.PlatformUtils;
+
 import java.lang.reflect.Method;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -25,17 +27,17 @@ import java.util.Locale;
 
 public final class InputChallengeController {
     private final ChallengeTemplateActivity activity;
-    final ResponseFactory responseFactory;
+    final SecureFactory responseFactory;
     private final Challenge challenge;
     private NccInputField inputField;
     TextView detailsView;
     final int minInputLength;
     private int maxInputLength;
-    private final StringResolver stringResolver;
+    private final PlatformUtils stringResolver;
     boolean showTemplateDesc;
 
-    public InputChallengeController(final ChallengeTemplateActivity activity, final Challenge challenge, final StringResolver stringResolver,
-                                    final ResponseFactory responseFactory) {
+    public InputChallengeController(final ChallengeTemplateActivity activity, final Challenge challenge, final PlatformUtils stringResolver,
+                                    final SecureFactory responseFactory) {
         this.activity = activity;
         this.challenge = challenge;
         this.minInputLength = challenge.getMinInputLength();
@@ -119,9 +121,9 @@ public final class InputChallengeController {
         // The resource keys use the type in upper-case hex, so 57202 resolves
         // "GEN_PRIM_TITLE_DF72" and "GEN_PRIM_DESC_DF72".
         final var hexType = Integer.toHexString(challengeType).toUpperCase(Locale.getDefault());
-        this.activity.setTitle(this.stringResolver.resolve("GEN_PRIM_TITLE_" + hexType));
+        this.activity.setTitle(this.stringResolver.getStringId("GEN_PRIM_TITLE_" + hexType));
         this.detailsView.setText(this
-                .stringResolver.resolve("GEN_PRIM_DESC_" + hexType));
+                .stringResolver.getStringId("GEN_PRIM_DESC_" + hexType));
 
         button.setOnClickListener(v -> onClick(v));
         // The text watcher fires only on edits, so a minimum of 0 must enable the button here,
@@ -140,9 +142,10 @@ public final class InputChallengeController {
 
     void submit() {
         String resultInput = this.inputField.getTextString();
-        // Empty input never builds a response; it only updates the loading state.
+        // Empty input builds no response: the flow moves on, to the PIN screen for a template
+        // type and to the next primitive otherwise.
         if (resultInput.isEmpty()) {
-            this.activity.setLoading(this.showTemplateDesc);
+            this.activity.closeChallenge(this.showTemplateDesc);
             return;
         }
         if (com.welrotec.idp.mobile.otp.dsformatting.extraCallback.onActivityLayout.onActivityResized
@@ -158,7 +161,7 @@ public final class InputChallengeController {
         // A missing response is treated the same as a rejected one.
         final var isValid = response != null && this.challenge.acceptResponse(response);
         if (isValid) {
-            this.inputField.onInputAccepted();
+            this.inputField.clearInputFocus();
             // The handler class and its methods are resolved reflectively; found methods are cached
             final Object handler;
             try {
@@ -197,7 +200,7 @@ public final class InputChallengeController {
             } catch (final Throwable e) {
                 throw rethrow(unwrap(e));
             }
-            this.activity.setLoading(false);
+            this.activity.closeChallenge(false);
         } else {
             // The alert color is never reset here, so the details text stays in that color on
             // later attempts.
@@ -238,9 +241,14 @@ public final class InputChallengeController {
     public final void reset() {
     }
 
+    /** Puts the focus in the input field. */
+    public void requestInput() {
+        this.inputField.requestInputFocus();
+    }
+
     public void clearInput() {
         if (this.inputField != null) {
-            this.inputField.clearText();
+            this.inputField.setText("");
         }
     }
 

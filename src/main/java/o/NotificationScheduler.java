@@ -11,9 +11,15 @@ import androidx.work.WorkManager;
 import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.versioninfo.NotificationWorker;
 
+import app.DelayProvider;
+import app.DelayType;
+
 import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Creates notification channels and schedules one-off WorkManager jobs that show the version-info
@@ -26,9 +32,9 @@ public class NotificationScheduler {
      */
     public static final int STABILITY = 8;
     private final Context context;
-    private final RemoteConfig remoteConfig;
+    private final DelayProvider remoteConfig;
 
-    public NotificationScheduler(Context context, RemoteConfig remoteConfig) {
+    public NotificationScheduler(Context context, DelayProvider remoteConfig) {
         NullChecks.checkNotNullParameter(context, "");
         NullChecks.checkNotNullParameter(remoteConfig, "");
         this.context = context;
@@ -60,7 +66,7 @@ public class NotificationScheduler {
 
     // Delay in seconds before a scheduled notification is shown.
     public long getNotificationDelay() {
-        return this.remoteConfig.getLong(ConfigKey.PUSH_NOTIFICATION_DELAY);
+        return this.remoteConfig.getDelay(DelayType.PUSH_NOTIFICATION_DELAY);
     }
 
     private final void scheduleVersionInfo(Context context, int icon, int descriptionRes) {
@@ -68,13 +74,13 @@ public class NotificationScheduler {
         // already queued work.
         Data data = new Data.Builder().putString("notificationId", "VersionInfoChannel").putInt("channelId", 1).putInt("icon", icon).putString("desc", context.getString(descriptionRes)).build();
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(NotificationWorker.class).setInitialDelay(getNotificationDelay(), TimeUnit.SECONDS).setInputData(data).build();
-        WorkManager.Companion.getInstance(context).enqueue(request);
+        WorkManager.getInstance(context).enqueue(request);
     }
 
     private final void scheduleBiometricPromotion(Context context, int icon, int descriptionRes) {
         Data data = new Data.Builder().putString("notificationId", "BiometricPromotionChannel").putInt("channelId", 2).putInt("icon", icon).putString("desc", context.getString(descriptionRes)).putString("eventType", "biometric-promotion").build();
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(NotificationWorker.class).setInitialDelay(getNotificationDelay(), TimeUnit.SECONDS).setInputData(data).build();
-        WorkManager.Companion.getInstance(context).enqueue(request);
+        WorkManager.getInstance(context).enqueue(request);
     }
 
     private final void createChannel(String channelId, int titleRes, int descriptionRes) {
@@ -93,7 +99,7 @@ public class NotificationScheduler {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -101,7 +107,7 @@ public class NotificationScheduler {
             VERSION_INFO,
             BIOMETRIC_PROMOTION;
 
-            private static final EnumEntryList ENTRIES = EnumEntryFactory.enumEntries((Enum[]) values());
+            private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
         }
     }
 }

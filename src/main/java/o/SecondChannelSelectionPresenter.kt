@@ -6,7 +6,7 @@ import com.cydalia.mobiletoken.analytics.TrackingElementId
 
 internal class SecondChannelSelectionPresenter(
     private val sessionProvider: TwoChannelEnrolManager
-) : BasePresenter<SelectionView>(), BackPressedListener {
+) : BasePresenter<SecondChannelSelectionView>(), BackPressedListener {
 
     /**
      * Set once the first SMS option is preselected and never reset, so a later default rebuild
@@ -22,7 +22,7 @@ internal class SecondChannelSelectionPresenter(
     /**
      * Must run before onNext or onCancel, since they read the lateinit country and selectedOption.
      */
-    internal fun setup(country: Country, countryCode: String, options: List<String>) {
+    fun setup(country: Country, countryCode: String, options: List<String>) {
         this.country = country
         this.countryCode = countryCode
         this.options = options
@@ -30,8 +30,8 @@ internal class SecondChannelSelectionPresenter(
     }
 
     private fun showOptions(optionSelected: String?) {
-        val items: MutableList<ListItem> = mutableListOf()
-        items += TitleItem(if ("corporate" == sessionProvider.params.segment) R.string.ENROLMENT_SELECT_MOBILE_NUMBER_DESCRIPTION_BUSINESS else R.string.ENROLMENT_SELECT_MOBILE_NUMBER_DESCRIPTION)
+        val items: MutableList<SecondChannelSelectionItem> = mutableListOf()
+        items += SecondChannelSelectionTitleItem(if ("corporate" == sessionProvider.params.segment) R.string.ENROLMENT_SELECT_MOBILE_NUMBER_DESCRIPTION_BUSINESS else R.string.ENROLMENT_SELECT_MOBILE_NUMBER_DESCRIPTION)
 
         // Without a given selection, the first SMS option is preselected
         if (optionSelected == null) {
@@ -39,11 +39,11 @@ internal class SecondChannelSelectionPresenter(
             // on the lateinit read.
             options.forEach { option ->
                 if (option.startsWith("sms:") && !smsAdded) {
-                    items += OptionItem(option, option.substringAfterLast(":"), true)
+                    items += SecondChannelSelectionChannelItem(option, option.substringAfterLast(":"), true)
                     selectedOption = option
                     smsAdded = true
                 } else {
-                    items += OptionItem(option, option.substringAfterLast(":"))
+                    items += SecondChannelSelectionChannelItem(option, option.substringAfterLast(":"), false)
                 }
             }
         } else {
@@ -51,17 +51,17 @@ internal class SecondChannelSelectionPresenter(
             // no part here.
             options.forEach { option ->
                 if (option == optionSelected) {
-                    items += OptionItem(option, option.substringAfterLast(":"), true)
+                    items += SecondChannelSelectionChannelItem(option, option.substringAfterLast(":"), true)
                     selectedOption = option
                 } else {
-                    items += OptionItem(option, option.substringAfterLast(":"))
+                    items += SecondChannelSelectionChannelItem(option, option.substringAfterLast(":"), false)
                 }
             }
         }
 
         // Items are built even when detached, so selectedOption still tracks the latest choice.
         if (isViewAttached) {
-            view.showOptions(items)
+            view.showSecondChannels(items)
         }
     }
 
@@ -89,8 +89,8 @@ internal class SecondChannelSelectionPresenter(
 
     fun onCancel() {
         if (isViewAttached) {
-            view.trackEvent(TrackingElementId.ENROL_PHONE_NUMBER_CANCEL, null, null)
-            view.showCountry(country)
+            view.trackElement(TrackingElementId.ENROL_PHONE_NUMBER_CANCEL, null, null)
+            view.navigateToMethodSelection(country)
         }
     }
 
@@ -100,17 +100,17 @@ internal class SecondChannelSelectionPresenter(
      */
     fun onNext() {
         if (isViewAttached) {
-            view.trackEvent(
+            view.trackElement(
                 TrackingElementId.ENROL_PHONE_NUMBER_SELECT,
                 null,
                 selectedOption.substringAfterLast(":").substring(0, 4)
             )
-            // A valid phone rule for the customer type goes straight to confirmation, otherwise
-            // the number is selected for editing.
-            if (country.getPhoneRule(sessionProvider.params.segment).isValid) {
-                view.confirm(selectedOption)
+            // The choice goes back to the sign-in screen that asked for it: the direct-sign one
+            // where the segment enrols by direct sign, otherwise the authentication one.
+            if (country.getFeature(sessionProvider.params.segment).directSignEnrolEnabled) {
+                view.returnDirectSignUri(selectedOption)
             } else {
-                view.select(selectedOption)
+                view.returnSelectedUri(selectedOption)
             }
         }
     }

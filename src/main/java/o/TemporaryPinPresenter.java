@@ -18,7 +18,9 @@ import java.lang.reflect.Method;
 import java.util.Objects;
 import util.auth.cipher.reflect.ReflectionCache;
 import app.Enrolment;
+import common.SecureWrapper;
 import shared.DemoModeManager;
+import shared.PinCode;
 import shared.PlatformUtils;
 import shared.UserManager;
 
@@ -26,7 +28,7 @@ import shared.UserManager;
  * Presenter for the PIN screen, in either verify mode (entering an existing PIN) or temporary-PIN
  * enrolment mode.
  */
-public class TemporaryPinPresenter extends BasePresenter<TemporaryPinView> implements PinCallback {
+public class TemporaryPinPresenter extends Presenter<TemporaryPinView> implements PinCallback {
     private final TwoChannelEnrolManager stateMapper;
     private final SecureFactory responseMapper;
     private final PinDependencies session;
@@ -93,7 +95,7 @@ public class TemporaryPinPresenter extends BasePresenter<TemporaryPinView> imple
     }
 
     @Override
-    public void onPinSubmitted(RequestCallback request) {
+    public void onPinSubmitted(PinCode request) {
         try {
             if (isViewAttached()) {
                 if (verifyMode) {
@@ -113,7 +115,7 @@ public class TemporaryPinPresenter extends BasePresenter<TemporaryPinView> imple
                         } else {
                             // Session methods are looked up reflectively and cached by id.
                             PinDependencies requestTarget = this.session;
-                            EncryptedRequest encrypted = responseMapper.encrypt(request.getRequestBody());
+                            SecureWrapper encrypted = responseMapper.wrap(request.getValue());
                             Throwable error;
                             // The four session calls run in order. The first failure leaves this
                             // block with that error, and later calls are skipped.
@@ -128,7 +130,7 @@ public class TemporaryPinPresenter extends BasePresenter<TemporaryPinView> imple
                                                 - View.combineMeasuredStates(0, 0),
                                                 (char) (60780 - View.resolveSizeAndState(0, 0, 0)),
                                                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 21))
-                                                .getMethod("extraCallbackWithResult", EncryptedRequest.class);
+                                                .getMethod("extraCallbackWithResult", SecureWrapper.class);
                                         ReflectionCache.cache.put(-1071677139, method);
                                     }
                                     ((Method) method).invoke(requestTarget, args);
@@ -206,7 +208,7 @@ public class TemporaryPinPresenter extends BasePresenter<TemporaryPinView> imple
                     // In enrolment mode, the request is encrypted and stored only while setup is
                     // incomplete. The next screen is shown either way.
                     if (!pinPolicy.isDemoMode()) {
-                        stateMapper.setResult(responseMapper.encrypt(request.getRequestBody()));
+                        stateMapper.setResult(responseMapper.wrap(request.getValue()));
                     }
                     getView().setLoading(false);
                     getView().trackElement(TrackingElementId.ENROL_TEMP_PIN, null, null);
@@ -229,7 +231,7 @@ public class TemporaryPinPresenter extends BasePresenter<TemporaryPinView> imple
                 getView().trackElement(TrackingElementId.SETTINGS_PIN_CHANGE_CANCEL, null, null);
                 getView().clearPin();
             } else {
-                getView().finishFlow();
+                getView().showCancelDialog();
             }
         }
         return true;

@@ -1,6 +1,6 @@
 package o;
 
-import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
+import android.content.Intent;
 
 /**
  * The temporary PIN screen as TemporaryPinPresenter drives it: the PIN input (header, details,
@@ -42,13 +42,25 @@ public interface TemporaryPinView extends BaseView {
 
     void trackError(ErrorCode error, String detail, String extra);
 
-    TrackingScreenUri getTrackingScreenUri();
-
     void openUserPinInput(Country country, boolean z, boolean z2);
 
     void openUserManager();
 
     void applyLanguage(String languageCode, String countryCode);
 
-    void finishFlow();
+    void setActivityFlagged(boolean flagged);
+
+    void setErrorVisibleFlag(int textResId);
+
+    void setPinContentDescription(int textResId);
+
+    void openActivity(Intent target);
+
+    boolean handleBack();
+
+    void onBackPressedOnce();
+
+    void onBackPressed();
+
+    void setContentAccessible(boolean accessible);
 }

@@ -22,6 +22,7 @@ import javax.inject.Singleton;
 import app.CrashReporter;
 import app.Enrolment;
 import app.LogTags;
+import common.WrapperBase;
 
 /**
  * This manager stores enrollment parameters gathered throughout the flow.
@@ -50,6 +51,7 @@ public class TwoChannelEnrolManager
     private final DeviceInfo deviceInfo;
     private final EnrolmentParams params;
     private final CrashReporter errorReporter;
+    private WrapperBase temporaryPin;
 
     @Inject
     public TwoChannelEnrolManager(ProvisioningService provisioning,
@@ -87,6 +89,15 @@ public class TwoChannelEnrolManager
         params.setActivationCode(vicActivationCode);
         params.setTokenName(token);
         provisioning.provision(vicActivationCode, token, TokenProvisioning.TokenType.CAP);
+    }
+
+    /**
+     * Keeps the temporary PIN from the letter, wrapped, for the step that replaces it with the
+     * user's own PIN.
+     */
+    public void setResult(WrapperBase temporaryPin)
+    {
+        this.temporaryPin = temporaryPin;
     }
 
     public void setUserNameAlias(String userNameAlias)

@@ -5,15 +5,15 @@ import com.cydalia.mobiletoken.analytics.TrackingElementId;
 /**
  * Collects the user ID for a transfer enrolment, along with the country and secret.
  */
-public class UserIdPresenter extends BaseScreen<EnrolmentView> {
+public class UserIdPresenter extends BaseScreen<UserIdView> {
 
   Country country;
   String userId;
   String secret;
-  private final ValidatorProvider validatorProvider;
+  private final TwoChannelEnrolManager enrolManager;
 
-  public UserIdPresenter(ValidatorProvider validatorProvider) {
-    this.validatorProvider = validatorProvider;
+  public UserIdPresenter(TwoChannelEnrolManager enrolManager) {
+    this.enrolManager = enrolManager;
   }
 
   @Override
@@ -24,7 +24,7 @@ public class UserIdPresenter extends BaseScreen<EnrolmentView> {
   @Override
   public boolean onBackPressed() {
     if (isViewAttached()) {
-      view().navigateBack(country);
+      view().navigateToMethodSelection(country);
     }
     return true;
   }
@@ -33,38 +33,38 @@ public class UserIdPresenter extends BaseScreen<EnrolmentView> {
    * A new country and secret reset the screen: input is enabled, Next is disabled until a valid ID
    * is entered.
    */
-  public void setCountryAndSecret(Country country, String secret) {
+  public void initialize(Country country, String secret) {
     this.country = country;
     this.secret = secret;
     if (isViewAttached()) {
-      view().setNextEnabled(false);
+      view().setContinueEnabled(false);
       view().setInputEnabled(true);
     }
   }
 
-  public void onNextClicked() {
+  public void onContinueClicked() {
     if (isViewAttached()) {
-      view().trackEvent(TrackingElementId.ENROLMENT_TRANSFER_USERID_NEXT, null, null);
-      // A new validator is built from the country on each submit; the country must be set or this
-      // throws.
-      view().submit(
+      view().trackElement(TrackingElementId.ENROLMENT_TRANSFER_USERID_NEXT, null, null);
+      // The direct-sign flag is read from the country's feature for the enrolment's segment on each
+      // submit; the country must be set or this throws.
+      view().showSignIn(
           country,
           secret,
           userId,
-          country.createValidator(validatorProvider.getValidatorFactory().getValidator()).validate());
+          country.getFeature(enrolManager.getParams().getSegment()).getDirectSignEnrolEnabled());
       view().setInputEnabled(false);
-      view().clearErrors();
+      view().clearInput();
       // The ID is cleared after submit, but Next keeps its state until setUserId is called again.
       userId = null;
     }
   }
 
-  public void setUserId(String userId) {
+  public void onUserIdChanged(String userId) {
     this.userId = userId;
     // Next turns on at five characters or more; null counts as too short.
     boolean over5LetterInInput = userId != null && userId.length() >= 5;
     if (isViewAttached()) {
-      view().setNextEnabled(over5LetterInInput);
+      view().setContinueEnabled(over5LetterInInput);
     }
   }
 }

@@ -11,17 +11,17 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.findNavController
 import com.cydalia.mobiletoken.R
 import o.Country
-import common.IdvViewModel
-import common.NfcHandler
+import o.IdvViewModel
+import o.NfcHost
 import sdk.PassportReader
-import common.PassportReadingFragment
+import sdk.PassportReadListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import java.io.Serializable
 
 @AndroidEntryPoint
-class IdvActivity : Hilt_IdvActivity(), NfcHandler {
+class IdvActivity : Hilt_IdvActivity(), NfcHost {
 
     companion object {
 
@@ -49,14 +49,14 @@ class IdvActivity : Hilt_IdvActivity(), NfcHandler {
             // activity.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events().filterIsInstance<IdvViewModel.Navigation.Exit>().collect {
-                    navigateBack()
-                    finishFlow()
+                    onBackPressedDispatcher.onBackPressed()
+                    finish()
                 }
             }
         }
     }
 
-    override fun onLayoutReady() {
+    override fun onLayoutChanged() {
         // intentionally empty
     }
 
@@ -74,7 +74,7 @@ class IdvActivity : Hilt_IdvActivity(), NfcHandler {
     override fun onPause() {
         // Foreground dispatch must be turned off before super.onPause(); Android requires this
         // while the activity is still resumed.
-        disableNfc()
+        cancelScanning()
         super.onPause()
     }
 
@@ -88,18 +88,18 @@ class IdvActivity : Hilt_IdvActivity(), NfcHandler {
             return // where to go back if needed inputData is null?
         }
 
-        PassportReader.readPassport(
+        PassportReader.INSTANCE.readPassport(
             this,
             intent,
-            inputData.documentNumber(),
-            inputData.birthDate(),
-            inputData.expiryDate(),
+            inputData.documentNumber,
+            inputData.birthDate,
+            inputData.expiryDate,
             false,
-            viewModel as PassportReadingFragment
+            viewModel as PassportReadListener
         )
     }
 
-    override fun enableNfc() {
+    override fun startScanning() {
         if (nfcAdapter == null) {
             nfcAdapter = NfcAdapter.getDefaultAdapter(applicationContext)
         }
@@ -108,7 +108,7 @@ class IdvActivity : Hilt_IdvActivity(), NfcHandler {
         // instead of enabling dispatch.
         if (nfcAdapter != null) {
             return if (nfcAdapter?.isEnabled == true) {
-                PassportReader.enableForegroundNfc(this, nfcAdapter!!)
+                PassportReader.INSTANCE.enableForegroundNfc(this, nfcAdapter!!)
                 viewModel.onNfcReady()
             } else {
                 viewModel.onNfcUnavailable()
@@ -116,7 +116,7 @@ class IdvActivity : Hilt_IdvActivity(), NfcHandler {
         }
     }
 
-    override fun disableNfc() {
+    override fun cancelScanning() {
         val nfc = nfcAdapter
         if (nfc != null) {
             nfc.disableForegroundDispatch(this)

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.cydalia.mobiletoken.base.MtaFragmentActivity;
 import com.cydalia.mobiletoken.inapp.view.NasaAuthenticationFragment;
 import com.cydalia.mobiletoken.inapp.view.NasaDirectSignFragment;
 import com.cydalia.mobiletoken.inapp.view.UserIdFragment;
@@ -19,7 +18,7 @@ import common.LocaleUtils;
  * Entry point for in-app enrolment; the extras decide which first fragment is shown, and missing
  * required extras end the flow.
  */
-public class InAppEnrolActivity extends MtaFragmentActivity {
+public class InAppEnrolActivity extends Hilt_InAppEnrolActivity {
     /**
      * All three values are needed: onCreate finishes the flow if country, method or segment is
      * missing.
@@ -60,16 +59,16 @@ public class InAppEnrolActivity extends MtaFragmentActivity {
                 // flow ends at once.
                 Country country = (Country) extras.getSerializable("country");
                 if (country == null) {
-                    finishFlow();
+                    finish();
                     return;
                 } else if (extras.getBoolean("only_authenticate", false)) {
                     String userId = extras.getString("user_id");
                     ActiveUser activeUser = (ActiveUser) extras.getParcelable("user");
                     if (userId == null || activeUser == null) {
-                        finishFlow();
+                        finish();
                         return;
                     } else {
-                        showFragment(NasaDirectSignFragment.newAuthenticationInstance(country, "qr", userId, activeUser));
+                        showFragment(NasaDirectSignFragment.newInstanceWithUser(country, "qr", userId, activeUser));
                         return;
                     }
                 } else {
@@ -78,7 +77,7 @@ public class InAppEnrolActivity extends MtaFragmentActivity {
                     // The "inapp_ftn" method wins over the segment check, so a direct-sign segment
                     // still goes to user id entry for that method.
                     if (method == null || segment == null) {
-                        finishFlow();
+                        finish();
                     } else if ("inapp_ftn".equals(method)) {
                         showFragment(UserIdFragment.newInstance(country, method));
                     } else if (isDirectSignSegment(country, segment)) {
@@ -92,10 +91,10 @@ public class InAppEnrolActivity extends MtaFragmentActivity {
     }
 
     /**
-     * The segment must be known to the country, since the result of getSegment is dereferenced
+     * The segment must be known to the country, since the result of getFeature is dereferenced
      * with no null check.
      */
     private boolean isDirectSignSegment(Country country, String segment) {
-        return country.getSegment(segment).isDirectSign();
+        return country.getFeature(segment).getDirectSignEnrolEnabled();
     }
 }

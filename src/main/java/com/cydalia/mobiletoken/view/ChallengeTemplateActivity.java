@@ -29,22 +29,22 @@ import o.AnalyticsTracker;
 import core.ChallengeHandle;
 import core.ChallengeListener;
 import core.ChallengeViews;
-import core.InputChallenge;
-import core.InputChallengeView;
-import core.ListChallenge;
-import core.ListChallengeView;
 import shared.PlatformUtils;
-import core.ProgressBaseActivity;
 import util.auth.cipher.reflect.ReflectionCache;
+import o.Challenge;
+import o.ChallengeTemplate;
+import o.ChallengeTypeInfoView;
+import o.CurrencyListBuilder;
+import o.InputChallengeController;
 import o.SecureFactory;
-import core.SelectChallengeView;
+import o.hasIcon;
 import core.SessionOperations;
 
 /**
  * Screen that shows one offline challenge at a time inside templateLayout, reporting results
  * through the reflectively resolved challenge handle.
  */
-public class ChallengeTemplateActivity extends ProgressBaseActivity
+public class ChallengeTemplateActivity extends hasIcon
 		implements ChallengeListener {
 
 	@Inject public AnalyticsTracker analyticsTracker;
@@ -52,9 +52,9 @@ public class ChallengeTemplateActivity extends ProgressBaseActivity
 	@Inject public SecureFactory secureFactory;
 	private ChallengeHandle							challengeHandle;
 	private LinearLayout				 templateLayout;
-	private InputChallengeView challengeInterpolator;
-	private SelectChallengeView selectTransition;
-	private ListChallengeView listView;
+	private InputChallengeController challengeInterpolator;
+	private ChallengeTypeInfoView selectTransition;
+	private CurrencyListBuilder listView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -112,7 +112,7 @@ public class ChallengeTemplateActivity extends ProgressBaseActivity
 	}
 
 	@Override
-	protected void onCleanup() {
+	protected void onReleaseResources() {
 		cleanupViews();
 		challengeHandle = null;
 	}
@@ -121,7 +121,7 @@ public class ChallengeTemplateActivity extends ProgressBaseActivity
 	public void onBackPressed() {
 		// Back is ignored while progress is showing, so a pending request cannot be abandoned
 		// halfway.
-		if (isProgressShowing) return;
+		if (blockingOverlayVisible) return;
 		trackOfflineEvent(true);
 		super.onBackPressed();
 	}
@@ -137,7 +137,7 @@ public class ChallengeTemplateActivity extends ProgressBaseActivity
 		if (eraseUsedButton) {
 			startPinActivity();
 		} else {
-			showProgress(false);
+			showBlockingOverlay(false);
 			try {
 				Object method = ReflectionCache.methodCache.get(1170435717);
 				if (method == null) {
@@ -253,11 +253,11 @@ public class ChallengeTemplateActivity extends ProgressBaseActivity
 				break;
 			case VIEW_TYPE_LIST:
 				analyticsTracker.trackScreen(TrackingScreenUri.CONFIRM_OFFLINE_LIST);
-				showListChallenge((ListChallenge) challenge);
+				showListChallenge((ChallengeTemplate) challenge);
 				break;
 			case VIEW_TYPE_INPUT:
 				analyticsTracker.trackScreen(TrackingScreenUri.CONFIRM_OFFLINE_INPUT);
-				showInputChallenge((InputChallenge) challenge);
+				showInputChallenge((Challenge) challenge);
 				break;
 			// The dialog's OK result reaches the listener set in onCreate, which finishes the
 			// activity.
@@ -266,28 +266,29 @@ public class ChallengeTemplateActivity extends ProgressBaseActivity
 						setIcon(R.drawable.ic_info).
 						setMessage(R.string.V23_OFFLINE_CHALLENGE_ERR_INVALID_CHALLENGE).
 						addOkButton().
+						build().
 						show(getSupportFragmentManager());
 				break;
 		}
 	}
 
-	private void showListChallenge(ListChallenge challenge) {
-		listView = new ListChallengeView(this, challenge);
-		templateLayout.addView(listView.getView());
+	private void showListChallenge(ChallengeTemplate challenge) {
+		listView = new CurrencyListBuilder(this, challenge);
+		templateLayout.addView(listView.createView());
 	}
 
 	private void showSelectChallenge(final extraCallback challenge) {
-		selectTransition = new SelectChallengeView(this, challenge);
-		templateLayout.addView(selectTransition.getView());
+		selectTransition = new ChallengeTypeInfoView(this, challenge);
+		templateLayout.addView(selectTransition.createView());
 	}
 
 	/** inits the layout and sets provided challenge to the interpolator */
-	private void showInputChallenge(InputChallenge challenge) {
-		challengeInterpolator = new InputChallengeView(this, challenge, platformUtils, secureFactory);
-		templateLayout.addView(challengeInterpolator.getView());
+	private void showInputChallenge(Challenge challenge) {
+		challengeInterpolator = new InputChallengeController(this, challenge, platformUtils, secureFactory);
+		templateLayout.addView(challengeInterpolator.inflateView());
 		// Input focus is requested only when accessibility is off, leaving focus to the screen
 		// reader otherwise.
-		if (!AccessibilityHelper.Companion.isAccessibilityEnabled(getBaseContext())) {
+		if (!AccessibilityHelper.INSTANCE.isAccessibilityEnabled(getBaseContext())) {
 			challengeInterpolator.requestInput();
 		}
 	}
@@ -296,13 +297,13 @@ public class ChallengeTemplateActivity extends ProgressBaseActivity
 	 * Each view is released and then nulled, so later tracking treats it as gone.
 	 */
 	private void cleanupViews() {
-		if (challengeInterpolator != null) challengeInterpolator.release();
+		if (challengeInterpolator != null) challengeInterpolator.reset();
 		challengeInterpolator = null;
 
-		if (selectTransition != null) selectTransition.release();
+		if (selectTransition != null) selectTransition.clearState();
 		selectTransition = null;
 
-		if (listView != null) listView.release();
+		if (listView != null) listView.clear();
 		listView = null;
 
 		ChallengeViews.removeViews(templateLayout);

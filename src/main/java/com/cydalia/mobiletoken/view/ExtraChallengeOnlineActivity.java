@@ -35,8 +35,8 @@ import common.ExtraChallengeBaseActivity;
 import internal.ChallengeHelper;
 import internal.ChallengeListener;
 import internal.ErrorListener;
-import internal.ExtraChallengeViewModel;
 import o.DeepLinkHandler;
+import o.ExtraChallengeOnlineViewModel;
 import shared.OrderResult;
 import shared.PlatformUtils;
 import shared.SnackbarHelper;
@@ -61,7 +61,7 @@ public class ExtraChallengeOnlineActivity extends ExtraChallengeBaseActivity imp
     @Inject
     public UserManager userManager;
 
-    private ExtraChallengeViewModel viewModel;
+    private ExtraChallengeOnlineViewModel viewModel;
 
     private ChallengeHelper challengeHelper;
 
@@ -74,7 +74,7 @@ public class ExtraChallengeOnlineActivity extends ExtraChallengeBaseActivity imp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(ExtraChallengeViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ExtraChallengeOnlineViewModel.class);
         // Back press cancels the challenge and asks for confirmation; once isCompleted is set,
         // back is swallowed and nothing happens.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -87,7 +87,7 @@ public class ExtraChallengeOnlineActivity extends ExtraChallengeBaseActivity imp
                 // cancelling.
                 continueButton.setEnabled(false);
                 ExtraChallengeOnlineActivity.this.trackEvent(TrackingElementId.CONFIRM_CANCEL_EXTRA, null, null);
-                viewModel.cancel();
+                viewModel.cancelOnlineOrder();
                 // Set after the cancel so handleError skips its dialogs and exits for errors that
                 // result from this cancellation.
                 cancelled = true;
@@ -112,7 +112,7 @@ public class ExtraChallengeOnlineActivity extends ExtraChallengeBaseActivity imp
         initSession();
         final TextView extraChallengeOnline = virtualViewImpl
                 .findViewById((R.id.extraChallengeOnline));
-        OrderResult title = viewModel.getChallenge();
+        OrderResult title = viewModel.getExtraChallengeOrderResult();
         // With no challenge in the view model there is nothing to show, so leave for the main
         // view.
         if(title == null) {
@@ -200,7 +200,7 @@ public class ExtraChallengeOnlineActivity extends ExtraChallengeBaseActivity imp
     private void onContinueClicked(OrderResult progressViewModel, View v) {
         trackEvent(TrackingElementId.CONFIRM_CONTINUE_EXTRA, null, null);
         // The activity finishes right after, so back from confirmation does not return here.
-        ConfirmActivity.startWithOrderResult(this, progressViewModel, viewModel.getConfirmData(), false);
+        ConfirmActivity.startWithOrderResult(this, progressViewModel, viewModel.canCancelOrder(), false);
         finish();
     }
 
@@ -276,9 +276,9 @@ public class ExtraChallengeOnlineActivity extends ExtraChallengeBaseActivity imp
 
     @Override
     public void onError(MTAError error) {
-        if (error.getErrorCode() == -7 && !platformUtils.isRetryDisabled() && retryCount <= 3) {
-            // A 250 ms delay before retrying lets the failing state clear; retries stop if the
-            // platform turns them off.
+        if (error.getErrorCode() == -7 && !platformUtils.isOnline() && retryCount <= 3) {
+            // Error -7 while offline retries after 250 ms, as the confirm screen does for its
+            // channel; the delay lets the failing state clear.
             new Handler().postDelayed(() -> refreshIfReady(), 250);
         } else {
             handleError(error);

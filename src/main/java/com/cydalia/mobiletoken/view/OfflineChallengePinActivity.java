@@ -26,27 +26,27 @@ import java.lang.reflect.Method;
 
 import javax.inject.Inject;
 
-import shared.BaseActivity;
-import core.ChallengeSession;
-import core.NoResult;
-import core.OtpRequest;
-import core.OtpResultListener;
-import core.PinCallback;
+import app.BaseOfflineChallengePinActivity;
+import common.ActivityAware;
+import common.OtpOperation;
+import common.SecureHandle;
+import common.SecureWrapper;
+import common.WrapperBase;
+import kotlin.Unit;
+import shared.PinCode;
 import util.auth.cipher.reflect.ReflectionCache;
-import core.SecureCredential;
 import o.SecureFactory;
-import core.SecurePin;
 import core.TrackedScreen;
 
 /**
  * This activity asks for the user pin code and generates an offline challenge OTP with it.
  */
-public class OfflineChallengePinActivity extends BaseActivity implements OtpResultListener, TrackedScreen {
+public class OfflineChallengePinActivity extends BaseOfflineChallengePinActivity implements ActivityAware, TrackedScreen {
 
     @Inject
     public SecureFactory secureFactory;
 
-    private ChallengeSession challengeSession;
+    private SecureHandle challengeSession;
 
     private CommonPinInputView pinInputView;
 
@@ -58,12 +58,12 @@ public class OfflineChallengePinActivity extends BaseActivity implements OtpResu
         setupToolbar();
         setToolbarTitle(R.string.V25_OFFLINE_CHALLENGE_PIN_TITLE);
 
-        CommonDialogFragment.registerResultListener(getSupportFragmentManager(), this,
+        CommonDialogFragment.setResultListener(getSupportFragmentManager(), this,
                 (dialogId, action) -> onDialogCancelled(dialogId, action));
         pinInputView = findViewById(R.id.pin_input_container);
         // pin code complete event listener
         pinInputView.setOnNextClickListener(t -> onPinEntered(t));
-        pinInputView.setInputActive(true);
+        pinInputView.setPinVisible(true);
         pinInputView.setNextButtonText(getString(R.string.GEN_BTN_NEXT));
 
         TextView pinCodeDetails = (TextView) findViewById(R.id.pinCodeHeaderDetails);
@@ -86,7 +86,7 @@ public class OfflineChallengePinActivity extends BaseActivity implements OtpResu
             }
             // A null target means the resolved method must be static; an instance method would
             // fail here with a NullPointerException.
-            challengeSession = (ChallengeSession) ((Method) method).invoke(null, null);
+            challengeSession = (SecureHandle) ((Method) method).invoke(null, null);
         } catch (Throwable e) {
             // Method.invoke wraps any exception thrown by the target in an
             // InvocationTargetException, so the cause is rethrown to surface the session's own
@@ -105,7 +105,7 @@ public class OfflineChallengePinActivity extends BaseActivity implements OtpResu
                 float maxVolume = AudioTrack.getMaxVolume();
                 method = ((Class) ReflectionCache.resolveClass(id, key,
                         (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 17))
-                        .getMethod("extraCallbackWithResult", OtpResultListener.class);
+                        .getMethod("extraCallbackWithResult", ActivityAware.class);
                 ReflectionCache.methodCache.put(-237716412, method);
             }
             ((Method) method).invoke(challengeSession, args);
@@ -126,12 +126,12 @@ public class OfflineChallengePinActivity extends BaseActivity implements OtpResu
      * @param token pin code callback object
      * @return the no-result marker, can be safely ignored
      */
-    private NoResult onPinEntered(PinCallback token) {
+    private Unit onPinEntered(PinCode token) {
         // Input is deactivated before the pin is handed over, so the entered pin is not submitted
         // twice.
-        pinInputView.setInputActive(false);
+        pinInputView.setPinVisible(false);
         handlePinCallback(token);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -139,19 +139,19 @@ public class OfflineChallengePinActivity extends BaseActivity implements OtpResu
         super.onPause();
         // Clears entered digits whenever the screen leaves the foreground, so no partial pin
         // remains.
-        pinInputView.clear();
+        pinInputView.clearPin();
     }
 
     @Override
     public void onBackPressed() {
         // If an operation is in progress return right away.
-        if (operationInProgress) {
+        if (blockingOverlayVisible) {
             return;
         }
         // With input active, the first back press only deactivates the input. A later press
         // records the cancel event and leaves the screen.
-        if (pinInputView.isInputActive()) {
-            pinInputView.setInputActive(false);
+        if (pinInputView.isPinVisible()) {
+            pinInputView.setPinVisible(false);
         } else {
             trackEvent(TrackingElementId.CONFIRM_CHALLENGE_CANCEL_OFFLINE, null, null);
             super.onBackPressed();
@@ -159,13 +159,13 @@ public class OfflineChallengePinActivity extends BaseActivity implements OtpResu
     }
 
     @Override
-    protected final void onSessionReset() {
+    protected final void onReleaseResources() {
         // A session reset also discards any digits entered so far.
-        pinInputView.clear();
+        pinInputView.clearPin();
     }
 
     @Override
-    public void onOtpResult(String authResult) {
+    public void onOtpGenerated(String authResult) {
         // The progress indicator is hidden on both the success and the failure path.
         hideProgress();
         // A null result keeps this screen open and shows an error dialog. A non-null OTP is
@@ -221,7 +221,7 @@ public class OfflineChallengePinActivity extends BaseActivity implements OtpResu
         new CommonDialogFragment.Builder()
                 .setIcon(R.drawable.ic_info)
                 .setMessage(Html.fromHtml(msg).toString())
-                .withOkButton()
+                .setDefaultButton()
                 .build()
                 .show(getSupportFragmentManager());
     }
@@ -231,14 +231,14 @@ public class OfflineChallengePinActivity extends BaseActivity implements OtpResu
      *
      * @param token pin callback
      */
-    public void handlePinCallback(final PinCallback token) {
+    public void handlePinCallback(final PinCode token) {
         trackEvent(TrackingElementId.CONFIRM_PIN_OFFLINE, null, null);
-        setInteractionEnabled(false);
-        attachSession(challengeSession);
+        showProgress();
+        registerLifecycleObserver(challengeSession);
 
         // The raw pin from the callback is wrapped in a SecurePin, and only that wrapper is passed
         // to the session.
-        SecurePin result = secureFactory.createSecurePin(token.getPin());
+        SecureWrapper result = secureFactory.wrap(token.getValue());
         try {
             Object[] args = {result};
             Object method = ReflectionCache.methodCache.get(-1982849782);
@@ -250,7 +250,7 @@ public class OfflineChallengePinActivity extends BaseActivity implements OtpResu
                 long uptimeMillis = SystemClock.uptimeMillis();
                 method = ((Class) ReflectionCache.resolveClass(id, key,
                         (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 17))
-                        .getMethod("ICustomTabsCallback", SecureCredential.class);
+                        .getMethod("ICustomTabsCallback", WrapperBase.class);
                 ReflectionCache.methodCache.put(-1982849782, method);
             }
             ((Method) method).invoke(challengeSession, args);
@@ -277,7 +277,7 @@ public class OfflineChallengePinActivity extends BaseActivity implements OtpResu
         } catch (Throwable e) {
             throw rethrowCause(e);
         }
-        OtpRequest.OtpOperation operation = OtpRequest.OtpOperation.OP_GENERATE_OTP;
+        OtpOperation.Kind operation = OtpOperation.Kind.OP_GENERATE_OTP;
         try {
             Object[] args = {operation};
             // This overload takes an OtpOperation. The no-argument overload below is cached under
@@ -288,7 +288,7 @@ public class OfflineChallengePinActivity extends BaseActivity implements OtpResu
                         - (ViewConfiguration.getScrollBarSize() >> 8),
                         (char) (5347 - (ViewConfiguration.getEdgeSlop() >> 16)),
                         KeyEvent.getDeadChar(0, 0) + 18))
-                        .getMethod("onActivityResized", OtpRequest.OtpOperation.class);
+                        .getMethod("onActivityResized", OtpOperation.Kind.class);
                 ReflectionCache.methodCache.put(1170435717, method);
             }
             ((Method) method).invoke(challengeSession, args);
@@ -312,7 +312,7 @@ public class OfflineChallengePinActivity extends BaseActivity implements OtpResu
     }
 
     @Override
-    public TrackingScreenUri getTrackingScreenUri() {
+    public TrackingScreenUri getTrackingScreen() {
         return TrackingScreenUri.CONFIRM_OFFLINE_PIN;
     }
 

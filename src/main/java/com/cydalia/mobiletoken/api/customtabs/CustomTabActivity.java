@@ -20,7 +20,7 @@ import o.CustomTabsHelper;
  * Hosts a browser tab for one uri and reports how it ended through the activity result: OK on
  * redirect, CANCELED when the tab is closed, FIRST_USER on missing input or launch failure.
  */
-public class CustomTabActivity extends AppCompatActivity implements CustomTabsHelper.ConnectionCallback {
+public class CustomTabActivity extends AppCompatActivity implements CustomTabsHelper.Listener {
 
     public static final Companion Companion = new Companion();
     public static final int REQUEST_CODE = 8;
@@ -198,13 +198,13 @@ public class CustomTabActivity extends AppCompatActivity implements CustomTabsHe
     }
 
     @Override
-    public void onFailure() {
+    public void onUnavailable() {
         setResult(Activity.RESULT_FIRST_USER);
         finish();
     }
 
     @Override
-    public void onSuccess() {
+    public void onTabShown() {
         setResult(Activity.RESULT_OK);
         finish();
     }

@@ -31,7 +31,7 @@ import o.ActivationCodeOrderBinding;
 import app.ActivationCodeOrderPresenter;
 import app.ActivationCodeOrderView;
 import o.Country;
-import app.CountrySelectionBottomSheet;
+import o.CountryCodeBottomSheet;
 import app.CrashReporter;
 import shared.DemoModeManager;
 import shared.PlatformUtils;
@@ -68,7 +68,7 @@ public final class ActivationCodeOrderFragment extends PresenterFragment<Activat
     @Inject
     public DemoModeManager demoModeManager;
 
-    private CountrySelectionBottomSheet bottomSheet;
+    private CountryCodeBottomSheet bottomSheet;
     private ActivationCodeOrderBinding binding;
     private boolean validateInputs;
 
@@ -255,9 +255,9 @@ public final class ActivationCodeOrderFragment extends PresenterFragment<Activat
     private Unit showCountryPicker() {
         String countryNordic = getString(R.string.Phone_Number_Input_Country_Code_Nordics_Header);
         String countryWorld = getString(R.string.Phone_Number_Input_Country_Code_World);
-        CountrySelectionBottomSheet.Companion companion = CountrySelectionBottomSheet.Companion;
+        CountryCodeBottomSheet.Factory companion = CountryCodeBottomSheet.FACTORY;
         // mask 8 leaves the fourth argument at its default value
-        bottomSheet = CountrySelectionBottomSheet.Companion.newInstance$default(
+        bottomSheet = CountryCodeBottomSheet.Factory.create$default(
                 companion, countryNordic, countryWorld, this::onCountrySelected, null, 8, null
         );
         if (bottomSheet != null) {

@@ -20,7 +20,7 @@ import shared.DemoModeManager;
 import shared.LanguageUtils;
 import o.MvpPresenter;
 import o.PinDependencies;
-import app.BaseMvpFragment;
+import o.BasePinFragment;
 import shared.PlatformUtils;
 import util.auth.cipher.reflect.ReflectionCache;
 import o.SecureFactory;
@@ -33,7 +33,7 @@ import shared.UserManager;
  * Entry screen for the temporary PIN, used both during enrolment and for a PIN change. The
  * pinChange flag tells the two apart.
  */
-public class TemporaryPinInputFragment extends BaseMvpFragment implements TemporaryPinView {
+public class TemporaryPinInputFragment extends BasePinFragment<TemporaryPinView, TemporaryPinPresenter> implements TemporaryPinView {
     @Inject
     public TwoChannelEnrolManager twoChannelEnrolManager;
     @Inject
@@ -61,7 +61,7 @@ public class TemporaryPinInputFragment extends BaseMvpFragment implements Tempor
     }
 
     @Override
-    public MvpPresenter createPresenter() {
+    public TemporaryPinPresenter createPresenter() {
         return buildPresenter();
     }
 

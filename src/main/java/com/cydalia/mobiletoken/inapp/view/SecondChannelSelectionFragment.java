@@ -30,17 +30,17 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.BaseMvpFragment;
 import o.Country;
-import o.Presenter;
+import o.InjectableFragment;
+import o.MvpPresenter;
 import o.SecondChannelAdapter;
-import o.SecondChannelItem;
+import o.SecondChannelSelectionItem;
 import common.SecondChannelSelectionBinding;
 import o.SecondChannelSelectionPresenter;
 import o.SecondChannelSelectionView;
 import o.TwoChannelEnrolManager;
 
-public final class SecondChannelSelectionFragment extends BaseMvpFragment implements SecondChannelSelectionView {
+public final class SecondChannelSelectionFragment extends InjectableFragment implements SecondChannelSelectionView {
 
     /**
      * REQUEST_CODE is set to 8 in the static initializer.
@@ -61,9 +61,8 @@ public final class SecondChannelSelectionFragment extends BaseMvpFragment implem
         fragment.putArguments(country, method, secondChannelUris);
     }
 
-    @Override
-    public Presenter onCreatePresenter() {
-        return (Presenter) createPresenter();
+    public MvpPresenter onCreatePresenter() {
+        return (MvpPresenter) createPresenter();
     }
 
     /**
@@ -99,7 +98,7 @@ public final class SecondChannelSelectionFragment extends BaseMvpFragment implem
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "");
         this.binding = SecondChannelSelectionBinding.inflate(inflater, container, false);
-        RelativeLayout root = getBinding().getRootView();
+        RelativeLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "");
         return root;
     }
@@ -142,7 +141,7 @@ public final class SecondChannelSelectionFragment extends BaseMvpFragment implem
             secondChannelAdapter = secondChannelAdapter2;
         }
         recyclerView.setAdapter(secondChannelAdapter);
-        getBinding().continueButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().btnNext.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
                 SecondChannelSelectionFragment.onContinueClick(SecondChannelSelectionFragment.this, view2);
@@ -179,7 +178,7 @@ public final class SecondChannelSelectionFragment extends BaseMvpFragment implem
             if (method == null) {
                 throw new IllegalArgumentException("Method as argument is required");
             }
-            ((SecondChannelSelectionPresenter) getPresenter()).initialize(country2, method, parcelableArrayList);
+            ((SecondChannelSelectionPresenter) getPresenter()).setup(country2, method, parcelableArrayList);
             return;
         }
         throw new IllegalArgumentException("Country as argument is required");
@@ -189,12 +188,12 @@ public final class SecondChannelSelectionFragment extends BaseMvpFragment implem
         // Only a confirmed dialog reaches the presenter. A cancelled one is dropped without a
         // call.
         if (!CommonDialogFragment.Companion.wasCancelled(result)) {
-            ((SecondChannelSelectionPresenter) fragment.getPresenter()).onDialogConfirmed();
+            ((SecondChannelSelectionPresenter) fragment.getPresenter()).onCancel();
         }
     }
 
     private static final void onContinueClick(SecondChannelSelectionFragment fragment, View v) {
-        ((SecondChannelSelectionPresenter) fragment.getPresenter()).onContinueClicked();
+        ((SecondChannelSelectionPresenter) fragment.getPresenter()).onNext();
     }
 
     /**
@@ -202,7 +201,7 @@ public final class SecondChannelSelectionFragment extends BaseMvpFragment implem
      * onViewCreated to have built the adapter first.
      */
     @Override
-    public void showSecondChannels(List<? extends SecondChannelItem> secondChannels) {
+    public void showSecondChannels(List<? extends SecondChannelSelectionItem> secondChannels) {
         Intrinsics.checkNotNullParameter(secondChannels, "");
         SecondChannelAdapter secondChannelAdapter = this.adapter;
         SecondChannelAdapter secondChannelAdapter2 = null;
@@ -210,7 +209,7 @@ public final class SecondChannelSelectionFragment extends BaseMvpFragment implem
             Intrinsics.throwUninitializedPropertyAccessException("");
             secondChannelAdapter = null;
         }
-        secondChannelAdapter.setItems((List<SecondChannelItem>) secondChannels);
+        secondChannelAdapter.setItems((List<SecondChannelSelectionItem>) secondChannels);
         SecondChannelAdapter secondChannelAdapter3 = this.adapter;
         if (secondChannelAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
@@ -222,17 +221,22 @@ public final class SecondChannelSelectionFragment extends BaseMvpFragment implem
 
     @Override
     public void showErrorDialog(int title, int description, int button) {
-        new CommonDialogFragment.Builder().setIcon(R.drawable.ic_info).setTitle(title).setDescription(description).setButtonText(button).singleButton().build().show(getDialogHost());
+        new CommonDialogFragment.Builder().setIcon(R.drawable.ic_info).setTitle(title).setMessage(description).setPositiveButton(button).withDefaults().build().show(getDialogFragmentManager());
+    }
+
+    @Override
+    public void showDialog(int message, int positiveButton, int negativeButton) {
+        new CommonDialogFragment.Builder().setIcon(R.drawable.ic_info).setMessage(message).setPositiveButton(positiveButton).setNegativeButton(negativeButton).withDefaults().build().show(getDialogFragmentManager());
     }
 
     @Override
     public void navigateToMethodSelection(Country country) {
         Intrinsics.checkNotNullParameter(country, "");
-        MethodSelectionActivity.Companion companion = MethodSelectionActivity.Companion;
+        MethodSelectionActivity.Navigator companion = MethodSelectionActivity.NAVIGATOR;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "");
         companion.start(requireContext, country);
-        applyTransition(R.anim.slide_from_left, R.anim.slide_to_right);
+        requireActivity().overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
 
     /**
@@ -264,7 +268,7 @@ public final class SecondChannelSelectionFragment extends BaseMvpFragment implem
     }
 
     @Override
-    public TrackingScreenUri getScreenUri() {
+    public TrackingScreenUri getTrackingScreenUri() {
         return TrackingScreenUri.ENROL_PHONE_NUMBER_SELECTION;
     }
 

@@ -15,23 +15,23 @@ import com.cydalia.ncc.NccInputField;
 
 import javax.inject.Inject;
 
-import o.BaseFragment;
+import common.LocaleUtils;
+
 import o.Country;
-import o.ParcelHelper;
-import o.Presenter;
+import o.InjectableFragmentDelegateProvider;
+import o.MvpPresenter;
 import o.TwoChannelEnrolManager;
 import o.UserIdPresenter;
 import o.UserIdView;
 
-public class UserIdFragment extends BaseFragment implements UserIdView {
+public class UserIdFragment extends InjectableFragmentDelegateProvider implements UserIdView {
 
     @Inject
     public TwoChannelEnrolManager twoChannelEnrolManager;
     NccButton continueButton;
     NccInputField userIdInput;
 
-    @Override
-    public Presenter onCreatePresenter() {
+    public MvpPresenter onCreatePresenter() {
         return createPresenter();
     }
 
@@ -137,7 +137,7 @@ public class UserIdFragment extends BaseFragment implements UserIdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.user_id_layout;
     }
 
@@ -146,9 +146,9 @@ public class UserIdFragment extends BaseFragment implements UserIdView {
         // With double2FA set, the direct-sign flow is pushed. Otherwise the authentication flow is
         // pushed with extra data from ParcelHelper. Both are added to the back stack.
         if (double2FA) {
-            replaceFragment(NasaDirectSignFragment.newInstance(country, method, userId), true);
+            showFragment(NasaDirectSignFragment.newInstanceWithUserId(country, method, userId), true);
         } else {
-            replaceFragment(NasaAuthenticationFragment.newInstance(country, method, userId, ParcelHelper.get(requireContext())), true);
+            showFragment(NasaAuthenticationFragment.newInstanceForUser(country, method, userId, LocaleUtils.getLanguage(requireContext())), true);
         }
     }
 
@@ -156,7 +156,7 @@ public class UserIdFragment extends BaseFragment implements UserIdView {
     public void navigateToMethodSelection(Country country) {
         // The activity is finished after the method selection is started, so back does not return
         // to this screen.
-        MethodSelectionActivity.start(requireContext(), country);
+        MethodSelectionActivity.launch(requireContext(), country);
         finishActivity();
     }
 
@@ -173,11 +173,12 @@ public class UserIdFragment extends BaseFragment implements UserIdView {
 
     @Override
     public void setInputEnabled(boolean isEnabled) {
-        setFieldEnabled(getContext(), this.userIdInput, isEnabled);
+        this.userIdInput.setEnabled(isEnabled);
+        setKeyboardVisible(getContext(), this.userIdInput, isEnabled);
     }
 
     @Override
-    public TrackingScreenUri getScreenUri() {
+    public TrackingScreenUri getTrackingScreenUri() {
         return TrackingScreenUri.ENROL_USER_ID;
     }
 }

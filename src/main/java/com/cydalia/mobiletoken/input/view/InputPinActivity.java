@@ -18,14 +18,14 @@ import javax.inject.Inject;
 
 import shared.BaseActivity;
 import o.FingerprintService;
-import core.PinCallback;
+import shared.PinCode;
 import o.PinPresenter;
 import core.PinView;
 import shared.PlatformUtils;
 import core.Presenter;
 import o.SecureFactory;
 import shared.UserManager;
-import o.isVisibleToUser;
+import kotlin.Unit;
 
 /**
  * Screen that asks for the PIN of one user and hands the entered PIN to a PinPresenter; the user
@@ -76,10 +76,10 @@ public class InputPinActivity extends BaseActivity implements PinView {
         setToolbarTitle(R.string.V25_OFFLINE_CHALLENGE_PIN_TITLE);
         // Registered on every create, including after recreation, so results of dialogs shown
         // before a configuration change still reach the presenter.
-        CommonDialogFragment.registerListener(getSupportFragmentManager(), this, this::onDialogResult);
+        CommonDialogFragment.setResultListener(getSupportFragmentManager(), this, this::onDialogResult);
         pinInputView = findViewById(R.id.pin_input_container);
         pinInputView.setOnNextClickListener(this::onPinEntered);
-        pinInputView.setInputEnabled(true);
+        pinInputView.setPinVisible(true);
         pinInputView.setNextButtonText(getString(R.string.GEN_BTN_NEXT));
         final TextView headerDetailsTextView = findViewById(R.id.pinCodeHeaderDetails);
         headerDetailsTextView.setText(R.string.V25_OFFLINE_CHALLENGE_PIN_DESC);
@@ -109,11 +109,11 @@ public class InputPinActivity extends BaseActivity implements PinView {
     }
 
     // Input stays disabled while the presenter checks the entered PIN
-    private isVisibleToUser onPinEntered(PinCallback callback) {
-        pinInputView.setInputEnabled(false);
+    private Unit onPinEntered(PinCode callback) {
+        pinInputView.setPinVisible(false);
         ((PinPresenter) getPresenter()).onPinSubmitted(callback);
         // The returned INSTANCE only satisfies the listener's return type.
-        return isVisibleToUser.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -203,8 +203,8 @@ public class InputPinActivity extends BaseActivity implements PinView {
      */
     @Override
     public boolean handleBackPressed() {
-        if (pinInputView.isProcessing()) {
-            pinInputView.setInputEnabled(false);
+        if (pinInputView.isPinVisible()) {
+            pinInputView.setPinVisible(false);
             return true;
         }
 

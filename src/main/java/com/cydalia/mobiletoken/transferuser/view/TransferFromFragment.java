@@ -27,7 +27,7 @@ import com.cydalia.ncc.NccButton;
 
 import javax.inject.Inject;
 
-import core.ActivityManagementBaseFragment;
+import app.HiltTransferFromFragment;
 import o.Country;
 import core.InAppEnrolService;
 import shared.PlatformUtils;
@@ -38,7 +38,7 @@ import shared.UserManager;
 /**
  * A fragment for choose a way to input Payload. Contains a button to have it read out from QR code.
  */
-public class TransferFromFragment extends ActivityManagementBaseFragment<TransferFromPresenter> implements TransferFromView {
+public class TransferFromFragment extends HiltTransferFromFragment<TransferFromView, TransferFromPresenter> implements TransferFromView {
 
     @Inject
     public InAppEnrolService inAppEnrolService;

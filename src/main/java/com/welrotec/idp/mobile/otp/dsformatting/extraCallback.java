@@ -5,4 +5,18 @@ package com.welrotec.idp.mobile.otp.dsformatting;
  */
 public interface extraCallback {
     int ICustomTabsCallback();
+
+    /** How an offline challenge's primitive is shown, and for an input primitive what it takes. */
+    onActivityLayout onActivityLayout();
+
+    enum onActivityLayout {
+        /** Two buttons, one for each of the primitive's keys. */
+        onRelationshipValidationResult,
+        /** OK and cancel. */
+        onMessageChannelReady,
+        /** OK only. */
+        onNavigationEvent,
+        /** An amount. */
+        onActivityResized
+    }
 }

@@ -1,0 +1,11 @@
+package o;
+
+import com.cydalia.mobiletoken.confirm.view.ConfirmFragment;
+
+/**
+ * The fragment component's entry point that fills ConfirmFragment's fields; its Hilt base,
+ * ComponentFragment, calls it once the fragment is attached.
+ */
+public interface ComponentInjector {
+    void inject(ConfirmFragment fragment);
+}
