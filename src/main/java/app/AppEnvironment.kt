@@ -10,4 +10,10 @@ object AppEnvironment {
 
     @JvmStatic
     fun isCrashReportingEnabled(): Boolean = true
+
+    /**
+     * Whether the in-app authentication redirects to a local HTTPS server (NasaTokenClient.callbackUri)
+     * instead of the app's own scheme; no build of this project runs one.
+     */
+    fun usesLocalRedirect(): Boolean = false
 }

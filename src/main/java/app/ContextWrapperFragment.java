@@ -10,15 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.settings.view.SettingsFragment;
+import com.cydalia.mobiletoken.settings.view.SettingsFragment_GeneratedInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import o.BasePresenter;
 import o.BaseView;
+import o.ComponentHolder;
 
 /**
  * Wraps the host context and injects once on first attach. The component manager is created lazily
  * and may be reached from several threads.
  */
-public abstract class ContextWrapperFragment<V extends BaseView, P extends BasePresenter<V>> extends MvpBaseFragment<V, P> implements ComponentHolder {
+public abstract class ContextWrapperFragment<V extends BaseView, P extends BasePresenter<V>> extends MvpBaseFragment<V, P> implements ComponentHolder<Object> {
     private boolean allowNullContext;
     private ContextWrapper contextWrapper;
     private volatile FragmentComponents componentManager;
@@ -48,7 +53,7 @@ public abstract class ContextWrapperFragment<V extends BaseView, P extends BaseP
         // onAttach(Activity) depends on this.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponents.wrapContext(super.getContext(), this);
-            this.allowNullContext = ContextFlags.isNullContextAllowed(super.getContext());
+            this.allowNullContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,10 +73,10 @@ public abstract class ContextWrapperFragment<V extends BaseView, P extends BaseP
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater onto the context from wrapInflater, so views inflated here see it
         // instead of the plain host context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponents.wrapInflater(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponents.wrapInflaterContext(onGetLayoutInflater, this));
     }
 
-    @Override // app.ComponentHolder
+    @Override // o.ComponentHolder
     public final Object generatedComponent() {
         return componentManager().get();
     }
@@ -98,12 +103,12 @@ public abstract class ContextWrapperFragment<V extends BaseView, P extends BaseP
         // per instance.
         if (!this.injected) {
             this.injected = true;
-            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) Casts.unsafeCast(this));
+            ((SettingsFragment_GeneratedInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,21 +13,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
-import com.cydalia.mobiletoken.enroll.view.ActivationCodeOrderFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-import dagger.hilt.internal.UnsafeCasts;
-import o.ActivationCodeOrderFragmentInjector;
-import o.ComponentProvider;
 
-// Base fragment that provides the Hilt component and injects ActivationCodeOrderFragment.
+// Base fragment that provides the Hilt component and injects PresenterFragment.
 abstract class HiltPresenterFragment<V extends MvpView, P extends MvpPresenter<V>>
-        extends MvpBaseFragment<V, P> implements ComponentProvider {
+        extends MvpBaseFragment<V, P> implements HasGeneratedComponent {
 
     private ContextWrapper contextWrapper;
     private boolean hiltContext;
-    private volatile FragmentComponents componentManager;
+    private volatile ComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -38,7 +32,7 @@ abstract class HiltPresenterFragment<V extends MvpView, P extends MvpPresenter<V
         ContextWrapper wrapper = contextWrapper;
         // A second attach must come from the same Activity as the wrapper made on the first, since
         // Hilt fragments are not to be retained.
-        Preconditions.checkState(wrapper == null || FragmentComponents.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || ComponentManager.activityOf(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                         + " not be retained.");
         // The wrapper is made once; later attaches reuse it, so the check above keeps it tied to
@@ -60,8 +54,8 @@ abstract class HiltPresenterFragment<V extends MvpView, P extends MvpPresenter<V
         if (contextWrapper == null) {
             // Uses super.getContext() because the overridden getContext() would call back into
             // this method.
-            contextWrapper = FragmentComponents.wrapContext(super.getContext(), /*base=*/ this);
-            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), /*base=*/ this);
+            hiltContext = HiltContexts.isHiltContext(super.getContext());
         }
     }
 
@@ -82,7 +76,7 @@ abstract class HiltPresenterFragment<V extends MvpView, P extends MvpPresenter<V
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped Context, not the Activity's.
         return inflater.cloneInContext(
-                FragmentComponents.wrapInflaterContext(inflater, /*creator=*/ this));
+                ComponentManager.createLayoutInflater(inflater, /*creator=*/ this));
     }
 
     /**
@@ -94,16 +88,16 @@ abstract class HiltPresenterFragment<V extends MvpView, P extends MvpPresenter<V
     }
 
     /**
-     * Override and return a new {@link FragmentComponents} to use custom component managers.
+     * Override and return a new {@link ComponentManager} to use custom component managers.
      */
-    protected FragmentComponents createComponentManager() {
-        return new FragmentComponents(this);
+    protected ComponentManager createComponentManager() {
+        return new ComponentManager(this);
     }
 
     /**
      * Returns the component manager.
      */
-    public final FragmentComponents componentManager() {
+    public final ComponentManager componentManager() {
         // Double-checked locking with a volatile field, so only one manager is ever created and
         // other threads see it fully built.
         if (componentManager == null) {
@@ -120,19 +114,19 @@ abstract class HiltPresenterFragment<V extends MvpView, P extends MvpPresenter<V
         if (!injected) {
             // The flag is set first, so a failed injection is not retried on a later attach.
             injected = true; // Set before injecting so this runs only once.
-            ActivationCodeOrderFragmentInjector injector =
-                    ((ActivationCodeOrderFragmentInjector) generatedComponent());
-            // Works only when the unwrapped fragment is an ActivationCodeOrderFragment; anything
-            // else throws ClassCastException.
-            ActivationCodeOrderFragment fragment = (ActivationCodeOrderFragment) UnsafeCasts.unsafeCast(this);
+            PresenterFragment_GeneratedInjector injector =
+                    ((PresenterFragment_GeneratedInjector) generatedComponent());
+            // Works only when the unwrapped fragment is a PresenterFragment; anything else throws
+            // ClassCastException.
+            PresenterFragment fragment = (PresenterFragment) FragmentHelper.unwrap(this);
 
-            injector.inject(fragment);
+            injector.injectPresenterFragment((PresenterFragment) fragment);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models Hilt does not know come from the superclass factory.
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModels.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -22,7 +22,14 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 import util.auth.cipher.reflect.ReflectionCache;
-import o.TokenResponse;
+import io.reactivex.rxjava3.core.Single;
+import o.BuildEnvironment;
+import o.OAuthTokenResponse;
+import o.ResponseParser;
+import o.ServiceEnvironment;
+import o.TokenApiGateway;
+import o.TokenRequest;
+import retrofit2.Retrofit;
 
 /**
  * Keeps the per-flow values (state, code verifier, nonce, pending verifier) in plain fields of a
@@ -35,22 +42,22 @@ public class NasaTokenClient {
     private static final String TAG = LogTags.forClass(NasaTokenClient.class);
     private final NasaTokenApi tokenApi;
     private final Object pkcePair;
-    private final EndpointProvider endpointProvider;
-    private final UrlHelper urlBuilder;
-    private final ServiceFactory serviceLocator;
+    private final ServiceEnvironment endpointProvider;
+    private final UriUtils urlBuilder;
+    private final Retrofit serviceLocator;
     private final AppEnvironment environment;
-    private final TokenRequester tokenExecutor;
+    private final TokenApiGateway tokenExecutor;
     String state;
     String pendingVerifier;
     String codeVerifier;
     String nonce;
 
     @Inject
-    public NasaTokenClient(ServiceFactory serviceLocator, Object pkcePair,
-            EndpointProvider endpointProvider,
-            UrlHelper urlBuilder,
+    public NasaTokenClient(Retrofit serviceLocator, Object pkcePair,
+            ServiceEnvironment endpointProvider,
+            UriUtils urlBuilder,
             AppEnvironment environment,
-            TokenRequester tokenExecutor) {
+            TokenApiGateway tokenExecutor) {
         // The service factory is also kept for parsing token responses.
         this.tokenApi = serviceLocator.create(NasaTokenApi.class);
         this.pkcePair = pkcePair;
@@ -76,7 +83,7 @@ public class NasaTokenClient {
     }
 
     private String environmentPrefix() {
-        switch (BuildType.Companion.fromName("release")) {
+        switch (BuildEnvironment.Companion.fromValue("release")) {
             case DEBUG:
                 return "debug/";
             case ALPHA:
@@ -237,17 +244,17 @@ public class NasaTokenClient {
         return urlBuilder.appendParameters(authUrl, params);
     }
 
-    private TokenResponse requestToken(String pinCode, String redirectUrl) throws Exception {
+    private OAuthTokenResponse requestToken(String pinCode, String redirectUrl) throws Exception {
         return doGetAccessToken(pinCode, redirectUrl);
     }
 
     /**
      * @param redirectUrl redirect url with the oauth "code" to be translated into a token
      */
-    public AsyncCall<TokenResponse> getTokenAsync(String pinCode, String redirectUrl) {
+    public Single<OAuthTokenResponse> getTokenAsync(String pinCode, String redirectUrl) {
         // The checks and the request run only when the returned call executes, not when it is
         // created.
-        return AsyncCall.fromCallable(() -> requestToken(pinCode, redirectUrl));
+        return Single.fromCallable(() -> requestToken(pinCode, redirectUrl));
     }
 
     /**
@@ -255,7 +262,7 @@ public class NasaTokenClient {
      *
      * @param redirectUrl redirect url with the oauth "code" to be translated into a token
      */
-    public AsyncCall<TokenResponse> getToken(String pinCode, String redirectUrl) {
+    public Single<OAuthTokenResponse> getToken(String pinCode, String redirectUrl) {
         Log.d(TAG, "getToken() called");
         // Rejects any redirect that starts with neither callback before it is parsed.
         if (!redirectUrl.startsWith(callbackUri()) && !redirectUrl.startsWith(webCallbackUrl())) {
@@ -281,16 +288,16 @@ public class NasaTokenClient {
         // prefix selects webCallbackUrl(), and everything else selects the app callback.
         String usedRedirectUrl = redirectUrl.startsWith("https://www.bank.example/codes/token-auth/") ?
                 webCallbackUrl() : defaultRedirectUri;
-        CodeExchangeRequest codeExchangeRequest = new CodeExchangeRequest(code, pinCode, usedRedirectUrl, codeVerifier);
+        TokenRequest codeExchangeRequest = new TokenRequest(code, pinCode, usedRedirectUrl, codeVerifier);
 
-        return tokenExecutor.requestToken(codeExchangeRequest);
+        return tokenExecutor.fetchToken(codeExchangeRequest);
     }
 
     /**
      * Runs the same checks as getToken, but sends the request through tokenApi on the calling
      * thread.
      */
-    private TokenResponse doGetAccessToken(String pinCode, String redirectUrl) throws ServiceException {
+    private OAuthTokenResponse doGetAccessToken(String pinCode, String redirectUrl) throws ServiceException {
         Log.d(TAG, "doGetAccessToken() called");
         if (!redirectUrl.startsWith(callbackUri()) && !redirectUrl.startsWith(webCallbackUrl())) {
             throw new NasaTokenException("wrong_uri");
@@ -310,9 +317,9 @@ public class NasaTokenClient {
         String defaultRedirectUri = callbackUri();
         String usedRedirectUrl = redirectUrl.startsWith("https://www.bank.example/codes/token-auth/") ?
                 webCallbackUrl() : defaultRedirectUri;
-        CodeExchangeRequest codeExchangeRequest = new CodeExchangeRequest(code, pinCode, usedRedirectUrl, codeVerifier);
+        TokenRequest codeExchangeRequest = new TokenRequest(code, pinCode, usedRedirectUrl, codeVerifier);
 
-        return ResponseParser.parse(tokenApi.getToken(codeExchangeRequest.toBody()), serviceLocator);
+        return ResponseParser.parseBody(tokenApi.getToken(codeExchangeRequest.toMap()), serviceLocator);
     }
 
     /**

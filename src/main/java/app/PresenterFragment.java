@@ -5,14 +5,17 @@ import android.view.View;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 
-import o.MvpPresenter;
-import o.MvpView;
+import o.ActivationCodeOrderBaseFragment;
+import o.BasePresenter;
+import o.BaseView;
+import o.ErrorCode;
 
 /**
  * Base of the enrolment forms that name their presenter first (ActivationCodeOrderFragment): the
- * Hilt base below it injects the screen, and these are the helpers that the screen calls.
+ * Hilt base below it (o.ActivationCodeOrderBaseFragment) injects the screen, and these are the
+ * helpers that the screen calls.
  */
-public abstract class PresenterFragment<P extends MvpPresenter<V>, V extends MvpView> extends HiltPresenterFragment<V, P> {
+public abstract class PresenterFragment<P extends BasePresenter<V>, V extends BaseView> extends ActivationCodeOrderBaseFragment<V, P> {
 
     public final P getPresenterInstance() {
         return getPresenter();
@@ -27,13 +30,16 @@ public abstract class PresenterFragment<P extends MvpPresenter<V>, V extends Mvp
         hideProgress();
     }
 
+    /** Shows (true) or hides (false) the soft keyboard for the field; hiding also blurs it. */
     public void setViewEnabled(Context context, View view, boolean enabled) {
-        if (context != null && view != null) {
-            view.setEnabled(enabled);
-        }
+        setKeyboardVisible(context, view, enabled);
     }
 
     public void replaceFragment(MvpBaseFragment fragment, boolean addToBackStack) {
         showFragment(fragment, addToBackStack);
+    }
+
+    public void trackError(ErrorCode error, String detail, String extra) {
+        analyticsTracker.trackError(error, detail, extra);
     }
 }

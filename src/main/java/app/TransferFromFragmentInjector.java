@@ -3,6 +3,7 @@ package app;
 import com.cydalia.mobiletoken.transferuser.view.TransferFromFragment;
 import shared.UserManager;
 import shared.PlatformUtils;
+import core.InAppEnrolService;
 
 public final class TransferFromFragmentInjector {
     /**

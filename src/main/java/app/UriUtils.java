@@ -60,6 +60,15 @@ public class UriUtils {
         return values == null || values.isEmpty() ? null : values.get(0);
     }
 
+    /** The URL with each parameter appended to its query, URL-encoded. */
+    public String appendParameters(String url, Map<String, String> params) {
+        Uri.Builder builder = Uri.parse(url).buildUpon();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            builder.appendQueryParameter(param.getKey(), param.getValue());
+        }
+        return builder.build().toString();
+    }
+
     /**
      * The return address used when a launch names none: the empty URI.
      */

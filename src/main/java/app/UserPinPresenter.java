@@ -12,30 +12,44 @@ import com.cydalia.mobiletoken.model.MTAError;
 import java.lang.reflect.Method;
 import java.util.Objects;
 import util.auth.cipher.reflect.ReflectionCache;
+import common.SecureWrapper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import o.ConfirmationMessageProvider;
 import o.ErrorCode;
-import o.BasePresenter;
 import o.Country;
+import o.FeatureConfig;
+import o.PinDependencies;
+import o.SecureFactory;
 import o.TwoChannelEnrolManager;
+import o.UiMessage;
+import o.UserPinInputView;
+import o.UserPinValidator;
+import shared.DemoModeManager;
+import shared.PinCode;
+import shared.UserManager;
 
-public class UserPinPresenter extends BasePresenter<View> {
+public class UserPinPresenter extends BasePresenter<UserPinInputView> {
     /**
      * Shown through the navigator, not the view, so it stays visible after this screen closes on a
      * successful change.
      */
-    static final Message CONFIRM_TEXT = new Message.FromResource(com.cydalia.mobiletoken.R.string.V82_PIN_CHANGE_CONFIRM_TEXT);
+    static final UiMessage CONFIRM_TEXT = new UiMessage.Text(com.cydalia.mobiletoken.R.string.V82_PIN_CHANGE_CONFIRM_TEXT);
     private static final String TAG = LogTags.forClass(UserPinPresenter.class);
-    private final ActivationChecker activationChecker;
-    private CompletionCallback completionCallback;
-    private final Navigator navigator;
-    private final PinStore pinStore;
+    private final FeatureConfig activationChecker;
+    private Disposable completionCallback;
+    private final ConfirmationMessageProvider navigator;
+    private final UserPinValidator pinStore;
     boolean showNewPin;
-    private final UserRepository userRepository;
+    private final UserManager userRepository;
     boolean isSetup;
-    private final PinValidator validator;
+    private final DemoModeManager validator;
     boolean isWaiting;
 
-    public UserPinPresenter(TwoChannelEnrolManager enrolmentFlow, Environment environment, Identifier identifier,
-                           PinStore pinStore, PinValidator validator, Navigator navigator, UserRepository userRepository, ActivationChecker activationChecker) {
+    public UserPinPresenter(TwoChannelEnrolManager enrolmentFlow, SecureFactory environment, PinDependencies identifier,
+                           UserPinValidator pinStore, DemoModeManager validator, ConfirmationMessageProvider navigator, UserManager userRepository, FeatureConfig activationChecker) {
         super(enrolmentFlow, environment, identifier);
         this.pinStore = pinStore;
         this.validator = validator;
@@ -53,12 +67,12 @@ public class UserPinPresenter extends BasePresenter<View> {
         // before a configuration change. Entry then resumes at the confirm step instead of
         // starting over.
         if (isActive()) {
-            if (!this.pinStore.isLocked() && !this.isWaiting) {
+            if (!this.pinStore.hasPin() && !this.isWaiting) {
                 showCreatePin();
                 if (isChangingPin) {
                     this.navigator.startPinChange();
                 } else if (showNewPin) {
-                    getView().showNewPinInfo(country, isSetup);
+                    getView().navigateToNextStep(country, isSetup);
                 }
             } else {
                 showConfirmPin();
@@ -67,36 +81,36 @@ public class UserPinPresenter extends BasePresenter<View> {
     }
 
     @Override
-    public void detach() {
+    public void detachView() {
         // Null until an enrolment submit has been started; PIN changes never set it.
         if (this.completionCallback != null) {
             this.completionCallback.dispose();
         }
-        super.detach();
+        super.detachView();
     }
 
     @Override
-    public void onPinEntered(PinInput pin) {
+    public void onPinSubmitted(PinCode pin) {
         try {
-            if (this.validator.shouldSkip()) {
+            if (this.validator.isDemoMode()) {
                 handleSkippedPin();
-            } else if (this.pinStore.isLocked()) {
+            } else if (this.pinStore.hasPin()) {
                 try {
                     this.pinStore.confirmPin(pin);
                     // The store is cleared as soon as the two entries match, so the PINs are not
                     // held while the change or submit runs.
-                    this.pinStore.reset();
+                    this.pinStore.clearPin();
                     if (isActive()) {
-                        getView().setErrorText(0);
+                        getView().setErrorVisible(0);
                         getView().setInputEnabled(false);
                     }
                     if (this.isChangingPin) {
                         try {
                             if (isActive()) {
-                                getView().trackClick(TrackingElementId.SETTINGS_PIN_CHANGE_VERIFY, null, null);
-                                getView().showProgress(true);
-                                Identifier identifier = this.identifier;
-                                EncodedPin encodedPin = PinEncoder.encode(pin.getDigits());
+                                getView().trackElement(TrackingElementId.SETTINGS_PIN_CHANGE_VERIFY, null, null);
+                                getView().setProgressVisible(true);
+                                PinDependencies identifier = this.identifier;
+                                SecureWrapper encodedPin = this.environment.wrap(pin.getValue());
                                 // Calls the PIN change on the identifier through a cached reflective lookup
                                 try {
                                     Object[] args = {encodedPin};
@@ -110,7 +124,7 @@ public class UserPinPresenter extends BasePresenter<View> {
                                                 (char) (60780 - (ViewConfiguration.getWindowTouchSlop() >> 8)),
                                                 21 - (android.os.Process.myPid() >> 22)))
                                                 .getMethod("onActivityLayout",
-                                                EncodedPin.class);
+                                                SecureWrapper.class);
                                         ReflectionCache.methods.put(104955979, method);
                                     }
                                     ((Method) method).invoke(identifier, args);
@@ -124,7 +138,7 @@ public class UserPinPresenter extends BasePresenter<View> {
                                     }
                                     throw e;
                                 }
-                                getView().trackClick(TrackingElementId.SETTINGS_PIN_CHANGE_OK, null, null);
+                                getView().trackElement(TrackingElementId.SETTINGS_PIN_CHANGE_OK, null, null);
                                 onPinChanged();
                             }
                         } catch (MTAError mtaError) {
@@ -132,20 +146,20 @@ public class UserPinPresenter extends BasePresenter<View> {
                         }
                     } else {
                         if (isActive()) {
-                            getView().trackClick(TrackingElementId.ENROL_USER_PIN_VERIFY, null, null);
-                            getView().showProgress(true);
+                            getView().trackElement(TrackingElementId.ENROL_USER_PIN_VERIFY, null, null);
+                            getView().setProgressVisible(true);
                         }
                         UserPinPresenter presenter = this;
                         // The submit runs on a worker thread and delivers on the main thread. The
                         // handle is kept so detach can dispose it and no callback reaches a
                         // detached view.
-                        this.completionCallback = EnrolmentInteractor.submitPin(PinEncoder.encode(pin.getDigits()))
-                                .runOn(WorkerScheduler.get())
-                                .deliverOn(MainScheduler.get())
-                                .onStart((ValueCallback<CompletionCallback>) callback -> {
+                        this.completionCallback = this.enrolmentFlow.submitPin(this.environment.wrap(pin.getValue()))
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSubscribe((Consumer<Disposable>) callback -> {
                             presenter.onSubmitStarted(callback);
-                        }).onEnd(() -> presenter.onSubmitFinished())
-                                .run(() -> presenter.onSubmitCompleted(),
+                        }).doFinally(() -> presenter.onSubmitFinished())
+                                .subscribe(() -> presenter.onSubmitCompleted(),
                                 error -> presenter.onSubmitFailed((Throwable) error));
                     }
                 } catch (UserPinValidationException e) {
@@ -159,16 +173,16 @@ public class UserPinPresenter extends BasePresenter<View> {
                 try {
                     // Throws UserPinValidationException when the first PIN breaks a rule; the
                     // store stays unlocked, so the next entry is again treated as a first PIN.
-                    pinStore.setFirstPin(pin);
+                    pinStore.setPin(pin);
                     if (isActive()) {
                         if (isChangingPin) {
-                            getView().trackClick(TrackingElementId.SETTINGS_PIN_CHANGE, null, null);
+                            getView().trackElement(TrackingElementId.SETTINGS_PIN_CHANGE, null, null);
                         } else {
-                            getView().trackClick(TrackingElementId.ENROL_USER_PIN, null, null);
+                            getView().trackElement(TrackingElementId.ENROL_USER_PIN, null, null);
                         }
                         showConfirmPin();
                         getView().clearPin();
-                        getView().setErrorText(0);
+                        getView().setErrorVisible(0);
                     }
                 } catch (UserPinValidationException e2) {
                     if (e2.getMessage() != null) {
@@ -183,15 +197,15 @@ public class UserPinPresenter extends BasePresenter<View> {
         }
     }
 
-    private void onSubmitStarted(CompletionCallback callback) throws Throwable {
+    private void onSubmitStarted(Disposable callback) throws Throwable {
         if (isActive()) {
-            getView().setBusy(true);
+            getView().setLoading(true);
         }
     }
 
     private void onSubmitFinished() throws Throwable {
         if (isActive()) {
-            getView().setBusy(false);
+            getView().setLoading(false);
         }
     }
 
@@ -201,18 +215,18 @@ public class UserPinPresenter extends BasePresenter<View> {
      */
     private void onSubmitCompleted() throws Throwable {
         if (isActive()) {
-            getView().showProgress(false);
-            if (EnrolmentInteractor.getState().isComplete()) {
-                getView().showNextStep();
+            getView().setProgressVisible(false);
+            if (this.enrolmentFlow.getParams().getEnrolmentState() == null) {
+                getView().navigateToEnrolmentCompleteFragment();
             } else if (needsVerification()) {
-                ActiveUser user = this.userRepository.getUser();
+                ActiveUser user = this.userRepository.getActiveUser();
                 // The pending state is saved before the verification screen opens, so a restart
                 // resumes at verification.
                 user.setEnrolmentState(Enrolment.State.VERIFICATION_PENDING);
                 this.userRepository.saveUser(user);
-                getView().showVerification(this.country, user);
+                getView().navigateToVerifyUserId(this.country, user);
             } else {
-                getView().finishEnrolment();
+                getView().navigateToEnrolmentComplete();
             }
         }
     }
@@ -220,7 +234,7 @@ public class UserPinPresenter extends BasePresenter<View> {
     private void onSubmitFailed(Throwable th) throws Throwable {
         Log.w(TAG, "", th);
         if (isActive()) {
-            getView().reportError(th, "Enrol::userPin");
+            getView().logError(th, "Enrol::userPin");
         }
         showSubmitError(th.getMessage());
     }
@@ -230,13 +244,13 @@ public class UserPinPresenter extends BasePresenter<View> {
      * "activation_code", and the checker allows activation for this country and method.
      */
     private boolean needsVerification() {
-        return this.country.getSettings(EnrolmentInteractor.getState().getMethod()).isActivationSupported() && Objects.equals(EnrolmentInteractor.getState().getActivationType(), "activation_code") && this.activationChecker.canActivate(this.country, EnrolmentInteractor.getState().getMethod());
+        return this.country.getFeature(this.enrolmentFlow.getParams().getSegment()).getVerifyUserId() && Objects.equals(this.enrolmentFlow.getParams().getEnrolmentMethod(), "activation_code") && this.activationChecker.isSupported(this.country, this.enrolmentFlow.getParams().getSegment());
     }
 
     private void onPinChanged() {
-        this.navigator.showMessage(CONFIRM_TEXT);
+        this.navigator.post(CONFIRM_TEXT);
         if (isActive()) {
-            getView().close();
+            getView().closeScreen();
         }
     }
 
@@ -249,22 +263,22 @@ public class UserPinPresenter extends BasePresenter<View> {
             if (isActive()) {
                 showConfirmPin();
                 getView().clearPin();
-                getView().setErrorText(0);
+                getView().setErrorVisible(0);
             }
             this.isWaiting = true;
             return;
         }
         if (isActive()) {
-            getView().setErrorText(0);
+            getView().setErrorVisible(0);
             getView().setInputEnabled(false);
         }
         if (this.isChangingPin) {
             if (isActive()) {
-                getView().showProgress(true);
+                getView().setProgressVisible(true);
                 onPinChanged();
             }
         } else {
-            getView().finishEnrolment();
+            getView().navigateToEnrolmentComplete();
         }
     }
 
@@ -279,22 +293,22 @@ public class UserPinPresenter extends BasePresenter<View> {
     public boolean onBackPressed() {
         // While a dialog is shown, back does nothing here. True is always returned, so the event
         // is always consumed.
-        if (isActive() && !getView().isDialogShown()) {
+        if (isActive() && !getView().isLoading()) {
             if (this.isChangingPin) {
                 // Before a first PIN is stored, back cancels the change. After it, back returns to
                 // first PIN entry instead of leaving.
-                if (!this.pinStore.isLocked() && !this.isWaiting) {
-                    this.pinStore.reset();
-                    getView().trackClick(TrackingElementId.SETTINGS_PIN_CHANGE_CANCEL, null, null);
-                    getView().close();
+                if (!this.pinStore.hasPin() && !this.isWaiting) {
+                    this.pinStore.clearPin();
+                    getView().trackElement(TrackingElementId.SETTINGS_PIN_CHANGE_CANCEL, null, null);
+                    getView().closeScreen();
                 } else {
                     restartPinEntry();
                 }
-            } else if (!this.pinStore.isLocked() && !this.isWaiting) {
+            } else if (!this.pinStore.hasPin() && !this.isWaiting) {
                 // During setup, back on the first PIN screen is swallowed with no navigation.
                 if (!this.isSetup) {
-                    this.pinStore.reset();
-                    getView().navigateBack(this.country);
+                    this.pinStore.clearPin();
+                    getView().navigateToTemporaryPin(this.country);
                 }
             } else {
                 restartPinEntry();
@@ -304,9 +318,9 @@ public class UserPinPresenter extends BasePresenter<View> {
     }
 
     public void onCancelConfirmed(int which) {
-        this.pinStore.reset();
+        this.pinStore.clearPin();
         if (isActive()) {
-            getView().close();
+            getView().closeScreen();
         }
     }
 
@@ -336,40 +350,42 @@ public class UserPinPresenter extends BasePresenter<View> {
         }
         if (isActive()) {
             if (restart) {
-                this.pinStore.reset();
+                this.pinStore.clearPin();
                 if (this.isSetup) {
-                    getView().restartEnrolment(this.country);
+                    getView().navigateToMethodSelection(this.country);
                     return;
                 }
                 if (clearUser) {
                     // The user is read before it is cleared, because its enrolment state decides
                     // whether enrolment restarts or the interactor is reset to the start screen.
-                    ActiveUser user = this.userRepository.peekUser();
-                    this.userRepository.clearUser();
+                    ActiveUser user = this.userRepository.getActiveUser();
+                    if (user != null) {
+                        this.userRepository.removeUser(user);
+                    }
                     if (user != null && user.getEnrolmentState() == Enrolment.State.ACTIVATION_CODE_SET) {
-                        getView().restartEnrolment(this.country);
+                        getView().navigateToMethodSelection(this.country);
                         return;
                     }
-                    EnrolmentInteractor.reset();
+                    this.enrolmentFlow.wipeParams();
                 }
-                getView().showStart();
+                getView().navigateToMain();
                 return;
             }
             if (this.isSetup) {
                 restartPinEntry();
             } else {
-                this.pinStore.reset();
-                getView().navigateBack(this.country);
+                this.pinStore.clearPin();
+                getView().navigateToTemporaryPin(this.country);
             }
         }
     }
 
     private void showPinChangeError(MTAError mtaError) {
         if (isActive()) {
-            String message = getView().getErrorMessage(mtaError.getCodeMapping(), com.cydalia.mobiletoken.R.string.GEN_ERR_INTERNAL);
+            String message = getView().getPlatformString(mtaError.getCodeMapping(), com.cydalia.mobiletoken.R.string.GEN_ERR_INTERNAL);
             getView().trackError(ErrorCode.SETTINGS_INTERNAL_ERROR, message, null);
-            getView().showProgress(false);
-            getView().showErrorDialog(message, mtaError.getErrorCode());
+            getView().setProgressVisible(false);
+            getView().showErrorHtml(message, mtaError.getErrorCode());
         }
     }
 
@@ -407,8 +423,8 @@ public class UserPinPresenter extends BasePresenter<View> {
                     message = com.cydalia.mobiletoken.R.string.GEN_ERR_SERVER;
                     break;
             }
-            getView().showProgress(false);
-            getView().showErrorMessage(message, errorCode);
+            getView().setProgressVisible(false);
+            getView().showErrorWithTitle(message, errorCode);
         }
     }
 
@@ -432,7 +448,7 @@ public class UserPinPresenter extends BasePresenter<View> {
                 break;
         }
         if (isActive()) {
-            getView().setErrorText(message);
+            getView().setErrorVisible(message);
             restartPinEntry();
         }
     }
@@ -443,7 +459,7 @@ public class UserPinPresenter extends BasePresenter<View> {
      */
     private void restartPinEntry() {
         this.isWaiting = false;
-        this.pinStore.reset();
+        this.pinStore.clearPin();
         if (isActive()) {
             showCreatePin();
             getView().clearPin();
@@ -451,23 +467,23 @@ public class UserPinPresenter extends BasePresenter<View> {
     }
 
     private void showCreatePin() {
-        getView().showProgress(false);
-        getView().setAccessibilityText(com.cydalia.mobiletoken.R.string.ACCESSIBILITY_CHANGE_PIN);
+        getView().setProgressVisible(false);
+        getView().setPinContentDescription(com.cydalia.mobiletoken.R.string.ACCESSIBILITY_CHANGE_PIN);
         getView().setToolbarTitle(com.cydalia.mobiletoken.R.string.V16_NEW_PIN_TITLE);
-        getView().setTitle(com.cydalia.mobiletoken.R.string.V04_CREATE_PIN_TITLE);
-        getView().setDescription(com.cydalia.mobiletoken.R.string.V04_CREATE_PIN_DESC);
-        getView().setRuleText(com.cydalia.mobiletoken.R.string.V04_CREATE_PIN_RULE);
+        getView().setHeaderText(com.cydalia.mobiletoken.R.string.V04_CREATE_PIN_TITLE);
+        getView().setMoreDetails(com.cydalia.mobiletoken.R.string.V04_CREATE_PIN_DESC);
+        getView().setTitle(com.cydalia.mobiletoken.R.string.V04_CREATE_PIN_RULE);
     }
 
     private void showConfirmPin() {
-        getView().setAccessibilityText(com.cydalia.mobiletoken.R.string.ACCESSIBILITY_CONFIRM_PIN);
-        getView().setConfirmMode(false);
-        getView().showProgress(false);
+        getView().setPinContentDescription(com.cydalia.mobiletoken.R.string.ACCESSIBILITY_CONFIRM_PIN);
+        getView().setContentAccessible(false);
+        getView().setProgressVisible(false);
         getView().setToolbarTitle(com.cydalia.mobiletoken.R.string.V17_RETYPE_NEW_PIN_TITLE);
-        getView().setTitle(com.cydalia.mobiletoken.R.string.V05_RETYPE_CREATED_PIN_TITLE);
-        getView().setDescription(0);
-        getView().setRuleText(0);
-        getView().setConfirmMode(true);
+        getView().setHeaderText(com.cydalia.mobiletoken.R.string.V05_RETYPE_CREATED_PIN_TITLE);
+        getView().setMoreDetails(0);
+        getView().setTitle(0);
+        getView().setContentAccessible(true);
     }
 
     // Rethrows any throwable without declaring it

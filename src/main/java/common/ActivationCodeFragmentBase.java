@@ -10,13 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.enroll.view.ActivationCodeFragment;
+import com.cydalia.mobiletoken.enroll.view.ActivationCodeFragment_GeneratedInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import app.FragmentComponents;
+import o.BasePresenter;
+import o.BaseView;
+import o.ComponentProvider;
 
 /**
  * Abstract base that attaches a dependency component to the fragment. It wraps the fragment's
  * context and layout inflater, and injects the fragment once.
  */
-public abstract class ActivationCodeFragmentBase<V extends BaseView, P extends BasePresenter<V>> extends MvpBaseFragment<V, P> implements ComponentHolder {
+public abstract class ActivationCodeFragmentBase<V extends BaseView, P extends BasePresenter<V>> extends MvpBaseFragment<V, P> implements ComponentProvider {
     private boolean contextAttached;
     private volatile FragmentComponents component;
     private ContextWrapper appContext;
@@ -52,7 +61,7 @@ public abstract class ActivationCodeFragmentBase<V extends BaseView, P extends B
             this.appContext = FragmentComponents.wrapContext(super.getContext(), this);
             // Records this flag once, at wrap time. getContext reads it later to decide whether to
             // return the wrapper after detach.
-            this.contextAttached = ContextFixes.isDisabled(super.getContext());
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +114,7 @@ public abstract class ActivationCodeFragmentBase<V extends BaseView, P extends B
         // The flag is set before injecting, so a second attach does not inject again.
         if (!this.callbackSent) {
             this.callbackSent = true;
-            ((ActivationCodeFragmentInjector) generatedComponent()).injectActivationCodeFragment((ActivationCodeFragment) Casts.unsafeCast(this));
+            ((ActivationCodeFragment_GeneratedInjector) generatedComponent()).injectActivationCodeFragment((ActivationCodeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,6 +122,6 @@ public abstract class ActivationCodeFragmentBase<V extends BaseView, P extends B
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so view models get the component's factory ahead of the
         // fallback.
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,15 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.enroll.view.EnrolmentCompleteFragment;
+import app.FragmentComponents;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import o.ComponentProvider;
+import o.MvpPresenter;
+import o.MvpView;
 
 /**
  * Wraps the fragment context for component injection and injects the enrolment complete fragment
  * once per instance.
  */
-public abstract class BaseEnrolmentCompleteFragment<V extends MvpViewContract, P extends MvpPresenterContract<V>> extends MvpBaseFragment<V, P> implements ComponentHolder {
+public abstract class BaseEnrolmentCompleteFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseFragment<V, P> implements ComponentProvider {
     private ContextWrapper componentContext;
-    private volatile FragmentComponentSource componentManager;
+    private volatile FragmentComponents componentManager;
     private boolean contextFlag;
     private final Object lock = new Object();
     private boolean injected = false;
@@ -41,7 +48,7 @@ public abstract class BaseEnrolmentCompleteFragment<V extends MvpViewContract, P
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment re-attached to another activity would keep a wrapper around the old
         // one, so differing activities are rejected.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentSource.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponents.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         ensureComponentContext();
         injectIfNecessary();
     }
@@ -49,8 +56,8 @@ public abstract class BaseEnrolmentCompleteFragment<V extends MvpViewContract, P
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             // The wrapper is created once and reused; later attaches to the same activity keep it.
-            this.componentContext = FragmentComponentSource.wrapContext(super.getContext(), this);
-            this.contextFlag = ContextFixFlags.isDisabled(super.getContext());
+            this.componentContext = FragmentComponents.wrapContext(super.getContext(), this);
+            this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,10 +78,10 @@ public abstract class BaseEnrolmentCompleteFragment<V extends MvpViewContract, P
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning with the wrapped context lets views inflated by this fragment reach the fragment
         // component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentSource.wrapInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponents.wrapInflaterContext(onGetLayoutInflater, this));
     }
 
-    public final FragmentComponentSource getComponentManager() {
+    public final FragmentComponents getComponentManager() {
         // Double-checked locking; the volatile field makes a manager built inside the lock visible
         // to other threads.
         if (this.componentManager == null) {
@@ -87,8 +94,8 @@ public abstract class BaseEnrolmentCompleteFragment<V extends MvpViewContract, P
         return this.componentManager;
     }
 
-    protected FragmentComponentSource createComponentManager() {
-        return new FragmentComponentSource(this);
+    protected FragmentComponents createComponentManager() {
+        return new FragmentComponents(this);
     }
 
     protected void injectIfNecessary() {
@@ -98,11 +105,11 @@ public abstract class BaseEnrolmentCompleteFragment<V extends MvpViewContract, P
         // Set before injecting so a second attach, including both onAttach overloads, does not
         // inject again.
         this.injected = true;
-        ((EnrolmentCompleteFragmentInjector) getComponent()).inject((EnrolmentCompleteFragment) Casts.unsafeCast(this));
+        ((EnrolmentCompleteFragmentInjector) getComponent()).inject((EnrolmentCompleteFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

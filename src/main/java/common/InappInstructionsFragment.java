@@ -7,12 +7,26 @@ import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
 import com.cydalia.mobiletoken.enroll.view.UserPinInputFragment;
 
+import app.BaseMvpFragment;
+import o.Country;
+
 /**
  * Shows the instructions and, on OK, lets the presenter decide the next step.
  */
-public class InappInstructionsFragment extends BaseFragment implements InappInstructionsView {
+public class InappInstructionsFragment extends BaseMvpFragment implements InappInstructionsView {
+    private boolean inappInstructionsFragmentInjected;
+
+    /** Injects through this fragment's own injector, once; the base's injector is SegmentFragment's. */
     @Override
-    public Presenter createPresenter() {
+    protected void injectOnce() {
+        if (!inappInstructionsFragmentInjected) {
+            inappInstructionsFragmentInjected = true;
+            ((InappInstructionsFragment_GeneratedInjector) getComponent()).injectInappInstructionsFragment(this);
+        }
+    }
+
+    @Override
+    public InappInstructionsPresenter createPresenter() {
         return createInstructionsPresenter();
     }
 
@@ -21,7 +35,7 @@ public class InappInstructionsFragment extends BaseFragment implements InappInst
         super.onViewCreated(view, bundle);
         // The view is set up before the arguments are checked, so a missing argument still throws
         // after setup.
-        setUpView();
+        ViewUtils.setupView(view);
         if (getArguments() != null) {
             Country country = (Country) getArguments().getSerializable("country");
             // A missing "inapp" reads as false.
@@ -76,11 +90,11 @@ public class InappInstructionsFragment extends BaseFragment implements InappInst
 
     @Override
     public void navigateToCreatePin(Country country, boolean inapp) {
-        navigateTo(UserPinInputFragment.newInstance(country, inapp, false));
+        showFragment(UserPinInputFragment.newInstance(country, inapp, false));
     }
 
     @Override
-    public TrackingScreenUri getTrackingScreen() {
+    public TrackingScreenUri getTrackingScreenUri() {
         return TrackingScreenUri.ENROL_CREATE_PIN;
     }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import kotlin.jvm.functions.Function0;
+
 /** View set-up shared by the MVP fragments. */
 public final class ViewUtils {
 
@@ -31,6 +33,15 @@ public final class ViewUtils {
                 setupView(group.getChildAt(i));
             }
         }
+    }
+
+    /**
+     * Makes the view a button for the action: a tap runs it, and a text field so set takes no
+     * typed input (it never gets the focus).
+     */
+    public static void setClickAction(View view, Function0<?> action) {
+        view.setFocusable(false);
+        view.setOnClickListener(v -> action.invoke());
     }
 
     private static void hideKeyboard(View view) {

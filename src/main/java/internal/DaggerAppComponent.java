@@ -112,6 +112,42 @@ import o.SecondChannelFragmentSetters;
 import o.TemplateCallback;
 import o.UserInjector;
 import o.NetworkStateReceiverInjector;
+import o.LocaleChangedReceiver_GeneratedInjector;
+import o.ActivityVisitor;
+import app.ReEnrolmentService;
+import app.TransferFromFragmentInjector;
+import com.cydalia.mobiletoken.enroll.service.ReEnrolmentApi;
+import o.MtaManagementService;
+import o.ComponentInjector;
+import o.VerifyUserIdComponent;
+import o.VerifyUserIdFragmentBinder;
+import com.cydalia.mobiletoken.enroll.view.VerifyUserIdFragment;
+import o.FingerprintListener;
+import o.OrderChannel;
+import o.QrLoginService;
+import internal.ChallengeHelper;
+import com.cydalia.mobiletoken.confirm.view.ConfirmFragment;
+import o.UserPinValidator;
+import common.UserPinInputFragmentInjector;
+import common.EnrolmentCompleteFragmentInjector;
+import common.InappInstructionsFragment;
+import common.InappInstructionsFragment_GeneratedInjector;
+import com.cydalia.mobiletoken.enroll.view.UserPinInputFragment;
+import com.cydalia.mobiletoken.enroll.view.EnrolmentCompleteFragment;
+import o.AlertControllerAlertParams;
+import com.cydalia.mobiletoken.input.view.InputPinActivity;
+import com.cydalia.mobiletoken.input.view.InputPinActivity_GeneratedInjector;
+import o.ActivationCodeChannelFragmentInjector;
+import o.ActivationCodeOptionsCnFragment;
+import o.ActivationCodeOptionsCnFragmentInjector;
+import o.ActivationCodeOrderCnFragmentSetters;
+import o.PushNotificationFragmentListener;
+import o.PushNotificationPresenterAssigner;
+import o.unregisteractivity_release;
+import com.cydalia.mobiletoken.enroll.view.ActivationCodeOrderCnFragment;
+import com.cydalia.mobiletoken.notification.view.PushNotificationFragment;
+import shared.PushNotificationPresenter;
+import com.cydalia.mobiletoken.enroll.view.ActivationCodeChannelFragment;
 import o.OfflineChallengePinActivityInjector;
 import o.OfflineLoginPinActivityInjector;
 import o.QrCodeScanCallback;
@@ -194,6 +230,7 @@ import o.MainActivityFieldSetter;
 import o.MtaActivitySetters;
 import o.VerifyCydaliaInstructionInjector;
 import o.DeviceInfo;
+import o.AppLocalesMetadataHolderService;
 import o.Enroller;
 import o.EnrolmentParams;
 import o.ProvisioningApi;
@@ -219,7 +256,8 @@ import shared.UserManager;
  */
 public final class DaggerAppComponent implements SingletonComponent, GeneratedComponent, BankApplicationInjector, AppComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        FragmentGetContextFix.FragmentGetContextFixEntryPoint, NetworkStateReceiverInjector {
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint, NetworkStateReceiverInjector,
+        LocaleChangedReceiver_GeneratedInjector {
     private final ApplicationContextModule applicationContextModule;
 
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
@@ -252,6 +290,16 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     private final Provider<TwoChannelEnrolManager> twoChannelEnrolManagerProvider;
     private final Provider<ConfirmationMessageProvider> confirmationMessageProviderProvider;
     private final Provider<UserListState> userListStateProvider;
+    /** ReEnrolmentApi's "api/dbf/ca/" services live on the Authorisation base URL. */
+    private final Provider<ReEnrolmentApi> provideReEnrolmentApiProvider;
+    /** Its MtaManagementApi ("api/dbf/ca/") lives on the Authorisation base URL. */
+    private final Provider<MtaManagementService> mtaManagementServiceProvider;
+    /** QrLoginService's MtaApi ("api/dbf/ca/") lives on the Authorisation base URL. */
+    private final Provider<QrLoginService> qrLoginServiceProvider;
+    private final Provider<FingerprintListener> fingerprintListenerProvider;
+    /** The factory on the Authentication base URL ("api/vs/"), where the verify server's ValidationApi lives. */
+    private final Provider<Retrofit> provideAuthenticationProvider;
+    private final Provider<AppLocalesMetadataHolderService> validationServiceProvider;
 
     private DaggerAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -297,6 +345,17 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
                 new EnrolmentParams(), crashReporterProvider.get()));
         this.confirmationMessageProviderProvider = singleton(() -> new ConfirmationMessageProvider());
         this.userListStateProvider = singleton(() -> new UserListState(userManager()));
+        this.provideReEnrolmentApiProvider = singleton(() -> NetworkModule.INSTANCE.provideReEnrolmentApi(
+                provideAuthorisationProvider.get()));
+        this.mtaManagementServiceProvider = singleton(() -> new MtaManagementService(
+                provideAuthorisationProvider.get()));
+        this.qrLoginServiceProvider = singleton(() -> new QrLoginService(provideAuthorisationProvider.get()));
+        this.fingerprintListenerProvider = singleton(() -> new FingerprintListener(userManager(), fingerprintService(),
+                crashReporterProvider.get()));
+        this.provideAuthenticationProvider = singleton(() -> NetworkModule.INSTANCE.provideAuthentication(
+                provideBuilderProvider.get(), provideBaseUrlProviderProvider.get()));
+        this.validationServiceProvider = singleton(() -> new AppLocalesMetadataHolderService(
+                provideAuthenticationProvider.get(), provideAuthorisationProvider.get(), new DeviceInfo(context())));
     }
 
     public static Builder builder() {
@@ -409,11 +468,17 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         application.platformUtils = platformUtils();
         application.preferenceManager = twoChannelEnrolManagerProvider;
         application.profileManager = userManager();
+        application.validationService = validationServiceProvider.get();
     }
 
     @Override
     public void injectNetworkStateReceiver(NetworkStateReceiver receiver) {
         receiver.platformUtils = platformUtils();
+    }
+
+    @Override
+    public void injectLocaleChangedReceiver(MTABaseActivity.LocaleChangedReceiver receiver) {
+        receiver.localNotificationUtil = localNotificationUtil();
     }
 
     @Override
@@ -518,7 +583,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             CountrySelectionActivityInjector, QrCodeScanCallback, ChallengeInputInjector, LanguageSelectionListener,
             OfflineLoginPinActivityInjector, EnrolmentCompleteListener, AliasActivityHandler, TemplateCallback,
             InAppEnrolActivity_GeneratedInjector, OfflineChallengePinActivityInjector,
-            PushNotificationActivity_GeneratedInjector,
+            PushNotificationActivity_GeneratedInjector, ActivityVisitor, InputPinActivity_GeneratedInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentHolder.BuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
         private final DaggerAppComponent singletonC;
@@ -674,6 +739,22 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             injectMTABaseActivity(activity);
         }
 
+        /** InputPinActivity's injector (its DI base o.AlertController1), through its setters. */
+        @Override
+        public void injectInputPinActivity(InputPinActivity activity) {
+            injectMTABaseActivity(activity);
+            AlertControllerAlertParams.ICustomTabsCallback(activity, singletonC.userManager());
+            AlertControllerAlertParams.onActivityLayout(activity, singletonC.fingerprintService());
+            AlertControllerAlertParams.ICustomTabsCallback(activity, singletonC.platformUtils());
+            AlertControllerAlertParams.extraCallback(activity, new SecureFactory());
+        }
+
+        /** MTABaseActivity's injector: the screens without a DI base of their own (o.hasLogo). */
+        @Override
+        public void visit(MTABaseActivity activity) {
+            injectMTABaseActivity(activity);
+        }
+
         /** The fields every screen inherits from MTABaseActivity, set before the screen's own. */
         private void injectMTABaseActivity(MTABaseActivity activity) {
             MtaActivitySetters.setAnalyticsTracker(activity, singletonC.analyticsTrackerProvider.get());
@@ -737,7 +818,10 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             UserSettingsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector,
             MethodSelectionFragment_GeneratedInjector, HelpFragmentInjector, ChannelInjector, UserInjector,
             CountryFragment_GeneratedInjector, ActivationCodeOrderFragmentInjector, AuthenticationFragmentInjector,
-            TransferFromFragment_GeneratedInjector,
+            TransferFromFragment_GeneratedInjector, ActivationCodeChannelFragmentInjector,
+            PushNotificationFragmentListener, unregisteractivity_release, ActivationCodeOptionsCnFragmentInjector,
+            UserPinInputFragmentInjector, EnrolmentCompleteFragmentInjector, InappInstructionsFragment_GeneratedInjector,
+            ComponentInjector, VerifyUserIdComponent,
             DefaultViewModelFactories.FragmentEntryPoint {
         private final DaggerAppComponent singletonC;
 
@@ -753,6 +837,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         @Override
         public void injectMainFragment(MainFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
             MainFragmentSetters.setGson(fragment, singletonC.provideGsonProvider.get());
             MainFragmentSetters.setUserManager(fragment, singletonC.userManager());
             MainFragmentSetters.setFingerprintService(fragment, new FingerprintService(singletonC.userManager(),
@@ -910,7 +995,6 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             singletonC.injectMvpBaseFragment(fragment);
         }
 
-        /** Its reEnrolmentService (app.ReEnrolmentService) is a class that the tree does not hold yet. */
         @Override
         public void inject(ActivationCodeOrderFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);
@@ -919,6 +1003,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
             fragment.crashlyticsManager = singletonC.crashReporterProvider.get();
             fragment.demoModeManager = singletonC.demoModeManager();
+            fragment.reEnrolmentService = new ReEnrolmentService(singletonC.provideReEnrolmentApiProvider.get());
         }
 
         /** Its inAppEnrolService (common.InAppEnrolService) is a class that the tree does not hold yet. */
@@ -930,12 +1015,96 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
         }
 
-        /** Its inAppEnrolService (core.InAppEnrolService) is a class that the tree does not hold yet. */
+        /**
+         * Its inAppEnrolService (core.InAppEnrolService) needs app.NasaTokenClient, whose collaborators
+         * (ServiceEnvironment, AppEnvironment, TokenApiGateway) the tree does not hold yet.
+         */
         @Override
         public void injectTransferFromFragment(TransferFromFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);
-            fragment.userManager = singletonC.userManager();
+            TransferFromFragmentInjector.injectUserManager(fragment, singletonC.userManager());
+            TransferFromFragmentInjector.injectPlatformUtils(fragment, singletonC.platformUtils());
+        }
+
+        @Override
+        public void injectActivationCodeChannelFragment(ActivationCodeChannelFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
             fragment.platformUtils = singletonC.platformUtils();
+        }
+
+        /** PushNotificationFragment's injector. */
+        @Override
+        public void onFragment(PushNotificationFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            PushNotificationPresenterAssigner.setPresenter(fragment, new PushNotificationPresenter(
+                    singletonC.deepLinkHandlerProvider.get(), singletonC.userManager()));
+        }
+
+        /** ActivationCodeOrderCnFragment's injector. */
+        @Override
+        public void extraCallback(ActivationCodeOrderCnFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            ActivationCodeOrderCnFragmentSetters.setTwoChannelEnrolManager(fragment, singletonC.twoChannelEnrolManagerProvider.get());
+            ActivationCodeOrderCnFragmentSetters.setUserManager(fragment, singletonC.userManager());
+            ActivationCodeOrderCnFragmentSetters.setDemoModeManager(fragment, singletonC.demoModeManager());
+        }
+
+        @Override
+        public void injectActivationCodeOptionsCnFragment(ActivationCodeOptionsCnFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+        }
+
+        /** UserPinInputFragment's injector, through its setters. */
+        @Override
+        public void inject(UserPinInputFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            o.UserPinInputFragmentInjector.setSecureFactory(fragment, new SecureFactory());
+            o.UserPinInputFragmentInjector.setTwoChannelEnrolManager(fragment, singletonC.twoChannelEnrolManagerProvider.get());
+            o.UserPinInputFragmentInjector.setConfirmationMessageProvider(fragment,
+                    singletonC.confirmationMessageProviderProvider.get());
+            o.UserPinInputFragmentInjector.setDemoModeManager(fragment, singletonC.demoModeManager());
+            o.UserPinInputFragmentInjector.setUserManager(fragment, singletonC.userManager());
+            o.UserPinInputFragmentInjector.setFeatureConfig(fragment, new FeatureConfig());
+            o.UserPinInputFragmentInjector.setUserPinValidator(fragment, new UserPinValidator());
+        }
+
+        @Override
+        public void inject(EnrolmentCompleteFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
+        }
+
+        @Override
+        public void injectInappInstructionsFragment(InappInstructionsFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+        }
+
+        /** VerifyUserIdFragment's injector, through its setters. */
+        @Override
+        public void showVerifyUserId(VerifyUserIdFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            VerifyUserIdFragmentBinder.setUserManager(fragment, singletonC.userManager());
+            VerifyUserIdFragmentBinder.setMtaManagementService(fragment, singletonC.mtaManagementServiceProvider.get());
+            VerifyUserIdFragmentBinder.setTwoChannelEnrolManager(fragment, singletonC.twoChannelEnrolManagerProvider.get());
+        }
+
+        /** ConfirmFragment's injector (its DI base o.ComponentFragment). Its ezioTools is the module's token view. */
+        @Override
+        public void inject(ConfirmFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            fragment.userManager = singletonC.userManager();
+            fragment.languageUtils = singletonC.languageUtils();
+            fragment.mtaAuthenticationServiceHandler = new OrderChannel(ChallengeHelper.getInstance());
+            fragment.launchParameters = singletonC.deepLinkHandlerProvider.get();
+            fragment.versionInfoUtil = singletonC.versionInfoUtil();
+            fragment.confirmationMessageProvider = singletonC.confirmationMessageProviderProvider.get();
+            fragment.secureFactory = new SecureFactory();
+            fragment.fingerprintService = singletonC.fingerprintService();
+            fragment.ezioTools = singletonC.provideTokenViewProvider.get();
+            fragment.fingerprintHelper = singletonC.fingerprintListenerProvider.get();
+            fragment.qrLoginService = singletonC.qrLoginServiceProvider.get();
+            fragment.appRaterUtils = singletonC.appRaterUtilsProvider.get();
+            fragment.firstTimeInfoUtils = new FirstTimeInfoUtils(singletonC.context());
         }
 
         @Override

@@ -25,6 +25,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActivationCodeOptionsCnFragment extends BaseMvpFragment implements ActivationCodeOptionsCnView {
     public static final Companion Companion = new Companion(null);
     private ActivationCodeChannelCnLayoutBinding binding;
+
+    private boolean optionsCnInjected;
+
+    /** Injects through this screen's own injector, once; the base's injector is SegmentFragment's. */
+    @Override
+    protected void injectOnce() {
+        if (!optionsCnInjected) {
+            optionsCnInjected = true;
+            ((ActivationCodeOptionsCnFragmentInjector) getComponent()).injectActivationCodeOptionsCnFragment(this);
+        }
+    }
     public static final int DEFAULT_COUNT = 8;
 
     /**

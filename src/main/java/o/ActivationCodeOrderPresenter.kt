@@ -11,6 +11,12 @@ import com.cydalia.mobiletoken.R
 import com.cydalia.mobiletoken.analytics.TrackingElementId
 import com.cydalia.mobiletoken.analytics.TrackingScreenUri
 import com.cydalia.mobiletoken.inapp.model.ServiceError
+import app.CrashReporter
+import app.Enrolment
+import app.ReEnrolmentService
+import shared.DemoModeManager
+import shared.PlatformUtils
+import shared.UserManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
@@ -19,17 +25,21 @@ import okhttp3.ResponseBody
 import retrofit2.HttpException
 import java.io.IOException
 import java.nio.charset.Charset
+import java.text.DateFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The Activation Code Order Presenter
  */
 class ActivationCodeOrderPresenter(
-    private val api: ActivationApi,
-    private val navigator: Navigator,
-    private val connectivity: ConnectivityChecker,
-    private val session: UserSession,
-    private val logger: Logger,
-    private val appSettings: AppSettings
+    private val api: ReEnrolmentService,
+    private val navigator: UserManager,
+    private val connectivity: PlatformUtils,
+    private val session: TwoChannelEnrolManager,
+    private val logger: CrashReporter,
+    private val appSettings: DemoModeManager
 ) : BasePresenter<ActivationCodeOrderView>() {
 
     // private fields
@@ -45,36 +55,38 @@ class ActivationCodeOrderPresenter(
     private var countryCode = "+358"
     private var phone = ""
     private var email = ""
-    private var userIdError: UserIdError? = null
-    private var phoneError: MessageError? = null
-    private var emailError: MessageError? = null
+    private var userIdError: UserIdInputError? = null
+    private var phoneError: ContactInformationInputError? = null
+    private var emailError: ContactInformationInputError? = null
 
     private var attempts = 0
     private var disposable: Disposable? = null
 
-    override fun onViewDestroyed() {
+    override fun onViewReleased() {
         disposable?.dispose()
     }
 
+    private fun view(): ActivationCodeOrderView = view!!
+
     override fun onBackPressed(): Boolean {
-        // When there is an email step, back returns to the progress screen for this country and
-        // the event is consumed.
+        // When the form was opened from the method selection, back returns there for this
+        // country and the event is consumed.
         return if (hasEmailStep) {
-            view().showProgress(country)
+            view().openMethodSelection(country)
             true
         } else
             super.onBackPressed()
     }
 
-    fun start(country: Country, emailMode: Boolean, hasEmailStep: Boolean) {
+    fun init(country: Country, emailMode: Boolean, hasEmailStep: Boolean) {
         // Falls back to English when the session has no language.
-        val language = session.currentState().language()?.code() ?: Language.EN.code()
+        val language = (session.params.language ?: Language.EN).code
         this.locale = buildLocale(country, language)
         this.country = country
         this.emailMode = emailMode
         this.hasEmailStep = hasEmailStep
         if (isViewAttached()) {
-            view().setupForm(emailMode, "+358")
+            view().setContactMode(emailMode, "+358")
         }
     }
 
@@ -114,24 +126,24 @@ class ActivationCodeOrderPresenter(
 
     ////////////////////////////////////////////////////////////////////////////
 
-    fun setUserId(userId: String) {
+    fun onUserIdChanged(userId: String) {
         // The stored error is cleared only when the value actually changes, so re-setting the same
         // text keeps the error visible.
         userId.takeIf { it != this.userId }
             ?.let { this.userId = it.also { this.userIdError = null } }
     }
 
-    fun setCountryCode(countryCode: String) {
+    fun onCountryChanged(countryCode: String) {
         this.countryCode = countryCode
     }
 
-    fun setPhone(phone: String) {
+    fun onPhoneNumberChanged(phone: String) {
         // Same rule as setUserId: an unchanged phone keeps its error.
         phone.takeIf { it != this.phone }
             ?.let { this.phone = it.also { this.phoneError = null } }
     }
 
-    fun setEmail(email: String) {
+    fun onEmailChanged(email: String) {
         // Same rule as setUserId: an unchanged email keeps its error.
         email.takeIf { it != this.email }
             ?.let { this.email = it.also { this.emailError = null } }
@@ -139,20 +151,20 @@ class ActivationCodeOrderPresenter(
 
     ////////////////////////////////////////////////////////////////////////////
 
-    fun getUserIdError(): UserIdError? = userIdError
+    fun getUserIdInputError(): UserIdInputError? = userIdError
 
-    fun getPhoneError(): MessageError? = phoneError
+    fun getPhoneNumberInputError(): ContactInformationInputError? = phoneError
 
-    fun getEmailError(): MessageError? = emailError
+    fun getEmailInputError(): ContactInformationInputError? = emailError
 
-    fun submit() {
-        if (validate()) {
+    fun onNextClicked() {
+        if (onViewReady()) {
             if (isViewAttached()) {
-                view().trackEvent(TrackingElementId.ENROL_ORDER_CODES_NEXT, null, null)
+                view().trackElement(TrackingElementId.ENROL_ORDER_CODES_NEXT, null, null)
             }
             if (!connectivity.isOnline()) {
                 if (isViewAttached()) {
-                    view().showDialog(
+                    view().showGenericError(
                         R.drawable.ic_info,
                         R.string.V14_NOTE_OFFLINE,
                         0,
@@ -165,7 +177,7 @@ class ActivationCodeOrderPresenter(
             } else {
                 // Disposes any request still in flight, so a second submit replaces the first
                 // instead of running alongside it.
-                onViewDestroyed()
+                onViewReleased()
                 // Counted per submit that reaches the network. Offline or invalid submits do not
                 // count toward the three tries checked in onError.
                 attempts++
@@ -176,8 +188,8 @@ class ActivationCodeOrderPresenter(
                         // Runs when the subscription starts, on the main thread, because observeOn
                         // is placed before doOnSubscribe.
                         if (isViewAttached()) {
-                            view().hideKeyboard()
-                            view().setProgress(true)
+                            view().clearErrors()
+                            view().setProgressVisible(true)
                         }
                     }
                     .doFinally {
@@ -197,7 +209,7 @@ class ActivationCodeOrderPresenter(
         }
     }
 
-    fun trackingScreen(): TrackingScreenUri {
+    fun getScreenUri(): TrackingScreenUri {
         return (if (emailMode) {
             TrackingScreenUri.ENROL_ORDER_CODES_EMAIL
         } else {
@@ -207,21 +219,21 @@ class ActivationCodeOrderPresenter(
 
     ////////////////////////////////////////////////////////////////////////////
 
-    fun validate(): Boolean {
+    fun onViewReady(): Boolean {
         var success = true
 
         // Without an attached view no field is checked and validation reports success.
         if (isViewAttached()) {
 
-            // The 5..13 bounds match the defaults of UserIdLengthError that are shown to the user.
+            // The 5..13 bounds match the defaults of UserIdInputError.Formatted that are shown to the user.
             if (userId.length < 5 || userId.length > 13) {
                 val newUserIdError = if (userId.isEmpty()) {
-                    UserIdError.EmptyUserIdError.also {
-                        view().showError(it.messageRes)
+                    UserIdInputError.Empty.EMPTY.also {
+                        view().setUserIdError(it.messageRes)
                     }
                 } else {
-                    UserIdError.UserIdLengthError().also {
-                        view().showUserIdLengthError(it.messageRes, it.minValue, it.maxValue)
+                    UserIdInputError.Formatted().also {
+                        view().setUserIdError(it.messageRes, it.arg1, it.arg2)
                     }
                 }
                 userIdError = newUserIdError
@@ -235,12 +247,12 @@ class ActivationCodeOrderPresenter(
                 )
             ) {
                 val newPhoneError = if (phone.isEmpty())
-                    MessageError(R.string.INPUT_VALIDATION_PHONE_NUMBER_EMPTY)
+                    ContactInformationInputError(R.string.INPUT_VALIDATION_PHONE_NUMBER_EMPTY)
                 else if (phone.startsWith("0"))
-                    MessageError(R.string.INPUT_VALIDATION_PHONE_NUMBER_ZERO)
+                    ContactInformationInputError(R.string.INPUT_VALIDATION_PHONE_NUMBER_ZERO)
                 else
-                    MessageError(R.string.INPUT_VALIDATION_PHONE_NUMBER_LENGTH)
-                view().showPhoneError(newPhoneError.messageRes)
+                    ContactInformationInputError(R.string.INPUT_VALIDATION_PHONE_NUMBER_LENGTH)
+                view().setPhoneNumberError(newPhoneError.messageRes)
                 phoneError = newPhoneError
                 success = false
             }
@@ -250,10 +262,10 @@ class ActivationCodeOrderPresenter(
                 // A missing '@' gives the format message. An address that has '@' but is under 3
                 // or over 320 characters gets the EMPTY message.
                 val newEmailError = if (!email.contains("@"))
-                    MessageError(R.string.INPUT_VALIDATION_EMAIL_FORMAT)
+                    ContactInformationInputError(R.string.INPUT_VALIDATION_EMAIL_FORMAT)
                 else
-                    MessageError(R.string.INPUT_VALIDATION_EMAIL_EMPTY)
-                view().showEmailError(newEmailError.messageRes)
+                    ContactInformationInputError(R.string.INPUT_VALIDATION_EMAIL_EMPTY)
+                view().setEmailError(newEmailError.messageRes)
                 emailError = newEmailError
                 return false
             }
@@ -261,9 +273,9 @@ class ActivationCodeOrderPresenter(
         return success
     }
 
-    private fun requestActivation(): Single<ActivationResponse> =
+    private fun requestActivation(): Single<ReEnrolResponse> =
         if (emailMode) {
-            api.activateWithEmail(
+            api.reEnrol(
                 locale,
                 userId,
                 countryCode + phone,
@@ -272,31 +284,34 @@ class ActivationCodeOrderPresenter(
                 customerType()
             )
         } else {
-            api.activate(
+            api.reEnrol(
                 locale,
                 userId,
-                countryCode + phone
+                countryCode + phone,
+                null,
+                null,
+                null
             )
         }
 
     // Maps the session's customer type to the API value (CORPORATE or HOUSEHOLD).
     private fun customerType(): String {
         // Any value other than "private", including null, maps to CORPORATE.
-        return when (session.currentState().customerType()) {
+        return when (session.params.segment) {
             "private" -> "HOUSEHOLD"
             else -> "CORPORATE"
         }
     }
 
-    fun handleDialogAction(tag: String, b: Bundle?, buttonIsPositive: Boolean) {
+    fun handleDialogAction(tag: String, b: Bundle?, wasCancelled: Boolean) {
         when (tag) {
             "customerServiceNeededErrorKey" -> if (isViewAttached()) {
-                // The positive button is "contact us" and ends the flow. Cancel returns to the
-                // previous screen for this country.
-                if (buttonIsPositive) {
-                    view().finishWithSuccess()
+                // The positive button is "contact us" and opens help for this country; cancel
+                // (the dialog reports wasCancelled) leaves for the main screen.
+                if (wasCancelled) {
+                    view().openMainScreen()
                 } else {
-                    view().navigateBack(country)
+                    view().openHelp(country)
                 }
             }
             "noInternetConnectionErrorKey" -> {}
@@ -306,27 +321,27 @@ class ActivationCodeOrderPresenter(
 
                 if (isViewAttached()) {
                     if (callbackData) {
-                        view().trackEvent(TrackingElementId.ENROL_ORDER_CODES_SUCCESS_OK, null, null)
+                        view().trackElement(TrackingElementId.ENROL_ORDER_CODES_SUCCESS_OK, null, null)
                     }
-                    view().finishWithSuccess()
+                    view().openMainScreen()
                 }
             }
         }
     }
 
-    private fun onSuccess(after: ActivationResponse) {
+    private fun onSuccess(after: ReEnrolResponse) {
         Log.d(TAG, "onComplete")
         if (isViewAttached()) {
-            view().trackEvent(TrackingElementId.ENROL_ORDER_CODES_SUCCESS, null, null)
+            view().trackElement(TrackingElementId.ENROL_ORDER_CODES_SUCCESS, null, null)
         }
-        // Customer-test builds skip moving the session to the code-ordered state.
-        if (!appSettings.isCustomerTest()) {
-            navigator.navigateTo(session.state(UserSession.Flag.ACTIVATION_CODE_ORDERED))
+        // Demo mode skips moving the enrolment to the code-ordered state.
+        if (!appSettings.isDemoMode()) {
+            session.params.enrolmentState = Enrolment.State.ACTIVATION_CODE_ORDERED
         }
         // Email mode shows the server's own message. Phone mode shows the fixed success dialog.
         if (emailMode) {
             if (isViewAttached()) {
-                view().showSuccess(country, after.message())
+                view().openActivationCode(country, after.deliveryTime)
             }
         } else {
             showMessage(
@@ -346,13 +361,13 @@ class ActivationCodeOrderPresenter(
                 400,
                 404 -> {
                     if (isViewAttached()) {
-                        view().trackError(ErrorEvent.ENROL_ORDER_CODES_MISMATCH_ERROR, null, null)
+                        view().trackError(ErrorCode.ENROL_ORDER_CODES_MISMATCH_ERROR, null, null)
                         // attempts is incremented before each request, so the first mismatch
                         // leaves 3 - 1 = 2 tries. The third mismatch gives 0 and shows the
                         // max-requests dialog instead of the plural message.
                         val triesLeft = 3 - attempts
                         if (triesLeft > 0) {
-                            view().showPlural(
+                            view().showTriesLeftError(
                                 if (emailMode)
                                     R.plurals.ENROLMENT_ORDER_ACTIVATION_CODE_ERROR_TRIES_LEFT_EMAIL_PLUR
                                 else
@@ -376,7 +391,7 @@ class ActivationCodeOrderPresenter(
                 // An order that already exists is reported with the success title and the
                 // already-done text.
                 409 -> if (isViewAttached()) {
-                    view().trackError(ErrorEvent.ENROL_ORDER_CODES_ALREADY_ORDERED_ERROR, null, null)
+                    view().trackError(ErrorCode.ENROL_ORDER_CODES_ALREADY_ORDERED_ERROR, null, null)
                     showMessage(
                         R.drawable.ic_star,
                         R.string.ENROLMENT_ORDER_ACTIVATION_CODE_SUCCESS,
@@ -386,8 +401,8 @@ class ActivationCodeOrderPresenter(
                 }
 
                 418 -> if (isViewAttached()) {
-                    view().trackError(ErrorEvent.ENROL_ORDER_CODES_CUSTOMER_SERVICE_NEEDED_ERROR, null, null)
-                    view().showDialog(
+                    view().trackError(ErrorCode.ENROL_ORDER_CODES_CUSTOMER_SERVICE_NEEDED_ERROR, null, null)
+                    view().showGenericError(
                         R.drawable.ic_info,
                         R.string.ENROLMENT_CUSTOMER_SERVICE_NEEDED_TITLE,
                         R.string.ENROLMENT_CUSTOMER_SERVICE_NEEDED,
@@ -401,17 +416,17 @@ class ActivationCodeOrderPresenter(
 
 // Quarantine active
                 403 -> if (isViewAttached()) {
-                    view().trackError(ErrorEvent.ENROL_ORDER_CODES_QUARANTINE_ACTIVE_ERROR, null, null)
+                    view().trackError(ErrorCode.ENROL_ORDER_CODES_QUARANTINE_ACTIVE_ERROR, null, null)
                     val serviceError = parseServiceError(e)
                     // The quarantine end time is shown only when the error body supplied it.
                     // Otherwise the incident is logged and a generic message is shown.
-                    if (serviceError.getQuarantineTimestamp() != null) {
-                        view().showText(
+                    if (serviceError.getQuarantineOver() != null) {
+                        view().showQuarantineError(
                             R.string.ENROLMENT_ORDER_ERROR_QUARANTINE_TIME,
-                            connectivity.formatTimestamp(serviceError.getQuarantineTimestamp())
+                            formatTimestamp(serviceError.getQuarantineOver())
                         )
                     } else {
-                        logger.log(
+                        logger.report(
                             e,
                             "ActivationCodeOrderPresenter::handleError: Quarantine timestamp missing from service error: $serviceError"
                         )
@@ -428,7 +443,7 @@ class ActivationCodeOrderPresenter(
 
 // Too many requests
                 429 -> if (isViewAttached()) {
-                    view().trackError(ErrorEvent.ENROL_ORDER_CODES_TOO_MANY_REQUESTS_ERROR, null, null)
+                    view().trackError(ErrorCode.ENROL_ORDER_CODES_TOO_MANY_REQUESTS_ERROR, null, null)
                     showMessage(
                         R.drawable.ic_secure_lock,
                         R.string.ENROLMENT_ORDER_ACTIVATION_CODE_MAX_REQUESTS_EXCEEDED,
@@ -441,7 +456,7 @@ class ActivationCodeOrderPresenter(
                 }
 
                 else -> if (isViewAttached()) {
-                    view().trackError(ErrorEvent.ENROL_SERVER_ERROR, e.message(), null)
+                    view().trackError(ErrorCode.ENROL_SERVER_ERROR, e.message(), null)
                     showMessage(
                         R.drawable.ic_info,
                         R.string.GEN_ERR_SERVER,
@@ -452,7 +467,7 @@ class ActivationCodeOrderPresenter(
             }
         } else {
             if (isViewAttached()) {
-                view().trackError(ErrorEvent.ENROL_SERVER_ERROR, null, null)
+                view().trackError(ErrorCode.ENROL_SERVER_ERROR, null, null)
                 showMessage(
                     R.drawable.ic_info,
                     R.string.GEN_ERR_SERVER,
@@ -473,7 +488,7 @@ class ActivationCodeOrderPresenter(
             val b = Bundle()
             b.putBoolean("codeOrderErrorDataStatus", calbackdata)
 
-            view().showDialog(
+            view().showGenericError(
                 iconRes, titleRes, contentRes,
                 R.string.GEN_BTN_OK, 0, "codeOrderErrorKey", b
             )
@@ -509,7 +524,7 @@ class ActivationCodeOrderPresenter(
                     val errorResponse = gson.fromJson(content, ServiceError::class.java)
                     // The HTTP status is copied onto the parsed object because the JSON body alone
                     // does not carry it.
-                    errorResponse.setHttpCode(res.code())
+                    errorResponse.setHttpStatusCode(res.code())
                     return errorResponse
                 }
             }
@@ -544,7 +559,7 @@ class ActivationCodeOrderPresenter(
         /**
          * These take the presenter explicitly so the Rx lambdas call back into that instance.
          */
-        private fun handleSuccess(presenter: ActivationCodeOrderPresenter, after: ActivationResponse) {
+        private fun handleSuccess(presenter: ActivationCodeOrderPresenter, after: ReEnrolResponse) {
             presenter.onSuccess(after)
         }
 
@@ -552,9 +567,22 @@ class ActivationCodeOrderPresenter(
             presenter.onError(e)
         }
 
+        /**
+         * The quarantine end as the server sends it (ISO 8601 with offset), shown in the device's
+         * zone and locale; a value that does not parse is shown as it came.
+         */
+        private fun formatTimestamp(timestamp: String): String =
+            try {
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).parse(timestamp)
+                    ?.let { DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(it) }
+                    ?: timestamp
+            } catch (e: ParseException) {
+                timestamp
+            }
+
         private fun hideLoading(presenter: ActivationCodeOrderPresenter) {
             if (presenter.isViewAttached()) {
-                presenter.view().setProgress(false)
+                presenter.view().setProgressVisible(false)
             }
         }
     }
@@ -563,14 +591,23 @@ class ActivationCodeOrderPresenter(
      * The message resource lets the view show any error the same way, and the subtypes carry extra
      * arguments where needed.
      */
-    sealed class ValidationError(val messageRes: Int)
-    class MessageError(messageRes: Int) : ValidationError(messageRes)
+    sealed interface InputError {
+        val messageRes: Int
+    }
 
-    sealed class UserIdError(messageRes: Int) : ValidationError(messageRes) {
-        data object EmptyUserIdError : UserIdError(R.string.INPUT_VALIDATION_USER_ID_EMPTY)
-        data class UserIdLengthError(
-            val minValue: Int = 5,
-            val maxValue: Int = 13
-        ) : UserIdError(R.string.INPUT_VALIDATION_USER_ID_LENGTH)
+    class ContactInformationInputError(override val messageRes: Int) : InputError
+
+    sealed interface UserIdInputError : InputError {
+        enum class Empty(override val messageRes: Int) : UserIdInputError {
+            EMPTY(R.string.INPUT_VALIDATION_USER_ID_EMPTY)
+        }
+
+        data class Formatted(
+            val arg1: Int = 5,
+            val arg2: Int = 13
+        ) : UserIdInputError {
+            override val messageRes: Int
+                get() = R.string.INPUT_VALIDATION_USER_ID_LENGTH
+        }
     }
 }

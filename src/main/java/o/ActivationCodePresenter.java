@@ -1,6 +1,8 @@
 package o;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.Editable;
 import android.util.Log;
 
@@ -9,6 +11,10 @@ import com.cydalia.mobiletoken.analytics.TrackingElementId;
 
 import java.util.Objects;
 import io.reactivex.rxjava3.disposables.Disposable;
+import app.Enrolment;
+import shared.DemoModeManager;
+import shared.PlatformUtils;
+import shared.UserManager;
 
 /**
  * Presenter for entering an activation code during enrolment; the code is submitted only when not
@@ -17,27 +23,27 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public class ActivationCodePresenter extends BasePresenter<ActivationCodeView> {
 
     private static final String TAG = ActivationCodePresenter.class.getSimpleName();
-    private final EnrolmentInteractor interactor;
-    private final ResourceProvider resources;
-    private final DemoMode demoMode;
-    private final SchedulerProvider schedulers;
+    private final TwoChannelEnrolManager interactor;
+    private final PlatformUtils resources;
+    private final DemoModeManager demoMode;
+    private final UserManager userManager;
     Country country;
     boolean inApp;
     boolean hasEmail;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public ActivationCodePresenter(EnrolmentInteractor interactor,
-                                   ResourceProvider resources,
-                                   DemoMode demoMode,
-                                   SchedulerProvider schedulers) {
+    public ActivationCodePresenter(TwoChannelEnrolManager interactor,
+                                   PlatformUtils resources,
+                                   DemoModeManager demoMode,
+                                   UserManager userManager) {
         this.interactor = interactor;
         this.resources = resources;
         this.demoMode = demoMode;
-        this.schedulers = schedulers;
+        this.userManager = userManager;
     }
 
     @Override
-    public void onDestroy() {
+    public void onViewReleased() {
         disposables.clear();
     }
 
@@ -48,32 +54,51 @@ public class ActivationCodePresenter extends BasePresenter<ActivationCodeView> {
         // country checks run only after the in-app case.
         if (isViewAttached()) {
             if (hasEmail) {
-                getView().dismiss();
-            } else if (interactor.getSession().getStep() == EnrolmentInteractor.Step.ACTIVATION_CODE_ORDERED) {
-                getView().showOrderedMessage();
-            } else if (Objects.equals(interactor.getSession().getAction(), "order_activation_code") && Objects.equals(interactor.getSession().getSegment(), "corporate-cn")) {
-                getView().navigateToOrder(country);
+                // The email order form lies under this screen on the back stack.
+                getView().navigateBack();
+            } else if (interactor.getParams().getEnrolmentState() == Enrolment.State.ACTIVATION_CODE_ORDERED) {
+                // The ordered code is on its way: the screen stays to take it.
+                getView().showInfoDialog(R.string.ENROLMENT_ORDER_ACTIVATION_CODE_SUCCESS_DESCRIPTION, null);
+            } else if (Objects.equals(interactor.getParams().getEnrolmentMethod(), "order_activation_code") && Objects.equals(interactor.getParams().getSegment(), "corporate-cn")) {
+                // The corporate order form lies under this screen on the back stack.
+                getView().navigateBack();
             } else if (inApp) {
-                getView().showConfirmDialog(
-                        R.string.V02_CANCEL_CONFIRMATION,
-                        R.string.GEN_BTN_YES,
-                        R.string.GEN_BTN_NO);
-            } else if (country.supports(interactor.getSession().getSegment()).isSupported()) {
-                getView().navigateToCustomer(country);
-            }  else if (country.isNonCustomer()) {
-            	getView().navigateNonCustomer(country);
+                // A confirmed cancel comes back through onDialogConfirmed.
+                getView().showErrorDialog(R.string.V02_CANCEL_CONFIRMATION, 0, 0);
+            } else if (interactor.getParams().getSegment() == null) {
+                // Without a segment the enrolment came straight from the language selection.
+                getView().openLanguageSelection(country);
+            } else if ("private".equals(interactor.getParams().getSegment())
+                    || country.getFeature(interactor.getParams().getSegment()).getInAppEnrolEnabled()) {
+                // These segments reach the activation code through the method selection
+                // (CustomerSegmentPresenter); the others come straight from the segment list.
+                getView().openMethodSelection(country);
             } else {
-                getView().openEnrolment(country);
+                getView().openSegment(country);
             }
         }
         return true;
     }
 
     /**
+     * The in-app enrolment's cancel was confirmed: back to the active user's main screen, or to the
+     * user list when no user is active yet.
+     */
+    public void onDialogConfirmed() {
+        if (isViewAttached()) {
+            if (userManager.getActiveUser() != null) {
+                getView().openMain();
+            } else {
+                getView().openUserManager();
+            }
+        }
+    }
+
+    /**
      * Country must be non-null; it is stored only when a view is attached, so calling this before
      * attach leaves country null for later navigation.
      */
-    public void init(Country country, boolean inApp, String email) {
+    public void start(Country country, boolean inApp, String email) {
         if (country == null) {
             throw new IllegalArgumentException("country == null");
         }
@@ -85,25 +110,15 @@ public class ActivationCodePresenter extends BasePresenter<ActivationCodeView> {
             // country or segment.
             if (email != null) {
                 hasEmail = true;
-                getView().setHeader(
+                getView().setHeaderDetails(
                         R.string.V02_ACT_CODE_HEADER,
-                        getView().formatString(R.string.V02_ACT_CODE_DESC_FI_EMAIL, email, 0)
+                        getView().getFormattedString(R.string.V02_ACT_CODE_DESC_FI_EMAIL, email, 0)
                 );
             } else {
-                getView().setDescription(getActivationCodeDescription());
+                getView().setHeader(getActivationCodeDescription());
             }
-            getView().setButtonEnabled(true);
+            getView().setNextEnabled(true);
         }
-    }
-
-    public void onContinueClicked() {
-    	// Only the "ftn_non_customer" action leads to the non-customer flow; any other action,
-    	// including null, goes to the customer flow.
-    	if ("ftn_non_customer".equals(interactor.getSession().getAction())) {
-    		getView().navigateNonCustomer(country);
-    	} else {
-    		getView().navigateToCustomer(country);
-    	}
     }
 
     /**
@@ -111,12 +126,12 @@ public class ActivationCodePresenter extends BasePresenter<ActivationCodeView> {
      * country's string form, e.g. "V02_ACT_CODE_DESC_" plus that value.
      */
     private int getActivationCodeDescription() {
-        if (demoMode.isDemo()) {
+        if (demoMode.isDemoMode()) {
             return R.string.ACT_CODE_DESC_DEMO;
-        } else if ("corporate-cn".equals(interactor.getSession().getSegment())) {
-            return resources.getResourceId("V02_ACT_CODE_DESC_CN");
+        } else if ("corporate-cn".equals(interactor.getParams().getSegment())) {
+            return resources.getStringId("V02_ACT_CODE_DESC_CN");
         } else {
-            return resources.getResourceId("V02_ACT_CODE_DESC_" + country);
+            return resources.getStringId("V02_ACT_CODE_DESC_" + country);
         }
     }
 
@@ -125,25 +140,25 @@ public class ActivationCodePresenter extends BasePresenter<ActivationCodeView> {
             // Non-breaking spaces are stripped before counting, so a formatted code enables
             // continue once it has at least 10 other characters.
             boolean active = editable.toString().replaceAll("\u00A0", "").length() >= 10;
-            getView().setContinueEnabled(active);
+            getView().setNextEnabled(active);
         }
     }
 
-    public void onSubmitClicked(String activationCode) {
+    public void onCodeEntered(String activationCode) {
         // Stripped the same way as in the length check so the submitted code matches what enabled
         // the button.
         final String cleanedCode = activationCode.replaceAll("\u00A0", "");
 
         if (isViewAttached()) {
-            if (demoMode.isDemo()) {
-                getView().proceed(country);
+            if (demoMode.isDemoMode()) {
+                getView().openTemporaryPin(country);
             } else {
-                getView().trackEvent(TrackingElementId.ENROL_ACTIVATION_CODE, null, null);
+                getView().trackElement(TrackingElementId.ENROL_ACTIVATION_CODE, null, null);
                 // Disabled before the request to block duplicate submissions while enrolment runs.
-                getView().setButtonEnabled(false);
-                // Kept in the composite so clearing it in onDestroy drops the callback after the
-                // screen goes away.
-                disposables.add(interactor.enrol(cleanedCode)
+                getView().setNextEnabled(false);
+                // Kept in the composite so clearing it when the view goes drops the callback after
+                // the screen goes away.
+                disposables.add(interactor.provisionVic(cleanedCode)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(this::showLoading)
@@ -158,13 +173,13 @@ public class ActivationCodePresenter extends BasePresenter<ActivationCodeView> {
 
     private void showLoading(Disposable ignore) throws Throwable {
         if (isViewAttached()) {
-            getView().setLoading(true);
+            getView().setProgressVisible(true);
         }
     }
 
     private void hideLoading() throws Throwable {
         if (isViewAttached()) {
-            getView().setLoading(false);
+            getView().setProgressVisible(false);
         }
     }
 
@@ -172,18 +187,19 @@ public class ActivationCodePresenter extends BasePresenter<ActivationCodeView> {
         Log.d(TAG, "onProvisionSuccess() called");
         if (isViewAttached()) {
             if (inApp) {
-                getView().trackEvent(TrackingElementId.ENROL_INAPP_ACTIVATION_CODE_SUCCESS, null, null);
+                getView().trackElement(TrackingElementId.ENROL_INAPP_ACTIVATION_CODE_SUCCESS, null, null);
             } else {
-                getView().trackEvent(TrackingElementId.ENROL_ACTIVATION_CODE_SUCCESS, null, null);
+                getView().trackElement(TrackingElementId.ENROL_ACTIVATION_CODE_SUCCESS, null, null);
             }
+            getView().showValidationResult(true);
 
-            // Routes to the in-app continuation only when the interactor reports enrolment
-            // complete.
-            if (interactor.isEnrolled()) {
-                getView().proceedInApp(country, inApp);
+            // An in-app enrolment already holds the temporary PIN (its flow keeps it before this
+            // screen), so it goes on to the user's PIN; otherwise the letter's temporary PIN comes
+            // first.
+            if (inApp) {
+                getView().openUserPin(country, inApp);
             } else {
-                interactor.enrol(validationCode);
-                getView().proceed(country);
+                getView().openTemporaryPin(country);
             }
         }
     }
@@ -191,7 +207,7 @@ public class ActivationCodePresenter extends BasePresenter<ActivationCodeView> {
     private void onEnrolFailure(Throwable throwable) throws Throwable {
         Log.e(TAG, "onProvisionFailure() called", throwable);
         if (isViewAttached()) {
-            getView().trackError(throwable, "Enrol::activationCode");
+            getView().logError(throwable, "Enrol::activationCode");
         }
 
         // The exception message selects the error branch; the switch throws on a null message when
@@ -203,30 +219,30 @@ public class ActivationCodePresenter extends BasePresenter<ActivationCodeView> {
     private void showError(String message) {
         if (isViewAttached()) {
             // Continue stays disabled until the code is edited again.
-            getView().setContinueEnabled(false);
+            getView().setNextEnabled(false);
 
             switch (message) {
                 case "wrong_activation_code":
                     if (inApp) {
-                        getView().trackEvent(ErrorCode.ENROL_INAPP_INVALID_ACTIVATION_CODE_ERROR, null, null);
+                        getView().trackError(ErrorCode.ENROL_INAPP_INVALID_ACTIVATION_CODE_ERROR, null, null);
                     } else {
-                        getView().trackEvent(ErrorCode.ENROL_INVALID_ACTIVATION_CODE_ERROR, null, null);
+                        getView().trackError(ErrorCode.ENROL_INVALID_ACTIVATION_CODE_ERROR, null, null);
                     }
                     getView().showError(R.string.V02_ACT_CODE_ERRR_INVALID_CODE);
                     break;
                 case "internal_error":
-                    getView().trackEvent(ErrorCode.ENROL_INTERNAL_ERROR, null, null);
-                    getView().showError(R.string.GEN_ERR_INTERNAL, message);
+                    getView().trackError(ErrorCode.ENROL_INTERNAL_ERROR, null, null);
+                    getView().showError(R.string.GEN_ERR_INTERNAL);
                     break;
                 case "error_network":
-                    getView().trackEvent(ErrorCode.ENROL_NETWORK_ERROR, null, null);
-                    getView().showError(R.string.GEN_ERR_NETWORK, message);
+                    getView().trackError(ErrorCode.ENROL_NETWORK_ERROR, null, null);
+                    getView().showError(R.string.GEN_ERR_NETWORK);
                     break;
                 // Any unrecognised message is treated as a server error and passed along to
-                // tracking and display.
+                // tracking; the screen shows its server error.
                 default:
-                    getView().trackEvent(ErrorCode.ENROL_SERVER_ERROR, message, null);
-                    getView().showError(R.string.GEN_ERR_SERVER, message);
+                    getView().trackError(ErrorCode.ENROL_SERVER_ERROR, message, null);
+                    getView().showValidationResult(false);
                     break;
             }
         }

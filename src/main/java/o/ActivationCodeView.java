@@ -40,4 +40,15 @@ public interface ActivationCodeView extends BaseView {
     void showError(int errorId);
 
     TrackingScreenUri getTrackingScreenUri();
+
+    // The screen's base helpers that the presenter calls (MvpBaseFragment, o.LayoutMvpFragment).
+    void setProgressVisible(boolean visible);
+
+    String getFormattedString(int id, String argument, int swStringId);
+
+    void logError(Throwable throwable, String customKey);
+
+    void trackError(ErrorCode error, String detail, String extra);
+
+    void navigateBack();
 }

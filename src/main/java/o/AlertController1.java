@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseActivity;
 import com.cydalia.mobiletoken.input.view.InputPinActivity;
+import com.cydalia.mobiletoken.input.view.InputPinActivity_GeneratedInjector;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class AlertController1<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseActivity<V, P> {
     private boolean initialized = false;
@@ -16,17 +20,17 @@ public abstract class AlertController1<V extends MvpView, P extends MvpPresenter
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                AlertController1.this.ICustomTabsCallback();
+                AlertController1.this.inject();
             }
         });
     }
 
     @Override
-    protected void ICustomTabsCallback() {
+    protected void inject() {
         if (!this.initialized) {
             this.initialized = true;
-            ((createListView) ((setKeyListener) setSupportCompoundDrawablesTintMode.onActivityLayout(this)).getComponent())
-                    .onActivityResized((InputPinActivity) setSupportCompoundDrawablesTintMode.onActivityLayout(this));
+            ((InputPinActivity_GeneratedInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectInputPinActivity((InputPinActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

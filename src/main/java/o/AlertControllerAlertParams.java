@@ -2,20 +2,23 @@ package o;
 
 import com.cydalia.mobiletoken.input.view.InputPinActivity;
 
+import shared.PlatformUtils;
+import shared.UserManager;
+
 public final class AlertControllerAlertParams {
-    public static void ICustomTabsCallback(InputPinActivity inputPinActivity, onWindowStartingSupportActionMode onwindowstartingsupportactionmode) {
+    public static void ICustomTabsCallback(InputPinActivity inputPinActivity, UserManager onwindowstartingsupportactionmode) {
         inputPinActivity.userManager = onwindowstartingsupportactionmode;
     }
 
-    public static void ICustomTabsCallback(InputPinActivity inputPinActivity, createCheckBox createcheckbox) {
+    public static void ICustomTabsCallback(InputPinActivity inputPinActivity, PlatformUtils createcheckbox) {
         inputPinActivity.platformUtils = createcheckbox;
     }
 
-    public static void extraCallback(InputPinActivity inputPinActivity, localeListForLanguageTags localelistforlanguagetags) {
+    public static void extraCallback(InputPinActivity inputPinActivity, SecureFactory localelistforlanguagetags) {
         inputPinActivity.secureFactory = localelistforlanguagetags;
     }
 
-    public static void onActivityLayout(InputPinActivity inputPinActivity, ActivityResultContractsOpenDocumentTree activityResultContractsOpenDocumentTree) {
+    public static void onActivityLayout(InputPinActivity inputPinActivity, FingerprintService activityResultContractsOpenDocumentTree) {
         inputPinActivity.fingerprintService = activityResultContractsOpenDocumentTree;
     }
 }

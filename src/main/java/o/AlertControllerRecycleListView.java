@@ -10,13 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.main.view.MainFragment;
+import com.cydalia.mobiletoken.main.view.MainFragment_GeneratedInjector;
+
+import app.FragmentComponents;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context, creates its Hilt component and injects itself when
  * attached.
  */
-public abstract class AlertControllerRecycleListView<V extends getCurrentRunnable, P extends viewCreated<V>> extends
-    MvpBaseFragment<V, P> implements setKeyListener {
+public abstract class AlertControllerRecycleListView<V extends BaseView, P extends BasePresenter<V>> extends
+    MvpBaseFragment<V, P> implements GeneratedComponentManager<Object> {
 
   private boolean isHiltContext;
   private ContextWrapper contextWrapper;
@@ -24,7 +32,7 @@ public abstract class AlertControllerRecycleListView<V extends getCurrentRunnabl
    * Volatile so that a holder published by one thread is seen fully built in the unlocked read
    * below.
    */
-  private volatile getSupportCompoundDrawablesTintList componentHolder;
+  private volatile FragmentComponents componentHolder;
   private final Object componentLock = new Object();
   /**
    * Never reset, so injection runs at most once per instance.
@@ -44,9 +52,9 @@ public abstract class AlertControllerRecycleListView<V extends getCurrentRunnabl
     ContextWrapper contextWrapper = this.contextWrapper;
     // Fails with this message unless this is the first attach or the wrapped context unwraps to
     // this same activity.
-    setSupportBackgroundTintList.onActivityLayout(
+    Preconditions.checkState(
         contextWrapper == null
-            || getSupportCompoundDrawablesTintList.extraCallbackWithResult(contextWrapper) == activity,
+            || FragmentComponents.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.",
         new Object[0]);
@@ -59,8 +67,8 @@ public abstract class AlertControllerRecycleListView<V extends getCurrentRunnabl
    */
   private void initContext() {
     if (contextWrapper == null) {
-      contextWrapper = getSupportCompoundDrawablesTintList.wrapContext(super.getContext(), this);
-      isHiltContext = setMaxActivityCount.ICustomTabsCallback(super.getContext());
+      contextWrapper = FragmentComponents.wrapContext(super.getContext(), this);
+      isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,28 +86,28 @@ public abstract class AlertControllerRecycleListView<V extends getCurrentRunnabl
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflates through a clone so inflated views see the wrapped context, not the plain base one.
-    return inflater.cloneInContext(getSupportCompoundDrawablesTintList.wrapInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponents.wrapInflaterContext(inflater, this));
   }
 
   /**
    * {@inheritDoc}
    */
   @Override
-  public final Object getComponentHolder() {
+  public final Object generatedComponent() {
     return getComponentHolderInstance().get();
   }
 
   /**
-   * Creates the {@link getSupportCompoundDrawablesTintList} holding the component for this class.
+   * Creates the {@link FragmentComponents} holding the component for this class.
    */
-  protected getSupportCompoundDrawablesTintList createComponentHolder() {
-    return new getSupportCompoundDrawablesTintList(this);
+  protected FragmentComponents createComponentHolder() {
+    return new FragmentComponents(this);
   }
 
   /**
-   * Returns the saved instance of the {@link getSupportCompoundDrawablesTintList} by scoping it in the {@link androidx.fragment.app.Fragment Fragment}.
+   * Returns the saved instance of the {@link FragmentComponents} by scoping it in the {@link androidx.fragment.app.Fragment Fragment}.
    */
-  public final getSupportCompoundDrawablesTintList getComponentHolderInstance() {
+  public final FragmentComponents getComponentHolderInstance() {
     // Initialize the ComponentHolder if it is not already created, in a thread-safe way.
     if (componentHolder == null) {
       synchronized (componentLock) {
@@ -119,14 +127,14 @@ public abstract class AlertControllerRecycleListView<V extends getCurrentRunnabl
     if (!injected) {
       // Set before injecting, so a second attach skips injection even if this attempt throws.
       injected = true;
-      ((dispatchKeyEvent) getComponentHolder())
-          .onActivityLayout((MainFragment) setSupportCompoundDrawablesTintMode.onActivityLayout(this));
+      ((MainFragment_GeneratedInjector) generatedComponent())
+          .injectMainFragment((MainFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return onLongClick.onActivityLayout(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

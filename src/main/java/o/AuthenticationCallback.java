@@ -16,4 +16,7 @@ public interface AuthenticationCallback {
     void onAuthenticationSucceeded();
 
     void onAuthenticationFailed();
+
+    /** The token SDK's result of a successful unlock: the credential that it frees. */
+    void onAcquired(AuthenticationEvent event);
 }

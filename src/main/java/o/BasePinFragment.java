@@ -23,7 +23,7 @@ import shared.PinCode;
  * Base for PIN-entry screens. It binds the shared PIN layout, sends Next to the presenter, and
  * shows errors inline or as dialogs.
  */
-public abstract class BasePinFragment<V extends TemporaryPinView, P extends Presenter<V>> extends BaseMvpFragment<V, P> implements TemporaryPinView {
+public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>> extends BaseMvpFragment<V, P> implements PinView {
     private RelativeLayout errorContainer;
     private TextView errorText;
     private TextView moreDetails;

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,7 +14,7 @@ public final class CallWarningScreen {
     /**
      * changed carries the caller's stability bits for onGotIt; its low bit forces a rerun.
      */
-    public static final void CallWarningScreen(NoArgFunction<Unit> onGotIt, Composer composer, int changed) {
+    public static final void CallWarningScreen(Function0<Unit> onGotIt, Composer composer, int changed) {
         NullChecks.checkNotNullParameter((Object)onGotIt, "");
         Composer restartComposer = composer.startRestartGroup(109790974);
         int dirty = changed;
@@ -47,7 +48,7 @@ public final class CallWarningScreen {
         }
     }
 
-    private static final Unit recompose(NoArgFunction<Unit> onGotIt, int changed, Composer composer, int ignored) {
+    private static final Unit recompose(Function0<Unit> onGotIt, int changed, Composer composer, int ignored) {
         // Sets bit 0 so the rerun is treated as forced.
         CallWarningScreen.CallWarningScreen(onGotIt, composer, RecomposeScopeImplKt.updateChangedFlags((int)(changed | 1)));
         return Unit.INSTANCE;

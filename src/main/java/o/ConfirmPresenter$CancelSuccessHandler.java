@@ -3,6 +3,7 @@ package o;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Success consumer for cancelOrder. The response content is ignored and only the completion

@@ -1,6 +1,8 @@
 package o;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import io.reactivex.rxjava3.disposables.Disposable;
 import shared.LocalNotificationUtil;
+import app.VersionInfoUtil;
 
 /**
  * Drives confirmation of one order, either from the challenge channel (intentHolder) or, after
@@ -48,10 +51,10 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
     private final PinEncoder pinEncoder;
     private final QrLoginService accessDispatcher;
     private final Object signer;
-    private final LaunchContext flagsHolder;
-    private final Notifier enabledHolder;
+    private final DeepLinkHandler flagsHolder;
+    private final ConfirmationMessageProvider enabledHolder;
     private final BiometricPromotion biometricPromotion;
-    private final VersionInfoNotice versionInfoNotice;
+    private final VersionInfoUtil versionInfoNotice;
     /**
      * Set on every cancel path before completeFlow, which then suppresses the success notice.
      */
@@ -110,7 +113,7 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
         presenter.completeFlow();
     }
 
-    public ConfirmPresenter(ChallengeChannel intent, BiometricSettings biometricSettings, BiometricPrompter qrLoginSeedProvider, NetworkChecker tokenRepository, UserRepository preferenceStore, ConfirmationEvents events, PinEncoder qrAuthenticator, QrLoginService accessTokenApp, Object transfer, LaunchContext fingerprintHandler, Notifier pinPresenter, BiometricPromotion shouldDisplayBiometricPromotionDialog, VersionInfoNotice versionInfoNotification) {
+    public ConfirmPresenter(ChallengeChannel intent, BiometricSettings biometricSettings, BiometricPrompter qrLoginSeedProvider, NetworkChecker tokenRepository, UserRepository preferenceStore, ConfirmationEvents events, PinEncoder qrAuthenticator, QrLoginService accessTokenApp, Object transfer, DeepLinkHandler fingerprintHandler, ConfirmationMessageProvider pinPresenter, BiometricPromotion shouldDisplayBiometricPromotionDialog, VersionInfoUtil versionInfoNotification) {
         super();
         Intrinsics.checkNotNullParameter(intent, "");
         Intrinsics.checkNotNullParameter(biometricSettings, "");
@@ -218,7 +221,7 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
     public void onDetach() {
         dismissBiometricPrompt();
         if (this.qrLoginMode) {
-            this.disposables.extraCallback();
+            this.disposables.clear();
         } else if (!this.isFinished) {
             this.intentHolder.stopListening();
             this.intentHolder.clearPending();
@@ -280,7 +283,7 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
         QrLoginService service = this.accessDispatcher;
         String tokenKey = this.userRepository.getActiveUser().getTokenKey();
         Intrinsics.checkNotNullExpressionValue(tokenKey, "");
-        Disposable request = service.startQrLogin(str, str2, tokenKey).onActivityResized(onSetBackgroundResource.ICustomTabsCallback()).doOnSubscribe(new Consumer() {
+        Disposable request = service.startQrLogin(str, str2, tokenKey).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 // Cancel stays enabled while the login request runs, unlike the confirm path.
@@ -294,7 +297,7 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
                     ConfirmPresenter.this.getView().setCancelEnabled(true);
                 }
             }
-        }).onActivityLayout(() -> clearLoginState(this)).subscribe(new Consumer() {
+        }).doFinally(() -> clearLoginState(this)).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 onLoginResponse((QrLoginResponse) obj);
@@ -448,7 +451,7 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
             ConfirmRequest confirmRequest = new ConfirmRequest(languageCode, str2, tokenKey, obj);
             // The signature is cleared right after its string form goes into the request.
             signature.clear();
-            Disposable request = this.accessDispatcher.confirmOrder(getConfirmationCodeOrThrow(), confirmRequest).onActivityResized(onSetBackgroundResource.ICustomTabsCallback()).onActivityLayout(() -> clearSessionState(this)).subscribe(new Consumer() {
+            Disposable request = this.accessDispatcher.confirmOrder(getConfirmationCodeOrThrow(), confirmRequest).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> clearSessionState(this)).subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     onConfirmed((ConfirmResponse) obj);
@@ -493,7 +496,7 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
     private final void handleError(Throwable th) {
         ServiceError serviceError = this.accessDispatcher.parseError(th);
         String str;
-        if (serviceError == null || (str = serviceError.getCode()) == null) {
+        if (serviceError == null || (str = serviceError.getErrorCode()) == null) {
             str = "unknown";
         }
         int i;
@@ -503,7 +506,7 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
                 // confirmation failed.
                 ServiceError serviceError2 = this.accessDispatcher.parseError(th);
                 if (serviceError2 != null) {
-                    String tokenKey = serviceError2.getTokenKey();
+                    String tokenKey = serviceError2.getNewMtaTokenkey();
                     Intrinsics.checkNotNullExpressionValue(tokenKey, "");
                     updateTokenKey(tokenKey);
                 }
@@ -688,9 +691,9 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
             getView().trackEvent(this.isPostMessageFlow ? TrackingElementId.CONFIRM_TOUCHID_SUCCESS : TrackingElementId.CONFIRM_PIN_SUCCESS, this.authType, null);
             if (!this.skipSuccessNotice) {
                 this.biometricPromotion.recordConfirmation();
-                if (this.versionInfoNotice.shouldShow()) {
+                if (this.versionInfoNotice.shouldNotify()) {
                     getView().showNotification(LocalNotificationUtil.Event.Kind.VERSION_INFO, R.string.VERSION_INFO_NOTIFICATION_DESC);
-                    this.versionInfoNotice.markShown();
+                    this.versionInfoNotice.scheduleNextCheck();
                 } else if (!this.biometricSettings.isBiometricEnabled() && this.biometricPromotion.shouldShow()) {
                     getView().showNotification(LocalNotificationUtil.Event.Kind.BIOMETRIC_PROMOTION, R.string.BIOMETRIC_PROMO_PUSH_MESSAGE_ANDROID);
                 }
@@ -883,7 +886,7 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
         String tokenKey = this.userRepository.getActiveUser().getTokenKey();
         Intrinsics.checkNotNullExpressionValue(tokenKey, "");
         CancelRequest cancelRequest = new CancelRequest(tokenKey);
-        Disposable request = this.accessDispatcher.cancelOrder(getConfirmationCodeOrThrow(), cancelRequest).onActivityResized(onSetBackgroundResource.ICustomTabsCallback()).doOnSubscribe(new Consumer() {
+        Disposable request = this.accessDispatcher.cancelOrder(getConfirmationCodeOrThrow(), cancelRequest).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 onSubscribed((Disposable) obj);
@@ -898,7 +901,7 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
                     ConfirmPresenter.this.getView().setCancelEnabled(false);
                 }
             }
-        }).onActivityLayout(() -> clearCancelState(this)).subscribe(new ConfirmPresenter$CancelSuccessHandler(onDone), new ConfirmPresenter$CancelErrorHandler(onDone));
+        }).doFinally(() -> clearCancelState(this)).subscribe(new ConfirmPresenter$CancelSuccessHandler(onDone), new ConfirmPresenter$CancelErrorHandler(onDone));
         this.disposables.add(request);
     }
 
@@ -914,8 +917,8 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
      * it.
      */
     private final void finishCancelled() {
-        if (!this.flagsHolder.isExternalLaunch()) {
-            this.enabledHolder.post((Notice) Notice.Cancelled.INSTANCE);
+        if (!this.flagsHolder.getConfirmed()) {
+            this.enabledHolder.post((UiMessage) UiMessage.Cancelled.INSTANCE);
         }
         completeFlow();
     }
@@ -927,16 +930,16 @@ public final class ConfirmPresenter extends BasePresenter<ConfirmView> implement
      */
     private final void completeFlow() {
         if (isViewAttached()) {
-            if (this.flagsHolder.hasReturnTarget()) {
-                getView().returnToCaller(this.flagsHolder.getReturnTarget());
-            } else if (this.flagsHolder.isExternalLaunch()) {
+            if (this.flagsHolder.isReturnUriSet()) {
+                getView().returnToCaller(this.flagsHolder.getReturnUri());
+            } else if (this.flagsHolder.getConfirmed()) {
                 onDetach();
                 getView().finish(true);
             } else {
                 // The success notice is posted only when the flow was neither cancelled nor marked
                 // to skip notices.
                 if (!this.isCancelled && !this.skipSuccessNotice) {
-                    this.enabledHolder.post((Notice) new Notice.Message(R.string.AUTHENTICATION_SUCCESS_NOTIFICATION_HEADER, R.string.AUTHENTICATION_SUCCESS_NOTIFICATION_TEXT));
+                    this.enabledHolder.post((UiMessage) new UiMessage.Message(R.string.AUTHENTICATION_SUCCESS_NOTIFICATION_HEADER, R.string.AUTHENTICATION_SUCCESS_NOTIFICATION_TEXT));
                 }
                 retryOrFinish();
             }

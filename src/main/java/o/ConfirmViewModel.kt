@@ -22,6 +22,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.ConfirmationResult.OrderState
+import sdk.fingerprint.Session
+import shared.OrderResult
+import shared.UserManager
+import util.auth.crypto.CompletionListener
 import util.auth.cipher.reflect.ReflectionCache
 
 @HiltViewModel
@@ -29,15 +33,15 @@ internal class ConfirmViewModel
     @Inject
     constructor(
         private val confirmOrderUseCase: Any,
-        private val sessionProvider: SessionProvider,
-        private val apiService: OnlineOrderService,
+        private val sessionProvider: UserManager,
+        private val apiService: AppLocalesMetadataHolderService,
         private val savedStateHandle: SavedStateHandle,
     ) : ViewModel() {
         private val mutableConfirmation = MutableStateFlow<OrderState?>(null)
 
         // This is read from the SavedStateHandle on every access, so the value survives process
         // recreation and is never cached here.
-        private val confirmationOrder: ConfirmationOrder?
+        private val confirmationOrder: OrderResult?
             get() = savedStateHandle.get(CONFIRMATION_ORDER_RESULT_KEY)
 
         val confirmationState: StateFlow<OrderState?>
@@ -57,8 +61,8 @@ internal class ConfirmViewModel
                 // call could run more than once. The state becomes whatever the call returns, and
                 // it resumes through the continuation if it suspends.
                 mutableConfirmation.update {
-                    val user: ActiveUser = sessionProvider.currentUser()
-                    val actions = sessionProvider.userActions()
+                    val user: ActiveUser = sessionProvider.currentUser
+                    val actions = sessionProvider.session
                     // The confirmation method is looked up reflectively once and then taken from the cache.
                     suspendCoroutineUninterceptedOrReturn { continuation ->
                         try {
@@ -80,9 +84,9 @@ internal class ConfirmViewModel
                                     ).getMethod(
                                         "onActivityResized",
                                         ActiveUser::class.java,
-                                        ConfirmationOrder::class.java,
+                                        OrderResult::class.java,
                                         CompletionListener::class.java,
-                                        UserActions::class.java,
+                                        Session::class.java,
                                         Continuation::class.java,
                                     )
                                 ReflectionCache.methods[-1497440137] = method
@@ -113,7 +117,7 @@ internal class ConfirmViewModel
                 // thread.
                 withContext(Dispatchers.IO) {
                     try {
-                        apiService.cancelOrder(sessionProvider.currentUser().tokenKey)
+                        apiService.cancel(sessionProvider.currentUser.tokenKey)
                     } catch (expected: ServiceException) {
                         Log.d(LOG_ID, "Cancel online order request failed", expected)
                     }

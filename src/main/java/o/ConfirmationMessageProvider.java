@@ -20,4 +20,9 @@ public final class ConfirmationMessageProvider {
     public synchronized void post(UiMessage message) {
         pending = message;
     }
+
+    /** A PIN change starts: a message still pending from before is not its own and is dropped. */
+    public synchronized void startPinChange() {
+        pending = null;
+    }
 }

@@ -21,6 +21,9 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom sheet listing country codes: a Nordic heading with the regional codes under it, then a
@@ -31,10 +34,10 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
     public static final int ITEM_LIMIT = 8;
     private CountryCodeAdapter adapter;
     private ContentBinding binding;
-    private Action<Unit> onCancelCallback;
+    private Function0<Unit> onCancelCallback;
     private String nordicHeading;
     private String worldHeading;
-    private SelectionCallback<? super String, Unit> selectionListener;
+    private Function1<? super String, Unit> selectionListener;
 
     /**
      * Valid only between onCreateView and onDestroyView; outside that window it throws instead of
@@ -48,11 +51,11 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
         return contentBinding;
     }
 
-    public final void setSelectionListener(SelectionCallback<? super String, Unit> selectionCallback) {
+    public final void setSelectionListener(Function1<? super String, Unit> selectionCallback) {
         this.selectionListener = selectionCallback;
     }
 
-    public final void setOnCancelCallback(Action<Unit> action) {
+    public final void setOnCancelCallback(Function0<Unit> action) {
         this.onCancelCallback = action;
     }
 
@@ -136,7 +139,7 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
     public void onCancel(DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(dialogInterface, "");
         super.onCancel(dialogInterface);
-        Action<Unit> action = this.onCancelCallback;
+        Function0<Unit> action = this.onCancelCallback;
         if (action != null) {
             action.invoke();
         }
@@ -147,19 +150,19 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
      * codes react to clicks.
      */
     private final void createAdapter() {
-        ViewTypeRegistry viewTypeRegistry = new ViewTypeRegistry();
+        EdgeToEdge viewTypeRegistry = new EdgeToEdge();
         viewTypeRegistry.register(String.class, com.cydalia.mobiletoken.R.layout.country_code_bottom_sheet_content_region, StringViewHolder.class);
         viewTypeRegistry.register(CountryCode.class, com.cydalia.mobiletoken.R.layout.country_code_bottom_sheet_content_value, CountryCodeViewHolder.class);
         final CountryCodeBottomSheet sheet = this;
         ViewBinder<CountryCode> binder = (view, countryCode) -> onItemClicked(sheet, view, countryCode);
-        viewTypeRegistry.bind(CountryCode.class, (ViewBinder) new ViewBinderWrapper(binder));
+        viewTypeRegistry.setProvider(CountryCode.class, (ViewBinder) new ViewBinderWrapper(binder));
         this.adapter = new CountryCodeAdapter(viewTypeRegistry);
     }
 
     // Reports the picked country code and closes the sheet.
     private static final void onItemClicked(CountryCodeBottomSheet countryCodeBottomSheet, View view, CountryCode countryCode) {
         Intrinsics.checkNotNullParameter(view, "");
-        SelectionCallback<? super String, Unit> selectionCallback = countryCodeBottomSheet.selectionListener;
+        Function1<? super String, Unit> selectionCallback = countryCodeBottomSheet.selectionListener;
         if (selectionCallback != null) {
             selectionCallback.invoke(countryCode.getCode());
         }
@@ -180,10 +183,10 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 nordicHeading = null;
             }
-            countryCodeAdapter.setItems(CollectionUtils.listOf(nordicHeading));
+            countryCodeAdapter.setItems(CollectionsKt.listOf(nordicHeading));
             Iterable regions = CountryCodes.regions();
             // Sized from the source when its size is known, otherwise starting at 10.
-            Collection arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(regions, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(regions, 10));
             Iterator it = regions.iterator();
             while (it.hasNext()) {
                 arrayList.add(new CountryCode((String) it.next()));
@@ -195,9 +198,9 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("");
                 worldHeading = null;
             }
-            countryCodeAdapter.setItems(CollectionUtils.listOf(worldHeading));
+            countryCodeAdapter.setItems(CollectionsKt.listOf(worldHeading));
             Iterable values = CountryCodes.values();
-            Collection valueCodes = new ArrayList(CollectionUtils.collectionSizeOrDefault(values, 10));
+            Collection valueCodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
             Iterator valueIterator = values.iterator();
             while (valueIterator.hasNext()) {
                 valueCodes.add(new CountryCode((String) valueIterator.next()));
@@ -215,7 +218,7 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
         }
 
         // Bit 4 of the mask drops the selection callback, bit 8 the cancel callback.
-        public static CountryCodeBottomSheet create$default(Factory factory, String nordicHeading, String worldHeading, SelectionCallback selectionCallback, Action action, int mask, Object obj) {
+        public static CountryCodeBottomSheet create$default(Factory factory, String nordicHeading, String worldHeading, Function1<? super String, Unit> selectionCallback, Function0<Unit> action, int mask, Object obj) {
             if ((mask & 4) != 0) {
                 selectionCallback = null;
             }
@@ -229,7 +232,7 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
          * Headings must be non-null; callbacks may be null and are stored on the instance, not in
          * the arguments.
          */
-        public final CountryCodeBottomSheet create(String nordicHeading, String worldHeading, SelectionCallback<? super String, Unit> selectionCallback, Action<Unit> action) {
+        public final CountryCodeBottomSheet create(String nordicHeading, String worldHeading, Function1<? super String, Unit> selectionCallback, Function0<Unit> action) {
             Intrinsics.checkNotNullParameter(nordicHeading, "");
             Intrinsics.checkNotNullParameter(worldHeading, "");
             CountryCodeBottomSheet countryCodeBottomSheet = new CountryCodeBottomSheet();

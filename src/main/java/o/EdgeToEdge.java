@@ -1,5 +1,7 @@
 package o;
 
+import com.google.common.primitives.Primitives;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ public class EdgeToEdge {
         final Object[] args;
         final Class<T> itemClass;
         final int position;
-        onStart<? extends T> provider;
+        ViewBinder<? extends T> provider;
         final int index;
         enabledefault<? extends T, ? extends A> creator;
 
@@ -79,7 +81,7 @@ public class EdgeToEdge {
         return null;
     }
 
-    onStart providerAt(int i) {
+    ViewBinder providerAt(int i) {
         return this.items.get(i).provider;
     }
 
@@ -95,7 +97,7 @@ public class EdgeToEdge {
      * Only an exact class match gets the provider, and only the first such entry; an unknown class
      * is silently ignored.
      */
-    public <T> void setProvider(Class<T> itemClass, onStart<T> provider) {
+    public <T> void setProvider(Class<T> itemClass, ViewBinder<T> provider) {
         for (ItemInfo itemInfo : this.items) {
             if (itemInfo.itemClass.equals(itemClass)) {
                 itemInfo.provider = provider;
@@ -137,7 +139,7 @@ public class EdgeToEdge {
                     for (int j = 0; j < parameterTypes.length; j++) {
                         // Wrapping lets a boxed argument match a primitive parameter, such as an
                         // Integer against an int.
-                        if (!TypeUtils.wrap(args[j].getClass()).equals(TypeUtils.wrap(parameterTypes[j]))) {
+                        if (!Primitives.wrap(args[j].getClass()).equals(Primitives.wrap(parameterTypes[j]))) {
                             matches = false;
                             break;
                         }

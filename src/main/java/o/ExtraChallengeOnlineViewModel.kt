@@ -14,7 +14,7 @@ import shared.UserManager
 
 public class ExtraChallengeOnlineViewModel @Inject constructor(
     private val tokenHolder: UserManager,
-    private val onlineService: OnlineOrderService,
+    private val onlineService: AppLocalesMetadataHolderService,
     private val cancelPolicy: OrderCancelPolicy,
     handle: SavedStateHandle
 ) : ViewModel() {
@@ -31,7 +31,7 @@ public class ExtraChallengeOnlineViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 try {
                     val tokenKey = tokenHolder.currentUser.tokenKey
-                    onlineService.cancelOrder(tokenKey)
+                    onlineService.cancel(tokenKey)
                 } catch (e: ServiceException) {
                     Log.d("ExtraChallengeOnlineViewModel", "Error while cancelling the online order", e)
                 }

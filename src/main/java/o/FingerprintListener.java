@@ -9,6 +9,8 @@ import androidx.biometric.BiometricPrompt;
 import com.welrotec.idp.mobile.core.ActivationException;
 import com.welrotec.idp.mobile.core.IdpException;
 
+import app.CrashReporter;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 import shared.UserManager;
@@ -28,12 +30,12 @@ public class FingerprintListener implements AuthenticationCallback {
     CancellationSignal cancellationSignal;
     private final UserManager userManager;
     private final FingerprintService service;
-    private final ErrorReporter errorReporter;
+    private final CrashReporter errorReporter;
     private String userId;
     private String dialogTitle;
 
     @Inject
-    public FingerprintListener(final UserManager userManager, final FingerprintService service, final ErrorReporter errorReporter) {
+    public FingerprintListener(final UserManager userManager, final FingerprintService service, final CrashReporter errorReporter) {
         this.userManager = userManager;
         this.service = service;
         this.errorReporter = errorReporter;
@@ -90,7 +92,7 @@ public class FingerprintListener implements AuthenticationCallback {
     }
 
     @Override
-    public void onAcquired(final AcquiredInfo acquiredInfo) {
+    public void onAcquired(final AuthenticationEvent acquiredInfo) {
         resultHandler.onAcquired(acquiredInfo);
     }
 
@@ -100,7 +102,7 @@ public class FingerprintListener implements AuthenticationCallback {
     @Override
     public void onError(final IdpException exception) {
         Log.d(TAG, "onError() called", exception);
-        if (exception.extraCallback() == 6216) {
+        if (exception.code() == 6216) {
             resultHandler.onError("invalidated");
         }
     }

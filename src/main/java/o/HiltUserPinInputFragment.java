@@ -1,6 +1,8 @@
 package o;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
@@ -12,12 +14,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.enroll.view.UserPinInputFragment;
+import common.UserPinInputFragmentInjector;
 
 /**
  * Base fragment that builds its component lazily and injects the concrete UserPinInputFragment
  * once on attach.
  */
-public abstract class HiltUserPinInputFragment<V extends MvpView, P extends MvpPresenter<V>> extends MvpFragment<V, P> implements ComponentProvider
+public abstract class HiltUserPinInputFragment<V extends PinView, P extends Presenter<V>> extends BasePinFragment<V, P> implements ComponentProvider
 {
     private volatile FragmentComponentHolder componentManager;
     private final Object componentLock;
@@ -44,10 +47,10 @@ public abstract class HiltUserPinInputFragment<V extends MvpView, P extends MvpP
         boolean contextMatches = true;
         // A second attach to a different activity fails the state check, because the wrapped
         // context is created once and tied to the first activity.
-        if (componentContext != null && FragmentComponentHolder.findActivity(componentContext) != activity) {
+        if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             contextMatches = false;
         }
-        Checks.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        Preconditions.checkState(contextMatches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         this.ensureComponentContext();
         this.inject();
     }
@@ -109,7 +112,7 @@ public abstract class HiltUserPinInputFragment<V extends MvpView, P extends MvpP
         // Both onAttach overloads call this, and the flag keeps injection to a single run.
         if (!this.injectionRequested) {
             this.injectionRequested = true;
-            ((UserPinInputFragmentInjector)this.generatedComponent()).injectUserPinInputFragment((UserPinInputFragment)UnsafeCasts.unsafeCast(this));
+            ((UserPinInputFragmentInjector)this.generatedComponent()).inject((UserPinInputFragment)UnsafeCasts.unsafeCast(this));
         }
     }
     

@@ -11,12 +11,13 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import retrofit2.HttpException
+import shared.PlatformUtils
 
 class InAppMtaQrCodeEnrolmentUseCase @Inject constructor(
-    private val enrolmentRepository: EnrolmentRepository,
+    private val enrolmentRepository: InAppEnrolmentRepository,
     private val authenticationRepository: AuthenticationRepository,
     private val tokenRepository: TokenRepository,
-    private val clientConfig: ClientConfig,
+    private val clientConfig: PlatformUtils,
     private val environmentConfig: EnvironmentConfig,
     private val enrolmentCompleter: EnrolmentCompleter,
     private val dispatcher: CoroutineDispatcher,
@@ -47,12 +48,12 @@ class InAppMtaQrCodeEnrolmentUseCase @Inject constructor(
                 Log.d(TAG, "Step 1: Get enrol id and signing order id")
                 // Waits for the enrolment response
                 val enrolment = enrolmentRepository.enrol(
-                    country.market().name,
+                    country.mtaConfig.name,
                     UUID.randomUUID().toString(),
                     deviceId,
                     StartMtaQrCodeEnrolmentRequest(scopeText(), "in_app_native", userId, segmentValue)
-                ).onActivityResized()
-                val enrolmentId = enrolment.enrolmentId
+                ).blockingGet()
+                val enrolmentId = enrolment.enrolId
                 val signingOrderId = enrolment.signingOrderId
 
                 Log.d(TAG, "Step 2: Start authentication and get session id")
@@ -88,11 +89,11 @@ class InAppMtaQrCodeEnrolmentUseCase @Inject constructor(
                 Log.d(TAG, "Step 4: Get authorization code if authentication was completed")
                 // Any status other than COMPLETED or CANCELLED, including a null response, is
                 // turned into an exception and so reported as Failure.
-                return@withContext when (val status = statusResponse?.status()) {
+                return@withContext when (val status = statusResponse?.status) {
                     AuthenticationStatus.COMPLETED -> {
                         // COMPLETED without a code throws IllegalArgumentException, which the
                         // recovery reports as Failure.
-                        requireNotNull(statusResponse?.authorizationCode()) {
+                        requireNotNull(statusResponse?.authorizationCode) {
                             "Authorization code should not be null with status ${AuthenticationStatus.COMPLETED}!"
                         }
                     }
@@ -134,14 +135,14 @@ class InAppMtaQrCodeEnrolmentUseCase @Inject constructor(
             }
         }.getOrThrow()
 
-    suspend fun pollStatus(sessionId: String): AuthenticationStatusResponse? {
-        var statusResponse: AuthenticationStatusResponse? = null
+    suspend fun pollStatus(sessionId: String): AuthStatusResponse? {
+        var statusResponse: AuthStatusResponse? = null
         try {
             statusResponse = Poller.poll(
-                interval = { response -> response.pollInterval() },
+                interval = { response -> response.verifyAfter * 1000L },
                 until = { response ->
                     yield()
-                    when (response.status()) {
+                    when (response.status) {
                         // Both pending states keep polling; every other status, known or not, ends
                         // it.
                         AuthenticationStatus.ASSIGNMENT_PENDING,
@@ -169,7 +170,7 @@ class InAppMtaQrCodeEnrolmentUseCase @Inject constructor(
                 statusResponse = authenticationRepository.cancelAuthentication(sessionId)
                 Log.d(
                     TAG,
-                    "Authentication order cancelled with status: ${statusResponse?.status()}"
+                    "Authentication order cancelled with status: ${statusResponse?.status}"
                 )
             }
         }
@@ -177,7 +178,7 @@ class InAppMtaQrCodeEnrolmentUseCase @Inject constructor(
     }
 
     private fun scopeText(): String =
-        "${ScopeFormatter.format("qr")} ${clientConfig.clientName()}"
+        "${ScopeFormatter.format("qr")} ${clientConfig.deviceModel}"
 
     private fun scopeValues(
         agreement: Boolean,
@@ -190,9 +191,9 @@ class InAppMtaQrCodeEnrolmentUseCase @Inject constructor(
      */
     private fun segmentValue(country: Country, segment: String) =
         when (segment) {
-            "private" -> country.market().privateSegmentId()
-            "corporate" -> country.market().corporateSegmentId()
-            "corporate-business-finance" -> country.market().corporateBusinessFinanceSegmentId()
+            "private" -> country.mtaConfig.privateSegmentId()
+            "corporate" -> country.mtaConfig.corporateSegmentId()
+            "corporate-business-finance" -> country.mtaConfig.corporateBusinessFinanceSegmentId()
             else -> error("Segment $segment not allowed!")
         }
 }

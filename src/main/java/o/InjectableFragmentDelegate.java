@@ -12,15 +12,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.inapp.view.NasaDirectSignFragment;
+
+import shared.BaseNavigationFragment;
 
 /**
  * Same lazy holder and one-time injection, but the fragment is cast to NasaDirectSignFragment, so
  * any other subclass type fails in inject().
  */
 public abstract class InjectableFragmentDelegate<V extends MvpView, P extends MvpPresenter<V>> extends
-    MvpBaseFragment<V, P> implements ComponentProvider {
+    BaseNavigationFragment<V, P> implements ComponentProvider {
 
   private volatile FragmentComponentHolder holder;
   private ContextWrapper contextWrapper;

@@ -1,6 +1,7 @@
 package o;
 
 import com.cydalia.mobiletoken.inapp.view.NasaDirectSignFragment;
+import app.NasaTokenClient;
 import app.UriUtils;
 import shared.PlatformUtils;
 
@@ -19,7 +20,7 @@ public final class NasaDirectSignFragmentSetters {
   }
 
   public static void setNasaAuthenticationService(NasaDirectSignFragment instance,
-      NasaAuthenticationService nasaAuthenticationService) {
+      NasaTokenClient nasaAuthenticationService) {
     instance.nasaAuthenticationService = nasaAuthenticationService;
   }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * A failing call or a cancellation ends the polling by throwing.
  */
 object Poller {
-    suspend fun <T> poll(
+    suspend fun <T : Any> poll(
         interval: (T) -> Long,
         until: suspend (T) -> Boolean,
         block: suspend () -> T,

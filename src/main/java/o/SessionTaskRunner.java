@@ -8,36 +8,38 @@ import com.cydalia.mobiletoken.model.ActiveUser;
 import com.cydalia.mobiletoken.model.MTAError;
 import com.cydalia.mobiletoken.view.BankApplication;
 
+import shared.ValidationResult;
+
 /**
  * Runs one user-bound request on an AsyncTask and reports the outcome to the listener on the main
  * thread; a failed request reports the error, and a completed but non-success response does too.
  */
 public class SessionTaskRunner<T extends onVolumeChanged> {
-    private final onWindowStartingSupportActionMode connector;
+    private final OtpGenerator connector;
     private final AppLocalesMetadataHolderService service;
-    private AsyncTask<Void, Void, combineLocales> task;
+    private AsyncTask<Void, Void, ValidationResult> task;
     private T pendingCallback;
     final ResultListener<T> listener;
 
     public SessionTaskRunner(ResultListener<T> listener) {
-        this.connector = BankApplication.ICustomTabsCallback().onPostMessage;
+        this.connector = new OtpGenerator();
         this.listener = listener;
-        this.service = BankApplication.ICustomTabsCallback().onNavigationEvent.onActivityResized();
+        this.service = BankApplication.getInstance().validationService;
     }
 
     public void execute(final ActiveUser user, final T callback) {
         this.pendingCallback = callback;
-        (this.task = new AsyncTask<Void, Void, combineLocales>() {
+        (this.task = new AsyncTask<Void, Void, ValidationResult>() {
             private MTAError error;
 
             @Override
-            protected combineLocales doInBackground(Void... voids) {
-                MediaSessionCompatApi23Callback response = null;
+            protected ValidationResult doInBackground(Void... voids) {
+                SignedData response = null;
                 try {
                     // The response from callService is released in the finally block below whether
                     // fetchLocales succeeds or throws.
-                    response = SessionTaskRunner.this.callService(SessionTaskRunner.this.connector.extraCallbackWithResult(user), callback);
-                    combineLocales linkResponse = SessionTaskRunner.this.fetchLocales(user.getTokenKey(), response);
+                    response = SessionTaskRunner.this.callService(SessionTaskRunner.this.connector.getToken(user), callback);
+                    ValidationResult linkResponse = SessionTaskRunner.this.fetchLocales(user.getTokenKey(), response);
                     return linkResponse;
                 } catch (MTAError e) {
                     // Only MTAError is captured here; any other exception escapes doInBackground,
@@ -46,7 +48,7 @@ public class SessionTaskRunner<T extends onVolumeChanged> {
                 } finally {
                     // The session is always released once the request has completed or failed
                     if (response != null) {
-                        response.onActivityLayout();
+                        response.wipe();
                     }
                 }
                 // Reached only after an MTAError, so a null result with a set error means failure,
@@ -55,12 +57,12 @@ public class SessionTaskRunner<T extends onVolumeChanged> {
             }
 
             @Override
-            protected void onPostExecute(combineLocales linkResponse) {
+            protected void onPostExecute(ValidationResult linkResponse) {
                 // A response whose status is anything but the exact string "SUCCESS" becomes an
                 // error with the response's own code. A null response with no captured error falls
                 // through to onSuccess.
-                if (this.error == null && linkResponse != null && !"SUCCESS".equals(linkResponse.ICustomTabsCallbackStub())) {
-                    this.error = new MTAError(linkResponse.onMinimized(), themifyContext.onActivityLayout.FLOW_ONLINE);
+                if (this.error == null && linkResponse != null && !"SUCCESS".equals(linkResponse.getStatus())) {
+                    this.error = new MTAError(linkResponse.getErrorType(), MtaTracker.FlowType.FLOW_ONLINE);
                 }
                 if (this.error == null) {
                     SessionTaskRunner.this.listener.onSuccess(callback);
@@ -73,10 +75,10 @@ public class SessionTaskRunner<T extends onVolumeChanged> {
         }).execute(new Void[0]);
     }
 
-    combineLocales fetchLocales(String tokenKey, MediaSessionCompatApi23Callback response) throws MTAError {
-        combineLocales linkResponse;
+    ValidationResult fetchLocales(String tokenKey, SignedData response) throws MTAError {
+        ValidationResult linkResponse;
         try {
-            linkResponse = this.service.extraCallback(tokenKey, response);
+            linkResponse = this.service.validateOtp(tokenKey, response);
         } catch (ServiceException e) {
             // Service failures are mapped to MTAError code -7, distinct from the -33 used for
             // session setup in callService.
@@ -98,7 +100,7 @@ public class SessionTaskRunner<T extends onVolumeChanged> {
         if (this.pendingCallback != null) {
             // The pending callback is notified and cleared, so a second release call does nothing
             // to it.
-            this.pendingCallback.extraCallback();
+            this.pendingCallback.complete();
             this.pendingCallback = null;
         }
     }
@@ -107,24 +109,24 @@ public class SessionTaskRunner<T extends onVolumeChanged> {
      * Any value returned here comes from the wrapping call; the raw response it wraps is always
      * released before returning.
      */
-    MediaSessionCompatApi23Callback callService(getActions requestToken, onVolumeChanged ctx) throws MTAError {
-        MediaSessionCompatApi23Callback response = null;
+    SignedData callService(TokenContext requestToken, onVolumeChanged ctx) throws MTAError {
+        SignedData response = null;
         try {
-            response = BankApplication.ICustomTabsCallback().ICustomTabsCallback.extraCallback(requestToken).ICustomTabsCallback(ctx);
-            return PlaybackStateCompatRepeatMode.onActivityLayout(PlaybackStateCompatRepeatMode.extraCallbackWithResult.onActivityLayout, response);
+            response = this.connector.generate(requestToken, ctx);
+            return this.connector.format(response);
         } catch (IllegalArgumentException | IdpException e) {
             // Both argument and IdpException failures are reported as MTAError code -33.
             throw new MTAError(e, -33);
         } finally {
             // The intermediate session is released even when the wrapped one is returned
             if (response != null) {
-                response.onActivityLayout();
+                response.wipe();
             }
         }
     }
 
     public interface ResultListener<T extends onVolumeChanged> {
-        void onError(MTAError error, combineLocales response);
+        void onError(MTAError error, ValidationResult response);
 
         void onSuccess(T callback);
     }

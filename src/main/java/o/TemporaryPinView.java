@@ -1,66 +1,15 @@
 package o;
 
-import android.content.Intent;
-
 /**
- * The temporary PIN screen as TemporaryPinPresenter drives it: the PIN input (header, details,
- * Next button, inline error), the dialogs whose results come back under "errorStringKey" and
- * "errorCodeKey", and the steps out of the screen.
+ * The temporary PIN screen as TemporaryPinPresenter drives it: the PIN input of PinView, plus the
+ * dialogs and the steps out that only this screen has.
  */
-public interface TemporaryPinView extends BaseView {
-    void setTitle(int titleResId);
-
-    void setHeaderText(int textResId);
-
-    void setMoreDetails(int textResId);
-
-    void setLoading(boolean loading);
-
-    boolean isLoading();
-
-    void setNextEnabled(boolean enabled);
-
-    void setInputEnabled(boolean enabled);
-
-    void bindSession(PinDependencies session);
-
-    void clearPin();
-
-    void setErrorVisible(int textResId);
-
-    void showErrorWithTitle(int titleResId, String message);
-
-    void showErrorHtml(String message, int errorCode);
-
+public interface TemporaryPinView extends PinView {
     void showErrorDialog(int iconResId, int titleResId, int buttonResId, String message, int errorCode);
 
     void showCancelDialog();
 
-    String getFormattedString(int id, String argument, int swStringId);
-
-    String getPlatformString(int id, int stringId);
-
-    void trackError(ErrorCode error, String detail, String extra);
-
-    void openUserPinInput(Country country, boolean z, boolean z2);
-
     void openUserManager();
 
     void applyLanguage(String languageCode, String countryCode);
-
-    void setActivityFlagged(boolean flagged);
-
-    void setErrorVisibleFlag(int textResId);
-
-    void setPinContentDescription(int textResId);
-
-    void openActivity(Intent target);
-
-    boolean handleBack();
-
-    void onBackPressedOnce();
-
-    void onBackPressed();
-
-    void setContentAccessible(boolean accessible);
 }

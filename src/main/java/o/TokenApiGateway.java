@@ -4,6 +4,8 @@ import com.cydalia.mobiletoken.inapp.service.TokenApi;
 
 import java.util.Map;
 
+import io.reactivex.rxjava3.core.Single;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -18,15 +20,15 @@ public final class TokenApiGateway implements TokenGateway {
     }
 
     @Override // o.TokenGateway
-    public AsyncResult<TokenResponse> fetchToken(TokenRequest request) {
+    public Single<OAuthTokenResponse> fetchToken(TokenRequest request) {
         NullChecks.checkNotNullParameter(request, "");
         TokenApi tokenApi = this.tokenApi;
         // Request fields are sent as query parameters, and a null map fails the check below.
-        Map<String, String> parameters = request.toQueryMap();
+        Map<String, String> parameters = request.toMap();
         NullChecks.checkNotNullExpressionValue(parameters, "");
         // The token call is set to run on the background scheduler rather than the caller's
         // thread.
-        AsyncResult<TokenResponse> result = tokenApi.getToken(parameters).subscribeOn(SchedulerProvider.background());
+        Single<OAuthTokenResponse> result = tokenApi.getToken(parameters).subscribeOn(SchedulerProvider.background());
         NullChecks.checkNotNullExpressionValue(result, "");
         return result;
     }

@@ -52,6 +52,7 @@ public class TwoChannelEnrolManager
     private final EnrolmentParams params;
     private final CrashReporter errorReporter;
     private WrapperBase temporaryPin;
+    private WrapperBase userPin;
 
     @Inject
     public TwoChannelEnrolManager(ProvisioningService provisioning,
@@ -98,6 +99,16 @@ public class TwoChannelEnrolManager
     public void setResult(WrapperBase temporaryPin)
     {
         this.temporaryPin = temporaryPin;
+    }
+
+    /**
+     * Enrols with the PIN that the user chose: keeps it, beside the temporary PIN, for the token
+     * SDK that protects the token with them, and runs the whole enrolment (provisionOnDevice).
+     */
+    public Completable submitPin(WrapperBase userPin)
+    {
+        this.userPin = userPin;
+        return provisionOnDevice(params.getEnrolmentContext());
     }
 
     public void setUserNameAlias(String userNameAlias)

@@ -18,4 +18,31 @@ public abstract class UiMessage {
             return resId;
         }
     }
+
+    /** The user cancelled what the screen asked for. */
+    public static final class Cancelled extends UiMessage {
+        public static final Cancelled INSTANCE = new Cancelled();
+
+        private Cancelled() {
+        }
+    }
+
+    /** A message with a header, both given by their string resources. */
+    public static final class Message extends UiMessage {
+        private final int headerId;
+        private final int textId;
+
+        public Message(int headerId, int textId) {
+            this.headerId = headerId;
+            this.textId = textId;
+        }
+
+        public int getHeaderId() {
+            return headerId;
+        }
+
+        public int getTextId() {
+            return textId;
+        }
+    }
 }

@@ -6,6 +6,9 @@ import android.content.Intent;
 
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 public abstract class enableContentAnimations extends BroadcastReceiver {
     private volatile boolean registered = false;
     private final Object lock = new Object();
@@ -20,11 +23,11 @@ public abstract class enableContentAnimations extends BroadcastReceiver {
         if (!registered) {
             synchronized (lock) {
                 if (!registered) {
-                    setTitleOptionalHint component =
-                            (setTitleOptionalHint) getSupportBackgroundTintMode.extraCallbackWithResult(context);
+                    LocaleChangedReceiver_GeneratedInjector component =
+                            (LocaleChangedReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     MTABaseActivity.LocaleChangedReceiver receiver =
-                            (MTABaseActivity.LocaleChangedReceiver) setSupportCompoundDrawablesTintMode.onActivityLayout(this);
-                    component.onActivityResized(receiver);
+                            (MTABaseActivity.LocaleChangedReceiver) UnsafeCasts.unsafeCast(this);
+                    component.injectLocaleChangedReceiver(receiver);
                     registered = true;
                 }
             }

@@ -4,17 +4,23 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 
-public abstract class hasLogo extends AppCompatActivity implements setKeyListener {
-    private onCreateInputConnection connection;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import shared.BaseActivity;
+
+public abstract class hasLogo extends BaseActivity implements GeneratedComponentManager<Object> {
+    private SavedStateHandleHolder connection;
     /**
      * Volatile so the unlocked first check in getComponentHolder sees a fully published holder.
      */
-    private volatile setChildFrame componentHolder;
+    private volatile ActivityComponentManager componentHolder;
     private boolean initialized;
     private final Object lock = new Object();
 
@@ -27,53 +33,54 @@ public abstract class hasLogo extends AppCompatActivity implements setKeyListene
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // androidx.activity.contextaware.OnContextAvailableListener
             public void onContextAvailable(Context context) {
-                hasLogo.this.notifyContextReady();
+                hasLogo.this.inject();
             }
         });
     }
 
     private void maybeStartLifecycle() {
         // Other Application types skip this, leaving connection null, which onDestroy checks.
-        if (getApplication() instanceof setSupportBackgroundTintMode) {
-            onCreateInputConnection newConnection = getComponentHolder().extraCallback();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder newConnection = getComponentHolder().getSavedStateHandleHolder();
             this.connection = newConnection;
-            if (newConnection.ICustomTabsCallback()) {
-                // Only called when the new connection's ICustomTabsCallback() reports true.
-                this.connection.onActivityResized(getDefaultViewModelCreationExtras());
+            if (newConnection.isInvalid()) {
+                // Only called when the new connection's isInvalid() reports true.
+                this.connection.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override // androidx.activity.ComponentActivity, android.app.Activity
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         maybeStartLifecycle();
     }
 
     @Override // android.app.Activity
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         // Local copy so the null check and the call use the same reference.
-        onCreateInputConnection connection = this.connection;
+        SavedStateHandleHolder connection = this.connection;
         if (connection != null) {
-            connection.onActivityLayout();
+            connection.clear();
         }
     }
 
-    @Override // o.setKeyListener
-    public final Object e_() {
-        return getComponentHolder().e_();
+    /** Not final: the screens that have a DI base of their own answer with that base's component. */
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public Object generatedComponent() {
+        return getComponentHolder().generatedComponent();
     }
 
-    protected setChildFrame createComponentHolder() {
-        return new setChildFrame(this);
+    protected ActivityComponentManager createComponentHolder() {
+        return new ActivityComponentManager(this);
     }
 
     /**
      * Double-checked locking: the holder is created at most once even if several threads arrive
      * together. Subclasses can supply it through createComponentHolder.
      */
-    public final setChildFrame getComponentHolder() {
+    public final ActivityComponentManager getComponentHolder() {
         if (this.componentHolder == null) {
             synchronized (this.lock) {
                 if (this.componentHolder == null) {
@@ -84,17 +91,18 @@ public abstract class hasLogo extends AppCompatActivity implements setKeyListene
         return this.componentHolder;
     }
 
-    protected void notifyContextReady() {
+    @Override
+    protected void inject() {
         // Guards against a second injection when the context-available callback repeats.
         if (!this.initialized) {
             this.initialized = true;
-            ((onSubMenuSelected) e_()).onActivityLayout((MTABaseActivity) setSupportCompoundDrawablesTintMode.onActivityLayout(this));
+            ((ActivityVisitor) generatedComponent()).visit((MTABaseActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory instead of replacing it.
-        return onLongClick.extraCallbackWithResult(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

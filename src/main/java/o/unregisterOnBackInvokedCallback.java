@@ -2,6 +2,11 @@ package o;
 
 import com.cydalia.mobiletoken.confirm.view.ConfirmFragment;
 
+import app.VersionInfoUtil;
+import shared.LanguageUtils;
+import shared.PlatformUtils;
+import shared.UserManager;
+
 /**
  * Static setters for ConfirmFragment's dependency fields. Overloads share names and differ only by
  * parameter type, so the argument's static type decides which field gets written.
@@ -13,39 +18,39 @@ public final class unregisterOnBackInvokedCallback {
         confirmFragment.appRaterUtils = appRaterUtils;
     }
 
-    public static void extraCallback(ConfirmFragment confirmFragment, checkOnClickListener languageUtils) {
+    public static void extraCallback(ConfirmFragment confirmFragment, LanguageUtils languageUtils) {
         confirmFragment.languageUtils = languageUtils;
     }
 
-    public static void onActivityLayout(ConfirmFragment confirmFragment, createCheckBox platformUtils) {
+    public static void onActivityLayout(ConfirmFragment confirmFragment, PlatformUtils platformUtils) {
         confirmFragment.platformUtils = platformUtils;
     }
 
-    public static void ICustomTabsCallback(ConfirmFragment confirmFragment, onWindowStartingSupportActionMode userManager) {
+    public static void ICustomTabsCallback(ConfirmFragment confirmFragment, UserManager userManager) {
         confirmFragment.userManager = userManager;
     }
 
-    public static void extraCallbackWithResult(ConfirmFragment confirmFragment, OnBackPressedDispatcher5 mtaAuthenticationServiceHandler) {
+    public static void extraCallbackWithResult(ConfirmFragment confirmFragment, ChallengeChannel mtaAuthenticationServiceHandler) {
         confirmFragment.mtaAuthenticationServiceHandler = mtaAuthenticationServiceHandler;
     }
 
-    public static void extraCallback(ConfirmFragment confirmFragment, getActivityHandlesConfigChangesFlags launchParameters) {
+    public static void extraCallback(ConfirmFragment confirmFragment, DeepLinkHandler launchParameters) {
         confirmFragment.launchParameters = launchParameters;
     }
 
-    public static void extraCallback(ConfirmFragment confirmFragment, AppCompatViewInflater firstTimeInfoUtils) {
+    public static void extraCallback(ConfirmFragment confirmFragment, FirstTimeInfoUtils firstTimeInfoUtils) {
         confirmFragment.firstTimeInfoUtils = firstTimeInfoUtils;
     }
 
-    public static void extraCallbackWithResult(ConfirmFragment confirmFragment, ResourcesFlusher versionInfoUtil) {
+    public static void extraCallbackWithResult(ConfirmFragment confirmFragment, VersionInfoUtil versionInfoUtil) {
         confirmFragment.versionInfoUtil = versionInfoUtil;
     }
 
-    public static void onActivityLayout(ConfirmFragment confirmFragment, setEnabled confirmationMessageProvider) {
+    public static void onActivityLayout(ConfirmFragment confirmFragment, ConfirmationMessageProvider confirmationMessageProvider) {
         confirmFragment.confirmationMessageProvider = confirmationMessageProvider;
     }
 
-    public static void onActivityLayout(ConfirmFragment confirmFragment, localeListForLanguageTags secureFactory) {
+    public static void onActivityLayout(ConfirmFragment confirmFragment, SecureFactory secureFactory) {
         confirmFragment.secureFactory = secureFactory;
     }
 
@@ -56,11 +61,11 @@ public final class unregisterOnBackInvokedCallback {
         confirmFragment.ezioTools = ezioTools;
     }
 
-    public static void extraCallback(ConfirmFragment confirmFragment, ActivityResultContractsOpenDocumentTree fingerprintService) {
+    public static void extraCallback(ConfirmFragment confirmFragment, FingerprintService fingerprintService) {
         confirmFragment.fingerprintService = fingerprintService;
     }
 
-    public static void extraCallback(ConfirmFragment confirmFragment, ActivityResultContractsGetMultipleContents fingerprintHelper) {
+    public static void extraCallback(ConfirmFragment confirmFragment, FingerprintListener fingerprintHelper) {
         confirmFragment.fingerprintHelper = fingerprintHelper;
     }
 }

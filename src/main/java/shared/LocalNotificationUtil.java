@@ -1,65 +1,45 @@
 package shared;
 
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.content.Context;
 
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
-
-import java.util.EnumMap;
-import java.util.Map;
+import app.DelayProvider;
+import o.NotificationScheduler;
+import o.NotificationScheduler.Companion.Type;
 
 import javax.inject.Inject;
 
 /**
- * Shows the app's local notifications, one channel per kind. The channel names come from string
- * resources, so they are renamed when the system locale changes.
+ * The app's local notifications, as the screens name them: each goes to the first-commit
+ * o.NotificationScheduler, whose worker (versioninfo.NotificationWorker) posts it after the
+ * remote-config delay on the channel of its kind and opens the push-notification screen on tap.
  */
 public class LocalNotificationUtil {
     private final Context context;
-    // Title resource of each channel created so far, to rename it after a locale change.
-    private final Map<Event.Kind, Integer> channelTitles = new EnumMap<>(Event.Kind.class);
+    private NotificationScheduler scheduler;
 
     @Inject
     public LocalNotificationUtil(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** The scheduler's channels carry the titles; titleId is not shown. */
     public void showNotification(Context context, Event.Kind kind, int titleId, int messageId) {
-        createChannel(kind, titleId);
-        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
-        if (!manager.areNotificationsEnabled()) {
-            return;
-        }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, kind.channelId)
-                .setSmallIcon(context.getApplicationInfo().icon)
-                .setContentTitle(context.getString(titleId))
-                .setContentText(context.getString(messageId))
-                .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(messageId)))
-                .setPriority(NotificationCompat.PRIORITY_HIGH)
-                .setAutoCancel(true);
-        try {
-            manager.notify(kind.notificationId, builder.build());
-        } catch (SecurityException e) {
-            // The notification permission was withdrawn; nothing is shown.
-        }
+        NotificationScheduler scheduler = scheduler();
+        scheduler.createChannels();
+        scheduler.schedule(context, kind.type, context.getApplicationInfo().icon, messageId);
     }
 
-    /** Renames the channels created so far in the new locale; user-changed settings are kept. */
+    /** Renames the channels in the new locale; user-changed settings are kept. */
     public void onLocaleChanged() {
-        for (Map.Entry<Event.Kind, Integer> entry : channelTitles.entrySet()) {
-            createChannel(entry.getKey(), entry.getValue());
-        }
+        scheduler().createChannels();
     }
 
-    private void createChannel(Event.Kind kind, int titleId) {
-        channelTitles.put(kind, titleId);
-        // Recreating an existing channel id only updates its name.
-        NotificationChannel channel = new NotificationChannel(kind.channelId, context.getString(titleId),
-                NotificationManager.IMPORTANCE_HIGH);
-        channel.setShowBadge(true);
-        NotificationManagerCompat.from(context).createNotificationChannel(channel);
+    // Built on first use, so that injecting a screen reads no remote configuration.
+    private NotificationScheduler scheduler() {
+        if (scheduler == null) {
+            scheduler = new NotificationScheduler(context, new DelayProvider());
+        }
+        return scheduler;
     }
 
     public static final class Event {
@@ -67,15 +47,13 @@ public class LocalNotificationUtil {
         }
 
         public enum Kind {
-            VERSION_INFO("VersionInfoChannel", 1),
-            BIOMETRIC_PROMOTION("BiometricPromotionChannel", 2);
+            VERSION_INFO(Type.VERSION_INFO),
+            BIOMETRIC_PROMOTION(Type.BIOMETRIC_PROMOTION);
 
-            final String channelId;
-            final int notificationId;
+            final Type type;
 
-            Kind(String channelId, int notificationId) {
-                this.channelId = channelId;
-                this.notificationId = notificationId;
+            Kind(Type type) {
+                this.type = type;
             }
         }
     }

@@ -14,12 +14,19 @@ public class OrderResult implements Serializable {
     /** An extra challenge's (XCONFIRM) title and HTML; null for other orders. */
     private final String title;
     private final String html;
+    /** Whether the server lets the user cancel this order from the app. */
+    private final boolean cancellable;
 
     public OrderResult(String status, String orderType) {
         this(status, orderType, null, null);
     }
 
     public OrderResult(String status, String orderType, String title, String html) {
+        this(status, orderType, title, html, false);
+    }
+
+    public OrderResult(String status, String orderType, String title, String html, boolean cancellable) {
+        this.cancellable = cancellable;
         this.status = status;
         this.orderType = orderType;
         this.title = title;
@@ -40,5 +47,9 @@ public class OrderResult implements Serializable {
 
     public String getHtml() {
         return html;
+    }
+
+    public boolean isCancellable() {
+        return cancellable;
     }
 }

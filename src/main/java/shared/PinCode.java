@@ -1,7 +1,11 @@
 package shared;
 
+import java.util.Arrays;
+
+import o.Pin;
+
 /** The PIN that the user typed into the PIN pad, handed to the screen when it moves on. */
-public final class PinCode {
+public final class PinCode implements Pin {
     private final char[] value;
 
     public PinCode(char[] value) {
@@ -11,5 +15,22 @@ public final class PinCode {
     /** The PIN's digits. */
     public char[] getValue() {
         return value;
+    }
+
+    /** Overwrites the digits, once the PIN is no longer needed. */
+    @Override
+    public void clear() {
+        Arrays.fill(value, '\0');
+    }
+
+    /** Two PINs are equal when their digits are. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PinCode && Arrays.equals(value, ((PinCode) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(value);
     }
 }

@@ -200,19 +200,27 @@ public class PlatformUtils {
         }
     }
 
-    /** The format string resId filled with the string secondResId. */
+    /**
+     * The format string resId filled with the string secondResId. An id of 0 (an error code with
+     * no mapping) is never looked up: resId 0 falls back to the string secondResId, and a
+     * secondResId of 0 fills in nothing.
+     */
     public String formatString(Context ctx, int resId, int secondResId) {
-        return ctx.getString(resId, ctx.getString(secondResId));
+        return resId == 0 ? ctx.getString(secondResId) : ctx.getString(resId, textOrEmpty(ctx, secondResId));
     }
 
-    /** The format string resId filled with the argument, then the string thirdResId. */
+    /** The format string resId filled with the argument, then the string thirdResId (0 as above). */
     public String formatStringWithArgument(Context ctx, int resId, String argument, int thirdResId) {
-        return ctx.getString(resId, argument, ctx.getString(thirdResId));
+        return resId == 0 ? ctx.getString(thirdResId) : ctx.getString(resId, argument, textOrEmpty(ctx, thirdResId));
     }
 
-    /** The format string firstResId filled with the string thirdResId, then the argument. */
+    /** The format string firstResId filled with the string thirdResId, then the argument (0 as above). */
     public String formatText(Context ctx, String argument, int firstResId, int thirdResId) {
-        return ctx.getString(firstResId, ctx.getString(thirdResId), argument);
+        return firstResId == 0 ? ctx.getString(thirdResId) : ctx.getString(firstResId, textOrEmpty(ctx, thirdResId), argument);
+    }
+
+    private static String textOrEmpty(Context ctx, int resId) {
+        return resId == 0 ? "" : ctx.getString(resId);
     }
 
     public String getString(Context ctx, int resId, int secondResId) {

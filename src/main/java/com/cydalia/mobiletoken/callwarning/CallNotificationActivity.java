@@ -18,8 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import o.CallWarningScreen;
 import shared.ActivityContract;
-import shared.CallNotificationScreenKt;
 
 /**
  * Screen that warns about an ongoing call; the toolbar close button and system back both go
@@ -87,7 +87,7 @@ public final class CallNotificationActivity extends MTAComposeActivity implement
                 restartComposer.updateRememberedValue(rememberedValue);
             }
             restartComposer.endReplaceGroup();
-            CallNotificationScreenKt.CallNotificationScreen((Function0) rememberedValue, restartComposer, 0);
+            CallWarningScreen.CallWarningScreen((Function0) rememberedValue, restartComposer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

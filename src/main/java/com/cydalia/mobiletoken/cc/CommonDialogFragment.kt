@@ -152,7 +152,14 @@ class CommonDialogFragment : BaseDialogFragment(), TrackableScreen {
                     infoDescription.gravity = Gravity.LEFT
                 }
 
-                infoDescription.text = descriptionText
+                // Details, when given, follow the description as a paragraph of their own.
+                infoDescription.text =
+                    if (bundle.containsKey("info_details_res")) {
+                        listOfNotNull(descriptionText, resources.getString(bundle.getInt("info_details_res")))
+                            .joinToString("\n\n")
+                    } else {
+                        descriptionText
+                    }
             } else {
                 descriptionLayout.visibility = View.GONE
             }
@@ -319,6 +326,7 @@ class CommonDialogFragment : BaseDialogFragment(), TrackableScreen {
          */
         private var infoTitleColor = 0
         private var screenUri: TrackingScreenUri? = null
+        private var detailsRes = 0
 
         fun setIconRes(iconRes: Int): Builder {
             this.iconRes = iconRes
@@ -439,6 +447,17 @@ class CommonDialogFragment : BaseDialogFragment(), TrackableScreen {
 
         fun setDefaultButton(): Builder = addOkButton()
 
+        fun setDetails(detailsRes: Int): Builder {
+            this.detailsRes = detailsRes
+            return this
+        }
+
+        /**
+         * The dialog may be cancelled, by back or by its cancel button; its answer comes back under
+         * the default result key, so a listener tells confirm (wasCancelled false) from cancel.
+         */
+        fun cancelable(): Builder = setCancellable(true).setNegativeButton(R.string.GEN_BTN_CANCEL).withDefaults()
+
         fun build(): CommonDialogFragment {
             val ddf = CommonDialogFragment()
             val bundle = Bundle()
@@ -467,6 +486,9 @@ class CommonDialogFragment : BaseDialogFragment(), TrackableScreen {
                 bundle.putInt("info_description_res", infoDescriptionRes)
             } else if (infoDescription != null) {
                 bundle.putString("info_description", infoDescription)
+            }
+            if (detailsRes != 0) {
+                bundle.putInt("info_details_res", detailsRes)
             }
             bundle.putInt(
                 "positive_button_label_res",

@@ -8,14 +8,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import shared.BaseBroadcastReceiver;
+import o.InjectingBroadcastReceiver;
 import shared.PlatformUtils;
 
 /**
  * Relays network broadcasts to registered listeners, reporting the current availability rather
  * than anything carried in the intent.
  */
-public class NetworkStateReceiver extends BaseBroadcastReceiver {
+public class NetworkStateReceiver extends InjectingBroadcastReceiver {
 
     /**
      * Not synchronized: add, remove and notify are expected to run on the same thread.

@@ -17,8 +17,10 @@ import shared.PlatformUtils;
 import shared.UserManager;
 import app.CrashReporter;
 import o.AppComponent;
+import o.AppLocalesMetadataHolderService;
 import o.ReflectionHelper;
 import o.TwoChannelEnrolManager;
+import sdk.SessionManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -44,6 +46,16 @@ public final class BankApplication extends Hilt_BankApplication {
     /** The active user, whose profile the request headers fall back to. */
     @Inject
     public UserManager profileManager;
+    /**
+     * The token SDK's providers of a challenge template's segments and of its currency registry;
+     * the challenge screens reach their members through the hidden-name runtime. The SDK does not
+     * hand them in here, so they stay null.
+     */
+    public Object segmentProvider;
+    public Object currencyService;
+    /** The verify server's service, which the online PIN check (o.SessionTaskRunner) reads. */
+    @Inject
+    public AppLocalesMetadataHolderService validationService;
 
     /**
      * Throws if injection has not yet set the field, so call this only after super.onCreate().
@@ -113,6 +125,11 @@ public final class BankApplication extends Hilt_BankApplication {
     /** The application's DI component, for what screens read from it outside field injection. */
     public static AppComponent getComponent() {
         return (AppComponent) getInstance().getGeneratedComponent();
+    }
+
+    /** Whether the token SDK's session has started, so that its online channels can be used. */
+    public boolean isReady() {
+        return SessionManager.getSession() != null;
     }
 
     public static BankApplication getInstance() {

@@ -1,25 +1,26 @@
 package com.cydalia.mobiletoken.confirm.service;
 
-import o.AppCompatTextViewAutoSizeHelperApi23Impl;
-import o.applyResolutionSelectionOrderRelatedWorkarounds;
-import o.getMaxOutputSizeByFormat;
-import o.getMaxSupportedFpsFromAttachedSurfaces;
-import o.getRangeLength;
-import o.getRecordSizeByHasProfile;
-import o.getSurfaceConfigListAndFpsCeiling;
-import o.getTargetFpsRange;
-import o.refreshPreviewSize;
-import o.setSupportAllCaps;
-import shared.AuthenticationRequest;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.coroutines.Continuation;
+import o.AuthStatusResponse;
+import o.CancelRequest;
+import o.CancelResponse;
+import o.ConfirmRequest;
+import o.ConfirmResponse;
+import o.MtaAuthenticationRequest;
+import o.QrLoginResponse;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 import shared.AuthenticationResponse;
 import shared.OrderAssignmentRequest;
-import shared.OrderAssignmentResponse;
 import shared.OrderBindingRequest;
-import shared.OrderCancellationRequest;
-import shared.OrderCancellationResponse;
-import shared.OrderConfirmationRequest;
-import shared.OrderConfirmationResponse;
-import shared.SigningSessionResult;
 
 public interface MtaApi {
     /**
@@ -49,9 +50,9 @@ public interface MtaApi {
      * @param request The authentication request
      * @return Async. The authentication response
      */
-    @refreshPreviewSize(ICustomTabsCallback = PREFIX + MTA_SERVICE + "/mta/authentications")
-    @getSurfaceConfigListAndFpsCeiling(ICustomTabsCallback = "Content-Type: application/json")
-    Object startAuthentication(@getTargetFpsRange(ICustomTabsCallback = "Accept-Language") String i18N, @getMaxSupportedFpsFromAttachedSurfaces AuthenticationRequest request, AppCompatTextViewAutoSizeHelperApi23Impl<? super AuthenticationResponse> cont);
+    @POST(PREFIX + MTA_SERVICE + "/mta/authentications")
+    @Headers("Content-Type: application/json")
+    Object startAuthentication(@Header("Accept-Language") String i18N, @Body MtaAuthenticationRequest request, Continuation<? super AuthenticationResponse> cont);
 
     /**
      * Assigns an order in the given session.
@@ -60,8 +61,8 @@ public interface MtaApi {
      * @param orderAssignmentRequest The assignment request
      * @return Async. The assignment response.
      */
-    @refreshPreviewSize(ICustomTabsCallback = PREFIX + MTA_SERVICE + ORDER_ASSIGNMENT_ENDPOINT)
-    setSupportAllCaps<OrderAssignmentResponse> assignOrder(@applyResolutionSelectionOrderRelatedWorkarounds(extraCallback = true, onActivityResized = "session-id") String sessionId, @getMaxSupportedFpsFromAttachedSurfaces OrderAssignmentRequest orderAssignmentRequest);
+    @POST(PREFIX + MTA_SERVICE + ORDER_ASSIGNMENT_ENDPOINT)
+    Single<QrLoginResponse> assignOrder(@Path(value = "session-id", encoded = true) String sessionId, @Body OrderAssignmentRequest orderAssignmentRequest);
 
     /**
      * Binds an order in the given session.
@@ -69,8 +70,8 @@ public interface MtaApi {
      * @param sessionId    The session ID.
      * @param orderBindingRequest The binding request
      */
-    @refreshPreviewSize(ICustomTabsCallback = PREFIX + MTA_SERVICE + ORDER_BINDING_ENDPOINT)
-    setSupportAllCaps<Void> bindOrder(@applyResolutionSelectionOrderRelatedWorkarounds(extraCallback = true, onActivityResized = "session-id") String sessionId, @getMaxSupportedFpsFromAttachedSurfaces OrderBindingRequest orderBindingRequest);
+    @POST(PREFIX + MTA_SERVICE + ORDER_BINDING_ENDPOINT)
+    Completable bindOrder(@Path(value = "session-id", encoded = true) String sessionId, @Body OrderBindingRequest orderBindingRequest);
 
     /**
      * Confirms an order.
@@ -79,8 +80,8 @@ public interface MtaApi {
      * @param orderConfirmationRequest The confirmation request
      * @return Async. The confirmation response.
      */
-    @refreshPreviewSize(ICustomTabsCallback = PREFIX + MTA_SERVICE + ORDER_CONFIRMATION_ENDPOINT)
-    setSupportAllCaps<OrderConfirmationResponse> confirmOrder(@applyResolutionSelectionOrderRelatedWorkarounds(extraCallback = true, onActivityResized = "session-id") String sessionId, @getMaxSupportedFpsFromAttachedSurfaces OrderConfirmationRequest orderConfirmationRequest);
+    @POST(PREFIX + MTA_SERVICE + ORDER_CONFIRMATION_ENDPOINT)
+    Single<ConfirmResponse> confirmOrder(@Path(value = "session-id", encoded = true) String sessionId, @Body ConfirmRequest orderConfirmationRequest);
 
     /**
      * Verifies an existing signing session.
@@ -88,8 +89,8 @@ public interface MtaApi {
      * @param sessionId    The session ID.
      * @return                 Async. The verification result.
      */
-    @getRecordSizeByHasProfile(onActivityLayout = PREFIX + MTA_SERVICE + "/mta/authentications/{session-id}")
-    Object verifySigningSession(@applyResolutionSelectionOrderRelatedWorkarounds(extraCallback = true, onActivityResized = "session-id") String sessionId, AppCompatTextViewAutoSizeHelperApi23Impl<? super SigningSessionResult> cont);
+    @GET(PREFIX + MTA_SERVICE + "/mta/authentications/{session-id}")
+    Object verifySigningSession(@Path(value = "session-id", encoded = true) String sessionId, Continuation<? super AuthStatusResponse> cont);
 
     /**
      * Cancels an order
@@ -98,17 +99,17 @@ public interface MtaApi {
      * @param orderCancellationRequest The cancellation request
      * @return Async. The cancellation response.
      */
-    @getRangeLength(ICustomTabsCallback = PREFIX + MTA_SERVICE + ORDER_DELETE_ENDPOINT, extraCallbackWithResult = "DELETE", onActivityLayout = true)
-    setSupportAllCaps<OrderCancellationResponse> cancelOrder(@applyResolutionSelectionOrderRelatedWorkarounds(extraCallback = true, onActivityResized = "session-id") String sessionId, @getMaxSupportedFpsFromAttachedSurfaces OrderCancellationRequest orderCancellationRequest);
+    @HTTP(path = PREFIX + MTA_SERVICE + ORDER_DELETE_ENDPOINT, method = "DELETE", hasBody = true)
+    Single<CancelResponse> cancelOrder(@Path(value = "session-id", encoded = true) String sessionId, @Body CancelRequest orderCancellationRequest);
 
     /**
      * Cancels an MTA authentication.
      *
      * @param sessionId The session ID.
      */
-    @getMaxOutputSizeByFormat(extraCallbackWithResult = PREFIX + MTA_SERVICE + "/mta/authentications/{session-id}")
-    @getSurfaceConfigListAndFpsCeiling(ICustomTabsCallback = "Content-Type: application/json")
-    Object cancelMtaAuthenticationOrder(@applyResolutionSelectionOrderRelatedWorkarounds(extraCallback = true, onActivityResized = "session-id") String sessionId, AppCompatTextViewAutoSizeHelperApi23Impl<? super SigningSessionResult> cont);
+    @DELETE(PREFIX + MTA_SERVICE + "/mta/authentications/{session-id}")
+    @Headers("Content-Type: application/json")
+    Object cancelMtaAuthenticationOrder(@Path(value = "session-id", encoded = true) String sessionId, Continuation<? super AuthStatusResponse> cont);
 
     /**
      * Private constructor keeps INSTANCE the only Holder.

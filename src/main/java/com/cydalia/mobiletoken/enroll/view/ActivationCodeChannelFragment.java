@@ -24,13 +24,13 @@ import o.BasePresenter;
 import o.Country;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.BaseMvpFragment;
+import o.BaseInjectedMvpFragment;
 import shared.PlatformUtils;
 
 /**
  * Lets the user pick whether the activation code is sent by email or SMS for a given country.
  */
-public final class ActivationCodeChannelFragment extends BaseMvpFragment implements ActivationCodeChannelView {
+public final class ActivationCodeChannelFragment extends BaseInjectedMvpFragment implements ActivationCodeChannelView {
     /**
      * Its create method is the only shown way to attach the required country argument.
      */

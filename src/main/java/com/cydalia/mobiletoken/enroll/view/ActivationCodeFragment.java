@@ -35,7 +35,7 @@ import o.Country;
 import shared.DemoModeManager;
 import o.InputTextUtils;
 import common.InputTextWatcher;
-import app.BaseMvpFragment;
+import o.LayoutMvpFragment;
 import shared.PlatformUtils;
 import o.PatternInputFilter;
 import o.TwoChannelEnrolManager;
@@ -44,7 +44,7 @@ import shared.UserManager;
 /**
  * Screen where the user enters the activation code received by email or SMS.
  */
-public class ActivationCodeFragment extends BaseMvpFragment implements ActivationCodeView {
+public class ActivationCodeFragment extends LayoutMvpFragment implements ActivationCodeView {
     @Inject
     public UserManager userManager;
     @Inject
@@ -57,7 +57,6 @@ public class ActivationCodeFragment extends BaseMvpFragment implements Activatio
     private TextView infoView;
     private View nextButton;
     private NccInputField activationCodeField;
-    private boolean activationCodeFragmentInjected;
 
     /**
      * Used when the code may arrive prefilled; a null code leaves the field empty.
@@ -84,15 +83,6 @@ public class ActivationCodeFragment extends BaseMvpFragment implements Activatio
         fragment.setArguments(args);
 
         return fragment;
-    }
-
-    /** Injects through this fragment's own injector, once; the base's injector is SegmentFragment's. */
-    @Override
-    protected void injectOnce() {
-        if (!activationCodeFragmentInjected) {
-            activationCodeFragmentInjected = true;
-            ((ActivationCodeFragment_GeneratedInjector) getComponent()).injectActivationCodeFragment(this);
-        }
     }
 
     @Override

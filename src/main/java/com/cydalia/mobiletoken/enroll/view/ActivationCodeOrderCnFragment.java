@@ -25,6 +25,7 @@ import shared.DemoModeManager;
 import kotlin.jvm.internal.Intrinsics;
 import o.MvpPresenter;
 import app.BaseMvpFragment;
+import o.unregisteractivity_release;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.TwoChannelEnrolManager;
 import shared.UserManager;
@@ -44,6 +45,17 @@ public final class ActivationCodeOrderCnFragment extends BaseMvpFragment impleme
     public DemoModeManager demoModeManager;
 
     private ActivationCodeOrderCnLayoutBinding binding;
+
+    private boolean orderCnInjected;
+
+    /** Injects through this screen's own injector, once; the base's injector is SegmentFragment's. */
+    @Override
+    protected void injectOnce() {
+        if (!orderCnInjected) {
+            orderCnInjected = true;
+            ((unregisteractivity_release) getComponent()).extraCallback(this);
+        }
+    }
 
     public static final Companion FACTORY = new Companion(null);
 

@@ -3,7 +3,7 @@ package com.cydalia.mobiletoken.enroll.view;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.ActivationCodeOrderPresenter;
+import o.ActivationCodeOrderPresenter;
 
 /**
  * Bound reference to the presenter's email error; a null result means the email is valid.

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ActivationCodeOrderPresenter;
+import o.ActivationCodeOrderPresenter;
 
 /**
  * Validation callback for one input field; the value is pushed first and the error read
  * afterwards, so the error always reflects the current text.
  */
-public final class ActivationCodeOrderFragment$ErrorLogic implements NccInputField.ErrorLogicCallback {
+public final class ActivationCodeOrderFragment$ErrorLogic implements NccInputField.ErrorProvider {
     final Function0<ActivationCodeOrderPresenter.InputError> errorProvider;
     final ActivationCodeOrderFragment fragment;
     final Function1<String, Unit> valueChanged;
@@ -29,7 +29,7 @@ public final class ActivationCodeOrderFragment$ErrorLogic implements NccInputFie
 
     @NotNull
     @Override
-    public NccInputField.ValidationResult validate(@NotNull NccInputField nccInputField) {
+    public NccInputField.ErrorState getErrorState(@NotNull NccInputField nccInputField) {
         String str;
         Intrinsics.checkNotNullParameter(nccInputField, "");
         // Must run before the error is read, otherwise the error would describe the previous text.
@@ -49,8 +49,8 @@ public final class ActivationCodeOrderFragment$ErrorLogic implements NccInputFie
             throw new NoWhenBranchMatchedException();
         }
         if (str != null) {
-            return NccInputField.ValidationResult.Companion.error((CharSequence) str);
+            return NccInputField.ErrorState.Companion.error((CharSequence) str);
         }
-        return NccInputField.ValidationResult.Companion.ok();
+        return NccInputField.ErrorState.Companion.empty();
     }
 }

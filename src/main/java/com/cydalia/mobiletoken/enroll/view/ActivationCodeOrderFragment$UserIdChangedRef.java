@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ActivationCodeOrderPresenter;
+import o.ActivationCodeOrderPresenter;
 
 /**
  * Bound reference that forwards user ID text to the presenter, rejecting null before forwarding.

@@ -3,7 +3,7 @@ package com.cydalia.mobiletoken.enroll.view;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.ActivationCodeOrderPresenter;
+import o.ActivationCodeOrderPresenter;
 
 /**
  * Bound reference to the presenter's user ID error getter, acting as the error provider for the

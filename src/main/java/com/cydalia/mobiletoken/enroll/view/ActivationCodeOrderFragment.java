@@ -28,8 +28,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import o.ActivationCodeOrderBinding;
-import app.ActivationCodeOrderPresenter;
-import app.ActivationCodeOrderView;
+import o.ActivationCodeOrderPresenter;
+import o.ActivationCodeOrderView;
 import o.Country;
 import o.CountryCodeBottomSheet;
 import app.CrashReporter;
@@ -39,7 +39,7 @@ import app.PresenterFragment;
 import app.ReEnrolmentService;
 import o.TwoChannelEnrolManager;
 import shared.UserManager;
-import app.ViewUtils;
+import common.ViewUtils;
 
 /**
  * Screen where the user enters a user ID plus a phone number or email to order an activation code;
@@ -198,32 +198,32 @@ public final class ActivationCodeOrderFragment extends PresenterFragment<Activat
                 }
         );
 
-        getBinding().nextButton.setOnClickListener(v -> getPresenterInstance().onNextClicked());
+        getBinding().continueButton.setOnClickListener(v -> getPresenterInstance().onNextClicked());
         // Each field reports its text to the presenter and then asks the presenter for that
         // field's error, keeping validation rules in the presenter.
         getBinding()
-                .userIdField.setErrorLogicCallback(
+                .userId.setErrorLogicCallback(
                         createErrorLogicCallback(
                                 new ActivationCodeOrderFragment$UserIdChangedRef(getPresenterInstance()),
                                 new ActivationCodeOrderFragment$UserIdErrorRef(getPresenterInstance())
                         )
                 );
-        getBinding().phoneNumberField.setErrorLogicCallback(
+        getBinding().phoneNumber.setErrorLogicCallback(
                 createErrorLogicCallback(
                         new ActivationCodeOrderFragment$PhoneNumberChangedRef(getPresenterInstance()),
                         new ActivationCodeOrderFragment$PhoneNumberErrorRef(getPresenterInstance())
                 )
         );
-        getBinding().emailField.setErrorLogicCallback(
+        getBinding().emailAddress.setErrorLogicCallback(
                 createErrorLogicCallback(
                         new ActivationCodeOrderFragment$EmailChangedRef(getPresenterInstance()),
                         new ActivationCodeOrderFragment$EmailErrorRef(getPresenterInstance())
                 )
         );
         // The country code field opens a picker on tap rather than taking typed input.
-        ViewUtils.setClickAction(getBinding().countryCodeField.getInput(), this::showCountryPicker);
-        getBinding().phoneNumberField.setFilters(getPresenterInstance().getDigitInputFilters());
-        getBinding().emailField.setFilters(getPresenterInstance().getTextInputFilters());
+        ViewUtils.setClickAction(getBinding().countryCode.getInput(), this::showCountryPicker);
+        getBinding().phoneNumber.setFilters(getPresenterInstance().getDigitInputFilters());
+        getBinding().emailAddress.setFilters(getPresenterInstance().getTextInputFilters());
 
         Country country;
         // From Tiramisu the typed getSerializable is used; older versions fall back to the untyped
@@ -269,12 +269,12 @@ public final class ActivationCodeOrderFragment extends PresenterFragment<Activat
     private Unit onCountrySelected(String countryCode) {
         // The field shows the chosen code and the presenter gets the same value, keeping the two
         // in step.
-        getBinding().countryCodeField.setText(countryCode);
+        getBinding().countryCode.setText(countryCode);
         getPresenterInstance().onCountryChanged(countryCode);
         return Unit.INSTANCE;
     }
 
-    private NccInputField.ErrorLogicCallback createErrorLogicCallback(
+    private NccInputField.ErrorProvider createErrorLogicCallback(
             Function1<? super String, Unit> valueChanged,
             Function0<? extends ActivationCodeOrderPresenter.InputError> errorProvider
     ) {
@@ -306,24 +306,24 @@ public final class ActivationCodeOrderFragment extends PresenterFragment<Activat
     @Override
     public void clearErrors() {
         // All three fields go through setViewEnabled with false.
-        setViewEnabled(getContext(), getBinding().userIdField, false);
-        setViewEnabled(getContext(), getBinding().phoneNumberField, false);
-        setViewEnabled(getContext(), getBinding().emailField, false);
+        setViewEnabled(getContext(), getBinding().userId, false);
+        setViewEnabled(getContext(), getBinding().phoneNumber, false);
+        setViewEnabled(getContext(), getBinding().emailAddress, false);
     }
 
     @Override
     public void setContactMode(boolean showingEmail, @NotNull String defaultCountryCode) {
         // The email field is hidden in phone mode, and the description text changes to match the
         // mode.
-        getBinding().emailField.setVisibility(showingEmail ? View.VISIBLE : View.GONE);
-        getBinding().descriptionText.setText(
+        getBinding().emailAddress.setVisibility(showingEmail ? View.VISIBLE : View.GONE);
+        getBinding().infoText.setText(
                 getString(
                         showingEmail
                                 ? R.string.ENROLMENT_ORDER_ACTIVATION_CODE_INFO
                                 : R.string.ENROLMENT_ORDER_ACTIVATION_CODE_PHONE_NUMBER_DESCRIPTION
                 )
         );
-        getBinding().countryCodeField.setText(defaultCountryCode);
+        getBinding().countryCode.setText(defaultCountryCode);
     }
 
     @Override
@@ -333,23 +333,23 @@ public final class ActivationCodeOrderFragment extends PresenterFragment<Activat
 
     @Override
     public void setEmailError(int errorMessageId) {
-        getBinding().emailField.setError(errorMessageId);
+        getBinding().emailAddress.setError(errorMessageId);
     }
 
     @Override
     public void setPhoneNumberError(int errorMessageId) {
-        getBinding().phoneNumberField.setError(errorMessageId);
+        getBinding().phoneNumber.setError(errorMessageId);
     }
 
     @Override
     public void setUserIdError(int errorMessageId) {
-        getBinding().userIdField.setError(errorMessageId);
+        getBinding().userId.setError(errorMessageId);
     }
 
     @Override
     public void setUserIdError(int errorMessageId, int minLength, int maxLength) {
         // The string resource takes the minimum and maximum lengths as two format arguments.
-        getBinding().userIdField.setError(getString(errorMessageId, minLength, maxLength));
+        getBinding().userId.setError(getString(errorMessageId, minLength, maxLength));
     }
 
     @Override

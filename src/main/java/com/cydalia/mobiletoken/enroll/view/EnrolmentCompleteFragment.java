@@ -15,10 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
 import com.cydalia.mobiletoken.main.view.MainActivity;
+import com.cydalia.mobiletoken.view.MTABaseActivity;
 
 import javax.inject.Inject;
 
-import o.ComponentFragment;
+import common.BaseEnrolmentCompleteFragment;
 import o.EnrolmentCompleteBinding;
 import o.EnrolmentCompletePresenter;
 import o.EnrolmentCompleteView;
@@ -30,7 +31,7 @@ import o.TwoChannelEnrolManager;
 /**
  * Final enrolment screen. It shows the result text and code, then continues to the main screen.
  */
-public final class EnrolmentCompleteFragment extends ComponentFragment implements EnrolmentCompleteView {
+public final class EnrolmentCompleteFragment extends BaseEnrolmentCompleteFragment implements EnrolmentCompleteView {
     @Inject
     public TwoChannelEnrolManager twoChannelEnrolManager;
 
@@ -92,6 +93,13 @@ public final class EnrolmentCompleteFragment extends ComponentFragment implement
                 view2 -> onContinueClick(enrolmentCompleteFragment, view2));
 
         ((EnrolmentCompletePresenter) getPresenter()).onViewReady();
+    }
+
+    /** The last step shows the logo toolbar, as EnrolmentCompleteActivity's screen does. */
+    private void prepareScreen() {
+        if (requireActivity() instanceof MTABaseActivity) {
+            ((MTABaseActivity) requireActivity()).setupLogoToolbar();
+        }
     }
 
     private static final void onContinueClick(EnrolmentCompleteFragment enrolmentCompleteFragment, View view) {

@@ -24,19 +24,20 @@ import o.ConfirmationMessageProvider;
 import o.Country;
 import shared.DemoModeManager;
 import o.FeatureConfig;
-import o.FlowCoordinator;
-import app.BaseMvpFragment;
+import o.BasePinFragment;
+import o.PinDependencies;
 import o.Presenter;
+import common.UserPinInputFragmentInjector;
 import util.auth.cipher.reflect.ReflectionCache;
 import o.SecureFactory;
-import o.StepFactory;
+import common.InappInstructionsFragment;
 import o.TwoChannelEnrolManager;
 import shared.UserManager;
-import o.UserPinInputPresenter;
+import app.UserPinPresenter;
 import o.UserPinInputView;
 import o.UserPinValidator;
 
-public class UserPinInputFragment extends BaseMvpFragment implements UserPinInputView {
+public class UserPinInputFragment extends BasePinFragment implements UserPinInputView {
 	@Inject public SecureFactory secureFactory;
 	@Inject public TwoChannelEnrolManager twoChannelEnrolManager;
 	@Inject public ConfirmationMessageProvider confirmationMessageProvider;
@@ -49,6 +50,16 @@ public class UserPinInputFragment extends BaseMvpFragment implements UserPinInpu
 	private boolean inApp;
 	private boolean instructions;
 	private boolean pinChange;
+	private boolean userPinInputFragmentInjected;
+
+	/** Injects through this fragment's own injector, once; the base's injector is SegmentFragment's. */
+	@Override
+	protected void injectOnce() {
+		if (!userPinInputFragmentInjected) {
+			userPinInputFragmentInjected = true;
+			((UserPinInputFragmentInjector) getComponent()).inject(this);
+		}
+	}
 
 	@NonNull
 	@Override
@@ -86,7 +97,7 @@ public class UserPinInputFragment extends BaseMvpFragment implements UserPinInpu
 		super.onViewCreated(view, savedInstanceState);
 		// Registration happens on every view creation, so dialog results keep reaching this
 		// fragment after recreation.
-		CommonDialogFragment.registerResultListener(getParentFragmentManager(), this, this::handleDialogResult);
+		CommonDialogFragment.setResultListener(getParentFragmentManager(), this, this::handleDialogResult);
 
 		// On a fresh start the values come from the arguments; after recreation they come from the
 		// state saved in onSaveInstanceState, under the same keys.
@@ -108,7 +119,7 @@ public class UserPinInputFragment extends BaseMvpFragment implements UserPinInpu
 			this.instructions = savedInstanceState.getBoolean("instructions", false);
 		}
 
-		((UserPinInputPresenter) getPresenter()).init(country, inApp, instructions, pinChange);
+		((UserPinPresenter) getPresenter()).start(country, inApp, instructions, pinChange);
 	}
 
 	private void handleDialogResult(final String requestKey, @NonNull Bundle result) {
@@ -117,10 +128,10 @@ public class UserPinInputFragment extends BaseMvpFragment implements UserPinInpu
 		// Only error results are forwarded to the presenter; all other result keys are ignored.
 		switch (resultKey) {
 			case "errorCodeKey":
-				((UserPinInputPresenter) getPresenter()).onErrorCodeReceived(result.getInt("errorCodeDataKey"));
+				((UserPinPresenter) getPresenter()).onCancelConfirmed(result.getInt("errorCodeDataKey"));
 				break;
 			case "errorStringKey":
-				((UserPinInputPresenter) getPresenter()).onErrorStringReceived(result.getString("errorStringDataKey", ""));
+				((UserPinPresenter) getPresenter()).onErrorDismissed(result.getString("errorStringDataKey", ""));
 				break;
 			default:
 				break;
@@ -137,9 +148,9 @@ public class UserPinInputFragment extends BaseMvpFragment implements UserPinInpu
 	}
 
 	@NonNull
-	protected UserPinInputPresenter buildPresenter() {
+	protected UserPinPresenter buildPresenter() {
 		try {
-			FlowCoordinator flowCoordinator;
+			PinDependencies flowCoordinator;
 			// The flow coordinator is obtained through a cached reflective static call
 			try {
 				// The resolved Method is looked up once and then kept in ReflectionCache under
@@ -156,7 +167,7 @@ public class UserPinInputFragment extends BaseMvpFragment implements UserPinInpu
 				}
 				// The cached Method is static, so it is invoked with a null receiver and no
 				// arguments; its result is used directly as the presenter's flow coordinator.
-				flowCoordinator = (FlowCoordinator) ((Method) cached).invoke(null, null);
+				flowCoordinator = (PinDependencies) ((Method) cached).invoke(null, null);
 			} catch (Throwable e) {
 				Throwable cause = e.getCause();
 				if (cause != null) {
@@ -164,7 +175,7 @@ public class UserPinInputFragment extends BaseMvpFragment implements UserPinInpu
 				}
 				throw e;
 			}
-			return new UserPinInputPresenter(this.twoChannelEnrolManager, this.secureFactory,
+			return new UserPinPresenter(this.twoChannelEnrolManager, this.secureFactory,
 					flowCoordinator, this.userPinValidator,
 					this.demoModeManager, this.confirmationMessageProvider, this.userManager, featureConfig);
 		} catch (Throwable thrown) {
@@ -176,7 +187,7 @@ public class UserPinInputFragment extends BaseMvpFragment implements UserPinInpu
 
 	@Override
 	public void navigateToMethodSelection(Country country) {
-		MethodSelectionActivity.start(requireContext(), country);
+		MethodSelectionActivity.launch(requireContext(), country);
 		this.finishScreen();
 	}
 
@@ -198,7 +209,7 @@ public class UserPinInputFragment extends BaseMvpFragment implements UserPinInpu
 
 	@Override
 	public void navigateToNextStep(Country country, boolean inApp) {
-		showFragment(StepFactory.create(country, inApp));
+		showFragment(InappInstructionsFragment.newInstance(country, inApp));
 	}
 
 	@Override
@@ -217,8 +228,8 @@ public class UserPinInputFragment extends BaseMvpFragment implements UserPinInpu
 	}
 
 	@Override
-	public TrackingScreenUri getScreenUri() {
-		return ((UserPinInputPresenter) getPresenter()).getScreenUri();
+	public TrackingScreenUri getTrackingScreenUri() {
+		return ((UserPinPresenter) getPresenter()).getScreenUri();
 	}
 
 	/**

@@ -25,8 +25,8 @@ import javax.inject.Inject;
 
 import app.BaseMvpFragment;
 import o.Country;
+import o.ErrorCode;
 import o.MtaManagementService;
-import o.Presenter;
 import o.TwoChannelEnrolManager;
 import shared.UserManager;
 import o.VerifyUserIdBinding;
@@ -70,7 +70,7 @@ public final class VerifyUserIdFragment extends BaseMvpFragment implements Verif
 
     @NonNull
     @Override
-    public Presenter createPresenter() {
+    public VerifyUserIdPresenter createPresenter() {
         return buildPresenter();
     }
 
@@ -170,10 +170,10 @@ public final class VerifyUserIdFragment extends BaseMvpFragment implements Verif
             return true;
         });
 
-        CommonDialogFragment.resultHelper.registerResultListener(
+        CommonDialogFragment.setResultListener(
                 getParentFragmentManager(), this,
                 (key, result) -> {
-                    ((VerifyUserIdPresenter) getPresenter()).onDialogResultReceived(CommonDialogFragment.resultHelper.getResultKey(result), CommonDialogFragment.resultHelper.wasCancelled(result));
+                    ((VerifyUserIdPresenter) getPresenter()).onDialogResultReceived(CommonDialogFragment.getResultKey(result), CommonDialogFragment.wasCancelled(result));
                 });
 
         Country country;
@@ -222,7 +222,7 @@ public final class VerifyUserIdFragment extends BaseMvpFragment implements Verif
         String messageStr = qty != 0 ? getResources().getQuantityString(message, qty, qty) : getString(message);
 
         new CommonDialogFragment.Builder()
-                .setStyle(style)
+                .setToolbarTitleRes(style)
                 .setIcon(icon)
                 .setTitle(title)
                 .setMessage(messageStr)
@@ -250,8 +250,8 @@ public final class VerifyUserIdFragment extends BaseMvpFragment implements Verif
     @Override
     public void setLoading(boolean isLoading) {
         if (isLoading) {
-            // Progress is shown with false; hiding it again is up to the later setLoading(false).
-            showProgress(false);
+            // The progress cannot be cancelled; hiding it again is up to the later setLoading(false).
+            showProgress();
         } else {
             hideProgress();
         }
@@ -271,13 +271,18 @@ public final class VerifyUserIdFragment extends BaseMvpFragment implements Verif
 
     @Override
     public void setKeyboardVisible(boolean visible) {
-        updateKeyboard(getContext(), this.getBinding().userIdEditText, visible);
+        setKeyboardVisible(getContext(), this.getBinding().userIdEditText, visible);
     }
 
     @NonNull
     @Override
-    public TrackingScreenUri getScreenUri() {
+    public TrackingScreenUri getTrackingScreenUri() {
         return TrackingScreenUri.ENROL_USER_ID_VERIFY;
+    }
+
+    @Override
+    public void trackError(@NonNull ErrorCode error, @Nullable String detail, @Nullable String extra) {
+        analyticsTracker.trackError(error, detail, extra);
     }
 
     private void putArguments(@NonNull Country country, @NonNull ActiveUser user) {

@@ -42,8 +42,9 @@ public final class BiometricSetupFragment extends BaseHiltFragment<BiometricSett
     private static final String KEY_USER = "user";
     private static final String KEY_FROM_PROMO = "from_promo";
 
-    /** The enrolment screen and its extra; it answers RESULT_OK once biometrics are on. */
-    private static final String ENROLL_ACTIVITY = "com.cydalia.mobiletoken.fingerprint.view.EnrollFingerprintActivity";
+    /** The PIN screen that turns biometrics on (InputPinActivity.createIntent's extra "user");
+     *  it answers RESULT_OK once biometrics are on. */
+    private static final String ENROLL_ACTIVITY = "com.cydalia.mobiletoken.input.view.InputPinActivity";
     /** The legal document screen and the extras its start() puts. */
     private static final String LEGAL_ACTIVITY = "com.cydalia.mobiletoken.view.LegalPolicyActivity";
     private static final String KEY_LEGAL_POLICY = "key_legal_policy";

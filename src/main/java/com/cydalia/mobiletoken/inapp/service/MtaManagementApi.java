@@ -15,12 +15,12 @@ import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import o.EnrolmentResponse;
+import o.ManagementEnrolResult;
 import o.LuidResponse;
 import o.SelectLuidResult;
 import o.StartDsEnrolmentResult;
 import o.StartMtaQrCodeEnrolmentRequest;
-import o.StartMtaQrCodeEnrolmentResponse;
+import o.StartMtaInAppEnrolmentResult;
 
 /**
  * Endpoints of the mta-management-v2 service; every path is PREFIX + MTA_MANAGEMENT_SERVICE + an
@@ -52,7 +52,7 @@ public interface MtaManagementApi {
      */
     @Headers(value = "Content-Type: application/json")
     @POST(value = "api/dbf/ca/mta-management-v2/mta-tokens")
-    Single<StartMtaQrCodeEnrolmentResponse> startMtaQrCodeEnrolment(
+    Single<StartMtaInAppEnrolmentResult> startMtaQrCodeEnrolment(
             @Header(value = "X-Cydalia-Application-Id") String applicationId,
             @Header(value = "X-Cydalia-Session-Id") String sessionId,
             @Header(value = "Accept-Language") String acceptLanguage,
@@ -73,7 +73,7 @@ public interface MtaManagementApi {
      * header value.
      */
     @POST(value = "api/dbf/ca/mta-management-v2/mta-tokens/{enrol-id}")
-    Single<EnrolmentResponse> verifyDsEnrolment(
+    Single<ManagementEnrolResult> verifyDsEnrolment(
             @Path(value = "enrol-id") String enrolId,
             @Header(value = "Authorization") String authorization,
             @Header(value = "Accept-Language") String acceptLanguage,
@@ -118,7 +118,7 @@ public interface MtaManagementApi {
     );
 
     @POST(value = "api/dbf/ca/mta-management-v2/enrolments")
-    Single<EnrolmentResponse> enrol(
+    Single<ManagementEnrolResult> enrol(
             @Header(value = "Authorization") String authorization,
             @Header(value = "Accept-Language") String acceptLanguage,
             @Body ManagementEnrolRequest managementEnrolRequest

@@ -7,7 +7,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.Call;
-import o.TokenResponse;
+import o.OAuthTokenResponse;
 
 /**
  * Calls token-service-v3; the paths are PREFIX + TOKEN_SERVICE + the endpoint constant.
@@ -38,5 +38,5 @@ public interface NasaTokenApi {
      */
     @FormUrlEncoded
     @POST(value = "api/dbf/ca/token-service-v3/oauth/token")
-    Call<TokenResponse> getToken(@FieldMap Map<String, String> map);
+    Call<OAuthTokenResponse> getToken(@FieldMap Map<String, String> map);
 }

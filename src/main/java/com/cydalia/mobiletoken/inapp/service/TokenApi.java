@@ -7,7 +7,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
-import o.TokenResponse;
+import o.OAuthTokenResponse;
 import io.reactivex.rxjava3.core.Single;
 
 /**
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Single;
 public interface TokenApi {
     @FormUrlEncoded
     @POST(value = "api/dbf/ca/token-service-v3/oauth/token")
-    Single<TokenResponse> getToken(@FieldMap Map<String, String> map);
+    Single<OAuthTokenResponse> getToken(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST(value = "api/dbf/ca/token-service-v3/oauth/token/revoke")

@@ -36,9 +36,9 @@ import javax.inject.Inject;
 import common.BaseMvpHolderFragment;
 import o.BasePresenter;
 import o.Country;
-import common.ErrorScreens;
-import common.InAppEnrolService;
+import core.InAppEnrolService;
 import app.LogTags;
+import app.LuidSelectionFragment;
 import common.NasaPresenter;
 import common.NasaView;
 import shared.PlatformUtils;
@@ -151,7 +151,7 @@ public class NasaAuthenticationFragment extends BaseMvpHolderFragment implements
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        CommonDialogFragment.registerResultListener(getParentFragmentManager(), this, this::onCommonDialogResult);
+        CommonDialogFragment.setResultListener(getParentFragmentManager(), this, this::onCommonDialogResult);
         observeLifecycle();
         // While a custom tab or a selection fragment is outstanding, the view can be rebuilt on
         // return; skipping init here keeps the presenter from restarting the flow and keeps the
@@ -235,10 +235,10 @@ public class NasaAuthenticationFragment extends BaseMvpHolderFragment implements
             ((NasaPresenter) getPresenter()).onSecondChannelSelected(enrolmentException, uri);
             ((NasaPresenter) getPresenter()).init(country, userId, method, installedApps);
         } else if (luid != null && exception != null) {
-            String tempSessionId = exception.getErrorDetails().getTempSessionId();
+            String tempSessionId = exception.getLuidErrorResult().getReferenceId();
             if (tempSessionId != null) {
                 SelectLuidRequest selectLuidRequest = new SelectLuidRequest(luid, tempSessionId);
-                ((NasaPresenter) getPresenter()).onLuidSelected(exception.getEnrolment(), selectLuidRequest);
+                ((NasaPresenter) getPresenter()).onLuidSelected(exception.getAccessToken(), selectLuidRequest);
             }
         }
     }
@@ -346,12 +346,12 @@ public class NasaAuthenticationFragment extends BaseMvpHolderFragment implements
         selectionPending = true;
         enrolmentException = exception;
         showFragment(SecondChannelSelectionFragment.newInstance(country, method,
-                Objects.requireNonNull(exception.getSecondChannelOptions())), true);
+                Objects.requireNonNull(exception.getSecondChannelUris())), true);
     }
 
     @Override
     public void showMethodSelection(Country country) {
-        MethodSelectionActivity.start(requireContext(), country);
+        MethodSelectionActivity.launch(requireContext(), country);
         overrideTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
 
@@ -371,7 +371,7 @@ public class NasaAuthenticationFragment extends BaseMvpHolderFragment implements
     @Override
     public void showLuidError(MtaGetLuidException exception) {
         selectionPending = true;
-        showFragment(ErrorScreens.luidErrorFragment(country, exception), true);
+        showFragment(LuidSelectionFragment.newInstance(country, exception), true);
     }
 
     @Override

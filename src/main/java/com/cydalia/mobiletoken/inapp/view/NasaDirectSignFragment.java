@@ -33,19 +33,18 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import shared.BaseNavigationFragment;
 import o.BasePresenter;
-import shared.ConfirmRequest;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.Country;
-import shared.DeprecatedApi;
 import o.InAppMtaQrCodeEnrolmentUseCase;
+import o.InjectableFragmentDelegate;
 import app.LogTags;
-import shared.MtaManagementService;
-import shared.NasaAuthenticationService;
+import o.MtaManagementService;
+import app.NasaTokenClient;
 import common.InappNasaLayoutBinding;
 import shared.NasaDirectSignPresenter;
 import shared.NasaDirectSignView;
+import shared.OrderResult;
 import o.NullChecks;
 import shared.PlatformUtils;
 import o.SecureFactory;
@@ -56,7 +55,7 @@ import app.UriUtils;
  * Hosts the direct-sign web flow: a WebView whose URL loading is decided by the presenter, plus
  * dialogs and second-channel selection that all restart or steer the same presenter.
  */
-public final class NasaDirectSignFragment extends BaseNavigationFragment implements NasaDirectSignView {
+public final class NasaDirectSignFragment extends InjectableFragmentDelegate implements NasaDirectSignView {
     public static final Factory FACTORY;
     public static final int REQUEST_CODE = 8;
     private static final String TAG;
@@ -69,7 +68,7 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
     @Inject
     public MtaManagementService mtaManagementService;
     @Inject
-    public NasaAuthenticationService nasaAuthenticationService;
+    public NasaTokenClient nasaAuthenticationService;
     private String userId;
     private MtaDsEnrolmentException exception;
     private ActiveUser user;
@@ -185,8 +184,8 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
         return null;
     }
 
-    public final NasaAuthenticationService getNasaAuthenticationService() {
-        NasaAuthenticationService service = this.nasaAuthenticationService;
+    public final NasaTokenClient getNasaAuthenticationService() {
+        NasaTokenClient service = this.nasaAuthenticationService;
         if (service != null) {
             return service;
         }
@@ -272,7 +271,7 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         NullChecks.checkNotNullParameter(layoutInflater, "");
         this.binding = InappNasaLayoutBinding.inflate(layoutInflater, viewGroup, false);
-        FrameLayout root = requireBinding().getRoot();
+        FrameLayout root = requireBinding().getRootLayout();
         NullChecks.checkNotNullExpressionValue(root, "");
         return root;
     }
@@ -303,7 +302,7 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
         NullChecks.checkNotNullParameter(view, "");
         super.onViewCreated(view, bundle);
         setUpView();
-        CommonDialogFragment.Factory dialogFactory = CommonDialogFragment.FACTORY;
+        CommonDialogFragment.Companion dialogFactory = CommonDialogFragment.Companion;
         FragmentManager parentFragmentManager = getParentFragmentManager();
         NullChecks.checkNotNullExpressionValue(parentFragmentManager, "");
         // Common dialog results arrive through the parent fragment manager and are passed to the
@@ -325,7 +324,7 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
         // loading that URL itself.
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            @DeprecatedApi
+            @Deprecated
             public boolean shouldOverrideUrlLoading(WebView targetView, String url) {
                 NullChecks.checkNotNullParameter(targetView, "");
                 NullChecks.checkNotNullParameter(url, "");
@@ -402,7 +401,7 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
     private static final void onCommonDialogResult(NasaDirectSignFragment nasaDirectSignFragment, String requestKey, Bundle result) {
         NullChecks.checkNotNullParameter(requestKey, "");
         NullChecks.checkNotNullParameter(result, "");
-        ((NasaDirectSignPresenter) nasaDirectSignFragment.getPresenter()).onDialogResult(CommonDialogFragment.FACTORY.getResultKey(result), CommonDialogFragment.FACTORY.wasCancelled(result));
+        ((NasaDirectSignPresenter) nasaDirectSignFragment.getPresenter()).onDialogResult(CommonDialogFragment.Companion.getResultKey(result), CommonDialogFragment.Companion.wasCancelled(result));
     }
 
     /**
@@ -458,7 +457,7 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
      */
     protected NasaDirectSignPresenter createNasaDirectSignPresenter() {
         MtaManagementService mtaManagement = getMtaManagementService();
-        NasaAuthenticationService nasaAuthentication = getNasaAuthenticationService();
+        NasaTokenClient nasaAuthentication = getNasaAuthenticationService();
         UriUtils uriHelper = getUriUtils();
         Object orderUseCase = getGetOrderUseCase();
         PlatformUtils platform = getPlatformUtils();
@@ -529,7 +528,7 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
     public void showSecondChannelSelection(MtaDsEnrolmentException enrolmentException) {
         NullChecks.checkNotNullParameter(enrolmentException, "");
         this.exception = enrolmentException;
-        SecondChannelSelectionFragment.Factory selectionFactory = SecondChannelSelectionFragment.FACTORY;
+        SecondChannelSelectionFragment.Companion selectionFactory = SecondChannelSelectionFragment.Companion;
         Country country = this.country;
         String methodValue = null;
         if (country == null) {
@@ -542,7 +541,7 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
         } else {
             methodValue = currentMethod;
         }
-        List secondChannels = enrolmentException.getSecondChannels();
+        List secondChannels = enrolmentException.getSecondChannelUris();
         NullChecks.checkNotNull(secondChannels);
         showFragment((MvpBaseFragment) selectionFactory.newInstance(country, methodValue, secondChannels), true);
     }
@@ -581,7 +580,7 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
     @Override
     public void openMethodSelection(Country country) {
         NullChecks.checkNotNullParameter(country, "");
-        MethodSelectionActivity.Launcher launcher = MethodSelectionActivity.LAUNCHER;
+        MethodSelectionActivity.Navigator launcher = MethodSelectionActivity.NAVIGATOR;
         Context context = requireContext();
         NullChecks.checkNotNullExpressionValue(context, "");
         launcher.start(context, country);
@@ -597,12 +596,11 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
     }
 
     @Override
-    public void openConfirm(ConfirmRequest request, boolean flag) {
+    public void openConfirm(OrderResult request, boolean flag) {
         NullChecks.checkNotNullParameter(request, "");
-        ConfirmActivity.Launcher launcher = ConfirmActivity.LAUNCHER;
         Context context = requireContext();
         NullChecks.checkNotNullExpressionValue(context, "");
-        launcher.start(context, request, flag, true);
+        ConfirmActivity.startWithOrderResult(context, request, flag, true);
     }
 
     @Override
@@ -617,7 +615,7 @@ public final class NasaDirectSignFragment extends BaseNavigationFragment impleme
     @Override
     public void openSegmentSelection(Country country) {
         NullChecks.checkNotNullParameter(country, "");
-        SegmentActivity.Launcher launcher = SegmentActivity.LAUNCHER;
+        SegmentActivity.Companion launcher = SegmentActivity.Companion;
         Context context = requireContext();
         NullChecks.checkNotNullExpressionValue(context, "");
         launcher.start(context, country);

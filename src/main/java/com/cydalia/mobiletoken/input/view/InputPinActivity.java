@@ -16,13 +16,14 @@ import com.cydalia.mobiletoken.model.MTAError;
 
 import javax.inject.Inject;
 
-import shared.BaseActivity;
+import o.AlertController1;
+import o.ErrorCode;
 import o.FingerprintService;
 import shared.PinCode;
 import o.PinPresenter;
 import core.PinView;
 import shared.PlatformUtils;
-import core.Presenter;
+import o.Presenter;
 import o.SecureFactory;
 import shared.UserManager;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ import kotlin.Unit;
  * Screen that asks for the PIN of one user and hands the entered PIN to a PinPresenter; the user
  * arrives in the intent extra "user" and must be present.
  */
-public class InputPinActivity extends BaseActivity implements PinView {
+public class InputPinActivity extends AlertController1<PinView, Presenter<PinView>> implements PinView {
     private CommonPinInputView pinInputView;
     private ActiveUser user;
     @Inject
@@ -70,9 +71,9 @@ public class InputPinActivity extends BaseActivity implements PinView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_pincode_layout);
-        // Injection runs after setContentView and before the presenter is used below; the
-        // presenter is built from the injected fields.
-        initInjection();
+        // Injection has run once the context became available (AlertController1), before the
+        // presenter was built from the injected fields; a second call does nothing.
+        inject();
         setToolbarTitle(R.string.V25_OFFLINE_CHALLENGE_PIN_TITLE);
         // Registered on every create, including after recreation, so results of dialogs shown
         // before a configuration change still reach the presenter.
@@ -159,10 +160,10 @@ public class InputPinActivity extends BaseActivity implements PinView {
     @Override
     public void showError(MTAError errorCode, Bundle params) {
         // Falls back to the generic internal error text when the error code has no mapping.
-        String errorText = getErrorText(errorCode.getCodeMapping(), R.string.GEN_ERR_INTERNAL);
+        String errorText = getFormattedString(errorCode.getCodeMapping(), R.string.GEN_ERR_INTERNAL);
         CommonDialogFragment dialogFragment = (new CommonDialogFragment.Builder())
                 .setIcon(R.drawable.ic_info)
-                .setDescription(Html.fromHtml(errorText, Html.FROM_HTML_MODE_COMPACT).toString())
+                .setInfoDescription(Html.fromHtml(errorText, Html.FROM_HTML_MODE_COMPACT).toString())
                 .setResultKeyWithBundle("commonErrorKey", params)
                 .build();
         dialogFragment.show(getSupportFragmentManager());
@@ -183,13 +184,13 @@ public class InputPinActivity extends BaseActivity implements PinView {
 
     @Override
     public void resetState() {
-        super.resetState();
+        onReleaseResources();
         pinInputView.clearPin();
     }
 
     @Override
     public void setLoading(boolean isLoading) {
-        updateLoading(isLoading);
+        setProgressVisible(isLoading);
     }
 
     @Override
@@ -211,13 +212,17 @@ public class InputPinActivity extends BaseActivity implements PinView {
         return false;
     }
 
-    @Override
     public void onCloseRequested() {
-        navigateBack();
+        closeScreen();
     }
 
     @Override
-    public TrackingScreenUri getTrackingScreen() {
+    public void trackError(ErrorCode error, String detail, String extra) {
+        analyticsTracker.trackError(error, detail, extra);
+    }
+
+    @Override
+    public TrackingScreenUri getTrackingScreenUri() {
         return TrackingScreenUri.VERIFY_PIN;
     }
 }

@@ -67,7 +67,7 @@ import common.AccessibilityHelper;
 import o.AnalyticsTracker;
 import o.AppComponent;
 import o.hasPanelItems;
-import app.BaseMvpFragment;
+import o.AlertControllerRecycleListView;
 import o.BasePresenter;
 import o.Environment;
 import o.ClassResolver;
@@ -104,7 +104,7 @@ import o.ViewRef;
  * renders the states the presenter picks. Binding fields are null between onDestroyView and the
  * next onCreateView, so binding-based view methods must not be called in that window.
  */
-public class MainFragment extends BaseMvpFragment implements MainView, MenuProvider {
+public class MainFragment extends AlertControllerRecycleListView implements MainView, MenuProvider {
     private static final String TAG = "MainFragment";
 
     private MainLayoutBinding binding;
@@ -133,16 +133,6 @@ public class MainFragment extends BaseMvpFragment implements MainView, MenuProvi
     @Inject public Object ezioTools;
     @Inject public VersionInfoUtil versionInfoUtil;
     @Inject public FeatureConfig featureConfig;
-    private boolean mainFragmentInjected;
-
-    /** Injects through MainFragment's own injector, once; the base's injector is SegmentFragment's. */
-    @Override
-    protected void injectOnce() {
-        if (!mainFragmentInjected) {
-            mainFragmentInjected = true;
-            ((MainFragment_GeneratedInjector) getComponent()).injectMainFragment(this);
-        }
-    }
 
     @Override
     public BasePresenter createPresenter() {

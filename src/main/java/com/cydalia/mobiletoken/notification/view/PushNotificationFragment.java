@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import o.PushNotificationBinding;
 import o.MvpPresenter;
 import app.BaseMvpFragment;
+import o.PushNotificationFragmentListener;
 import shared.PushNotificationPresenter;
 import shared.PushNotificationView;
 
@@ -32,6 +33,17 @@ public final class PushNotificationFragment extends BaseMvpFragment implements P
     @Inject
     public PushNotificationPresenter pushNotificationPresenter;
     private PushNotificationBinding binding;
+
+    private boolean pushInjected;
+
+    /** Injects through this screen's own injector, once; the base's injector is SegmentFragment's. */
+    @Override
+    protected void injectOnce() {
+        if (!pushInjected) {
+            pushInjected = true;
+            ((PushNotificationFragmentListener) getComponent()).onFragment(this);
+        }
+    }
 
     // Hands the concrete presenter to the base class under its general type.
     @Override

@@ -27,18 +27,18 @@ import com.cydalia.ncc.NccButton;
 
 import javax.inject.Inject;
 
-import app.HiltTransferFromFragment;
+import core.ActivityManagementBaseFragment;
 import o.Country;
 import core.InAppEnrolService;
 import shared.PlatformUtils;
 import core.TransferFromPresenter;
-import app.TransferFromView;
+import core.TransferFromView;
 import shared.UserManager;
 
 /**
  * A fragment for choose a way to input Payload. Contains a button to have it read out from QR code.
  */
-public class TransferFromFragment extends HiltTransferFromFragment<TransferFromView, TransferFromPresenter> implements TransferFromView {
+public class TransferFromFragment extends ActivityManagementBaseFragment<TransferFromPresenter> implements TransferFromView {
 
     @Inject
     public InAppEnrolService inAppEnrolService;

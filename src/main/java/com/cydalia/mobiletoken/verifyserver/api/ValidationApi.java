@@ -1,54 +1,54 @@
 package com.cydalia.mobiletoken.verifyserver.api;
 
-import shared.ApiCall;
-import app.ApiEndpoint;
-import shared.ApiResponseCall;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.coroutines.Continuation;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import shared.CancelOrderRequest;
 import shared.ChannelEventsResponse;
-import kotlin.coroutines.Continuation;
+import shared.ClientRegistrationRequest;
 import shared.DeleteTokenRequest;
 import shared.GenericResponse;
 import shared.GetChannelEventsRequest;
 import shared.OrderRequest;
 import shared.OrderResponse;
-import com.cydalia.mobiletoken.inapp.model.RegisterNotificationsRequest;
-import shared.RequestBody;
-import shared.Response;
 import shared.ValidationRequest;
 import shared.ValidationResult;
 
 /**
- * Token validation and order calls. The ApiCall methods return a call object, while the Object and
+ * Token validation and order calls. The Call methods return a call object, while the Object and
  * Continuation methods are suspending-style variants.
  */
 public interface ValidationApi {
 
-    @ApiEndpoint("BlockToken")
-    ApiCall<GenericResponse> deleteToken(@RequestBody DeleteTokenRequest request);
+    @POST("BlockToken")
+    Call<GenericResponse> deleteToken(@Body DeleteTokenRequest request);
 
-    @ApiEndpoint("ValidateOTP_v2")
-    ApiCall<ValidationResult> validateOtp(@RequestBody ValidationRequest request);
+    @POST("ValidateOTP_v2")
+    Call<ValidationResult> validateOtp(@Body ValidationRequest request);
 
-    @ApiEndpoint("GetOrder_v2")
-    ApiCall<OrderResponse> getOrder(@RequestBody OrderRequest request);
+    @POST("GetOrder_v2")
+    Call<OrderResponse> getOrder(@Body OrderRequest request);
 
     /**
      * Same endpoint as getOrder, but delivered through a continuation with the full Response
      * wrapper.
      */
-    @ApiEndpoint("GetOrder_v2")
-    Object getOrder2(@RequestBody OrderRequest request, Continuation<? super Response<OrderResponse>> continuation);
-    @ApiEndpoint("CancelOrder")
-    Object cancelOrder(@RequestBody CancelOrderRequest request, Continuation<? super Response<GenericResponse>> continuation);
-    @ApiEndpoint("ValidateResponse_v2")
-    Object validateResponse(@RequestBody ValidationRequest request, Continuation<? super Response<ValidationResult>> continuation);
+    @POST("GetOrder_v2")
+    Object getOrder2(@Body OrderRequest request, Continuation<? super Response<OrderResponse>> continuation);
+    @POST("CancelOrder")
+    Object cancelOrder(@Body CancelOrderRequest request, Continuation<? super Response<GenericResponse>> continuation);
+    @POST("ValidateResponse_v2")
+    Object validateResponse(@Body ValidationRequest request, Continuation<? super Response<ValidationResult>> continuation);
 
-    @ApiEndpoint("RegisterNotifications")
-    ApiResponseCall<ValidationResult> registerNotifications(@RequestBody RegisterNotificationsRequest request);
+    @POST("RegisterNotifications")
+    Single<ValidationResult> registerNotifications(@Body ClientRegistrationRequest request);
 
     /**
      * Despite its name, this method calls the GetChannelEvents endpoint.
      */
-    @ApiEndpoint("GetChannelEvents")
-    ApiCall<ChannelEventsResponse> cancelPolling(@RequestBody GetChannelEventsRequest request);
+    @POST("GetChannelEvents")
+    Call<ChannelEventsResponse> cancelPolling(@Body GetChannelEventsRequest request);
 }

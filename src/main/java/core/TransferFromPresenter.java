@@ -1,4 +1,4 @@
-package o;
+package core;
 
 import android.util.Log;
 
@@ -6,38 +6,50 @@ import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
 import com.cydalia.mobiletoken.transferuser.model.Payload;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableTransformer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import o.BasePresenter;
+import o.Country;
+import o.ErrorCode;
+import shared.PlatformUtils;
+import shared.UserManager;
+
 /**
- * Presenter for the transfer screen. Every call to the view is made only while onNavigationEvent()
+ * Presenter for the transfer screen. Every call to the view is made only while isViewAttached()
  * is true, so results that arrive after that are dropped.
  */
-public class TransferPresenter extends MvpPresenter<bypassDispatchKeyEvent> {
+public class TransferFromPresenter extends BasePresenter<TransferFromView> {
 
     private static final String TAG = "TransferFromPresenter";
 
-    private final ActionBarTab interactor;
-    private final onWindowStartingSupportActionMode config;
-    private final createCheckBox networkChecker;
-    private final AppCompatButtonInspectionCompanion disposables = new AppCompatButtonInspectionCompanion();
+    private final InAppEnrolService interactor;
+    private final UserManager config;
+    private final PlatformUtils networkChecker;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     Country country;
 
-    public TransferPresenter(ActionBarTab interactor,
-                             onWindowStartingSupportActionMode config,
-                             createCheckBox networkChecker) {
+    public TransferFromPresenter(InAppEnrolService interactor,
+                                 UserManager config,
+                                 PlatformUtils networkChecker) {
         this.interactor = interactor;
         this.config = config;
         this.networkChecker = networkChecker;
     }
 
     @Override
-    public void onActivityResized() {
-        disposables.onActivityLayout();
+    public void onViewReleased() {
+        disposables.clear();
     }
 
     @Override
-    public boolean extraCallbackWithResult() {
-        if (onNavigationEvent()) {
-            getValue().onMessageChannelReady();
+    public boolean onBackPressed() {
+        if (isViewAttached()) {
+            getValue().onCloseRequested(false);
         }
         // Returns true whether or not the view was notified.
         return true;
@@ -47,26 +59,26 @@ public class TransferPresenter extends MvpPresenter<bypassDispatchKeyEvent> {
         this.country = country;
     }
 
-    public void onContinue() {
-        if (onNavigationEvent()) {
-            getValue().onActivityLayout(TrackingElementId.ENROL_QR_INSTRUCTION_THREE_CONTINUE, null, null);
-            getValue().ICustomTabsCallbackStub();
+    public void onContinueClicked() {
+        if (isViewAttached()) {
+            getValue().trackEvent(TrackingElementId.ENROL_QR_INSTRUCTION_THREE_CONTINUE, null, null);
+            getValue().checkCameraPermissionAndScan();
         }
     }
 
-    public void onScanComplete(Payload payload) {
-        Log.d(TAG, "onScanComplete() called with payload = " + payload);
+    public void onPayloadScanned(Payload payload) {
+        Log.d(TAG, "onPayloadScanned() called with payload = " + payload);
         // Without a network the request is never started. The error is routed through handleError
         // with the same "error_network" message the switch matches, so the user sees the network
         // dialog.
-        if (networkChecker.mayLaunchUrl()) {
+        if (networkChecker.isOnline()) {
             // On success the view gets the country field as last set through setCountry, not
             // anything from the payload. It is null if setCountry was never called.
-            disposables.onActivityResized(
-                    interactor.extraCallback(payload.onActivityLayout(), payload.onActivityResized())
-                            .onActivityLayout(sizeMapper())
-                            .extraCallback(onSetBackgroundResource.ICustomTabsCallback())
-                            .extraCallback(
+            disposables.add(
+                    interactor.enrol(payload.getActionCode(), payload.getTemporary())
+                            .compose(sizeMapper())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                     this::onCountrySelected,
                                     this::handleError
                             )
@@ -76,20 +88,20 @@ public class TransferPresenter extends MvpPresenter<bypassDispatchKeyEvent> {
         }
     }
 
-    public void onNextClicked() {
-        if (onNavigationEvent()) {
+    public void onQrScanErrorConfirmed() {
+        if (isViewAttached()) {
             // config decides which of the two next steps the view takes.
-            if (config.onUnminimized()) {
-                getValue().onPostMessage();
+            if (config.isLoggedIn()) {
+                getValue().openSettings();
             }
             else {
-                getValue().onNavigationEvent();
+                getValue().openCountrySelection();
             }
         }
     }
 
 
-    private getEmojiTextViewHelper sizeMapper() {
+    private CompletableTransformer sizeMapper() {
         return this::mapSize;
     }
 
@@ -97,29 +109,29 @@ public class TransferPresenter extends MvpPresenter<bypassDispatchKeyEvent> {
      * Wraps the request so the loading indicator is shown through showLoading and hidden again
      * through hideLoading. The disposable handed to showLoading is not used.
      */
-    private getAutoSizeStepGranularity mapSize(getAutoSizeMaxTextSize size) {
-        return size.ICustomTabsCallback(setTickMarkTintMode.onActivityLayout())
-                .extraCallback(onSetBackgroundResource.ICustomTabsCallback())
-                .onActivityLayout((getSupportCheckMarkTintList<AppCompatButtonInspectionCompanion1>) disposables -> {
+    private Completable mapSize(Completable size) {
+        return size.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(disposables -> {
                     this.showLoading(disposables);
-                }).extraCallbackWithResult(this::hideLoading);
+                }).doFinally(this::hideLoading);
     }
 
-    private void showLoading(AppCompatButtonInspectionCompanion1 disposable1) throws Throwable {
-        if (onNavigationEvent()) {
-            getValue().extraCallback(true);
+    private void showLoading(Disposable disposable1) throws Throwable {
+        if (isViewAttached()) {
+            getValue().setProgressVisible(true);
         }
     }
 
     private void hideLoading() throws Throwable {
-        if (onNavigationEvent()) {
-            getValue().extraCallback(false);
+        if (isViewAttached()) {
+            getValue().setProgressVisible(false);
         }
     }
 
     private void onCountrySelected() {
-        if (onNavigationEvent()) {
-            getValue().onActivityResized(country);
+        if (isViewAttached()) {
+            getValue().showUserPinInput(country);
         }
     }
 
@@ -168,10 +180,10 @@ public class TransferPresenter extends MvpPresenter<bypassDispatchKeyEvent> {
             errorType = ErrorCode.ENROL_SERVER_ERROR;
         }
 
-        // The error is tracked and shown only while onNavigationEvent() holds.
-        if (onNavigationEvent()) {
-            getValue().extraCallback(errorType, null, null);
-            getValue().ICustomTabsCallback(title, button);
+        // The error is tracked and shown only while isViewAttached() holds.
+        if (isViewAttached()) {
+            getValue().trackError(errorType, null, null);
+            getValue().showQrScanError(title, button);
         }
     }
 }

@@ -3,15 +3,16 @@ package o;
 import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
 
+import core.TrackingParams;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the final enrolment screen, showing completion details and closing the flow.
  */
-public final class ReadyPresenter extends BasePresenter<ReadyView> {
-    private final EnrolmentInteractor interactor;
+public final class EnrolmentCompletePresenter extends BasePresenter<EnrolmentCompleteView> {
+    private final TwoChannelEnrolManager interactor;
 
-    public ReadyPresenter(EnrolmentInteractor interactor) {
+    public EnrolmentCompletePresenter(TwoChannelEnrolManager interactor) {
         super();
         Intrinsics.checkNotNullParameter(interactor, "");
         this.interactor = interactor;
@@ -22,7 +23,7 @@ public final class ReadyPresenter extends BasePresenter<ReadyView> {
      */
     @Override
     public boolean onBackPressed() {
-        onReadyContinue();
+        onContinueClicked();
         return true;
     }
 
@@ -31,11 +32,11 @@ public final class ReadyPresenter extends BasePresenter<ReadyView> {
         /* Not in use. */
     }
 
-    public final void onSegmentChecked() {
+    public final void onViewReady() {
         if (isViewAttached()) {
             // Only the exact segment "corporate" gets the corporate bullets; any other value,
             // including null, gets the default list.
-            if (Intrinsics.areEqual(interactor.getSession().getSegment(), "corporate")) {
+            if (Intrinsics.areEqual(interactor.getParams().getSegment(), "corporate")) {
                 showCompletion(true);
             } else {
                 showCompletion(false);
@@ -43,16 +44,16 @@ public final class ReadyPresenter extends BasePresenter<ReadyView> {
         }
     }
 
-    public final void onReadyContinue() {
+    public final void onContinueClicked() {
         // Read before marking complete so the tracked value reflects the session action at this
         // point.
-        final String action = interactor.getSession().getAction();
+        final String action = interactor.getParams().getRegisteredUsername();
         // Runs even without an attached view, so completion is recorded regardless of UI state.
-        interactor.markEnrolmentComplete();
+        interactor.wipeParams();
 
         if (isViewAttached()) {
-            getView().trackEvent(TrackingElementId.ENROL_READY_CONTINUE, null, action != null ? Masker.instance.mask(action) : null);
-            getView().dismiss();
+            getView().trackEvent(TrackingElementId.ENROL_READY_CONTINUE, null, action != null ? TrackingParams.fromUsername(action) : null);
+            getView().openMainScreen();
         }
     }
 
@@ -70,15 +71,15 @@ public final class ReadyPresenter extends BasePresenter<ReadyView> {
             bulletFour = 0;
         }
 
-        ReadyView view = getView();
+        EnrolmentCompleteView view = getView();
         int title = R.string.V08_ACT_OK_TITLE;
-        String name = interactor.getSession().getName();
+        String name = interactor.getParams().getAuthenticatedUsername();
         // Null name and launch id become empty strings before being handed to the view.
         String nameOrEmpty = name == null ? "" : name;
         int launchIdTitle = R.string.ENROLMENT_COMPLETE_WITH_LUID_TITLE;
-        String luid = interactor.getSession().getLuid();
+        String luid = interactor.getParams().getUserId();
         String luidOrEmpty = luid == null ? "" : luid;
 
-        view.showCompletion(title, nameOrEmpty, launchIdTitle, luidOrEmpty, bulletOne, bulletTwo, bulletThree, bulletFour, R.string.ENROLMENT_COMPLETE_WITH_LUID_BUTTON);
+        view.showContent(title, nameOrEmpty, launchIdTitle, luidOrEmpty, bulletOne, bulletTwo, bulletThree, bulletFour, R.string.ENROLMENT_COMPLETE_WITH_LUID_BUTTON);
     }
 }

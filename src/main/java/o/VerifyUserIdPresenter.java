@@ -6,31 +6,37 @@ import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
 import com.cydalia.mobiletoken.inapp.model.MtaVerifyUserIdException;
 import com.cydalia.mobiletoken.inapp.model.VerifyUserIdRequest;
 import com.cydalia.mobiletoken.model.ActiveUser;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.jvm.internal.Intrinsics;
+import shared.UserManager;
 
 /**
  * Drives the user id verification screen: it sends the entered key for the pending user and cleans
  * up on cancel or block.
  */
-public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
+public final class VerifyUserIdPresenter extends BasePresenter<VerifyUserIdView> {
     public static final Companion Companion = new Companion(null);
     public static final int TAG_ID;
-    private final UserStore userStore;
+    private final UserManager userStore;
 
-    private final VerifyUserIdService view;
+    private final MtaManagementService view;
     private final TwoChannelEnrolManager enrolmentManager;
     public ActiveUser activeUser;
     public Country country;
     public String verificationKey;
 
-    private AppCompatButtonInspectionCompanion disposables;
+    private CompositeDisposable disposables;
 
-    public static final void dispatchVerifyUserIdFailed(EnrolmentPresenter presenter, Throwable throwable) {
+    public static final void dispatchVerifyUserIdFailed(VerifyUserIdPresenter presenter, Throwable throwable) {
         presenter.onVerifyUserIdFailed(throwable);
     }
 
     /**
-     * Throws if read before onCountryAndUser has set the value.
+     * Throws if read before onUserDataReceived has set the value.
      */
     public final Country getCountry() {
         Country value = this.country;
@@ -74,7 +80,7 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
         return null;
     }
 
-    public EnrolmentPresenter(UserStore userStore, VerifyUserIdService view, TwoChannelEnrolManager enrolmentManager) {
+    public VerifyUserIdPresenter(UserManager userStore, MtaManagementService view, TwoChannelEnrolManager enrolmentManager) {
         super();
         Intrinsics.checkNotNullParameter(userStore, "");
         Intrinsics.checkNotNullParameter(view, "");
@@ -82,12 +88,16 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
         this.userStore = userStore;
         this.view = view;
         this.enrolmentManager = enrolmentManager;
-        this.disposables = new AppCompatButtonInspectionCompanion();
+        this.disposables = new CompositeDisposable();
     }
 
     @Override
     public void onDestroy() {
-        this.disposables.onActivityLayout();
+        this.disposables.dispose();
+    }
+
+    private VerifyUserIdView view() {
+        return getView();
     }
 
     /**
@@ -96,27 +106,27 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
     @Override
     public boolean onBackPressed() {
         if (this.isViewAttached()) {
-            this.view().navigateBack();
+            this.view().showVerificationInterrupted();
         }
 
         return true;
     }
 
-    public final void onCountryAndUser(Country country, ActiveUser activeUser) {
+    public final void onUserDataReceived(Country country, ActiveUser activeUser) {
         Intrinsics.checkNotNullParameter(country, "");
         Intrinsics.checkNotNullParameter(activeUser, "");
         this.setCountry(country);
         this.setActiveUser(activeUser);
         if (this.isViewAttached()) {
-            this.view().setInputEnabled(true);
+            this.view().setKeyboardVisible(true);
         }
 
     }
 
-    public final void onVerifyUserIdClicked() {
+    public final void onContinueClicked() {
         if (this.isViewAttached()) {
             this.view().trackEvent(TrackingElementId.ENROLMENT_USERID_VERIFY_BUTTON, null, null);
-            this.view().setInputEnabled(false);
+            this.view().setKeyboardVisible(false);
             // A missing enrolment info or user id is sent as an empty string rather than aborting
             // the request.
             EnrolmentInfo info = this.enrolmentManager.getParams().getEnrolmentInfo();
@@ -127,12 +137,12 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
             }
 
             VerifyUserIdRequest verifyUserIdRequest = new VerifyUserIdRequest(userId, this.getVerificationKey());
-            VerifyUserIdService service = this.view;
+            MtaManagementService service = this.view;
             // The country code comes from the manager's params, not from the presenter's country
             // field; without one an empty code is sent.
             Country selectedCountry = this.enrolmentManager.getParams().getCountry();
             if (selectedCountry != null) {
-                CountryCode code = selectedCountry.getCountryCode();
+                Country code = selectedCountry;
                 if (code != null) {
                     String name = code.name();
                     if (name != null) {
@@ -141,36 +151,36 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
                 }
             }
 
-            EnrolmentPresenter presenter = this;
-            AppCompatButtonInspectionCompanion1 verificationRequestResult = service.verifyUserId(countryCode, verifyUserIdRequest)
-                    .extraCallback(onSetBackgroundResource.ICustomTabsCallback())
-                    .onActivityLayout((getSupportCheckMarkTintList) new getSupportCheckMarkTintList() {
+            VerifyUserIdPresenter presenter = this;
+            Disposable verificationRequestResult = service.verifyUserId(countryCode, verifyUserIdRequest)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
-                        public void onActivityResized(Object value) {
-                            onSubscribed((AppCompatButtonInspectionCompanion1) value);
+                        public void accept(Disposable value) {
+                            onSubscribed(value);
                         }
 
-                        public final void onSubscribed(AppCompatButtonInspectionCompanion1 disposable) {
+                        public final void onSubscribed(Disposable disposable) {
                             Intrinsics.checkNotNullParameter(disposable, "");
-                            if (EnrolmentPresenter.this.isViewAttached()) {
-                                EnrolmentPresenter.this.view().showProgress(true);
+                            if (VerifyUserIdPresenter.this.isViewAttached()) {
+                                VerifyUserIdPresenter.this.view().setLoading(true);
                             }
                         }
-                    }).onActivityLayout(() -> onVerifyUserIdDone(presenter))
-                    .extraCallback(() -> presenter.onVerifyUserIdSucceeded(),
-                            (getSupportCheckMarkTintList) new getSupportCheckMarkTintList() {
+                    }).doFinally(() -> onVerifyUserIdDone(presenter))
+                    .subscribe(() -> presenter.onVerifyUserIdSucceeded(),
+                            new Consumer<Throwable>() {
                                 public final void onError(Throwable throwable) {
-                                    EnrolmentPresenter.dispatchVerifyUserIdFailed(EnrolmentPresenter.this, throwable);
+                                    VerifyUserIdPresenter.dispatchVerifyUserIdFailed(VerifyUserIdPresenter.this, throwable);
                                 }
 
                                 @Override
-                                public void onActivityResized(Object value) {
-                                    onError((Throwable) value);
+                                public void accept(Throwable value) {
+                                    onError(value);
                                 }
                             });
             // Kept so onDestroy disposes an in-flight request and no callbacks reach a destroyed
             // presenter.
-            this.disposables.onActivityResized(verificationRequestResult);
+            this.disposables.add(verificationRequestResult);
         }
 
     }
@@ -178,30 +188,30 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
     /**
      * Runs on completion to hide the progress shown on subscribe.
      */
-    private static void onVerifyUserIdDone(EnrolmentPresenter presenter) {
+    private static void onVerifyUserIdDone(VerifyUserIdPresenter presenter) {
         if (presenter.isViewAttached()) {
-            presenter.view().showProgress(false);
+            presenter.view().setLoading(false);
         }
 
     }
 
-    public final void onVerificationKeyChanged(String verificationKey) {
+    public final void onUserIdChanged(String verificationKey) {
         Intrinsics.checkNotNullParameter(verificationKey, "");
         this.setVerificationKey(verificationKey);
         if (this.isViewAttached()) {
-            // Throws if called before onCountryAndUser, because validation needs the country.
-            this.view().setVerifyButtonEnabled(UserIdValidator.isValid(verificationKey, this.getCountry()));
+            // Throws if called before onUserDataReceived, because validation needs the country.
+            this.view().setContinueEnabled(UserIdValidator.isValid(verificationKey, this.getCountry()));
         }
 
     }
 
-    public final void onDialogResult(String requestKey, boolean value) {
+    public final void onDialogResultReceived(String requestKey, boolean value) {
         Intrinsics.checkNotNullParameter(requestKey, "");
         // After the blocked dialog the screen only closes; cleanup already happened when the error
         // arrived.
         if (Intrinsics.areEqual(requestKey, "verificationBlockedErrorKey")) {
             if (this.isViewAttached()) {
-                this.view().close();
+                this.view().navigateToMain();
             }
         } else if (Intrinsics.areEqual(requestKey, "verificationCancelKey")) {
             // Cancel only takes effect when the dialog was confirmed; a false value leaves state
@@ -210,11 +220,11 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
                 this.cancelVerification();
                 if (this.isViewAttached()) {
                     this.view().trackEvent(TrackingElementId.ENROLMENT_USERID_VERIFY_CANCELLED, null, null);
-                    this.view().close();
+                    this.view().navigateToMain();
                 }
             }
         } else if (this.isViewAttached()) {
-            this.view().resetInput();
+            this.view().clearUserIdInput();
         }
 
     }
@@ -223,8 +233,8 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
         if (this.isViewAttached()) {
             // EMPTY marks the pending verification as finished before the user is saved.
             this.getActiveUser().setEnrolmentState(app.Enrolment.State.EMPTY);
-            this.userStore.updateUser(this.getActiveUser());
-            this.view().onUserIdVerified(this.getCountry());
+            this.userStore.saveUser(this.getActiveUser());
+            this.view().navigateToEnrolmentComplete(this.getCountry());
         }
 
     }
@@ -238,8 +248,8 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
                 // The cast relies on this message only coming from MtaVerifyUserIdException.
                 MtaVerifyUserIdException mtaException = (MtaVerifyUserIdException) throwable;
                 if (this.isViewAttached()) {
-                    this.view().trackError(ErrorCode.ENROL_USER_ID_VERIFICATION_FAILURE, null, String.valueOf(mtaException.getRemainingAttempts()));
-                    this.view().showErrorDialog(R.string.ENROLMENT_USER_ID_VERIFICATION_FAILED_HEADER, R.drawable.exclamationmark, R.string.ENROLMENT_USER_ID_VERIFICATION_FAILED_TITLE, R.plurals.ENROLMENT_USER_ID_VERIFICATION_FAILED_DESCRIPTION_PLUR, R.string.GEN_BTN_TRY_AGAIN, mtaException.getRemainingAttempts(), "verificationFailedErrorKey", TrackingScreenUri.ENROL_USER_ID_VERIFICATION_FAILED);
+                    this.view().trackError(ErrorCode.ENROL_USER_ID_VERIFICATION_FAILURE, null, String.valueOf(mtaException.getRetriesLeft()));
+                    this.view().showDialog(R.string.ENROLMENT_USER_ID_VERIFICATION_FAILED_HEADER, R.drawable.exclamationmark, R.string.ENROLMENT_USER_ID_VERIFICATION_FAILED_TITLE, R.plurals.ENROLMENT_USER_ID_VERIFICATION_FAILED_DESCRIPTION_PLUR, R.string.GEN_BTN_TRY_AGAIN, mtaException.getRetriesLeft(), "verificationFailedErrorKey", TrackingScreenUri.ENROL_USER_ID_VERIFICATION_FAILED);
                 }
             } else if (Intrinsics.areEqual(message, "error_mta_user_id_verification_blocked")) {
                 if (this.isViewAttached()) {
@@ -247,15 +257,15 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
                     // closing cannot resume the enrolment.
                     this.cancelVerification();
                     this.view().trackError(ErrorCode.ENROL_USER_ID_VERIFICATION_BLOCKED, null, null);
-                    this.view().showErrorDialog(R.string.ENROLMENT_USER_ID_VERIFICATION_BLOCKED_HEADER, R.drawable.authentification_fail, R.string.ENROLMENT_USER_ID_VERIFICATION_BLOCKED_TITLE, R.string.ENROLMENT_USER_ID_VERIFICATION_BLOCKED_DESCRIPTION, R.string.GEN_BTN_CLOSE, 0, "verificationBlockedErrorKey", TrackingScreenUri.ENROL_USER_ID_VERIFICATION_BLOCKED);
+                    this.view().showDialog(R.string.ENROLMENT_USER_ID_VERIFICATION_BLOCKED_HEADER, R.drawable.authentification_fail, R.string.ENROLMENT_USER_ID_VERIFICATION_BLOCKED_TITLE, R.string.ENROLMENT_USER_ID_VERIFICATION_BLOCKED_DESCRIPTION, R.string.GEN_BTN_CLOSE, 0, "verificationBlockedErrorKey", TrackingScreenUri.ENROL_USER_ID_VERIFICATION_BLOCKED);
                 }
             } else if (this.isViewAttached()) {
                 this.view().trackError(ErrorCode.ENROL_SERVER_ERROR, null, null);
-                this.view().showErrorDialog(0, R.drawable.ic_info, 0, R.string.GEN_ERR_SERVER, R.string.GEN_BTN_OK, 0, "otherErrorKey", null);
+                this.view().showDialog(0, R.drawable.ic_info, 0, R.string.GEN_ERR_SERVER, R.string.GEN_BTN_OK, 0, "otherErrorKey", null);
             }
         } else if (this.isViewAttached()) {
             this.view().trackError(ErrorCode.ENROL_INTERNAL_ERROR, null, null);
-            this.view().showErrorDialog(0, R.drawable.ic_info, R.string.GEN_ERR_SERVER, 0, R.string.GEN_BTN_OK, 0, "otherErrorKey", null);
+            this.view().showDialog(0, R.drawable.ic_info, R.string.GEN_ERR_SERVER, 0, R.string.GEN_BTN_OK, 0, "otherErrorKey", null);
         }
 
     }
@@ -266,7 +276,7 @@ public final class EnrolmentPresenter extends BasePresenter<VerifyUserIdView> {
      */
     private void cancelVerification() {
         this.userStore.removeUser(this.getActiveUser());
-        if (this.userStore.hasUsers()) {
+        if (!this.userStore.getUsers().isEmpty()) {
             this.userStore.setActiveUser((ActiveUser) this.userStore.getUsers().get(0));
         }
 

@@ -20,7 +20,12 @@ import java.util.UUID;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import retrofit2.HttpException;
+import retrofit2.Retrofit;
 
 /**
  * Wraps each MtaManagementApi call and turns its failures into domain exceptions. HTTP errors
@@ -28,19 +33,19 @@ import retrofit2.HttpException;
  * other throwable is passed on unchanged.
  */
 @Singleton
-public class MtaManagementClient {
+public class MtaManagementService {
     private final MtaManagementApi api;
-    private final ApiFactory apiFactory;
+    private final Retrofit apiFactory;
 
     @Inject
-    public MtaManagementClient(ApiFactory apiFactory) {
-        // The API is created once here. The factory is kept as well, because ErrorBodyParser needs
+    public MtaManagementService(Retrofit apiFactory) {
+        // The API is created once here. The factory is kept as well, because ResponseParser needs
         // it to decode error bodies.
         this.api = apiFactory.create(MtaManagementApi.class);
         this.apiFactory = apiFactory;
     }
 
-    public Result<LuidResponse> getLuid(String iDToken) {
+    public Single<LuidResponse> getLuid(String iDToken) {
         // The ID token is sent as a bearer credential. It is also what the error handler stores as
         // the access token.
         return api.getLuid("Bearer " + iDToken, "application/json")
@@ -51,10 +56,10 @@ public class MtaManagementClient {
      * Server codes without a case in the switch keep their raw server value. If the body has no
      * parseable error code, the HttpException message is used instead.
      */
-    private ResultSource handleLuidError(String accessToken, Throwable t) throws Throwable {
+    private SingleSource handleLuidError(String accessToken, Throwable t) throws Throwable {
         if (t instanceof HttpException) {
             HttpException e = (HttpException) t;
-            ServiceError error = ErrorBodyParser.parse(apiFactory, e.response(), ServiceError.class);
+            ServiceError error = ResponseParser.parseError(apiFactory, e.response(), ServiceError.class);
             String errorCode;
             if (error != null && error.getError() != null) {
                 errorCode = error.getError();
@@ -70,9 +75,9 @@ public class MtaManagementClient {
                     // generic exception below.
                     case "user_id_selection_required":
                         GetLuidErrorResult result = new GetLuidErrorResult(
-                            error.getErrorDescription(),
-                            error.getUserIdOptions());
-                        return Result.error(new MtaGetLuidException("error_mta_luid_selection_required", e, accessToken, result));
+                            error.getReferenceId(),
+                            error.getUserIdList());
+                        return Single.error(new MtaGetLuidException("error_mta_luid_selection_required", e, accessToken, result));
 
                     // Mapped to the same code as the mismatch and not-found cases above.
                     case "no_luid_for_user":
@@ -82,15 +87,15 @@ public class MtaManagementClient {
             } else {
                 errorCode = e.getMessage();
             }
-            return Result.error(new MtaEnrolmentException(errorCode, e, accessToken, null, null, null));
+            return Single.error(new MtaEnrolmentException(errorCode, e, accessToken, null, null, null));
         }
         if (t instanceof NoNetworkException) {
-            return Result.error(new ServiceException("error_network"));
+            return Single.error(new ServiceException("error_network"));
         }
-        return Result.error(t);
+        return Single.error(t);
     }
 
-    public Result<SelectLuidResponse> selectLuid(String accessToken, SelectLuidRequest request) {
+    public Single<SelectLuidResult> selectLuid(String accessToken, SelectLuidRequest request) {
         return api.selectLuid("Bearer " + accessToken, request)
             .onErrorResumeNext(t -> handleSelectLuidError(accessToken, t));
     }
@@ -99,10 +104,10 @@ public class MtaManagementClient {
      * This uses the same mapping as getLuid except for the selection case. A
      * "user_id_selection_required" reply here passes through as the raw server code.
      */
-    private ResultSource handleSelectLuidError(String accessToken, Throwable t) throws Throwable {
+    private SingleSource handleSelectLuidError(String accessToken, Throwable t) throws Throwable {
         if (t instanceof HttpException) {
             HttpException e = (HttpException) t;
-            ServiceError error = ErrorBodyParser.parse(apiFactory, e.response(), ServiceError.class);
+            ServiceError error = ResponseParser.parseError(apiFactory, e.response(), ServiceError.class);
             String errorCode;
             if (error != null && error.getError() != null) {
                 errorCode = error.getError();
@@ -117,15 +122,15 @@ public class MtaManagementClient {
             } else {
                 errorCode = e.getMessage();
             }
-            return Result.error(new MtaEnrolmentException(errorCode, e, accessToken, null, null, null));
+            return Single.error(new MtaEnrolmentException(errorCode, e, accessToken, null, null, null));
         }
         if (t instanceof NoNetworkException) {
-            return Result.error(new ServiceException("error_network"));
+            return Single.error(new ServiceException("error_network"));
         }
-        return Result.error(t);
+        return Single.error(t);
     }
 
-    public Result<EnrolResponse> enrol(String accessToken, String userId, ManagementEnrolRequest request) {
+    public Single<ManagementEnrolResult> enrol(String accessToken, String userId, ManagementEnrolRequest request) {
         return api.enrol("Bearer " + accessToken, userId, request)
             .onErrorResumeNext(t -> this.handleEnrolError(accessToken, request, t));
     }
@@ -134,10 +139,10 @@ public class MtaManagementClient {
      * The original request is carried in so a "sign_required" reply can hand it back for a signed
      * retry.
      */
-    private ResultSource handleEnrolError(String accessToken, ManagementEnrolRequest request, Throwable t) throws Throwable {
+    private SingleSource handleEnrolError(String accessToken, ManagementEnrolRequest request, Throwable t) throws Throwable {
         if (t instanceof HttpException) {
             HttpException e = (HttpException) t;
-            ServiceError error = ErrorBodyParser.parse(apiFactory, e.response(), ServiceError.class);
+            ServiceError error = ResponseParser.parseError(apiFactory, e.response(), ServiceError.class);
             String errorCode;
             if (error != null && error.getError() != null) {
                 errorCode = error.getError();
@@ -173,12 +178,12 @@ public class MtaManagementClient {
                     // This is the only enrol path where sign data, second channels and the request
                     // are attached to the exception. Every other code gets nulls.
                     case "sign_required":
-                        return Result.error(new MtaEnrolmentException(
+                        return Single.error(new MtaEnrolmentException(
                             "error_mta_management_sign",
                             e,
                             accessToken,
-                            error.getSignData(),
-                            error.getSecondChannels(),
+                            error.getSigningOrderId(),
+                            error.getSecondChannelUris(),
                             request));
 
                     case "token_upper_limit_reached":
@@ -189,11 +194,11 @@ public class MtaManagementClient {
                 errorCode = e.getMessage();
             }
 
-            return Result.error(new MtaEnrolmentException(errorCode, e, accessToken, null, null, null));
+            return Single.error(new MtaEnrolmentException(errorCode, e, accessToken, null, null, null));
         } else if (t instanceof NoNetworkException) {
-            return Result.error(new ServiceException("error_network"));
+            return Single.error(new ServiceException("error_network"));
         } else {
-            return Result.error(t);
+            return Single.error(t);
         }
     }
 
@@ -201,15 +206,15 @@ public class MtaManagementClient {
      * This hits the same endpoint as enrol but maps a different set of codes. User ID codes such
      * as "no_luid_for_user" reach the caller unmapped, and "sign_required" carries no sign data.
      */
-    public Result<EnrolResponse> enrolWithResult(String accessToken, String userId, ManagementEnrolRequest request) {
+    public Single<ManagementEnrolResult> enrolWithResult(String accessToken, String userId, ManagementEnrolRequest request) {
         return api.enrol("Bearer " + accessToken, userId, request)
             .onErrorResumeNext(t -> this.handleEnrolWithResultError(accessToken, t));
     }
 
-    private ResultSource handleEnrolWithResultError(String accessToken, Throwable t) throws Throwable {
+    private SingleSource handleEnrolWithResultError(String accessToken, Throwable t) throws Throwable {
         if (t instanceof HttpException) {
             HttpException e = (HttpException) t;
-            ServiceError error = ErrorBodyParser.parse(apiFactory, e.response(), ServiceError.class);
+            ServiceError error = ResponseParser.parseError(apiFactory, e.response(), ServiceError.class);
             String errorCode;
             if (error != null && error.getError() != null) {
                 errorCode = error.getError();
@@ -227,18 +232,18 @@ public class MtaManagementClient {
                 errorCode = e.getMessage();
             }
 
-            return Result.error(new MtaEnrolmentException(errorCode, e, accessToken, null, null, null));
+            return Single.error(new MtaEnrolmentException(errorCode, e, accessToken, null, null, null));
         } else if (t instanceof NoNetworkException) {
-            return Result.error(new ServiceException("error_network"));
+            return Single.error(new ServiceException("error_network"));
         } else {
-            return Result.error(t);
+            return Single.error(t);
         }
     }
 
     /**
      * No bearer header is sent on this call.
      */
-    public Result<DsEnrolResponse> startDsEnrolment(String userId, StartDsEnrolmentRequest request) {
+    public Single<StartDsEnrolmentResult> startDsEnrolment(String userId, StartDsEnrolmentRequest request) {
         return api.startDsEnrolment(userId, request)
             .onErrorResumeNext(this::handleDsEnrolError);
     }
@@ -247,22 +252,22 @@ public class MtaManagementClient {
      * No code mapping is done here, so the caller sees the raw server code or the HTTP message. No
      * access token is attached.
      */
-    private ResultSource handleDsEnrolError(Throwable t) throws Throwable {
+    private SingleSource handleDsEnrolError(Throwable t) throws Throwable {
         if (t instanceof HttpException) {
             HttpException e = (HttpException) t;
-            ServiceError error = ErrorBodyParser.parse(apiFactory, e.response(), ServiceError.class);
+            ServiceError error = ResponseParser.parseError(apiFactory, e.response(), ServiceError.class);
             String errorCode = error != null && error.getError() != null
                 ? error.getError()
                 : e.getMessage();
-            return Result.error(new MtaDsEnrolmentException(errorCode, null, e, null, null));
+            return Single.error(new MtaDsEnrolmentException(errorCode, null, e, null, null));
         }
         if (t instanceof NoNetworkException) {
-            return Result.error(new ServiceException("error_network"));
+            return Single.error(new ServiceException("error_network"));
         }
-        return Result.error(t);
+        return Single.error(t);
     }
 
-    public Result<QrEnrolResponse> startMtaQrCodeEnrolment(String userId, String mtaDeviceDisplayName, String qrCodeVersion, QrCodeOffset offset) {
+    public Single<StartMtaInAppEnrolmentResult> startMtaQrCodeEnrolment(String userId, String mtaDeviceDisplayName, String qrCodeVersion, StartMtaQrCodeEnrolmentRequest offset) {
         return api.startMtaQrCodeEnrolment(userId, mtaDeviceDisplayName, qrCodeVersion, offset)
             .onErrorResumeNext(this::handleQrEnrolError);
     }
@@ -270,22 +275,22 @@ public class MtaManagementClient {
     /**
      * Handled the same way as DS enrolment errors: raw code, no token.
      */
-    private ResultSource handleQrEnrolError(Throwable t) throws Throwable {
+    private SingleSource handleQrEnrolError(Throwable t) throws Throwable {
         if (t instanceof HttpException) {
             HttpException e = (HttpException) t;
-            ServiceError error = ErrorBodyParser.parse(apiFactory, e.response(), ServiceError.class);
+            ServiceError error = ResponseParser.parseError(apiFactory, e.response(), ServiceError.class);
             String errorCode = error != null && error.getError() != null
                 ? error.getError()
                 : e.getMessage();
-            return Result.error(new MtaDsEnrolmentException(errorCode, null, e, null, null));
+            return Single.error(new MtaDsEnrolmentException(errorCode, null, e, null, null));
         }
         if (t instanceof NoNetworkException) {
-            return Result.error(new ServiceException("error_network"));
+            return Single.error(new ServiceException("error_network"));
         }
-        return Result.error(t);
+        return Single.error(t);
     }
 
-    public Result<EnrolResponse> verifyDsEnrolment(String enrolmentOperationId, String accessToken, String userId, VerifyDsEnrolmentRequest request) {
+    public Single<ManagementEnrolResult> verifyDsEnrolment(String enrolmentOperationId, String accessToken, String userId, VerifyDsEnrolmentRequest request) {
         return api.verifyDsEnrolment(enrolmentOperationId, "Bearer " + accessToken, userId, request)
             .onErrorResumeNext(t -> this.handleVerifyDsError(accessToken, request, t));
     }
@@ -294,10 +299,10 @@ public class MtaManagementClient {
      * The access token and request are kept on every HTTP failure, so a follow-up verify can be
      * built from the exception.
      */
-    private ResultSource handleVerifyDsError(String accessToken, VerifyDsEnrolmentRequest request, Throwable t) throws Throwable {
+    private SingleSource handleVerifyDsError(String accessToken, VerifyDsEnrolmentRequest request, Throwable t) throws Throwable {
         if (t instanceof HttpException) {
             HttpException e = (HttpException) t;
-            ServiceError error = ErrorBodyParser.parse(apiFactory, e.response(), ServiceError.class);
+            ServiceError error = ResponseParser.parseError(apiFactory, e.response(), ServiceError.class);
             String errorCode;
             if (error != null && error.getError() != null) {
                 errorCode = error.getError();
@@ -326,11 +331,11 @@ public class MtaManagementClient {
                     // This returns early with the second channels the user must pick from. For
                     // every other code the channels are null.
                     case "second_channel_selection_required":
-                        return Result.error(new MtaDsEnrolmentException(
+                        return Single.error(new MtaDsEnrolmentException(
                             "error_mta_second_channel_selection",
                             accessToken,
                             e,
-                            error.getSecondChannels(),
+                            error.getSecondChannelUris(),
                             request));
 
                     case "token_upper_limit_reached":
@@ -342,24 +347,24 @@ public class MtaManagementClient {
             }
 
             // The token and request are still attached here, but no channel list.
-            return Result.error(new MtaDsEnrolmentException(errorCode, accessToken, e, null, request));
+            return Single.error(new MtaDsEnrolmentException(errorCode, accessToken, e, null, request));
         } else if (t instanceof NoNetworkException) {
-            return Result.error(new ServiceException("error_network"));
+            return Single.error(new ServiceException("error_network"));
         } else {
-            return Result.error(t);
+            return Single.error(t);
         }
     }
 
-    public VerifyUserIdResult verifyUserId(String userId, VerifyUserIdRequest request) {
+    public Completable verifyUserId(String userId, VerifyUserIdRequest request) {
         // A new random UUID is generated on every call, so retries never reuse the value.
         return api.verifyUserId(userId, UUID.randomUUID().toString(), request)
             .onErrorResumeNext(this::handleVerifyUserIdError);
     }
 
-    private VerifyUserIdResultSource handleVerifyUserIdError(Throwable t) throws Throwable {
+    private CompletableSource handleVerifyUserIdError(Throwable t) throws Throwable {
         if (t instanceof HttpException) {
             HttpException e = (HttpException) t;
-            ServiceError error = ErrorBodyParser.parse(apiFactory, e.response(), ServiceError.class);
+            ServiceError error = ResponseParser.parseError(apiFactory, e.response(), ServiceError.class);
             String errorCode;
             if (error != null && error.getError() != null) {
                 errorCode = error.getError();
@@ -371,20 +376,20 @@ public class MtaManagementClient {
 
                     // Only this case reports the server's remaining attempt count.
                     case "verification_failure":
-                        return VerifyUserIdResult.error(new MtaVerifyUserIdException(
+                        return Completable.error(new MtaVerifyUserIdException(
                             "error_mta_user_id_verification_failed",
                             e,
-                            error.getRemainingAttempts()));
+                            error.getRetriesLeft()));
                 }
             } else {
                 errorCode = e.getMessage();
             }
             // Every other HTTP failure reports 0 remaining attempts.
-            return VerifyUserIdResult.error(new MtaVerifyUserIdException(errorCode, e, 0));
+            return Completable.error(new MtaVerifyUserIdException(errorCode, e, 0));
         }
         if (t instanceof NoNetworkException) {
-            return VerifyUserIdResult.error(new ServiceException("error_network"));
+            return Completable.error(new ServiceException("error_network"));
         }
-        return VerifyUserIdResult.error(t);
+        return Completable.error(t);
     }
 }

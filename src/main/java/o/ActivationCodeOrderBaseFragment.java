@@ -10,12 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.enroll.view.ActivationCodeOrderFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Gives a fragment a lazily created component and injects it once, on first attach.
  */
-public abstract class InjectableFragment<V extends BaseView, P extends BasePresenter<V>> extends MvpBaseFragment<V, P> implements ComponentManagerHolder {
+public abstract class ActivationCodeOrderBaseFragment<V extends BaseView, P extends BasePresenter<V>> extends MvpBaseFragment<V, P> implements ComponentProvider {
     private ContextWrapper baseContext;
     private volatile FragmentComponentHolder componentManager;
     private final Object componentManagerLock = new Object();
@@ -33,7 +36,7 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
         ContextWrapper contextWrapper = this.baseContext;
         // A retained fragment reattached to another activity would keep a stale wrapped context,
         // so this fails.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
+        Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.", new Object[0]);
         initializeComponentContext();
         inject();
     }
@@ -43,8 +46,8 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
      */
     private void initializeComponentContext() {
         if (this.baseContext == null) {
-            this.baseContext = FragmentComponentHolder.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            this.baseContext = FragmentComponentHolder.wrapContext(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,12 +65,12 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation uses a context tied to this fragment, so injected views resolve from its
         // component.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentHolder.createInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentHolder.wrapInflater(onGetLayoutInflater, this));
     }
 
     @Override
     public final Object getComponent() {
-        return componentManager().getComponent();
+        return componentManager().get();
     }
 
     protected FragmentComponentHolder createComponentManager() {
@@ -96,7 +99,7 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ActivationCodeOrderFragmentInjector) getComponent()).inject((ActivationCodeOrderFragment) Casts.unsafeCast(this));
+            ((ActivationCodeOrderFragmentInjector) getComponent()).inject((ActivationCodeOrderFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -104,6 +107,6 @@ public abstract class InjectableFragment<V extends BaseView, P extends BasePrese
      * Wraps the default factory so view models come from the component.
      */
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

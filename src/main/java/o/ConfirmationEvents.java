@@ -1,0 +1,6 @@
+package o;
+
+/** Hears each order that the user has confirmed. */
+public interface ConfirmationEvents {
+    void onConfirmed();
+}
