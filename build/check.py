@@ -224,25 +224,27 @@ def update_list(out_dir):
     if kt_stubs:  # Java may call the Kotlin stubs: compile them first, against the stubs alone
         extra = [os.path.join(out_dir, 'kotlin-stubs')]
         run_kotlinc(kt_stubs, java_roots(stubs + r_sources(), out_dir), libs, extra[0])
-    java_ok = java_fixpoint(java_all, extra)
+    # Kotlin and Java may call each other, as in the build (kotlinc reads the Java sources, javac
+    # Kotlin's classes): Kotlin against the Java files still in, then Java with Kotlin's classes, until
+    # neither drops a file.
+    java_ok = list(java_all)
     kt_ok = [f for f in sources if f.endswith('.kt') and f not in pieces]
     kotlin_out = os.path.join(out_dir, 'kotlin')
-    while kt_ok:
-        shutil.rmtree(kotlin_out, ignore_errors=True)
-        errs = run_kotlinc(kt_ok + kt_stubs, java_roots(java_ok + stubs + r_sources(), out_dir), libs, kotlin_out)
-        if '(kotlinc)' in errs:
-            sys.exit(errs['(kotlinc)'][0])
-        print(f'kotlinc: {len(kt_ok)} files, {len(errs)} with errors', flush=True)
-        if not errs:
+    while True:
+        while True:
+            shutil.rmtree(kotlin_out, ignore_errors=True)
+            errs = run_kotlinc(kt_ok + kt_stubs, java_roots(java_ok + stubs + r_sources(), out_dir), libs,
+                               kotlin_out) if kt_ok else {}
+            if '(kotlinc)' in errs:
+                sys.exit(errs['(kotlinc)'][0])
+            print(f'kotlinc: {len(kt_ok)} files, {len(errs)} with errors', flush=True)
+            if not errs:
+                break
+            kt_ok = [f for f in kt_ok if f not in errs]
+        before = len(java_ok)
+        java_ok = java_fixpoint(java_ok, extra + [kotlin_out])
+        if len(java_ok) == before:
             break
-        kt_ok = [f for f in kt_ok if f not in errs]
-    if kt_ok:
-        java_ok = java_fixpoint(java_all, [kotlin_out])
-        # the Kotlin files were checked against a subset of these Java files: check them once more
-        shutil.rmtree(kotlin_out, ignore_errors=True)
-        errs = run_kotlinc(kt_ok + kt_stubs, java_roots(java_ok + stubs + r_sources(), out_dir), libs, kotlin_out)
-        if errs:
-            sys.exit('kotlinc failed on the final set: ' + ', '.join(map(rel, errs)))
     keep = set(java_ok) | set(kt_ok)
     left_out = sorted(rel(f) for f in sources if f not in keep)
     with open(LIST, 'w') as f:

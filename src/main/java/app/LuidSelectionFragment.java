@@ -24,6 +24,7 @@ import com.cydalia.mobiletoken.methodselection.MethodSelectionActivity;
 import java.io.Serializable;
 import java.util.List;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import o.Country;
 
@@ -31,10 +32,10 @@ import o.Country;
  * Lists user IDs for a country and either returns the chosen one to the caller or opens method
  * selection. Needs both "country" and "get_luid_exception" arguments, which newInstance sets.
  */
-public final class LuidSelectionFragment extends BaseFragment implements LuidSelectionView {
+public final class LuidSelectionFragment extends BaseFragment<LuidSelectionView, LuidSelectionPresenter> implements LuidSelectionView {
 
     public static final Factory FACTORY = new Factory(null);
-    private LuidSelectionBinding binding;
+    private UserIdSelectionFragmentBinding binding;
     private LuidAdapter adapter;
     public static final int VERSION = 8;
 
@@ -43,15 +44,15 @@ public final class LuidSelectionFragment extends BaseFragment implements LuidSel
     }
 
     @Override
-    public Presenter createPresenter() {
-        return (Presenter) this.newPresenter();
+    public LuidSelectionPresenter createPresenter() {
+        return this.newPresenter();
     }
 
     /**
      * The binding is set in onCreateView, so any access before that throws.
      */
-    private LuidSelectionBinding getBinding() {
-        LuidSelectionBinding currentBinding = this.binding;
+    private UserIdSelectionFragmentBinding getBinding() {
+        UserIdSelectionFragmentBinding currentBinding = this.binding;
         if (currentBinding == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
@@ -62,8 +63,8 @@ public final class LuidSelectionFragment extends BaseFragment implements LuidSel
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "");
-        this.binding = LuidSelectionBinding.inflate(inflater, container, false);
-        ConstraintLayout root = this.getBinding().getRoot();
+        this.binding = UserIdSelectionFragmentBinding.inflate(inflater, container, false);
+        ConstraintLayout root = this.getBinding().getRootView();
         Intrinsics.checkNotNullExpressionValue(root, "");
         return (View) root;
     }
@@ -80,8 +81,8 @@ public final class LuidSelectionFragment extends BaseFragment implements LuidSel
         // Dialog results come through the parent fragment manager and stop with this fragment's
         // lifecycle.
         dialogCompanion.setResultListener(parentFragmentManager, (LifecycleOwner) fragment, (s, bundle) -> onResultReceived(LuidSelectionFragment.this, s, bundle));
-        this.getBinding().actionButton.setOnClickListener((clickedView) -> onButtonClick(LuidSelectionFragment.this, clickedView));
-        RecyclerView recyclerView = this.getBinding().luidList;
+        this.getBinding().selectUserIdButton.setOnClickListener((clickedView) -> onButtonClick(LuidSelectionFragment.this, clickedView));
+        RecyclerView recyclerView = this.getBinding().selectUserIdRecyclerview;
         final LinearLayoutManager llm = new LinearLayoutManager(this.requireContext());
         llm.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(llm);
@@ -165,16 +166,16 @@ public final class LuidSelectionFragment extends BaseFragment implements LuidSel
 
     @Override
     public void enableActionButton() {
-        this.getBinding().actionButton.setEnabled(true);
+        this.getBinding().selectUserIdButton.setEnabled(true);
     }
 
     @Override
     public void showInfoDialog(int title, int message, int buttonText) {
         (new CommonDialogFragment.Builder())
-                .icon(R.drawable.ic_info)
-                .title(title)
-                .message(message)
-                .positiveButton(buttonText)
+                .setIcon(R.drawable.ic_info)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(buttonText)
                 .withDefaults()
                 .build()
                 .show(this.getDialogManager());
@@ -183,7 +184,7 @@ public final class LuidSelectionFragment extends BaseFragment implements LuidSel
     @Override
     public void openMethodSelection(Country country) {
         Intrinsics.checkNotNullParameter(country, "");
-        MethodSelectionActivity.Companion methodSelection = MethodSelectionActivity.Companion;
+        MethodSelectionActivity.Navigator methodSelection = MethodSelectionActivity.NAVIGATOR;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "");
         methodSelection.start(context, country);
@@ -247,7 +248,7 @@ public final class LuidSelectionFragment extends BaseFragment implements LuidSel
         /**
          * Only delegates to the private constructor. FACTORY is built through it with null.
          */
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

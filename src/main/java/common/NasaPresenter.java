@@ -225,7 +225,9 @@ public class NasaPresenter extends BasePresenter<NasaView> {
      */
     private void onEnrolled(ManagementEnrolResult result) {
         signing = null;
+        // The PIN step fetches the token's enrolment info for this user id.
         twoChannelEnrolManager.setCountry(country);
+        twoChannelEnrolManager.setUserId(userId);
         String activationCode = result.getActivationCode();
         if (activationCode == null) {
             twoChannelEnrolManager.setResult(secureFactory.wrap(result.getTemporaryPin().toCharArray()));

@@ -231,6 +231,26 @@ import o.MtaActivitySetters;
 import o.VerifyCydaliaInstructionInjector;
 import o.DeviceInfo;
 import o.AppLocalesMetadataHolderService;
+import app.LuidSelectionFragment;
+import app.LuidSelectionFragmentInjector;
+import app.NasaTokenClient;
+import app.AppEnvironment;
+import o.TokenApiGateway;
+import o.EnvironmentConfig;
+import core.InAppEnrolService;
+import o.InAppMtaQrCodeEnrolmentUseCase;
+import o.InAppEnrolmentRepository;
+import o.AuthenticationRepository;
+import o.TokenRepository;
+import o.EnrolmentCompleter;
+import o.SignFragmentInjector;
+import o.NasaDirectSignFragmentSetters;
+import o.GetOrderUseCase;
+import com.cydalia.mobiletoken.inapp.view.NasaDirectSignFragment;
+import com.cydalia.mobiletoken.inapp.service.MtaManagementApi;
+import com.cydalia.mobiletoken.inapp.service.NasaTokenApi;
+import com.cydalia.mobiletoken.confirm.service.MtaApi;
+import kotlinx.coroutines.Dispatchers;
 import o.Enroller;
 import o.EnrolmentParams;
 import o.ProvisioningApi;
@@ -300,6 +320,10 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     /** The factory on the Authentication base URL ("api/vs/"), where the verify server's ValidationApi lives. */
     private final Provider<Retrofit> provideAuthenticationProvider;
     private final Provider<AppLocalesMetadataHolderService> validationServiceProvider;
+    /** The in-app sign-in's token client; its pkcePair is looked up through the hidden-name runtime. */
+    private final Provider<NasaTokenClient> nasaTokenClientProvider;
+    private final Provider<EnvironmentConfig> environmentConfigProvider;
+    private final Provider<InAppEnrolService> inAppEnrolServiceProvider;
 
     private DaggerAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -356,6 +380,22 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
                 provideBuilderProvider.get(), provideBaseUrlProviderProvider.get()));
         this.validationServiceProvider = singleton(() -> new AppLocalesMetadataHolderService(
                 provideAuthenticationProvider.get(), provideAuthorisationProvider.get(), new DeviceInfo(context())));
+        this.nasaTokenClientProvider = singleton(() -> new NasaTokenClient(provideAuthorisationProvider.get(),
+                new Object(), platformUtils().getBuildEnvironment(), new UriUtils(), AppEnvironment.INSTANCE,
+                new TokenApiGateway(NetworkModule.INSTANCE.provideTokenApi(provideAuthorisationProvider.get()))));
+        this.environmentConfigProvider = singleton(() -> new EnvironmentConfig());
+        this.inAppEnrolServiceProvider = singleton(() -> new InAppEnrolService(twoChannelEnrolManagerProvider.get(),
+                new SecureFactory(), nasaTokenClientProvider.get(), mtaManagementServiceProvider.get()));
+    }
+
+    /** The in-app QR enrolment over the "api/dbf/ca/" services of the Authorisation base URL. */
+    InAppMtaQrCodeEnrolmentUseCase inAppMtaQrCodeEnrolmentUseCase() {
+        Retrofit retrofit = provideAuthorisationProvider.get();
+        MtaManagementApi managementApi = retrofit.create(MtaManagementApi.class);
+        return new InAppMtaQrCodeEnrolmentUseCase(new InAppEnrolmentRepository(managementApi),
+                new AuthenticationRepository(retrofit.create(MtaApi.class)),
+                new TokenRepository(retrofit.create(NasaTokenApi.class), environmentConfigProvider.get()),
+                platformUtils(), environmentConfigProvider.get(), new EnrolmentCompleter(managementApi), Dispatchers.getIO());
     }
 
     public static Builder builder() {
@@ -821,7 +861,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             TransferFromFragment_GeneratedInjector, ActivationCodeChannelFragmentInjector,
             PushNotificationFragmentListener, unregisteractivity_release, ActivationCodeOptionsCnFragmentInjector,
             UserPinInputFragmentInjector, EnrolmentCompleteFragmentInjector, InappInstructionsFragment_GeneratedInjector,
-            ComponentInjector, VerifyUserIdComponent,
+            ComponentInjector, VerifyUserIdComponent, SignFragmentInjector, LuidSelectionFragmentInjector,
             DefaultViewModelFactories.FragmentEntryPoint {
         private final DaggerAppComponent singletonC;
 
@@ -1006,24 +1046,40 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             fragment.reEnrolmentService = new ReEnrolmentService(singletonC.provideReEnrolmentApiProvider.get());
         }
 
-        /** Its inAppEnrolService (common.InAppEnrolService) is a class that the tree does not hold yet. */
         @Override
         public void inject(NasaAuthenticationFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            fragment.inAppEnrolService = singletonC.inAppEnrolServiceProvider.get();
             fragment.uriUtils = new UriUtils();
             fragment.platformUtils = singletonC.platformUtils();
             fragment.secureFactory = new SecureFactory();
             fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
         }
 
-        /**
-         * Its inAppEnrolService (core.InAppEnrolService) needs app.NasaTokenClient, whose collaborators
-         * (ServiceEnvironment, AppEnvironment, TokenApiGateway) the tree does not hold yet.
-         */
         @Override
         public void injectTransferFromFragment(TransferFromFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);
+            TransferFromFragmentInjector.injectInAppEnrolService(fragment, singletonC.inAppEnrolServiceProvider.get());
             TransferFromFragmentInjector.injectUserManager(fragment, singletonC.userManager());
             TransferFromFragmentInjector.injectPlatformUtils(fragment, singletonC.platformUtils());
+        }
+
+        @Override
+        public void inject(LuidSelectionFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+        }
+
+        @Override
+        public void injectSignFragment(NasaDirectSignFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            NasaDirectSignFragmentSetters.setUriUtils(fragment, new UriUtils());
+            NasaDirectSignFragmentSetters.setPlatformUtils(fragment, singletonC.platformUtils());
+            NasaDirectSignFragmentSetters.setNasaAuthenticationService(fragment, singletonC.nasaTokenClientProvider.get());
+            NasaDirectSignFragmentSetters.setMtaManagementService(fragment, singletonC.mtaManagementServiceProvider.get());
+            NasaDirectSignFragmentSetters.setInAppMtaQrCodeEnrolmentUseCase(fragment, singletonC.inAppMtaQrCodeEnrolmentUseCase());
+            NasaDirectSignFragmentSetters.setSecureFactory(fragment, new SecureFactory());
+            NasaDirectSignFragmentSetters.setTwoChannelEnrolManager(fragment, singletonC.twoChannelEnrolManagerProvider.get());
+            NasaDirectSignFragmentSetters.setGetOrderUseCase(fragment, new GetOrderUseCase());
         }
 
         @Override
