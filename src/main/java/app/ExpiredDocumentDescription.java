@@ -1,6 +1,8 @@
 package app;
 
-import androidx.compose.material.TextKt;
+import o.TextKt;
+import o.TextStyles;
+import o.ThemeColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -30,7 +32,7 @@ final class ExpiredDocumentDescription implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart( 70077101, n, -1, "com.cydalia.mobiletoken.idv.view.ui.ComposableSingletons$IdvExpiredDocumentScreenKt.lambda$70077101.<anonymous> (IdvExpiredDocumentScreen.kt:26)");
         }
-        TextKt.Text__4IGK_g(StringResources_androidKt.stringResource( com.cydalia.mobiletoken.R.string.IDENTITY_DOCUMENT_EXPIRED_DESCRIPTION, composer, 0), null, TextColors.provider.colorFor(composer, TextColors.DEFAULT ), 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()) ,0L, 0, false, 0, 0, null, AppTextStyles.styles.defaultStyle(), composer, 0, 0, 65018);
+        TextKt.Text__4IGK_g(StringResources_androidKt.stringResource( com.cydalia.mobiletoken.R.string.IDENTITY_DOCUMENT_EXPIRED_DESCRIPTION, composer, 0), null, ThemeColors.INSTANCE.textColor(composer, ThemeColors.$stable), 0L, null, null, null, 0L, null, TextKt.textAlignStart() ,0L, 0, false, 0, 0, null, TextStyles.INSTANCE.getBody(), composer, 0, 0, 65018);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,7 +4,7 @@ import o.DeepLinkHandler;
 
 import com.cydalia.mobiletoken.view.ExtraChallengeOnlineActivity;
 import shared.UserManager;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 
 public final class ExtraChallengeOnlineInjector {
     public static void injectLaunchParameters(ExtraChallengeOnlineActivity extraChallengeOnlineActivity, DeepLinkHandler launchParameters) {
@@ -15,7 +15,7 @@ public final class ExtraChallengeOnlineInjector {
         extraChallengeOnlineActivity.userManager = userManager;
     }
 
-    public static void injectPlatformUtils(ExtraChallengeOnlineActivity extraChallengeOnlineActivity, PlatformUtils platformUtils) {
+    public static void injectPlatformUtils(ExtraChallengeOnlineActivity extraChallengeOnlineActivity, DeviceInfoProvider platformUtils) {
         extraChallengeOnlineActivity.platformUtils = platformUtils;
     }
 }

@@ -19,13 +19,18 @@ import androidx.compose.ui.text.withStyle
 import com.cydalia.mobiletoken.R
 import com.cydalia.mobiletoken.analytics.TrackingElementId
 import com.cydalia.mobiletoken.analytics.TrackingScreenUri
+import o.LocalTracker
+import o.TrackedScreen
+import o.trackClick
+import o.NccExternalLink
+import ui.MtaScaffold
 
 @Composable
 fun IdvConsentScreen(
     countryCode: Country,
     consentCallback: () -> Unit,
     declineCallback: () -> Unit
-) = TrackingScreen(TrackingScreenUri.IDV_CONSENT) {
+) = TrackedScreen(TrackingScreenUri.IDV_CONSENT) {
     // Composition locals are read here because the click lambdas below are not composable and
     // cannot read them.
     val uriHandler = LocalUriHandler.current
@@ -36,8 +41,9 @@ fun IdvConsentScreen(
     // tracking event.
     BackHandler(onBack = declineCallback)
 
-    ScreenScaffold(
-        title = stringResource(R.string.IDENTITY_DOCUMENT_CONSENTS_HEADER)
+    MtaScaffold(
+        title = stringResource(R.string.IDENTITY_DOCUMENT_CONSENTS_HEADER),
+        showNavigationIcon = false
     ) { _ ->
         ConsentBottomBar(
             title = stringResource(R.string.IDENTITY_DOCUMENT_CONSENTS_TITLE),
@@ -45,10 +51,10 @@ fun IdvConsentScreen(
             primaryLabel = stringResource(R.string.GEN_ALLOW),
             secondaryLabel = stringResource(R.string.GEN_GO_BACK),
             onPrimaryClick = {
-                tracker.track(TrackingElementId.IDV_CONSENT_ALLOW)
+                tracker.trackClick(TrackingElementId.IDV_CONSENT_ALLOW)
                 consentCallback()
             }, onSecondaryClick = {
-                tracker.track(TrackingElementId.IDV_CONSENT_DECLINE)
+                tracker.trackClick(TrackingElementId.IDV_CONSENT_DECLINE)
                 declineCallback()
             }
         ) {
@@ -60,15 +66,15 @@ fun IdvConsentScreen(
                 WhatWeCollectText()
                 HowWeProcessDataText()
                 HowLongStoreDataText()
-                IconLink(
+                NccExternalLink(
                     modifier = Modifier.clickable {
                         // The tap is tracked before the link opens, so it is recorded even if
                         // opening the link fails.
-                        tracker.track(TrackingElementId.IDV_CONSENT_PRIVACY_STATEMENT)
+                        tracker.trackClick(TrackingElementId.IDV_CONSENT_PRIVACY_STATEMENT)
                         uriHandler.openUri(privacyUrl)
                     },
                     text = stringResource(R.string.IDENTITY_DOCUMENT_CONSENTS_PRIVACY),
-                    icon = com.cydalia.ncc.R.drawable.ncc_outer_link
+                    iconId = com.cydalia.ncc.R.drawable.ncc_outer_link
                 )
             }
         }
@@ -163,4 +169,18 @@ private fun HowLongStoreDataText() {
     val description = stringResource(id = R.string.IDENTITY_DOCUMENT_CONSENTS_SUB_DESC_3)
 
     ConsentSubParagraph(header = header, description = description)
+}
+
+/**
+ * The privacy statement of the country's bank; the demo country has none of its own and shows the
+ * Finnish one, as the help screen does.
+ */
+private fun privacyStatementUrl(country: Country): Int = when (country) {
+    Country.DK -> R.string.V13_PRIVACY_STATEMENT_URL_DK
+    Country.NO -> R.string.V13_PRIVACY_STATEMENT_URL_NO
+    Country.SE -> R.string.V13_PRIVACY_STATEMENT_URL_SE
+    Country.XF -> R.string.V13_PRIVACY_STATEMENT_URL_XF
+    Country.XC -> R.string.V13_PRIVACY_STATEMENT_URL_XC
+    Country.XI -> R.string.V13_PRIVACY_STATEMENT_URL_XI
+    else -> R.string.V13_PRIVACY_STATEMENT_URL_FI
 }

@@ -1,5 +1,9 @@
 package app;
 
+import o.MessageContentKt;
+import o.AnalyticsUtils;
+import o.DocumentType;
+import ui.MtaScaffoldKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -39,7 +43,7 @@ public final class IdvRescanDocumentScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1272261894, dirty, -1, "com.cydalia.mobiletoken.idv.view.ui.IdvRescanDocumentScreen (IdvRescanDocumentScreen.kt:13)");
             }
-            TrackedScreenKt.TrackedScreen(TrackingScreenUri.IDV_INVALID_CREDENTIALS, (Function2) ComposableLambdaKt.rememberComposableLambda(-1842163663, true, new Function2() {
+            AnalyticsUtils.withTracking(TrackingScreenUri.IDV_INVALID_CREDENTIALS, (Function2) ComposableLambdaKt.rememberComposableLambda(-1842163663, true, new Function2() {
                 @Override
                 public Object invoke(Object o1, Object o2) {
                     screenContent((Composer) o1, ((Number) o2).intValue());
@@ -57,7 +61,7 @@ public final class IdvRescanDocumentScreenKt {
                         // false is not used. The handler therefore stays enabled and routes back
                         // presses to onDone.
                         BackHandlerKt.BackHandler(false, onDone, composer, 0, 1);
-                        HeaderScaffoldKt.HeaderScaffold(StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_RESCAN_HEADER, composer, 0), null, null, false, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-487517877, true, new Function3() {
+                        MtaScaffoldKt.MtaScaffold(StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_RESCAN_HEADER, composer, 0), null, null, false, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-487517877, true, new Function3() {
                             @Override
                             public Object invoke(Object o1, Object o2, Object o3) {
                                 content((PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
@@ -73,7 +77,7 @@ public final class IdvRescanDocumentScreenKt {
                                     // Only PASSPORT shows the passport image; every other document
                                     // type shows the ID card. The final bitmask marks which
                                     // parameters take their defaults.
-                                    InfoScreenKt.InfoScreen(null, documentType == DocumentType.PASSPORT ? R.drawable.passport : R.drawable.id_card, StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_RESCAN_TITLE, composer, 0), StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_RESCAN_DESCRIPTION, composer, 0), null, StringResources_androidKt.stringResource(R.string.GEN_BTN_OK, composer, 0), 0, onDone, null, 0, null, null, false, composer, 0, 0, 8017);
+                                    MessageContentKt.MessageContent(null, documentType == DocumentType.Passport ? R.drawable.passport : R.drawable.id_card, StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_RESCAN_TITLE, composer, 0), StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_RESCAN_DESCRIPTION, composer, 0), null, StringResources_androidKt.stringResource(R.string.GEN_BTN_OK, composer, 0), 0, onDone, null, 0, null, null, false, composer, 0, 0, 8017);
                                     if (ComposerKt.isTraceInProgress()) {
                                         ComposerKt.traceEventEnd();
                                     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Inject;
 
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 
 /**
  * The version check's settings for test builds: extra version numbers to check against and whether
@@ -13,10 +13,10 @@ import shared.PlatformUtils;
  */
 public class TestSettings {
     private final Context context;
-    private final PlatformUtils platformUtils;
+    private final DeviceInfoProvider platformUtils;
 
     @Inject
-    public TestSettings(Context context, PlatformUtils platformUtils) {
+    public TestSettings(Context context, DeviceInfoProvider platformUtils) {
         this.context = context;
         this.platformUtils = platformUtils;
     }

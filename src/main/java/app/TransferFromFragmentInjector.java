@@ -2,7 +2,7 @@ package app;
 
 import com.cydalia.mobiletoken.transferuser.view.TransferFromFragment;
 import shared.UserManager;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import core.InAppEnrolService;
 
 public final class TransferFromFragmentInjector {
@@ -17,7 +17,7 @@ public final class TransferFromFragmentInjector {
         transferFromFragment.userManager = userManager;
     }
 
-    public static void injectPlatformUtils(TransferFromFragment transferFromFragment, PlatformUtils platformUtils) {
+    public static void injectPlatformUtils(TransferFromFragment transferFromFragment, DeviceInfoProvider platformUtils) {
         transferFromFragment.platformUtils = platformUtils;
     }
 }

@@ -2,14 +2,14 @@ package app;
 
 import javax.inject.Inject;
 
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 
 /** The installed app's version code. */
 public class VersionSource {
-    private final PlatformUtils platformUtils;
+    private final DeviceInfoProvider platformUtils;
 
     @Inject
-    public VersionSource(PlatformUtils platformUtils) {
+    public VersionSource(DeviceInfoProvider platformUtils) {
         this.platformUtils = platformUtils;
     }
 

@@ -26,7 +26,7 @@ import o.OAuthTokenResponse;
 import o.SecureFactory;
 import o.TwoChannelEnrolManager;
 import o.setSupportProgressBarIndeterminate;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 
 /**
  * Drives the in-app enrolment with a bank login (NasaAuthenticationFragment): the login opens in a
@@ -46,7 +46,7 @@ public class NasaPresenter extends BasePresenter<NasaView> {
 
     private final InAppEnrolService inAppEnrolService;
     private final UriUtils uriUtils;
-    private final PlatformUtils platformUtils;
+    private final DeviceInfoProvider platformUtils;
     private final TwoChannelEnrolManager twoChannelEnrolManager;
     private final SecureFactory secureFactory;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -63,7 +63,7 @@ public class NasaPresenter extends BasePresenter<NasaView> {
     private boolean busy;
 
     public NasaPresenter(InAppEnrolService inAppEnrolService, UriUtils uriUtils,
-            PlatformUtils platformUtils, TwoChannelEnrolManager twoChannelEnrolManager,
+            DeviceInfoProvider platformUtils, TwoChannelEnrolManager twoChannelEnrolManager,
             SecureFactory secureFactory) {
         this.inAppEnrolService = inAppEnrolService;
         this.uriUtils = uriUtils;
@@ -252,7 +252,7 @@ public class NasaPresenter extends BasePresenter<NasaView> {
     private ManagementEnrolRequest request(String authorizationCode, String signingOrderId,
             String secondChannel) {
         return new ManagementEnrolRequest(authorizationCode, signingOrderId, secondChannel,
-                platformUtils.getDeviceModel(),
+                platformUtils.getDeviceModelName(),
                 setSupportProgressBarIndeterminate.extraCallbackWithResult(method), userId);
     }
 

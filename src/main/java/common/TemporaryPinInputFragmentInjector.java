@@ -6,7 +6,7 @@ import o.TwoChannelEnrolManager;
 import shared.UserManager;
 import shared.DemoModeManager;
 import shared.LanguageUtils;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 
 /**
  * Sets each dependency directly on the fragment's fields. The fields must be visible to this
@@ -26,7 +26,7 @@ public final class TemporaryPinInputFragmentInjector {
         fragment.userManager = userManager;
     }
 
-    public static void setPlatformUtils(TemporaryPinInputFragment fragment, PlatformUtils platformUtils) {
+    public static void setPlatformUtils(TemporaryPinInputFragment fragment, DeviceInfoProvider platformUtils) {
         fragment.platformUtils = platformUtils;
     }
 

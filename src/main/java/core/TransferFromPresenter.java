@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import o.BasePresenter;
 import o.Country;
 import o.ErrorCode;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import shared.UserManager;
 
 /**
@@ -28,14 +28,14 @@ public class TransferFromPresenter extends BasePresenter<TransferFromView> {
 
     private final InAppEnrolService interactor;
     private final UserManager config;
-    private final PlatformUtils networkChecker;
+    private final DeviceInfoProvider networkChecker;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     Country country;
 
     public TransferFromPresenter(InAppEnrolService interactor,
                                  UserManager config,
-                                 PlatformUtils networkChecker) {
+                                 DeviceInfoProvider networkChecker) {
         this.interactor = interactor;
         this.config = config;
         this.networkChecker = networkChecker;
@@ -71,7 +71,7 @@ public class TransferFromPresenter extends BasePresenter<TransferFromView> {
         // Without a network the request is never started. The error is routed through handleError
         // with the same "error_network" message the switch matches, so the user sees the network
         // dialog.
-        if (networkChecker.isOnline()) {
+        if (networkChecker.isDeviceCheckSatisfied()) {
             // On success the view gets the country field as last set through setCountry, not
             // anything from the payload. It is null if setCountry was never called.
             disposables.add(

@@ -214,9 +214,11 @@ import retrofit2.Retrofit;
 import shared.EnvironmentSettings;
 import shared.HttpClientProvider;
 import o.AnalyticsTracker;
+import o.ExtendedTrackerProvider;
 import o.AppComponent;
 import o.CommonSettingsService;
 import o.FeatureConfig;
+import o.FragmentSetters;
 import o.FingerprintService;
 import o.FirstTimeInfoUtils;
 import o.FragmentComponentHolder;
@@ -261,7 +263,7 @@ import o.UserStore;
 import shared.DemoModeManager;
 import shared.LanguageUtils;
 import shared.LocalNotificationUtil;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import shared.UserManager;
 
 /**
@@ -277,7 +279,7 @@ import shared.UserManager;
 public final class DaggerAppComponent implements SingletonComponent, GeneratedComponent, BankApplicationInjector, AppComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint, NetworkStateReceiverInjector,
-        LocaleChangedReceiver_GeneratedInjector {
+        LocaleChangedReceiver_GeneratedInjector, ExtendedTrackerProvider {
     private final ApplicationContextModule applicationContextModule;
 
     private final Provider<AnalyticsTracker> analyticsTrackerProvider;
@@ -411,6 +413,12 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
     }
 
+    /** The tracker that the Compose screens look up from the application (o.AnalyticsUtils). */
+    @Override
+    public AnalyticsTracker getTracker() {
+        return analyticsTrackerProvider.get();
+    }
+
     /**
      * ProvisioningService's api: the token SDK's provisioning request, which no class in the tree
      * implements (it runs in the SDK's hidden runtime, which the project does not hold), so a
@@ -431,8 +439,8 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         return new UserManager(context());
     }
 
-    private PlatformUtils platformUtils() {
-        return new PlatformUtils(context());
+    private DeviceInfoProvider platformUtils() {
+        return new DeviceInfoProvider(context(), AppModule.INSTANCE.provideAppEnvironmentMode());
     }
 
     private DemoModeManager demoModeManager() {
@@ -482,10 +490,10 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
     /** The fields every fragment inherits from MvpBaseFragment, set before the fragment's own. */
     private void injectMvpBaseFragment(MvpBaseFragment<?, ?> fragment) {
-        fragment.demoModeManager = demoModeManager();
-        fragment.analyticsTracker = analyticsTrackerProvider.get();
-        fragment.crashlyticsManager = crashReporterProvider.get();
-        fragment.platformUtils = platformUtils();
+        FragmentSetters.setDemoModeManager(fragment, demoModeManager());
+        FragmentSetters.setAnalyticsTracker(fragment, analyticsTrackerProvider.get());
+        FragmentSetters.setCrashlyticsManager(fragment, crashReporterProvider.get());
+        FragmentSetters.setPlatformUtils(fragment, platformUtils());
     }
 
     private VersionInfoUtil versionInfoUtil() {
@@ -730,8 +738,8 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         @Override
         public void onLanguageSelected(LanguageSelectionActivity activity) {
             injectMTABaseActivity(activity);
-            activity.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
-            activity.languageUtils = singletonC.languageUtils();
+            o.AlertControllerButtonHandler.setTwoChannelEnrolManager(activity, singletonC.twoChannelEnrolManagerProvider.get());
+            o.AlertControllerButtonHandler.setLanguageUtils(activity, singletonC.languageUtils());
         }
 
         @Override
@@ -960,9 +968,9 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         @Override
         public void injectLanguageFragment(LanguageFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);
-            fragment.userManager = singletonC.userManager();
-            fragment.demoModeManager = singletonC.demoModeManager();
-            fragment.languageUtils = singletonC.languageUtils();
+            o.AlertControllerAlertParams4.onActivityLayout(fragment, singletonC.userManager());
+            o.AlertControllerAlertParams4.onActivityResized(fragment, singletonC.demoModeManager());
+            o.AlertControllerAlertParams4.onActivityResized(fragment, singletonC.languageUtils());
         }
 
         @Override

@@ -3,7 +3,6 @@ package o;
 import com.cydalia.mobiletoken.enroll.view.ActivationCodeFragment;
 import shared.UserManager;
 import shared.DemoModeManager;
-import shared.PlatformUtils;
 
 /**
  * Field setters used to supply dependencies to the fragment. Each one writes the field directly,
@@ -15,7 +14,7 @@ public final class ActivationCodeFragmentInjector
         activationCodeFragment.twoChannelEnrolManager = twoChannelEnrolManager;
     }
     
-    public static void setPlatformUtils(final ActivationCodeFragment activationCodeFragment, final PlatformUtils platformUtils) {
+    public static void setPlatformUtils(final ActivationCodeFragment activationCodeFragment, final DeviceInfoProvider platformUtils) {
         activationCodeFragment.platformUtils = platformUtils;
     }
     

@@ -3,7 +3,6 @@ package o;
 import com.cydalia.mobiletoken.enroll.view.ActivationCodeOrderFragment;
 import shared.UserManager;
 import shared.DemoModeManager;
-import shared.PlatformUtils;
 import app.CrashReporter;
 import app.ReEnrolmentService;
 
@@ -24,7 +23,7 @@ public final class ActivationCodeOrderFragmentSetters {
   }
 
   public static void setPlatformUtils(ActivationCodeOrderFragment instance,
-      PlatformUtils platformUtils) {
+      DeviceInfoProvider platformUtils) {
     instance.platformUtils = platformUtils;
   }
 

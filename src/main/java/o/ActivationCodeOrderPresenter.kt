@@ -15,7 +15,6 @@ import app.CrashReporter
 import app.Enrolment
 import app.ReEnrolmentService
 import shared.DemoModeManager
-import shared.PlatformUtils
 import shared.UserManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -36,7 +35,7 @@ import java.util.Locale
 class ActivationCodeOrderPresenter(
     private val api: ReEnrolmentService,
     private val navigator: UserManager,
-    private val connectivity: PlatformUtils,
+    private val connectivity: DeviceInfoProvider,
     private val session: TwoChannelEnrolManager,
     private val logger: CrashReporter,
     private val appSettings: DemoModeManager
@@ -162,7 +161,7 @@ class ActivationCodeOrderPresenter(
             if (isViewAttached()) {
                 view().trackElement(TrackingElementId.ENROL_ORDER_CODES_NEXT, null, null)
             }
-            if (!connectivity.isOnline()) {
+            if (!connectivity.isDeviceCheckSatisfied()) {
                 if (isViewAttached()) {
                     view().showGenericError(
                         R.drawable.ic_info,

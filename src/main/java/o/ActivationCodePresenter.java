@@ -13,7 +13,6 @@ import java.util.Objects;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.Enrolment;
 import shared.DemoModeManager;
-import shared.PlatformUtils;
 import shared.UserManager;
 
 /**
@@ -24,7 +23,7 @@ public class ActivationCodePresenter extends BasePresenter<ActivationCodeView> {
 
     private static final String TAG = ActivationCodePresenter.class.getSimpleName();
     private final TwoChannelEnrolManager interactor;
-    private final PlatformUtils resources;
+    private final DeviceInfoProvider resources;
     private final DemoModeManager demoMode;
     private final UserManager userManager;
     Country country;
@@ -33,7 +32,7 @@ public class ActivationCodePresenter extends BasePresenter<ActivationCodeView> {
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ActivationCodePresenter(TwoChannelEnrolManager interactor,
-                                   PlatformUtils resources,
+                                   DeviceInfoProvider resources,
                                    DemoModeManager demoMode,
                                    UserManager userManager) {
         this.interactor = interactor;
@@ -129,9 +128,9 @@ public class ActivationCodePresenter extends BasePresenter<ActivationCodeView> {
         if (demoMode.isDemoMode()) {
             return R.string.ACT_CODE_DESC_DEMO;
         } else if ("corporate-cn".equals(interactor.getParams().getSegment())) {
-            return resources.getStringId("V02_ACT_CODE_DESC_CN");
+            return resources.getStringResourceId("V02_ACT_CODE_DESC_CN");
         } else {
-            return resources.getStringId("V02_ACT_CODE_DESC_" + country);
+            return resources.getStringResourceId("V02_ACT_CODE_DESC_" + country);
         }
     }
 

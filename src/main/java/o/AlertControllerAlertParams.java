@@ -2,7 +2,6 @@ package o;
 
 import com.cydalia.mobiletoken.input.view.InputPinActivity;
 
-import shared.PlatformUtils;
 import shared.UserManager;
 
 public final class AlertControllerAlertParams {
@@ -10,7 +9,7 @@ public final class AlertControllerAlertParams {
         inputPinActivity.userManager = onwindowstartingsupportactionmode;
     }
 
-    public static void ICustomTabsCallback(InputPinActivity inputPinActivity, PlatformUtils createcheckbox) {
+    public static void ICustomTabsCallback(InputPinActivity inputPinActivity, DeviceInfoProvider createcheckbox) {
         inputPinActivity.platformUtils = createcheckbox;
     }
 

@@ -15,13 +15,13 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertControllerAlertParams1 extends RecyclerView.Adapter<AlertControllerAlertParams1.onActivityResized> {
-    private final List<onScroll> items;
+    private final List<Language> items;
     private final extraCallbackWithResult listener;
 
-    public AlertControllerAlertParams1(List<? extends onScroll> items, extraCallbackWithResult listener) {
+    public AlertControllerAlertParams1(List<? extends Language> items, extraCallbackWithResult listener) {
         Intrinsics.checkNotNullParameter(items, "");
         Intrinsics.checkNotNullParameter(listener, "");
-        this.items = (List<onScroll>) items;
+        this.items = (List<Language>) items;
         this.listener = listener;
     }
 
@@ -44,15 +44,15 @@ public final class AlertControllerAlertParams1 extends RecyclerView.Adapter<Aler
 
     public void extraCallbackWithResult(onActivityResized holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "");
-        onScroll scroll = this.items.get(position);
+        Language scroll = this.items.get(position);
         NccPanel panel = holder.onActivityResized();
-        SpannableString spannableString = new SpannableString(holder.onActivityResized().getResources().getString(scroll.onActivityLayout()));
-        spannableString.setSpan(new LocaleSpan(Locale.forLanguageTag(scroll.onActivityResized())), 0, spannableString.length(), 33);
+        SpannableString spannableString = new SpannableString(holder.onActivityResized().getResources().getString(scroll.getStringRes()));
+        spannableString.setSpan(new LocaleSpan(Locale.forLanguageTag(scroll.getCode())), 0, spannableString.length(), 33);
         panel.setTitle((CharSequence) spannableString);
         holder.onActivityResized().setOnClickListener(view -> onItemClick(this, scroll, view));
     }
 
-    private static final void onItemClick(AlertControllerAlertParams1 alertControllerAlertParams1, onScroll scroll, View view) {
+    private static final void onItemClick(AlertControllerAlertParams1 alertControllerAlertParams1, Language scroll, View view) {
         Intrinsics.checkNotNullParameter(view, "");
         alertControllerAlertParams1.listener.extraCallback(scroll);
     }
@@ -77,6 +77,6 @@ public final class AlertControllerAlertParams1 extends RecyclerView.Adapter<Aler
     }
 
     public interface extraCallbackWithResult {
-        void extraCallback(onScroll scroll);
+        void extraCallback(Language scroll);
     }
 }

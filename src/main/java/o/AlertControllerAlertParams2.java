@@ -3,50 +3,51 @@ package o;
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
 import com.cydalia.mobiletoken.model.ActiveUser;
 import kotlin.jvm.internal.Intrinsics;
+import shared.UserManager;
 
-public final class AlertControllerAlertParams2 extends viewCreated<getItemId> implements bindView.extraCallbackWithResult {
+public final class AlertControllerAlertParams2 extends BasePresenter<getItemId> implements LanguageAdapter.OnItemSelectedListener {
     private ActiveUser extraCallbackWithResult;
-    private final onWindowStartingSupportActionMode userManager;
+    private final UserManager userManager;
 
     @Override
-    public void onActivityResized() {
+    public void onViewReleased() {
     }
 
-    public AlertControllerAlertParams2(onWindowStartingSupportActionMode onwindowstartingsupportactionmode) {
+    public AlertControllerAlertParams2(UserManager onwindowstartingsupportactionmode) {
         Intrinsics.checkNotNullParameter(onwindowstartingsupportactionmode, "");
         this.userManager = onwindowstartingsupportactionmode;
     }
 
-    public final void extraCallbackWithResult(ActiveUser activeUser) {
+    public final void loadLanguages(ActiveUser activeUser) {
         Intrinsics.checkNotNullParameter(activeUser, "");
         this.extraCallbackWithResult = activeUser;
-        if (onNavigationEvent()) {
+        if (isViewAttached()) {
             getItemId view = getView();
             String countryCode = activeUser.getCountryCode();
             Intrinsics.checkNotNullExpressionValue(countryCode, "");
-            view.extraCallback(Rid.valueOf(countryCode).extraCallback(), activeUser.getLanguage());
+            view.showLanguages(Country.valueOf(countryCode).getLanguages(), activeUser.getLanguage());
         }
     }
 
     @Override
-    public void onActivityResized(onScroll scroll) {
+    public void onItemSelected(Language scroll) {
         Intrinsics.checkNotNullParameter(scroll, "");
         ActiveUser activeUser = this.extraCallbackWithResult;
         if (activeUser == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             activeUser = null;
         }
-        activeUser.setLanguageCode(scroll.onActivityResized());
-        onWindowStartingSupportActionMode onwindowstartingsupportactionmode = this.userManager;
+        activeUser.setLanguageCode(scroll.getCode());
+        UserManager onwindowstartingsupportactionmode = this.userManager;
         ActiveUser activeUser2 = this.extraCallbackWithResult;
         ActiveUser activeUser3 = null;
         if (activeUser2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("");
             activeUser2 = null;
         }
-        onwindowstartingsupportactionmode.extraCallback(activeUser2);
-        if (onNavigationEvent()) {
-            getView().onActivityLayout(TrackingElementId.SETTINGS_LANGUAGE_SELECTION, null, scroll.name());
+        onwindowstartingsupportactionmode.saveUser(activeUser2);
+        if (isViewAttached()) {
+            getView().trackElement(TrackingElementId.SETTINGS_LANGUAGE_SELECTION, null, scroll.name());
             getItemId view = getView();
             ActiveUser activeUser4 = this.extraCallbackWithResult;
             if (activeUser4 == null) {
@@ -66,8 +67,8 @@ public final class AlertControllerAlertParams2 extends viewCreated<getItemId> im
             } else {
                 activeUser3 = activeUser6;
             }
-            view.extraCallbackWithResult(languageCode, countryCode, Intrinsics.areEqual(activeUser3, this.userManager.ICustomTabsCallback()));
-            getView().onMessageChannelReady();
+            view.onLanguageClick(languageCode, countryCode, Intrinsics.areEqual(activeUser3, this.userManager.getActiveUser()));
+            getView().onMissingUser();
         }
     }
 }

@@ -4,51 +4,51 @@ import com.cydalia.mobiletoken.analytics.TrackingElementId;
 
 import java.util.List;
 
-public class AlertControllerAlertParamsOnPrepareListViewListener extends viewCreated<AlertControllerCheckedItemAdapter> implements AlertControllerAlertParams1.extraCallbackWithResult {
-    private final ActivityResultCallerKtExternalSyntheticLambda1 ICustomTabsCallback;
-    Rid country;
+public class AlertControllerAlertParamsOnPrepareListViewListener extends BasePresenter<AlertControllerCheckedItemAdapter> implements AlertControllerAlertParams1.extraCallbackWithResult {
+    private final TwoChannelEnrolManager ICustomTabsCallback;
+    Country country;
 
     @Override
-    public void onActivityResized() {
+    public void onViewReleased() {
     }
 
     @Override
-    public boolean extraCallbackWithResult() {
-        if (onNavigationEvent()) {
-            getView().onMinimized();
+    public boolean onBackPressed() {
+        if (isViewAttached()) {
+            getView().navigateToCountrySelection();
         }
         return true;
     }
 
-    public AlertControllerAlertParamsOnPrepareListViewListener(ActivityResultCallerKtExternalSyntheticLambda1 activityResultCallerKtExternalSyntheticLambda1) {
+    public AlertControllerAlertParamsOnPrepareListViewListener(TwoChannelEnrolManager activityResultCallerKtExternalSyntheticLambda1) {
         this.ICustomTabsCallback = activityResultCallerKtExternalSyntheticLambda1;
     }
 
-    public void extraCallback(Rid country) {
+    public void loadCountry(Country country) {
         this.country = country;
-        List<onScroll> extraCallback = country.extraCallback();
-        if (onNavigationEvent()) {
-            ((AlertControllerCheckedItemAdapter) getView()).extraCallbackWithResult(extraCallback);
+        List<Language> extraCallback = country.getLanguages();
+        if (isViewAttached()) {
+            ((AlertControllerCheckedItemAdapter) getView()).showLanguages(extraCallback);
         }
     }
 
     @Override
-    public void extraCallback(onScroll scroll) {
-        if (onNavigationEvent()) {
-            getView().onActivityLayout(scroll.onActivityResized(), this.country.name());
-            getView().onActivityLayout(TrackingElementId.ENROL_LANGUAGE, null, scroll.name());
-            this.ICustomTabsCallback.ICustomTabsCallback(scroll);
-            if (this.country.onWarmupCompleted()) {
-                getView().ICustomTabsCallback(this.country);
+    public void extraCallback(Language scroll) {
+        if (isViewAttached()) {
+            getView().onLanguageClick(scroll.getCode(), this.country.name());
+            getView().trackElement(TrackingElementId.ENROL_LANGUAGE, null, scroll.name());
+            this.ICustomTabsCallback.setLanguage(scroll);
+            if (this.country.isMtaEnabled()) {
+                getView().navigateToSegment(this.country);
                 return;
             }
-            this.ICustomTabsCallback.onActivityResized("corporate-cn");
-            if (this.country.ICustomTabsCallback(null).ICustomTabsCallback() == PipHintTrackerKttrackPipAnimationHintViewflow1attachStateChangeListener1.CORPORATE_NETBANK) {
-                getView().extraCallback(this.country);
+            this.ICustomTabsCallback.setSegment("corporate-cn");
+            if (this.country.getLoginOptions(null).getActivationCodeOrderMethod() == ActivationChannel.CORPORATE_NETBANK) {
+                getView().navigateToMethodSelection(this.country);
                 return;
             }
-            this.ICustomTabsCallback.ICustomTabsCallback("activation_code");
-            getView().extraCallbackWithResult(this.country);
+            this.ICustomTabsCallback.setEnrolmentMethod("activation_code");
+            getView().navigateToEnrolment(this.country);
         }
     }
 }

@@ -2,6 +2,8 @@ package o;
 
 import com.cydalia.mobiletoken.language.view.LanguageSelectionActivity;
 
+import shared.LanguageUtils;
+
 /**
  * Injects the dependencies of {@link LanguageSelectionActivity}.
  */
@@ -14,7 +16,7 @@ public final class AlertControllerButtonHandler {
    * @param checkOnClickListener Injected or to be injected component.
    */
   public static void setLanguageUtils(final LanguageSelectionActivity injectedField,
-      final checkOnClickListener checkOnClickListener) {
+      final LanguageUtils checkOnClickListener) {
 
     // Plain assignment with no check, so a null argument replaces whatever utils the activity
     // held.
@@ -28,7 +30,7 @@ public final class AlertControllerButtonHandler {
    * @param twoChannelEnrolManager Injected or to be injected component.
    */
   public static void setTwoChannelEnrolManager(final LanguageSelectionActivity injectedField,
-      final ActivityResultCallerKtExternalSyntheticLambda1 twoChannelEnrolManager) {
+      final TwoChannelEnrolManager twoChannelEnrolManager) {
 
     // Same direct write; calling it again simply overwrites the earlier manager.
     injectedField.twoChannelEnrolManager = twoChannelEnrolManager;

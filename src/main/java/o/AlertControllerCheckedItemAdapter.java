@@ -6,41 +6,41 @@ import java.util.List;
  * Applies to LanguageSelection View interface.
  */
 public interface AlertControllerCheckedItemAdapter extends
-    MvpView {
+    BaseView {
 
   /**
-   * Displays the given countries.
+   * Displays the given languages.
    *
-   * @param countries a list to display countries
+   * @param countries a list to display languages
    */
-  void showCountries(List<Language> countries);
+  void showLanguages(List<Language> countries);
 
   /**
-   * Displays the given country.
+   * Goes on to the customer segments of the given country.
    *
    * @param country the country to display
    */
-  void showCountry(Country country);
+  void navigateToSegment(Country country);
 
   /**
-   * Takes the chosen country as its name and flag strings rather than as a Rid.
+   * Applies the chosen language, given as its code with the country's name.
    */
-  void onCountrySelected(String countryName, String flag);
+  void onLanguageClick(String countryName, String flag);
 
   /**
-   * UI update when state is cleared.
+   * Goes back to the country selection.
    */
-  void onClear();
+  void navigateToCountrySelection();
 
   /**
-   * Sets country that should be shown in the button.
+   * Goes on to the enrolment method selection of the given country.
    *
    * @param country selected country
    */
-  void setSelectedCountry(Country country);
+  void navigateToMethodSelection(Country country);
 
   /**
-   * Takes a Rid like setSelectedCountry, but is a separate callback.
+   * Goes on to the activation code enrolment of the given country.
    */
-  void setCountry(Country country);
+  void navigateToEnrolment(Country country);
 }

@@ -54,6 +54,11 @@ public class AnalyticsTracker implements Tracker {
         log("event " + elementId.getTrackingName() + " " + value + " " + extraValue);
     }
 
+    /** An event with no value, as the Kotlin screens send it (Tracker's trackEvent defaults). */
+    public void trackEvent(TrackingElementId elementId) {
+        trackEvent(elementId, null, null);
+    }
+
     public void trackElement(TrackingElementId elementId, String value, String extraValue) {
         trackEvent(elementId, value, extraValue);
     }

@@ -24,6 +24,8 @@ import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
 
+import dagger.hilt.EntryPoints;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -131,7 +133,7 @@ public final class AnalyticsUtils {
             if (it$iv || value$iv == Composer.Companion.getEmpty()) {
                 // Looked up from the application context, so the result does not depend on the
                 // Activity and is not held by it.
-                Object it$iv2 = ActivityChooserView4.onActivityLayout(context.getApplicationContext(), TrackerProvider.class).getTracker();
+                Object it$iv2 = EntryPoints.get(context.getApplicationContext(), TrackerProvider.class).getTracker();
                 $composer.updateRememberedValue(it$iv2);
                 value$iv = it$iv2;
             }

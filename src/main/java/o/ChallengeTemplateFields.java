@@ -1,12 +1,11 @@
 package o;
 
 import com.cydalia.mobiletoken.view.ChallengeTemplateActivity;
-import shared.PlatformUtils;
 
 // Member injector for ChallengeTemplateActivity.
 public final class ChallengeTemplateFields {
 
-    public static void setPlatformUtils(ChallengeTemplateActivity instance, PlatformUtils field) {
+    public static void setPlatformUtils(ChallengeTemplateActivity instance, DeviceInfoProvider field) {
         instance.platformUtils = field;
     }
     public static void setSecureFactory(ChallengeTemplateActivity instance, SecureFactory field) {

@@ -19,7 +19,6 @@ import com.cydalia.mobiletoken.view.BankApplication;
 import com.cydalia.mobiletoken.view.ChallengeTemplateActivity;
 import com.cydalia.ncc.NccButton;
 
-import shared.PlatformUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ public final class ChallengeTypeInfoView {
 
     private final int slotA = 0;
     private final int slotB = 1;
-    private final PlatformUtils stringResolver;
+    private final DeviceInfoProvider stringResolver;
 
     public ChallengeTypeInfoView(ChallengeTemplateActivity activity, extraCallback source) {
         this.activity = activity;
@@ -79,9 +78,9 @@ public final class ChallengeTypeInfoView {
             // This needs at least two keys. With fewer, get(slotB) throws
             // IndexOutOfBoundsException and the view is never built.
             this.leftButton.setText(this.activity.getResources()
-                    .getString(this.stringResolver.getStringId("GEN_PRIMITIVE_BTN_"+this.buttonKeys.get(this.slotA))));
+                    .getString(this.stringResolver.getStringResourceId("GEN_PRIMITIVE_BTN_"+this.buttonKeys.get(this.slotA))));
             this.rightButton.setText(this.activity.getResources()
-                    .getString(this.stringResolver.getStringId("GEN_PRIMITIVE_BTN_"+this.buttonKeys.get(this.slotB))));
+                    .getString(this.stringResolver.getStringResourceId("GEN_PRIMITIVE_BTN_"+this.buttonKeys.get(this.slotB))));
             this.bindLeftButton();
             this.bindRightButton();
 
@@ -107,8 +106,8 @@ public final class ChallengeTypeInfoView {
         // "1A" and the key "GEN_PRIM_TITLE_1A". A negative id gives eight digits, such as
         // "FFFFFFFF" for -1.
         final String id = Integer.toHexString(this.source.ICustomTabsCallback()).toUpperCase(Locale.getDefault());
-        this.activity.setToolbarTitle(this.stringResolver.getStringId("GEN_PRIM_TITLE_" + id));
-        headerDetails.setText(this.stringResolver.getStringId("GEN_PRIM_DESC_" + id));
+        this.activity.setToolbarTitle(this.stringResolver.getStringResourceId("GEN_PRIM_TITLE_" + id));
+        headerDetails.setText(this.stringResolver.getStringResourceId("GEN_PRIM_DESC_" + id));
 
         return root;
     }

@@ -1,13 +1,12 @@
 package o;
 
 import com.cydalia.mobiletoken.cc.CommonDialogFragment;
-import shared.PlatformUtils;
 
 public final class CommonDialogFragmentBinder {
     /**
      * Field setters used to inject dependencies into the dialog fragment.
      */
-    public static void setPlatformUtils(CommonDialogFragment instance, PlatformUtils platformUtils) {
+    public static void setPlatformUtils(CommonDialogFragment instance, DeviceInfoProvider platformUtils) {
         instance.platformUtils = platformUtils;
     }
 

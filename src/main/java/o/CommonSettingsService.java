@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import javax.inject.Inject;
 
-import shared.PlatformUtils;
 
 /**
  * Settings the screens share: whether the version-update notice was dismissed, and whether the
@@ -16,10 +15,10 @@ public class CommonSettingsService {
     private static final String KEY_VERSION_INFO_DISMISSED = "KeyVersionInfoDismissed";
 
     private final SharedPreferences prefs;
-    private final PlatformUtils platformUtils;
+    private final DeviceInfoProvider platformUtils;
 
     @Inject
-    public CommonSettingsService(Context context, PlatformUtils platformUtils) {
+    public CommonSettingsService(Context context, DeviceInfoProvider platformUtils) {
         this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         this.platformUtils = platformUtils;
     }
@@ -34,6 +33,6 @@ public class CommonSettingsService {
 
     /** True when the network is up and not forced offline. */
     public boolean isReachable() {
-        return platformUtils.isNetworkAvailable() && !platformUtils.isForcedOffline();
+        return platformUtils.isDeviceCheckSatisfied() && !platformUtils.isOfflineModeEnabled();
     }
 }

@@ -1,12 +1,14 @@
 package o;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference bound to a fragment receiver. Invoking it goes through the static bridge
  * because the target method is private.
  */
-final class ComposeContent$NavigateRef extends FunctionReferenceBase implements NoArgFunction {
+final class ComposeContent$NavigateRef extends FunctionReferenceImpl implements Function0 {
     ComposeContent$NavigateRef(Object delegate) {
         super(0, delegate, IdvUnsupportedDocumentFragment.class, "navigateToMethodSelection", "navigateToMethodSelection()V", 0);
     }

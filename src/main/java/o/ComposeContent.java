@@ -32,7 +32,7 @@ final class ComposeContent implements Function2 {
             }
             // The view model is read on every composition. Its lazy returns the same instance each
             // time.
-            NfcViewModel viewModel = IdvNfcFragment.access$getViewModel(this.this$0);
+            IdvViewModel viewModel = IdvNfcFragment.access$getViewModel(this.this$0);
 
             IdvNfcFragment fragment = this.this$0;
             // Each callback is remembered in its own group, keyed on the fragment instance. A new

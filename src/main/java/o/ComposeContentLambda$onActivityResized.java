@@ -1,15 +1,17 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument callback that forwards to the fragment's navigation through the static bridge.
  */
-final class ComposeContentLambda$onActivityResized extends FunctionReferenceImpl implements fixDrawable {
+final class ComposeContentLambda$onActivityResized extends FunctionReferenceImpl implements Function0 {
    @Override
    public Object invoke() {
       this.onActivityLayout();
-      return isVisibleToUser.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void onActivityLayout() {

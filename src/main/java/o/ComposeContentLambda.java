@@ -2,18 +2,21 @@ package o;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Inner content lambda; it holds the fragment so the button callback can be remembered per
  * instance.
  */
-final class ComposeContentLambda implements superSetSelectedChildViewEnabled {
+final class ComposeContentLambda implements Function2 {
    final DeprecatedSinceApi val$onActivityLayout;
 
    @Override
    public Object invoke(Object composer, Object changed) {
       ICustomTabsCallback((Composer)composer, ((Number)changed).intValue());
-      return isVisibleToUser.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void ICustomTabsCallback(Composer $composer, int $changed) {
@@ -36,15 +39,15 @@ final class ComposeContentLambda implements superSetSelectedChildViewEnabled {
          // The empty sentinel marks the first composition; the callback is created only then or
          // after a change.
          if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-            remembered = (getAnchorView) new ComposeContentLambda$onActivityResized(fragment);
+            remembered = (Function0) new ComposeContentLambda$onActivityResized(fragment);
             $composer.updateRememberedValue(remembered);
          }
 
-         getAnchorView navigate = (getAnchorView) remembered;
+         Function0 navigate = (Function0) remembered;
          // End must pair with startReplaceGroup above, or the composer's group stack goes out of
          // balance.
          $composer.endReplaceGroup();
-         Px.ICustomTabsCallback((fixDrawable)navigate, $composer, 0);
+         ComposeEffect.IdvExpiredDocumentView(navigate, $composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -1,6 +1,11 @@
 package o;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Alignment;
+import ui.MtaScaffoldKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -18,14 +23,14 @@ import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
  * a skip so group structure stays balanced across recompositions.
  */
 public final class ComposeEffect {
-    private static final Unit updateIdvExpiredDocumentView(Func0 onClose, int changed, Composer composer, int scopeChanged) {
+    private static final Unit updateIdvExpiredDocumentView(Function0 onClose, int changed, Composer composer, int scopeChanged) {
         // Re-runs with the caller's original flags plus the low bit, which the runtime reads as a
         // request to re-execute instead of skipping.
         IdvExpiredDocumentView(onClose, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static final void IdvExpiredDocumentView(final Func0<Unit> onClose, Composer composer, final int changed) {
+    public static final void IdvExpiredDocumentView(final Function0<Unit> onClose, Composer composer, final int changed) {
         int dirty;
         NullChecks.checkNotNullParameter(onClose, "");
         Composer restartComposer = composer.startRestartGroup(781695704);
@@ -49,7 +54,7 @@ public final class ComposeEffect {
                 // the group.
                 ComposerKt.traceEventStart(781695704, dirty, -1, "com.cydalia.mobiletoken.idv.view.ui.IdvExpiredDocumentView (IdvExpiredDocumentScreen.kt:16)");
             }
-            ScreenTracking.TrackedScreen(TrackingScreenUri.IDV_EXPIRED_DOCUMENT, ComposableLambdaKt.rememberComposableLambda(-558600445, true, new Func2() {
+            AnalyticsUtils.withTracking(TrackingScreenUri.IDV_EXPIRED_DOCUMENT, (Function2) ComposableLambdaKt.rememberComposableLambda(-558600445, true, new Function2() {
                 public final void content(Composer contentComposer, int contentChanged) {
                     if ((contentChanged & 3) != 2 || !contentComposer.getSkipping()) {
                         if (ComposerKt.isTraceInProgress()) {
@@ -59,7 +64,7 @@ public final class ComposeEffect {
                         // handler's default enabled state applies and a back press calls onClose.
                         BackHandlerKt.BackHandler(false, onClose, contentComposer, 0, 1);
                         String stringResource = StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_EXPIRED_HEADER, contentComposer, 0);
-                        ScaffoldViews.TitledScaffold(stringResource, null, null, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(975691293, true, new Func3() {
+                        MtaScaffoldKt.MtaScaffold(stringResource, null, null, false, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(975691293, true, new Function3() {
                             @Override
                             public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
                                 scaffoldContent((PaddingValues) paddingArg, (Composer) composerArg, ((Number) changedArg).intValue());
@@ -74,7 +79,7 @@ public final class ComposeEffect {
                                     }
                                     // The OK button gets the same onClose as the back handler, so
                                     // both exits leave the screen the same way.
-                                    MessageViews.MessageView(null, R.drawable.error, StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_EXPIRED_TITLE, scaffoldComposer, 0), null, MessageStyle.Companion.getDefault(), StringResources_androidKt.stringResource(R.string.GEN_BTN_OK, scaffoldComposer, 0), 0, onClose, null, 0, null, null, false, scaffoldComposer, 24576, 0, 8009);
+                                    MessageContentKt.MessageContent(null, R.drawable.error, StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_EXPIRED_TITLE, scaffoldComposer, 0), null, Alignment.Companion.getCenterHorizontally(), StringResources_androidKt.stringResource(R.string.GEN_BTN_OK, scaffoldComposer, 0), 0, onClose, null, 0, null, null, false, scaffoldComposer, 24576, 0, 8009);
                                     if (ComposerKt.isTraceInProgress()) {
                                         ComposerKt.traceEventEnd();
                                         return;

@@ -33,7 +33,7 @@ final class ContentLambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-773416373, i, -1, "com.cydalia.mobiletoken.idv.view.fragment.IdvStartAuthenticationFragment.onCreateView.<anonymous>.<anonymous> (IdvStartAuthenticationFragment.kt:26)");
         }
-        StartAuthenticationViewModel viewModel = StartAuthenticationFragment.viewModelOf(this.fragment);
+        IdvViewModel viewModel = StartAuthenticationFragment.viewModelOf(this.fragment);
         // each navigation callback is remembered until the fragment instance changes
         composer.startReplaceGroup(5004770);
         // A new fragment instance forces a new callback, so the remembered one never holds a stale

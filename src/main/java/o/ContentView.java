@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import shared.ComposeScaffold;
 
 /**
  * Fragment hosting the portrait capture step of identity verification.
@@ -29,7 +30,7 @@ public final class ContentView extends Fragment {
      * The view model is scoped to the host activity's store, factory and default extras, so every
      * fragment of that activity shares one instance and it outlives this fragment.
      */
-    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AnimRes.class), new ContentView$storeProvider(this), new ContentView$creationExtrasProvider(null, this), new ContentView$factoryProvider(this));
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PortraitCaptureViewModel.class), new ContentView$storeProvider(this), new ContentView$creationExtrasProvider(null, this), new ContentView$factoryProvider(this));
 
     // Accessors for the function-reference classes, which cannot reach the private members.
     public static final void access$navigateToUserPin(ContentView view, Country country) {
@@ -48,12 +49,12 @@ public final class ContentView extends Fragment {
         view.navigateToMethodSelection();
     }
 
-    public static final AnimRes access$getViewModel(ContentView view) {
+    public static final PortraitCaptureViewModel access$getViewModel(ContentView view) {
         return view.getViewModel();
     }
 
-    private final AnimRes getViewModel() {
-        return (AnimRes) viewModel.getValue();
+    private final PortraitCaptureViewModel getViewModel() {
+        return (PortraitCaptureViewModel) viewModel.getValue();
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class ContentView extends Fragment {
                 }
                 // The 384 flag and 3 default mask leave both boolean arguments at their defaults
                 // and mark the content lambda as stable.
-                ScreenContainerKt.ScreenContainer(false, false, ComposableLambdaKt.rememberComposableLambda(1714382315, true, new Function2<Composer, Integer, Unit>() {
+                ComposeScaffold.Screen(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(1714382315, true, new Function2<Composer, Integer, Unit>() {
                     public final void composeContent(Composer composer2, int i2) {
                         if ((i2 & 3) == 2 && composer2.getSkipping()) {
                             composer2.skipToGroupEnd();
@@ -81,7 +82,7 @@ public final class ContentView extends Fragment {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1714382315, i2, -1, "com.cydalia.mobiletoken.idv.view.fragment.IdvCapturePortraitFragment.onCreateView.<anonymous>.<anonymous> (IdvCapturePortraitFragment.kt:27)");
                         }
-                        AnimRes viewModel2 = ContentView.access$getViewModel(ContentView.this);
+                        PortraitCaptureViewModel viewModel2 = ContentView.access$getViewModel(ContentView.this);
                         ContentView contentView = ContentView.this;
                         // Each callback is remembered and rebuilt only when this fragment instance
                         // changes, so recomposition passes the same function objects and the
@@ -126,7 +127,7 @@ public final class ContentView extends Fragment {
                         composer2.endReplaceGroup();
                         // The trailing 0 passes no change flags, so the screen compares every
                         // argument itself.
-                        CapturePortraitScreenKt.CapturePortraitScreen(viewModel2, onUserId, onUserPin, onMethodSelection, (Function0<Unit>) rememberedValue4, composer2, 0);
+                        IdvPortraitCaptureScreenKt.IdvPortraitCaptureScreen(viewModel2, onUserId, onUserPin, onMethodSelection, (Function0<Unit>) rememberedValue4, composer2, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

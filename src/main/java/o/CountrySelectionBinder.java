@@ -2,7 +2,6 @@ package o;
 
 import com.cydalia.mobiletoken.country.view.CountrySelectionActivity;
 import shared.DemoModeManager;
-import shared.PlatformUtils;
 
 public final class CountrySelectionBinder {
     /**
@@ -13,7 +12,7 @@ public final class CountrySelectionBinder {
         countrySelectionActivity.demoModeManager = demoModeManager;
     }
 
-    public static void setPlatformUtils(CountrySelectionActivity countrySelectionActivity, PlatformUtils platformUtils) {
+    public static void setPlatformUtils(CountrySelectionActivity countrySelectionActivity, DeviceInfoProvider platformUtils) {
         countrySelectionActivity.platformUtils = platformUtils;
     }
 

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import shared.DemoModeManager;
-import shared.PlatformUtils;
 
 /**
  * Picks the country of the user being enrolled. The demo country is offered only in demo mode;
@@ -15,10 +14,10 @@ import shared.PlatformUtils;
  */
 public class CountrySelectionPresenter extends BasePresenter<CountrySelectionView> {
     private final TwoChannelEnrolManager twoChannelEnrolManager;
-    private final PlatformUtils platformUtils;
+    private final DeviceInfoProvider platformUtils;
     private final DemoModeManager demoModeManager;
 
-    public CountrySelectionPresenter(TwoChannelEnrolManager twoChannelEnrolManager, PlatformUtils platformUtils,
+    public CountrySelectionPresenter(TwoChannelEnrolManager twoChannelEnrolManager, DeviceInfoProvider platformUtils,
                                      DemoModeManager demoModeManager) {
         this.twoChannelEnrolManager = twoChannelEnrolManager;
         this.platformUtils = platformUtils;

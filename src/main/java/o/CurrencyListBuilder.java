@@ -17,7 +17,6 @@ import com.cydalia.mobiletoken.cc.CommonDialogFragment;
 import com.cydalia.mobiletoken.view.BankApplication;
 import com.cydalia.mobiletoken.view.ChallengeTemplateActivity;
 
-import shared.PlatformUtils;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ public final class CurrencyListBuilder
     private RecyclerView currencyList;
     private final ChallengeTemplateActivity activity;
     private final ChallengeTemplate source;
-    private final PlatformUtils currencySettings;
+    private final DeviceInfoProvider currencySettings;
 
 
     class CurrencyItem
@@ -75,7 +74,7 @@ public final class CurrencyListBuilder
         while(iterator.hasNext())
         {
             String code = (String)iterator.next();
-            CurrencyListBuilder.CurrencyItem item = new CurrencyListBuilder.CurrencyItem(code, activity.getString(currencySettings.getStringId("GEN_CUR_" + code.toUpperCase(Locale.getDefault()))));
+            CurrencyListBuilder.CurrencyItem item = new CurrencyListBuilder.CurrencyItem(code, activity.getString(currencySettings.getStringResourceId("GEN_CUR_" + code.toUpperCase(Locale.getDefault()))));
             currencies.add(item);
         }
 
@@ -91,8 +90,8 @@ public final class CurrencyListBuilder
         // The challenge type is written in upper-case hex to form the resource keys; for example
         // 26 gives "1A", so the title key is "GEN_PRIM_TITLE_1A".
         String challengeTypeHex = Integer.toHexString(source.getChallengeType()).toUpperCase(Locale.getDefault());
-        this.activity.setToolbarTitle(currencySettings.getStringId("GEN_PRIM_TITLE_" + challengeTypeHex));
-        description.setText(currencySettings.getStringId("GEN_PRIM_DESC_" + challengeTypeHex));
+        this.activity.setToolbarTitle(currencySettings.getStringResourceId("GEN_PRIM_TITLE_" + challengeTypeHex));
+        description.setText(currencySettings.getStringResourceId("GEN_PRIM_DESC_" + challengeTypeHex));
         this.currencyList = (RecyclerView)view.findViewById(com.cydalia.mobiletoken.R.id.currency_list);
 
         this.currencyList.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.activity, 1, false)));

@@ -12,6 +12,9 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.compose.FragmentKt;
+import shared.ComposeScaffold;
+import kotlin.Lazy;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -24,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DeprecatedSinceApi extends Fragment {
     // View model scoped to the hosting activity
-    private final setDropDownWidth extraCallbackWithResult;
+    private final Lazy extraCallbackWithResult;
 
     /**
      * The view model lazy is wired in the constructor, so no activity is touched until the value
@@ -36,9 +39,9 @@ public final class DeprecatedSinceApi extends Fragment {
         final Function0 storeProducer = new DeprecatedSinceApi$onActivityLayout(this);
         final Function0 factoryProducer = new DeprecatedSinceApi$extraCallback(this);
         // Store, extras and factory all come from the host activity, so this fragment and its
-        // siblings share one AnimRes instance. A null extras producer makes the extras lambda fall
+        // siblings share one IdvViewModel instance. A null extras producer makes the extras lambda fall
         // back to the activity's defaults.
-        this.extraCallbackWithResult = FragmentViewModelLazyKt.createViewModelLazy((Fragment) this, Reflection.getOrCreateKotlinClass(AnimRes.class), (Function0) storeProducer, (Function0) (new DeprecatedSinceApi$onActivityResized((Function0) null, fragment)), (Function0) factoryProducer);
+        this.extraCallbackWithResult = FragmentViewModelLazyKt.createViewModelLazy((Fragment) this, Reflection.getOrCreateKotlinClass(IdvViewModel.class), (Function0) storeProducer, (Function0) (new DeprecatedSinceApi$onActivityResized((Function0) null, fragment)), (Function0) factoryProducer);
     }
 
     /**
@@ -53,8 +56,8 @@ public final class DeprecatedSinceApi extends Fragment {
      * The first call needs the fragment attached, because the producers call requireActivity and
      * throw otherwise.
      */
-    private final AnimRes extraCallbackWithResult() {
-        return (AnimRes) this.extraCallbackWithResult.getValue();
+    private final IdvViewModel extraCallbackWithResult() {
+        return (IdvViewModel) this.extraCallbackWithResult.getValue();
     }
 
     @Override
@@ -84,7 +87,7 @@ public final class DeprecatedSinceApi extends Fragment {
 
                // 384 and 3 are the changed and default flags for the call; the inner lambda is
                // remembered under key 1163403147.
-               getGapSize.onActivityLayout(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(1163403147, true, new ComposeContentLambda(DeprecatedSinceApi.this), $composer, 54), $composer, 384, 3);
+               ComposeScaffold.Screen(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(1163403147, true, new ComposeContentLambda(DeprecatedSinceApi.this), $composer, 54), $composer, 384, 3);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -99,7 +102,7 @@ public final class DeprecatedSinceApi extends Fragment {
     * built.
     */
    private final void extraCallback() {
-      androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this).navigate(com.cydalia.mobiletoken.R.id.action_idv_expired_document_to_method_selection, BundleKt.bundleOf(setPromptText.to("country", extraCallbackWithResult().onActivityResized())));
+      androidx.navigation.fragment.FragmentKt.findNavController((Fragment)this).navigate(com.cydalia.mobiletoken.R.id.action_idv_expired_document_to_method_selection, BundleKt.bundleOf(TuplesKt.to("country", extraCallbackWithResult().getCountry())));
       // The activity is finished right after navigate returns, so the destination must not rely on
       // this activity staying alive.
       this.requireActivity().finish();

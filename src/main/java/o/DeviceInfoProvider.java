@@ -13,12 +13,16 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.pm.PackageInfoCompat;
 
 import com.cydalia.mobiletoken.R;
+
+import app.AppEnvironment;
+import kotlinx.coroutines.flow.Flow;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -38,10 +42,10 @@ import java.util.concurrent.TimeUnit;
 public class DeviceInfoProvider {
     private static final String TAG = "PlatformUtils";
     private final Context appContext;
-    private final AppEnvironment.Type environment;
+    private final AppEnvironment.Mode environment;
     private Boolean mDisabled;
 
-    public DeviceInfoProvider(Context context, AppEnvironment.Type environment) {
+    public DeviceInfoProvider(Context context, AppEnvironment.Mode environment) {
         this.mDisabled = false;
         this.appContext = context.getApplicationContext();
         this.environment = environment;
@@ -154,7 +158,7 @@ public class DeviceInfoProvider {
         return DeviceCheck.isSatisfied(this.appContext);
     }
 
-    public onSuggestionClick<Boolean> checkDeviceAsync() {
+    public Flow<Boolean> checkDeviceAsync() {
         return DeviceCheck.checkAsync(this.appContext);
     }
 
@@ -194,6 +198,20 @@ public class DeviceInfoProvider {
         }
     }
 
+    /** The long version code as a string, or null when the package cannot be read. */
+    public String getVersionCode() {
+        try {
+            return String.valueOf(PackageInfoCompat.getLongVersionCode(this.appContext.getPackageManager().getPackageInfo(this.appContext.getPackageName(), 0)));
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e(TAG, "getVersionCode()", e);
+            return null;
+        }
+    }
+
+    public boolean isDebuggable() {
+        return (this.appContext.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
     public String getOsVersion() {
         return orUnknown(Build.VERSION.RELEASE);
     }
@@ -204,7 +222,7 @@ public class DeviceInfoProvider {
 
     public String getAndroidId() {
         String string = Settings.Secure.getString(this.appContext.getContentResolver(), "android_id");
-        return StringHelper.isMissing(string) ? "?" : string;
+        return TextUtils.isEmpty(string) ? "?" : string;
     }
 
     public String getAppVersionString() {
@@ -401,7 +419,7 @@ public class DeviceInfoProvider {
     public boolean isOfflineModeEnabled() {
         // Offline mode can only be turned on in the TEST environment; the stored flag is ignored
         // elsewhere.
-        if (this.environment != AppEnvironment.Type.TEST) {
+        if (this.environment != AppEnvironment.Mode.TEST) {
             return false;
         }
         return this.appContext.getSharedPreferences("DeveloperMenuCode", 0).getBoolean("KeyOfflineModeEnabled", false);

@@ -1,8 +1,10 @@
 package o;
 
+import app.Enrolment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Suspending repository for enrolment data; each call takes a continuation and returns either the
@@ -17,13 +19,13 @@ public interface EnrolmentRepository {
 
     Object getMethod(Continuation<? super String> continuation);
 
-    Object getState(Continuation<? super Enrolment.EnrolmentState> continuation);
+    Object getState(Continuation<? super Enrolment.State> continuation);
 
     /**
      * Emits the whole enrolment snapshot as one EnrolmentParameters value rather than one field at
      * a time.
      */
-    onSuggestionClick<EnrolmentParameters> observe();
+    Flow<EnrolmentParameters> observe();
 
     /**
      * The overload with no argument returns the stored country; the other register overloads store
@@ -47,7 +49,7 @@ public interface EnrolmentRepository {
 
     Object setSegment(String str, Continuation<? super Unit> continuation);
 
-    Object updateState(Enrolment.EnrolmentState enrolmentState, Continuation<? super Unit> continuation);
+    Object updateState(Enrolment.State enrolmentState, Continuation<? super Unit> continuation);
 
     /**
      * Immutable value holder in which every field may be null; equals and hashCode cover all six
@@ -59,14 +61,14 @@ public interface EnrolmentRepository {
         private final String method;
         private final Language language;
         private final String segment;
-        private final Enrolment.EnrolmentState state;
+        private final Enrolment.State state;
 
         /**
          * Argument order is alias, segment, language, country, method, state, which differs from
          * the field declaration order.
          */
         public EnrolmentParameters(String str, String str2, Language language, Country country, String str3,
-                Enrolment.EnrolmentState enrolmentState) {
+                Enrolment.State enrolmentState) {
             this.alias = str;
             this.segment = str2;
             this.language = language;
@@ -82,7 +84,7 @@ public interface EnrolmentRepository {
             Language language = this.language;
             Country country = this.country;
             String str3 = this.method;
-            Enrolment.EnrolmentState enrolmentState = this.state;
+            Enrolment.State enrolmentState = this.state;
             return "EnrolmentParameters(alias=" + str + ", segment=" + str2 + ", language=" + language + ", country=" + country + ", method=" + str3 + ", state=" + enrolmentState + ")";
         }
 
@@ -101,7 +103,7 @@ public interface EnrolmentRepository {
             int hashCode4 = (hashCode3 + (country == null ? 0 : country.hashCode())) * 31;
             String str3 = this.method;
             int hashCode5 = (hashCode4 + (str3 == null ? 0 : str3.hashCode())) * 31;
-            Enrolment.EnrolmentState enrolmentState = this.state;
+            Enrolment.State enrolmentState = this.state;
             if (enrolmentState != null) {
                 i = enrolmentState.hashCode();
             }

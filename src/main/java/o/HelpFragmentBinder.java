@@ -3,7 +3,6 @@ package o;
 import com.cydalia.mobiletoken.help.view.HelpFragment;
 import shared.DemoModeManager;
 import shared.LanguageUtils;
-import shared.PlatformUtils;
 
 /**
  * Static setters that assign the help fragment's injected fields directly.
@@ -14,7 +13,7 @@ public final class HelpFragmentBinder {
         fragment.demoModeManager = demoModeManager;
     }
 
-    public static void setPlatformUtils(HelpFragment fragment, PlatformUtils platformUtils) {
+    public static void setPlatformUtils(HelpFragment fragment, DeviceInfoProvider platformUtils) {
         fragment.platformUtils = platformUtils;
     }
 

@@ -7,16 +7,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import shared.LanguageUtils;
-import shared.PlatformUtils;
 
 public class HelpPresenter extends BasePresenter<HelpView> implements HelpContract.HelpActions {
 
-    private final PlatformUtils platformUtils;
+    private final DeviceInfoProvider platformUtils;
     private final LanguageUtils languageUtils;
     Country country;
     String selectedNumber;
 
-    public HelpPresenter(PlatformUtils platformUtils, LanguageUtils languageUtils) {
+    public HelpPresenter(DeviceInfoProvider platformUtils, LanguageUtils languageUtils) {
         this.platformUtils = platformUtils;
         this.languageUtils = languageUtils;
     }
@@ -38,8 +37,8 @@ public class HelpPresenter extends BasePresenter<HelpView> implements HelpContra
         if (country.isFlagA()) {
             // Resource array names are built from the country's enum name; the titles and numbers
             // arrays must have equal length, or the loop over nameIds fails.
-            int[] nameIds = platformUtils.getIntArray("Country_Titles_" + country.name());
-            int[] numberIds = platformUtils.getIntArray("Country_Numbers_" + country.name());
+            int[] nameIds = platformUtils.getArrayResourceIds("Country_Titles_" + country.name());
+            int[] numberIds = platformUtils.getArrayResourceIds("Country_Numbers_" + country.name());
             items.add(new HeaderItem(R.string.V19_PRIVATE_CUSTOMERS));
             for (int i = 0; i < nameIds.length; i++) {
                 items.add(new NumberItem(nameIds[i], numberIds[i], true));
@@ -47,8 +46,8 @@ public class HelpPresenter extends BasePresenter<HelpView> implements HelpContra
         }
 
         if (country.isFlagB()) {
-            int[] nameIds = platformUtils.getIntArray("Country_Titles_Corporate_" + country.name());
-            int[] numberIds = platformUtils.getIntArray("Country_Numbers_Corporate_" + country.name());
+            int[] nameIds = platformUtils.getArrayResourceIds("Country_Titles_Corporate_" + country.name());
+            int[] numberIds = platformUtils.getArrayResourceIds("Country_Numbers_Corporate_" + country.name());
             items.add(new HeaderItem(R.string.V19_CORPORATE_CUSTOMERS));
             for (int i = 0; i < nameIds.length; i++) {
                 // Corporate numbers are flagged false, so calls to them are tracked as corporate
@@ -58,8 +57,8 @@ public class HelpPresenter extends BasePresenter<HelpView> implements HelpContra
         }
 
         if (country.isFlagC()) {
-            int[] nameIds = platformUtils.getIntArray("Country_Titles_Finance_" + country.name());
-            int[] numberIds = platformUtils.getIntArray("Country_Numbers_Finance_" + country.name());
+            int[] nameIds = platformUtils.getArrayResourceIds("Country_Titles_Finance_" + country.name());
+            int[] numberIds = platformUtils.getArrayResourceIds("Country_Numbers_Finance_" + country.name());
             items.add(new HeaderItem(R.string.V19_FINANCE_CUSTOMERS));
             for (int i = 0; i < nameIds.length; i++) {
                 items.add(new NumberItem(nameIds[i], numberIds[i], true));
@@ -84,7 +83,7 @@ public class HelpPresenter extends BasePresenter<HelpView> implements HelpContra
     @Override
     public void onPrivacyStatementClicked() {
         // The demo country has no resource of its own, so it reuses the Finnish privacy statement.
-        int resId = country != Country.DEMO ? platformUtils.getStringId("V13_PRIVACY_STATEMENT_URL_" + country.name()) : R.string.V13_PRIVACY_STATEMENT_URL_FI;
+        int resId = country != Country.DEMO ? platformUtils.getStringResourceId("V13_PRIVACY_STATEMENT_URL_" + country.name()) : R.string.V13_PRIVACY_STATEMENT_URL_FI;
         if (hasView()) {
             getView().trackElement(TrackingElementId.HELP_PRIVACY_STATEMENT, null, null);
             getView().showLinkResource(resId);

@@ -1,5 +1,6 @@
 package o;
 
+import shared.ComposeScaffold;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class IdvActivationInterruptedFragment extends Fragment {
         Fragment fragment = this;
         // The view model is shared with the hosting activity.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment,
-                Reflection.getOrCreateKotlinClass(IdvActivationViewModel.class),
+                Reflection.getOrCreateKotlinClass(IdvViewModel.class),
                 new IdvActivationInterruptedFragment$viewModelStore(fragment),
                 new IdvActivationInterruptedFragment$creationExtras(null, fragment),
                 new IdvActivationInterruptedFragment$viewModelFactory(fragment));
@@ -51,8 +52,8 @@ public final class IdvActivationInterruptedFragment extends Fragment {
      * The Lazy resolves on first call. The activity must be attached by then, because the store,
      * factory and extras all come from requireActivity().
      */
-    private IdvActivationViewModel getViewModel() {
-        return (IdvActivationViewModel) viewModel.getValue();
+    private IdvViewModel getViewModel() {
+        return (IdvViewModel) viewModel.getValue();
     }
 
     @Override
@@ -83,7 +84,7 @@ public final class IdvActivationInterruptedFragment extends Fragment {
                     ComposerKt.traceEventStart(-1454447647, changed, -1,
                             "com.cydalia.mobiletoken.idv.view.fragment.IdvActivationInterruptedFragment.onCreateView.<anonymous> (IdvActivationInterruptedFragment.kt:25)");
                 }
-                IdvLayoutKt.IdvLayout(false, false,
+                ComposeScaffold.Screen(false, false,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(-1024115189,
                         true, new IdvContentLambda(IdvActivationInterruptedFragment.this), composer, 54),
                         composer, 384, 3);

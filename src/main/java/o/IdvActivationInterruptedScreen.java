@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.ui.Alignment;
+import ui.MtaScaffoldKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
@@ -37,7 +39,7 @@ public final class IdvActivationInterruptedScreen {
             }
             // The screen is reported under IDV_TOO_MANY_ATTEMPTS. The lambda is remembered under a
             // fixed key, so later recompositions reuse it.
-            ScreenTracking.TrackedScreen(TrackingScreenUri.IDV_TOO_MANY_ATTEMPTS, (Function2) ComposableLambdaKt.rememberComposableLambda(413145643, true, new Function2() {
+            AnalyticsUtils.withTracking(TrackingScreenUri.IDV_TOO_MANY_ATTEMPTS, (Function2) ComposableLambdaKt.rememberComposableLambda(413145643, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     content((Composer) obj, ((Number) obj2).intValue());
@@ -53,7 +55,7 @@ public final class IdvActivationInterruptedScreen {
                         // takes its default instead of the false. Back presses therefore always
                         // reach onClose.
                         BackHandlerKt.BackHandler(false, onClose, contentComposer, 0, 1);
-                        TitledScaffold.TitledScaffold(StringResources_androidKt.stringResource(com.cydalia.mobiletoken.R.string.IDENTITY_DOCUMENT_TOO_MANY_ATTEMPTS_HEADER, contentComposer, 0), null, null, false, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-390876603, true, new Function3() {
+                        MtaScaffoldKt.MtaScaffold(StringResources_androidKt.stringResource(com.cydalia.mobiletoken.R.string.IDENTITY_DOCUMENT_TOO_MANY_ATTEMPTS_HEADER, contentComposer, 0), null, null, false, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-390876603, true, new Function3() {
                             @Override
                             public Object invoke(Object obj, Object obj2, Object obj3) {
                                 showContent((PaddingValues) obj, (Composer) obj2, ((Number) obj3).intValue());
@@ -71,7 +73,7 @@ public final class IdvActivationInterruptedScreen {
                                     int iconRes = com.cydalia.mobiletoken.R.drawable.error;
                                     String title = StringResources_androidKt.stringResource(com.cydalia.mobiletoken.R.string.IDENTITY_DOCUMENT_TOO_MANY_ATTEMPTS_TITLE, innerComposer, 0);
                                     String buttonText = StringResources_androidKt.stringResource(com.cydalia.mobiletoken.R.string.GEN_BTN_OK, innerComposer, 0);
-                                    StatusContent.StatusContent(null, iconRes, title, null, StatusStyle.Companion.defaultStyle(), buttonText, 0, onClose, null, 0, null, null, false, innerComposer, 24576, 0, 8009);
+                                    MessageContentKt.MessageContent(null, iconRes, title, null, Alignment.Companion.getCenterHorizontally(), buttonText, 0, onClose, null, 0, null, null, false, innerComposer, 24576, 0, 8009);
                                     if (ComposerKt.isTraceInProgress()) {
                                         ComposerKt.traceEventEnd();
                                     }

@@ -18,6 +18,7 @@ import androidx.navigation.NavController;
 import com.cydalia.mobiletoken.R;
 
 import kotlin.Lazy;
+import shared.ComposeScaffold;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -36,10 +37,10 @@ public final class IdvConsentFragment extends Fragment {
      * The view model is scoped to the host activity's store, factory and default extras, so every
      * fragment in that activity shares one instance; it is created lazily on first access.
      */
-    private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy((Fragment)this, Reflection.getOrCreateKotlinClass(IdvConsentViewModel.class), (Function0)new IdvConsentFragment$viewModelStore((Fragment)this), (Function0)new IdvConsentFragment$creationExtras(null, (Fragment)this), (Function0)new IdvConsentFragment$factory((Fragment)this));
+    private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy((Fragment)this, Reflection.getOrCreateKotlinClass(IdvViewModel.class), (Function0)new IdvConsentFragment$viewModelStore((Fragment)this), (Function0)new IdvConsentFragment$creationExtras(null, (Fragment)this), (Function0)new IdvConsentFragment$factory((Fragment)this));
 
     // Entry points for the function reference classes, which cannot reach the private members.
-    public static final IdvConsentViewModel accessViewModel(IdvConsentFragment fragment) {
+    public static final IdvViewModel accessViewModel(IdvConsentFragment fragment) {
         return fragment.viewModel();
     }
 
@@ -55,8 +56,8 @@ public final class IdvConsentFragment extends Fragment {
      * Touching this before the fragment is attached throws, because the delegate calls
      * requireActivity.
      */
-    private final IdvConsentViewModel viewModel() {
-        return (IdvConsentViewModel)this.viewModelDelegate.getValue();
+    private final IdvViewModel viewModel() {
+        return (IdvViewModel)this.viewModelDelegate.getValue();
     }
 
     @Override
@@ -77,7 +78,7 @@ public final class IdvConsentFragment extends Fragment {
                         ComposerKt.traceEventStart(-1151741407, changed, -1, "com.cydalia.mobiletoken.idv.view.fragment.IdvConsentFragment.onCreateView.<anonymous> (IdvConsentFragment.kt:25)");
                     }
 
-                    ComposeLayout.Layout(false, false, (Function2)ComposableLambdaKt.rememberComposableLambda(-1545457845, true, (Function2<? super Composer, ? super Integer, Unit>)(new Function2() {
+                    ComposeScaffold.Screen(false, false, (Function2)ComposableLambdaKt.rememberComposableLambda(-1545457845, true, (Function2<? super Composer, ? super Integer, Unit>)(new Function2() {
                         @Override
                         public Object invoke(Object composer, Object changed) {
                             this.content((Composer)composer, ((Number)changed).intValue());
@@ -114,7 +115,7 @@ public final class IdvConsentFragment extends Fragment {
 
                                 composer.endReplaceGroup();
                                 Function0 onBackClick = (Function0)remembered;
-                                ConsentContentKt.ConsentContent(country, onContinueClick, onBackClick, composer, 0);
+                                app.IdvConsentScreenKt.IdvConsentScreen(country, onContinueClick, onBackClick, composer, 0);
                                 if (ComposerKt.isTraceInProgress()) {
                                     ComposerKt.traceEventEnd();
                                 }

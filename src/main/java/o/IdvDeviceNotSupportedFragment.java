@@ -1,5 +1,6 @@
 package o;
 
+import shared.ComposeScaffold;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +63,7 @@ public final class IdvDeviceNotSupportedFragment extends Fragment {
                 }
                 // Wraps the screen in the app theme. 54 and 384, 3 are the changed and default
                 // flags passed through to the composable calls.
-                AppTheme.Content(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(785667447, true, new DeviceNotSupportedFragmentContent(IdvDeviceNotSupportedFragment.this), composer, 54), composer, 384, 3);
+                ComposeScaffold.Screen(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(785667447, true, new DeviceNotSupportedFragmentContent(IdvDeviceNotSupportedFragment.this), composer, 54), composer, 384, 3);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

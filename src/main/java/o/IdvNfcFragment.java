@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.compose.FragmentKt;
 import com.cydalia.mobiletoken.R;
 import kotlin.Lazy;
+import shared.ComposeScaffold;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,16 +29,16 @@ public final class IdvNfcFragment extends Fragment {
     /**
      * The view model is kept in the activity's store and built with the activity's factory and
      * extras, so it outlives this fragment and is shared with anything else in that activity
-     * asking for NfcViewModel.
+     * asking for IdvViewModel.
      */
-    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NfcViewModel.class), new IdvNfcFragment$viewModelStore(this), new IdvNfcFragment$creationExtras(null, this), new IdvNfcFragment$viewModelFactory(this));
+    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IdvViewModel.class), new IdvNfcFragment$viewModelStore(this), new IdvNfcFragment$creationExtras(null, this), new IdvNfcFragment$viewModelFactory(this));
 
     // Accessors used by the function references created in ComposeContent.
     public static final void access$navigateToCapturePortraitScreen(IdvNfcFragment fragment) {
         fragment.navigateToCapturePortraitScreen();
     }
 
-    public static final NfcViewModel access$getViewModel(IdvNfcFragment fragment) {
+    public static final IdvViewModel access$getViewModel(IdvNfcFragment fragment) {
         return fragment.getViewModel();
     }
 
@@ -112,8 +113,8 @@ public final class IdvNfcFragment extends Fragment {
      * Resolving the lazy needs an attached activity, because the store, factory and extras lambdas
      * all call requireActivity.
      */
-    private final NfcViewModel getViewModel() {
-        return (NfcViewModel) this.viewModel$delegate.getValue();
+    private final IdvViewModel getViewModel() {
+        return (IdvViewModel) this.viewModel$delegate.getValue();
     }
 
     /**
@@ -167,7 +168,7 @@ public final class IdvNfcFragment extends Fragment {
                 }
                 // Wraps the screen in AppTheme. The two false flags and the 384 and 3 values are
                 // passed as the Compose calling convention requires for that call.
-                ThemeKt.AppTheme(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(2079491115, true, new ComposeContent(IdvNfcFragment.this), composer, 54), composer, 384, 3);
+                ComposeScaffold.Screen(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(2079491115, true, new ComposeContent(IdvNfcFragment.this), composer, 54), composer, 384, 3);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

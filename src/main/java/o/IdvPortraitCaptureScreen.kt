@@ -7,6 +7,7 @@ import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,7 +42,8 @@ private fun ReCapturePortraitScreen(
         CaptureInstructions(
             image = R.drawable.error,
             title = stringResource(R.string.IDENTITY_DOCUMENT_FACE_CAPTURE_FAILED_TITLE),
-            descriptionContent = { },
+            // The description is the screen's composable singleton (IdvPortraitCaptureScreenSingletons).
+            descriptionContent = IdvPortraitCaptureScreenSingletons.INSTANCE.lambda as @Composable () -> Unit,
             action = stringResource(R.string.IDENTITY_DOCUMENT_FACE_CAPTURE_FAILED_CONTINUE),
             onClick = onRetry,
         )
@@ -154,12 +156,12 @@ fun IdvPortraitCaptureScreen(
         },
     )
 
-    // includeSerial is true only after the camera permission has been refused at least once.
+    // noAccess is true only after the camera permission has been refused at least once.
     if (showPermissionDialog.value) {
-        CaptureTokenSerialDialog(
-            includeSerial = permissionRequested.value,
-            onDismiss = { showPermissionDialog.value = false },
-            onNext = {
+        IdvCameraPermissionDialogKt.IdvCameraPermissionDialog(
+            permissionRequested.value,
+            { showPermissionDialog.value = false },
+            {
                 showPermissionDialog.value = false
                 // Once the permission was refused, the view model takes over instead of asking again
                 if (permissionRequested.value) {
@@ -168,6 +170,8 @@ fun IdvPortraitCaptureScreen(
                     requestPermissionLauncher.launch(Manifest.permission.CAMERA)
                 }
             },
+            currentComposer,
+            0,
         )
     }
 }
@@ -183,7 +187,7 @@ fun PortraitCaptureScreen(
     // show the first-time instructions.
     if (state is CaptureState.Captured || state == CaptureState.Failed) {
         TrackedScreen(TrackingScreenUri.IDV_FACE_CHECK_FAILED) {
-            val screen = LocalScreenTracker.current
+            val screen = LocalTracker.current
             // Each retry tracks the camera-open click before launching, so the tracking call
             // happens even if the launch fails.
             ReCapturePortraitScreen(
@@ -198,7 +202,7 @@ fun PortraitCaptureScreen(
         }
     } else {
         TrackedScreen(TrackingScreenUri.IDV_FACE_SCAN_INSTRUCTIONS) {
-            val screen = LocalScreenTracker.current
+            val screen = LocalTracker.current
             CapturePortraitScreen(
                 enabled = enabled,
                 onCapture = {

@@ -1,5 +1,6 @@
 package o;
 
+import shared.ComposeScaffold;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,14 +28,14 @@ public final class IdvRescanDocumentFragment extends Fragment {
     public IdvRescanDocumentFragment() {
         Fragment fragment = (Fragment) this;
         // The ViewModel comes from the activity's store, factory and default extras, so it is
-        // shared with every fragment of that activity that asks for RescanViewModel. The lazy
+        // shared with every fragment of that activity that asks for IdvViewModel. The lazy
         // resolves on first access and calls requireActivity(), so it must not be read before the
         // fragment is attached.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(RescanViewModel.class), (Function0) new ViewModelStoreProvider(fragment), (Function0) new CreationExtrasProvider((Function0) null, fragment), (Function0) new ViewModelFactoryProvider(fragment));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(IdvViewModel.class), (Function0) new ViewModelStoreProvider(fragment), (Function0) new CreationExtrasProvider((Function0) null, fragment), (Function0) new ViewModelFactoryProvider(fragment));
     }
 
     // Accessors used by the compose lambdas and the function reference.
-    public static final RescanViewModel accessViewModel(IdvRescanDocumentFragment fragment) {
+    public static final IdvViewModel accessViewModel(IdvRescanDocumentFragment fragment) {
         return fragment.getViewModel();
     }
 
@@ -51,8 +52,8 @@ public final class IdvRescanDocumentFragment extends Fragment {
      * The first call creates or fetches the activity-scoped instance, and later calls return the
      * same object.
      */
-    private final RescanViewModel getViewModel() {
-        return (RescanViewModel) this.viewModel.getValue();
+    private final IdvViewModel getViewModel() {
+        return (IdvViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -77,7 +78,7 @@ public final class IdvRescanDocumentFragment extends Fragment {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1119309139, changed, -1, "com.example.mobiletoken.idv.view.fragment.IdvRescanDocumentFragment.onCreateView.<anonymous> (IdvRescanDocumentFragment.kt:23)");
                     }
-                    ScreenContainerKt.ScreenContainer(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1602415677, true, new RescanDocumentFragmentContent(IdvRescanDocumentFragment.this), composer, 54), composer, 384, 3);
+                    ComposeScaffold.Screen(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1602415677, true, new RescanDocumentFragmentContent(IdvRescanDocumentFragment.this), composer, 54), composer, 384, 3);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return;

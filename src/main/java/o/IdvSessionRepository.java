@@ -1,6 +1,8 @@
 package o;
 
 import com.cydalia.mobiletoken.idv.service.IdvApi;
+import common.IdentificationSessionResponse;
+import common.StartIdentificationRequest;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -19,17 +21,17 @@ public final class IdvSessionRepository {
         this.api = idvApi;
     }
 
-    public final Object startSession(String token, IdentificationType type, Continuation<? super SessionResponse> continuation) {
+    public final Object startSession(String token, StartIdentificationRequest type, Continuation<? super IdentificationSessionResponse> continuation) {
         return this.api.startIdentificationSession(token, type, continuation);
     }
 
-    public final Object sendData(String token, String sessionId, IdentificationData data, Continuation<? super SessionResponse> continuation) {
+    public final Object sendData(String token, String sessionId, CheckResult data, Continuation<? super IdentificationSessionResponse> continuation) {
         // The API takes sessionId before token, unlike this method's parameters; keep that order
         // when editing.
         return this.api.sendIdentificationData(sessionId, token, data, continuation);
     }
 
-    public final Object patchData(String token, String sessionId, IdentificationPatch patch, Continuation<? super SessionResponse> continuation) {
+    public final Object patchData(String token, String sessionId, PatchRequest patch, Continuation<? super IdentificationSessionResponse> continuation) {
         return this.api.patchIdentificationData(sessionId, token, patch, continuation);
     }
 
@@ -43,7 +45,7 @@ public final class IdvSessionRepository {
         return Unit.INSTANCE;
     }
 
-    public final Object getSessionStatus(String token, Continuation<? super SessionResponse> continuation) {
+    public final Object getSessionStatus(String token, Continuation<? super IdentificationSessionResponse> continuation) {
         return this.api.getIdentificationSessionStatus(token, continuation);
     }
 }

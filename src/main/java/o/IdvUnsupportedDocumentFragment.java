@@ -1,5 +1,6 @@
 package o;
 
+import shared.ComposeScaffold;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.compose.FragmentKt;
 import kotlin.Lazy;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -60,7 +62,7 @@ public final class IdvUnsupportedDocumentFragment extends Fragment {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1701435295, changed, -1, "com.cydalia.mobiletoken.idv.view.fragment.IdvUnsupportedDocumentFragment.onCreateView.<anonymous> (IdvUnsupportedDocumentFragment.kt:25)");
                     }
-                    AppThemeKt.AppTheme(false, false, ComposableLambdaKt.rememberComposableLambda(-1492899957, true, new UnsupportedDocumentFragmentContent(IdvUnsupportedDocumentFragment.this), el, 54), el, 384, 3);
+                    ComposeScaffold.Screen(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1492899957, true, new UnsupportedDocumentFragmentContent(IdvUnsupportedDocumentFragment.this), el, 54), el, 384, 3);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return;
@@ -75,7 +77,7 @@ public final class IdvUnsupportedDocumentFragment extends Fragment {
     private final void navigateToMethodSelection() {
         // The country is passed under the key "country". Finishing the host activity after
         // navigating removes this screen from the back stack.
-        androidx.navigation.fragment.FragmentKt.findNavController(this).navigate(com.cydalia.mobiletoken.R.id.action_idvUnsupportedDocumentFragment_to_methodSelectionActivity, BundleKt.bundleOf(Pairs.to("country", getViewModel().getIdvCountry())));
+        androidx.navigation.fragment.FragmentKt.findNavController(this).navigate(com.cydalia.mobiletoken.R.id.action_idvUnsupportedDocumentFragment_to_methodSelectionActivity, BundleKt.bundleOf(TuplesKt.to("country", getViewModel().getCountry())));
         requireActivity().finish();
     }
 }

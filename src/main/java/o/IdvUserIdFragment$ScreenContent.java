@@ -77,7 +77,7 @@ final class IdvUserIdFragment$ScreenContent implements Function2 {
         composer.endReplaceGroup();
         // The argument order is method selection, portrait, interrupted, then pin input. Three
         // share the Function0 type, so swapping them compiles but wires the wrong navigation.
-        IdvUserIdScreenKt.IdvUserIdScreen(viewModel, (Function0) onMethodSelection, (Function0) onPortraitCapture,
+        IdvUserIdInputScreenKt.IdvUserIdInputScreen(viewModel, (Function0) onMethodSelection, (Function0) onPortraitCapture,
                 (Function0) onActivationInterrupted, (OneArgFunction) onPinInput, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

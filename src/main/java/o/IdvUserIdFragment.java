@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import shared.ComposeScaffold;
 
 public final class IdvUserIdFragment extends Fragment {
     /**
@@ -80,7 +81,7 @@ public final class IdvUserIdFragment extends Fragment {
                             "com.cydalia.mobiletoken.idv.view.fragment.IdvUserIdFragment.onCreateView.<anonymous> (IdvUserIdFragment.kt:26)");
                 }
                 // The screen content is composed inside the app theme.
-                AppThemeKt.AppTheme(false, false,
+                ComposeScaffold.Screen(false, false,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(-1113975289, true,
                         new IdvUserIdFragment$ScreenContent(IdvUserIdFragment.this), composer, 54), composer, 384, 3);
                 if (ComposerKt.isTraceInProgress()) {

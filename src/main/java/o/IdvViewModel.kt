@@ -31,6 +31,10 @@ class IdvViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), PassportRe
 
     fun events(): Flow<Navigation> = events.receiveAsFlow()
 
+    /** The document being read, from its MRZ: three lines are an identity card's, two a passport's. */
+    val documentType: DocumentType
+        get() = if (inputData?.isThreeLine == true) DocumentType.Id else DocumentType.Passport
+
     /** The document number, birth and expiry dates that the chip's access key is made from. */
     fun inputData(): MrzInfo? = inputData
 

@@ -11,13 +11,12 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import retrofit2.HttpException
-import shared.PlatformUtils
 
 class InAppMtaQrCodeEnrolmentUseCase @Inject constructor(
     private val enrolmentRepository: InAppEnrolmentRepository,
     private val authenticationRepository: AuthenticationRepository,
     private val tokenRepository: TokenRepository,
-    private val clientConfig: PlatformUtils,
+    private val clientConfig: DeviceInfoProvider,
     private val environmentConfig: EnvironmentConfig,
     private val enrolmentCompleter: EnrolmentCompleter,
     private val dispatcher: CoroutineDispatcher,
@@ -178,7 +177,7 @@ class InAppMtaQrCodeEnrolmentUseCase @Inject constructor(
     }
 
     private fun scopeText(): String =
-        "${ScopeFormatter.format("qr")} ${clientConfig.deviceModel}"
+        "${ScopeFormatter.format("qr")} ${clientConfig.deviceModelName}"
 
     private fun scopeValues(
         agreement: Boolean,

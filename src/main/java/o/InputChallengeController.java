@@ -16,7 +16,6 @@ import com.cydalia.mobiletoken.view.ChallengeTemplateActivity;
 import com.cydalia.ncc.NccButton;
 import com.cydalia.ncc.NccInputField;
 
-import shared.PlatformUtils;
 
 import java.lang.reflect.Method;
 import java.math.RoundingMode;
@@ -33,10 +32,10 @@ public final class InputChallengeController {
     TextView detailsView;
     final int minInputLength;
     private int maxInputLength;
-    private final PlatformUtils stringResolver;
+    private final DeviceInfoProvider stringResolver;
     boolean showTemplateDesc;
 
-    public InputChallengeController(final ChallengeTemplateActivity activity, final Challenge challenge, final PlatformUtils stringResolver,
+    public InputChallengeController(final ChallengeTemplateActivity activity, final Challenge challenge, final DeviceInfoProvider stringResolver,
                                     final SecureFactory responseFactory) {
         this.activity = activity;
         this.challenge = challenge;
@@ -121,9 +120,9 @@ public final class InputChallengeController {
         // The resource keys use the type in upper-case hex, so 57202 resolves
         // "GEN_PRIM_TITLE_DF72" and "GEN_PRIM_DESC_DF72".
         final var hexType = Integer.toHexString(challengeType).toUpperCase(Locale.getDefault());
-        this.activity.setTitle(this.stringResolver.getStringId("GEN_PRIM_TITLE_" + hexType));
+        this.activity.setTitle(this.stringResolver.getStringResourceId("GEN_PRIM_TITLE_" + hexType));
         this.detailsView.setText(this
-                .stringResolver.getStringId("GEN_PRIM_DESC_" + hexType));
+                .stringResolver.getStringResourceId("GEN_PRIM_DESC_" + hexType));
 
         button.setOnClickListener(v -> onClick(v));
         // The text watcher fires only on edits, so a minimum of 0 must enable the button here,

@@ -19,7 +19,7 @@ import common.ActivationCodeFragmentBase;
 public abstract class LayoutMvpFragment<V extends BaseView, P extends BasePresenter<V>> extends ActivationCodeFragmentBase<V, P> {
 
     protected boolean isOnline() {
-        return platformUtils.isOnline();
+        return platformUtils.isDeviceCheckSatisfied();
     }
 
     /** Shows (true) or hides (false) the host activity's blocking progress overlay. */

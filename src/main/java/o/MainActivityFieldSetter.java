@@ -3,7 +3,6 @@ package o;
 import com.cydalia.mobiletoken.main.view.MainActivity;
 
 import shared.LanguageUtils;
-import shared.PlatformUtils;
 import shared.UserManager;
 
 /**
@@ -19,7 +18,7 @@ public final class MainActivityFieldSetter {
         mainActivity.languageUtils = newValue;
     }
 
-    public static void setPlatformUtils(MainActivity mainActivity, PlatformUtils newValue) {
+    public static void setPlatformUtils(MainActivity mainActivity, DeviceInfoProvider newValue) {
         mainActivity.platformUtils = newValue;
     }
 }

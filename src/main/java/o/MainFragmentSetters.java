@@ -5,7 +5,6 @@ import com.cydalia.mobiletoken.main.view.MainFragment;
 import app.VersionInfoUtil;
 import shared.UserManager;
 import shared.DemoModeManager;
-import shared.PlatformUtils;
 import app.CrashReporter;
 
 /**
@@ -23,7 +22,7 @@ public final class MainFragmentSetters {
         mainFragment.gson = gson;
     }
 
-    public static void setPlatformUtils(MainFragment mainFragment, PlatformUtils platformUtils) {
+    public static void setPlatformUtils(MainFragment mainFragment, DeviceInfoProvider platformUtils) {
         mainFragment.platformUtils = platformUtils;
     }
 

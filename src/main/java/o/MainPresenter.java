@@ -32,7 +32,6 @@ import app.CrashReporter;
 import app.VersionInfoUtil;
 import app.ViewFactory;
 import shared.OrderResult;
-import shared.PlatformUtils;
 import shared.UserManager;
 import util.auth.core.reflect.ReflectCache;
 
@@ -44,7 +43,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
     private final CrashReporter errorReporter;
     private final FeatureConfig featureChecker;
     private final Gson gson;
-    private final PlatformUtils networkStatus;
+    private final DeviceInfoProvider networkStatus;
     private final RemoteConfigManager promoStore;
     private final FirstTimeInfoUtils qrSupport;
     private final TwoChannelEnrolManager scanController;
@@ -56,7 +55,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
     private final VersionInfoUtil versionInfo;
     private final CommonSettingsService versionPolicy;
 
-    public MainPresenter(ViewFactory tokenStore, UserManager userSession, FingerprintService channelValidator, PlatformUtils networkStatus, hasPanelItems appState, CommonSettingsService versionPolicy, RemoteConfigManager promoStore, Object stateSource, TwoChannelEnrolManager scanController, VersionInfoUtil versionInfo, DeepLinkHandler sessionTimer, FeatureConfig featureChecker, FirstTimeInfoUtils qrSupport, CrashReporter errorReporter, Gson gson, boolean autoPollingEnabled) {
+    public MainPresenter(ViewFactory tokenStore, UserManager userSession, FingerprintService channelValidator, DeviceInfoProvider networkStatus, hasPanelItems appState, CommonSettingsService versionPolicy, RemoteConfigManager promoStore, Object stateSource, TwoChannelEnrolManager scanController, VersionInfoUtil versionInfo, DeepLinkHandler sessionTimer, FeatureConfig featureChecker, FirstTimeInfoUtils qrSupport, CrashReporter errorReporter, Gson gson, boolean autoPollingEnabled) {
         this.tag = "MainPresenter";
         this.tokenStore = tokenStore;
         this.userSession = userSession;
@@ -418,7 +417,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
         }
         // Without a network only the no-network message is shown. Without an active user the scan
         // controller is started and QR is reported unavailable.
-        if (this.networkStatus.isNetworkAvailable()) {
+        if (this.networkStatus.isDeviceCheckSatisfied()) {
             if (this.userSession.isLoggedIn()) {
                 if (this.qrSupport.isSupported()) {
                     getView().checkCameraPermission();
@@ -630,7 +629,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
         if (this.userSession.isLoggedIn()) {
             boolean forcedOffline = false;
             // Either condition sets forcedOffline, and then network changes are ignored here.
-            if (this.networkStatus.isForcedOffline() || isOnlineAllowed()) {
+            if (this.networkStatus.isOfflineModeEnabled() || isOnlineAllowed()) {
                 forcedOffline = true;
             }
             Log.d(this.tag, "onNetworkStateChanged() called, connected = " + connected + ", forcedOffline = " + forcedOffline);
@@ -756,8 +755,8 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
     }
 
     private boolean isNetworkAvailable() {
-        boolean isNetworkAvailable = this.networkStatus.isNetworkAvailable();
-        boolean isForcedOffline = this.networkStatus.isForcedOffline();
+        boolean isNetworkAvailable = this.networkStatus.isDeviceCheckSatisfied();
+        boolean isForcedOffline = this.networkStatus.isOfflineModeEnabled();
         Log.d(this.tag, "isNetworkAvailable() called, networkAvailable = " + isNetworkAvailable + ", forcedOffline = " + isForcedOffline);
         // A connected network still counts as unavailable while forced offline is set.
         return isNetworkAvailable && !isForcedOffline;

@@ -1,5 +1,6 @@
 package o;
 
+import com.cydalia.mobiletoken.di.AppModule;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import shared.PlatformUtils;
 
 /**
  * The main screen's state that outlives its fragment: the last order result, the consent and
@@ -32,13 +32,13 @@ public class MainViewModel extends AndroidViewModel {
     private final MutableLiveData<Boolean> versionCheck = new MutableLiveData<>();
     private final MutableLiveData<Boolean> offlineToggle = new MutableLiveData<>();
     private final MutableLiveData<OrderPolling.OrderState> orderState = new MutableLiveData<>();
-    private final PlatformUtils platformUtils;
+    private final DeviceInfoProvider platformUtils;
     private boolean pollingEnabled;
     private long pollingInterval;
 
     public MainViewModel(@NonNull Application application) {
         super(application);
-        this.platformUtils = new PlatformUtils(application);
+        this.platformUtils = new DeviceInfoProvider(application, AppModule.INSTANCE.provideAppEnvironmentMode());
     }
 
     public LiveData<OrderResult> getOrderResult() {
@@ -73,6 +73,6 @@ public class MainViewModel extends AndroidViewModel {
 
     /** Reports whether the network is up, so the screen switches between online and offline. */
     public void refresh() {
-        offlineToggle.setValue(platformUtils.isNetworkAvailable());
+        offlineToggle.setValue(platformUtils.isDeviceCheckSatisfied());
     }
 }

@@ -6,7 +6,6 @@ import app.CrashReporter;
 import shared.DemoModeManager;
 import shared.LanguageUtils;
 import shared.LocalNotificationUtil;
-import shared.PlatformUtils;
 import shared.UserManager;
 
 /**
@@ -29,7 +28,7 @@ public final class MtaActivitySetters {
         activity.userManager = userManager;
     }
 
-    public static void setPlatformUtils(MTABaseActivity activity, PlatformUtils platformUtils) {
+    public static void setPlatformUtils(MTABaseActivity activity, DeviceInfoProvider platformUtils) {
         activity.platformUtils = platformUtils;
     }
 

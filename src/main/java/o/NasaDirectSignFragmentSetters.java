@@ -3,7 +3,6 @@ package o;
 import com.cydalia.mobiletoken.inapp.view.NasaDirectSignFragment;
 import app.NasaTokenClient;
 import app.UriUtils;
-import shared.PlatformUtils;
 
 /**
  * Static setters that write injected dependencies straight into the fragment's fields. Each one
@@ -15,7 +14,7 @@ public final class NasaDirectSignFragmentSetters {
   }
 
   public static void setPlatformUtils(NasaDirectSignFragment instance,
-      PlatformUtils platformUtils) {
+      DeviceInfoProvider platformUtils) {
     instance.platformUtils = platformUtils;
   }
 

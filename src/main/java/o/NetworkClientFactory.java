@@ -22,7 +22,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import shared.PlatformUtils;
 
 /**
  * Builds the HTTP client with fixed timeouts, a restricted TLS cipher list, optional certificate
@@ -153,12 +152,12 @@ public class NetworkClientFactory {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
-            PlatformUtils utils = BankApplication.getInstance().platformUtils;
+            DeviceInfoProvider utils = BankApplication.getInstance().platformUtils;
 
             Request.Builder builder = chain.request().newBuilder();
             builder.header("x-platform-type", "Android");
-            builder.header("x-platform-version", utils.getPlatformVersion());
-            builder.header("x-app-version", utils.getAppVersion());
+            builder.header("x-platform-version", utils.getOsVersion());
+            builder.header("x-app-version", utils.getVersionName());
 
             String country = buildCountryHeader();
 
@@ -180,8 +179,8 @@ public class NetworkClientFactory {
                 builder.header("x-app-segment", segment);
             }
 
-            builder.header("x-device-model", utils.getDeviceModel());
-            builder.header("x-device-id", utils.getDeviceId());
+            builder.header("x-device-model", utils.getDeviceModelName());
+            builder.header("x-device-id", utils.getAndroidId());
 
             Request request = builder.build();
             return chain.proceed(request);
@@ -196,7 +195,7 @@ public class NetworkClientFactory {
         public Response intercept(Chain chain) throws IOException {
             Log.i(LOG_TAG, "Running network check interceptor...");
 
-            if (!BankApplication.getInstance().platformUtils.isNetworkAvailable()) {
+            if (!BankApplication.getInstance().platformUtils.isDeviceCheckSatisfied()) {
                 Log.i(LOG_TAG, "No network!");
                 throw new NoNetworkException();
             }

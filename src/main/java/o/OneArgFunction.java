@@ -1,10 +1,10 @@
 package o;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single-argument function type, used here for the country-taking pin input callback.
  */
-public interface OneArgFunction<P1, R> extends Function<R> {
+public interface OneArgFunction<P1, R> extends Function1<P1, R> {
     R invoke(P1 p1);
 }

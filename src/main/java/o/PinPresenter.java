@@ -12,7 +12,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import shared.PinCode;
-import shared.PlatformUtils;
 import shared.UserManager;
 import shared.ValidationResult;
 
@@ -27,9 +26,9 @@ public class PinPresenter extends Presenter<PinView> implements SessionTaskRunne
     private final SecureFactory responseMapper;
     private Disposable subscription;
     private final SessionTaskRunner<SecureWrapper> useCase;
-    private final PlatformUtils networkChecker;
+    private final DeviceInfoProvider networkChecker;
 
-    public PinPresenter(FingerprintService interactor, UserManager requestFactory, PlatformUtils networkChecker, SecureFactory responseMapper) {
+    public PinPresenter(FingerprintService interactor, UserManager requestFactory, DeviceInfoProvider networkChecker, SecureFactory responseMapper) {
         this.interactor = interactor;
         this.requestFactory = requestFactory;
         this.networkChecker = networkChecker;
@@ -54,7 +53,7 @@ public class PinPresenter extends Presenter<PinView> implements SessionTaskRunne
     @Override
     public void onPinSubmitted(PinCode pin) {
         // Offline requests never reach the use case; they surface as error -50 instead.
-        if (this.networkChecker.isOnline()) {
+        if (this.networkChecker.isDeviceCheckSatisfied()) {
             if (isViewAttached()) {
                 ((PinView) getView()).trackEvent(TrackingElementId.USER_PIN, null, null);
                 ((PinView) getView()).clearPin();

@@ -7,9 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
 
+import app.IdvRescanDocumentScreenKt;
+
 /**
- * Body of the screen: it reads the current rescan state and hands it, with a back callback, to
- * RescanContent.
+ * Body of the screen: it reads the document type and hands it, with a back callback, to
+ * IdvRescanDocumentScreen.
  */
 final class RescanDocumentFragmentContent implements Function2 {
     final IdvRescanDocumentFragment fragment;
@@ -31,17 +33,17 @@ final class RescanDocumentFragmentContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1602415677, changed, -1, "com.example.mobiletoken.idv.view.fragment.IdvRescanDocumentFragment.onCreateView.<anonymous>.<anonymous> (IdvRescanDocumentFragment.kt:24)");
             }
-            // The state is read again on every recomposition, so RescanContent always receives the
+            // The state is read again on every recomposition, so the screen always receives the
             // latest value.
-            RescanState it = IdvRescanDocumentFragment.accessViewModel(this.fragment).getState();
+            DocumentType it = IdvRescanDocumentFragment.accessViewModel(this.fragment).getDocumentType();
             IdvRescanDocumentFragment idvRescanDocumentFragment = this.fragment;
-            // The replace group must be closed by endReplaceGroup before RescanContent is called,
+            // The replace group must be closed by endReplaceGroup before the screen is called,
             // or the composer's group structure breaks.
             composer.startReplaceGroup(5004770);
             boolean changedInstance = composer.changedInstance(idvRescanDocumentFragment);
             Object remembered = composer.rememberedValue();
             // The callback is rebuilt only for a new fragment instance or on first composition.
-            // Otherwise RescanContent gets the same object and is not invalidated by a fresh
+            // Otherwise the screen gets the same object and is not invalidated by a fresh
             // lambda.
             if (changedInstance || remembered == Composer.Companion.getEmpty()) {
                 Function0 function0 = new BackNavigationFunction(idvRescanDocumentFragment);
@@ -51,7 +53,7 @@ final class RescanDocumentFragmentContent implements Function2 {
             composer.endReplaceGroup();
             // The cast relies on the remembered slot holding the BackNavigationFunction stored
             // just above.
-            RescanContentKt.RescanContent(it, (Function0) ((KFunction) remembered), composer, 0);
+            IdvRescanDocumentScreenKt.IdvRescanDocumentScreen(it, (Function0) ((KFunction) remembered), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -2,7 +2,6 @@ package o;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -27,21 +26,21 @@ final class RestrictedAgeDescription implements Function2 {
             TextKt.Text__4IGK_g(
                     StringResources_androidKt.stringResource(com.cydalia.mobiletoken.R.string.IDENTITY_DOCUMENT_AGE_LIMIT_DESCRIPTION, composer, 0),
                     null,
-                    ThemeColors.INSTANCE.textColor(composer, ThemeColors.STABILITY),
+                    ThemeColors.INSTANCE.textColor(composer, ThemeColors.$stable),
                     0,
                     null,
                     null,
                     null,
                     0,
                     null,
-                    TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()),
+                    TextKt.textAlignStart(),
                     0,
                     0,
                     false,
                     0,
                     0,
                     null,
-                    AppTypography.INSTANCE.bodyStyle(),
+                    TextStyles.INSTANCE.getBody(),
                     composer,
                     0,
                     0,

@@ -1,5 +1,6 @@
 package o;
 
+import shared.ComposeScaffold;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class RestrictedAgeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "");
         // The key -145617183 is also used in ScreenContent's traceEventStart. Keep the two in
         // step.
-        return FragmentKt.content(this, ComposableLambdaKt.composableLambdaInstance(-145617183, true, new ScreenContent()));
+        return FragmentKt.content(this, (Function2) ComposableLambdaKt.composableLambdaInstance(-145617183, true, new ScreenContent()));
     }
 
     final class ScreenContent implements Function2 {
@@ -74,7 +75,7 @@ public final class RestrictedAgeFragment extends Fragment {
                 ComposerKt.traceEventStart(-145617183, i, -1, "com.cydalia.mobiletoken.idv.view.fragment.IdvRestrictedAgeFragment.onCreateView.<anonymous> (IdvRestrictedAgeFragment.kt:25)");
             }
             // The trace start and end calls must stay paired around the surface call.
-            Screens.Surface(false, false, ComposableLambdaKt.rememberComposableLambda(246807819, true, new RestrictedAgeContent(RestrictedAgeFragment.this), composer, 54), composer, 384, 3);
+            ComposeScaffold.Screen(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(246807819, true, new RestrictedAgeContent(RestrictedAgeFragment.this), composer, 54), composer, 384, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -38,7 +39,7 @@ final class RestrictedAgeMessageContent implements Function3 {
         String buttonText = StringResources_androidKt.stringResource(R.string.GEN_BTN_OK, composer, 0);
         // No description is passed here, unlike the unsupported document screen. The trailing
         // default mask tells MessageContent which arguments should use their default values.
-        MessageContentKt.MessageContent(null, icon, title, null, AlignmentValues.Defaults.horizontalAlignment(), buttonText, 0, this.onBack, null, 0, null, null, false, composer, 24576, 0, 8009);
+        MessageContentKt.MessageContent(null, icon, title, null, Alignment.Companion.getCenterHorizontally(), buttonText, 0, this.onBack, null, 0, null, null, false, composer, 24576, 0, 8009);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

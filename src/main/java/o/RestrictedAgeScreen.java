@@ -1,5 +1,6 @@
 package o;
 
+import ui.MtaScaffoldKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +41,7 @@ public final class RestrictedAgeScreen {
             }
             // The screen is wrapped in TrackedScreen so it is reported under the underage
             // restriction uri.
-            TrackedScreenKt.TrackedScreen(TrackingScreenUri.IDV_UNDERAGE_RESTRICTION, (Function2)ComposableLambdaKt.rememberComposableLambda(908438804, true, new Function2(){
+            AnalyticsUtils.withTracking(TrackingScreenUri.IDV_UNDERAGE_RESTRICTION, (Function2)ComposableLambdaKt.rememberComposableLambda(908438804, true, new Function2(){
 
                 @Override
                 public Object invoke(Object composerObject, Object flagsObject) {
@@ -58,7 +59,7 @@ public final class RestrictedAgeScreen {
                         // The back handler is created disabled by its first argument, so it does
                         // not intercept back presses here.
                         BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);
-                        BasicScreenKt.BasicScreen(StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_AGE_LIMIT_HEADER, composer, 0), null, null, false, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(637409966, true, new RestrictedAgeMessageContent(onBack), composer, 54), composer, 100663296, 254);
+                        MtaScaffoldKt.MtaScaffold(StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_AGE_LIMIT_HEADER, composer, 0), null, null, false, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(637409966, true, new RestrictedAgeMessageContent(onBack), composer, 54), composer, 100663296, 254);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

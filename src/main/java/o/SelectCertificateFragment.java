@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.compose.FragmentKt;
 import kotlin.Lazy;
+import shared.ComposeScaffold;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -60,7 +61,7 @@ public final class SelectCertificateFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "");
         // The key -309767935 matches the one used in ScreenContent's traceEventStart.
-        return FragmentKt.content(this, ComposableLambdaKt.composableLambdaInstance(-309767935, true, new ScreenContent()));
+        return FragmentKt.content(this, (Function2) ComposableLambdaKt.composableLambdaInstance(-309767935, true, new ScreenContent()));
     }
 
     final class ScreenContent implements Function2 {
@@ -84,7 +85,7 @@ public final class SelectCertificateFragment extends Fragment {
                 ComposerKt.traceEventStart(-309767935, i, -1, "com.cydalia.mobiletoken.idv.view.fragment.IdvSelectIdentityCertificateFragment.onCreateView.<anonymous> (IdvSelectIdentityCertificateFragment.kt:24)");
             }
             // The trace start and end calls must stay balanced around the surface.
-            Screens.Surface(false, false, ComposableLambdaKt.rememberComposableLambda(1668276523, true, new SelectCertificateContent(SelectCertificateFragment.this), composer, 54), composer, 384, 3);
+            ComposeScaffold.Screen(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(1668276523, true, new SelectCertificateContent(SelectCertificateFragment.this), composer, 54), composer, 384, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -6,9 +6,11 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
 import com.cydalia.mobiletoken.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SomethingWentWrongDialogKt {
-    public static final void SomethingWentWrongDialog(ActionCallback<VoidResult> actionCallback, Composer composer, int i) {
+    public static final void SomethingWentWrongDialog(Function0<Unit> actionCallback, Composer composer, int i) {
         int i2;
         NullChecks.checkNotNullParameter(actionCallback, "");
         Composer startRestartGroup = composer.startRestartGroup(-1503847876);
@@ -26,9 +28,9 @@ public final class SomethingWentWrongDialogKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1503847876, i2, -1, "com.cydalia.mobiletoken.cc.view.SomethingWentWrongDialog (SomethingWentWrongDialog.kt:11)");
             }
-            // Shifts copy the callback's change bits into the slots of AlertDialog's two callback
+            // Shifts copy the callback's change bits into the slots of ContentDialog's two callback
             // arguments, e.g. i2 = 4 gives 0x800000 and 0x4000000.
-            AlertDialogKt.AlertDialog(StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_TOO_MANY_ATTEMPTS_HEADER, startRestartGroup, 0), "", R.drawable.error, null, IconHolder.shared.icon(), StringResources_androidKt.stringResource(R.string.GEN_BTN_OK, startRestartGroup, 0), null, actionCallback, actionCallback, startRestartGroup, ((i2 << 24) & 234881024) | 24624 | ((i2 << 21) & 29360128), 72);
+            ContentDialogKt.ContentDialog(StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_TOO_MANY_ATTEMPTS_HEADER, startRestartGroup, 0), "", R.drawable.error, null, SomethingWentWrongComposables.INSTANCE.getLambda(), StringResources_androidKt.stringResource(R.string.GEN_BTN_OK, startRestartGroup, 0), null, actionCallback, actionCallback, startRestartGroup, ((i2 << 24) & 234881024) | 24624 | ((i2 << 21) & 29360128), 72);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -41,9 +43,9 @@ public final class SomethingWentWrongDialogKt {
         }
     }
 
-    private static final VoidResult invokeDialog(ActionCallback actionCallback, int i, Composer composer, int i2) {
+    private static final Unit invokeDialog(Function0<Unit> actionCallback, int i, Composer composer, int i2) {
         // Setting bit 1 forces the restarted call to recompose instead of skipping.
         SomethingWentWrongDialog(actionCallback, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package o;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -30,7 +29,7 @@ final class SomethingWentWrongLambda implements Function2 {
         }
         // Default mask 65018 leaves bits 0, 2 and 9 clear: text, color and textAlign are used as
         // passed. Style is argument 16, beyond the mask, so it is always applied.
-        TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.GEN_ERR_INTERNAL, composer, 0), null, AppColors.current.resolve(composer, AppColors.TEXT), 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, AppTypography.current.textStyle(), composer, 0, 0, 65018);
+        TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.GEN_ERR_INTERNAL, composer, 0), null, ThemeColors.INSTANCE.textColor(composer, ThemeColors.$stable), 0L, null, null, null, 0L, null, TextKt.textAlignStart(), 0L, 0, false, 0, 0, null, TextStyles.INSTANCE.getBody(), composer, 0, 0, 65018);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,7 +4,6 @@ import com.cydalia.mobiletoken.view.SplashScreen;
 import app.VersionInfoUtil;
 import shared.UserManager;
 import shared.LanguageUtils;
-import shared.PlatformUtils;
 import common.MigrationUtils;
 import common.VersionInfoService;
 
@@ -21,7 +20,7 @@ public final class SplashScreenInjector {
         splashScreen.userManager = userManager;
     }
 
-    public static void setPlatformUtils(SplashScreen splashScreen, PlatformUtils platformUtils) {
+    public static void setPlatformUtils(SplashScreen splashScreen, DeviceInfoProvider platformUtils) {
         splashScreen.platformUtils = platformUtils;
     }
 

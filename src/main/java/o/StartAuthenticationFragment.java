@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
+import shared.ComposeScaffold;
 
 /**
  * Start screen of document authentication; the hosted Compose screen calls back here to move on.
@@ -28,7 +29,7 @@ public final class StartAuthenticationFragment extends Fragment {
      * The view model is created from the activity's store, factory and extras, so it is shared
      * with the activity and outlives this fragment.
      */
-    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StartAuthenticationViewModel.class), new StartAuthenticationFragment$ViewModelStoreProvider(this), (Function0) new StartAuthenticationFragment$CreationExtrasProvider(null, this), (Function0) new StartAuthenticationFragment$ViewModelFactoryProvider(this));
+    private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IdvViewModel.class), new StartAuthenticationFragment$ViewModelStoreProvider(this), (Function0) new StartAuthenticationFragment$CreationExtrasProvider(null, this), (Function0) new StartAuthenticationFragment$ViewModelFactoryProvider(this));
 
     /**
      * Static bridges let the callback objects reach the private navigation methods.
@@ -37,7 +38,7 @@ public final class StartAuthenticationFragment extends Fragment {
         fragment.navigateToMethodSelectionScreen();
     }
 
-    public static final StartAuthenticationViewModel viewModelOf(StartAuthenticationFragment fragment) {
+    public static final IdvViewModel viewModelOf(StartAuthenticationFragment fragment) {
         return fragment.getViewModel();
     }
 
@@ -49,15 +50,15 @@ public final class StartAuthenticationFragment extends Fragment {
         fragment.navigateToNfcScreen();
     }
 
-    private final StartAuthenticationViewModel getViewModel() {
-        return (StartAuthenticationViewModel) this.viewModel.getValue();
+    private final IdvViewModel getViewModel() {
+        return (IdvViewModel) this.viewModel.getValue();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The inflater must not be null; the empty string is only the check's label.
         Intrinsics.checkNotNullParameter(layoutInflater, "");
-        return FragmentKt.content(this, ComposableLambdaKt.composableLambdaInstance(-981951711, true, new Function2() {
+        return FragmentKt.content(this, (Function2) ComposableLambdaKt.composableLambdaInstance(-981951711, true, new Function2() {
             @Override
             public Object invoke(Object composer, Object changed) {
                 content((Composer) composer, ((Number) changed).intValue());
@@ -75,7 +76,7 @@ public final class StartAuthenticationFragment extends Fragment {
                     ComposerKt.traceEventStart(-981951711, i, -1, "com.cydalia.mobiletoken.idv.view.fragment.IdvStartAuthenticationFragment.onCreateView.<anonymous> (IdvStartAuthenticationFragment.kt:25)");
                 }
                 // The screen body is built by ContentLambda inside the Scaffold.
-                Scaffold.Scaffold(false, false, ComposableLambdaKt.rememberComposableLambda(-773416373, true, new ContentLambda(StartAuthenticationFragment.this), composer, 54), composer, 384, 3);
+                ComposeScaffold.Screen(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-773416373, true, new ContentLambda(StartAuthenticationFragment.this), composer, 54), composer, 384, 3);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

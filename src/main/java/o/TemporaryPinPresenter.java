@@ -21,7 +21,6 @@ import app.Enrolment;
 import common.SecureWrapper;
 import shared.DemoModeManager;
 import shared.PinCode;
-import shared.PlatformUtils;
 import shared.UserManager;
 
 /**
@@ -32,7 +31,7 @@ public class TemporaryPinPresenter extends Presenter<TemporaryPinView> implement
     private final TwoChannelEnrolManager stateMapper;
     private final SecureFactory responseMapper;
     private final PinDependencies session;
-    private final PlatformUtils resourceResolver;
+    private final DeviceInfoProvider resourceResolver;
     private final UserManager userSession;
     private final DemoModeManager pinPolicy;
     private Country country;
@@ -42,7 +41,7 @@ public class TemporaryPinPresenter extends Presenter<TemporaryPinView> implement
                         SecureFactory responseMapper,
                         PinDependencies session,
                         UserManager userSession,
-                        PlatformUtils resourceResolver,
+                        DeviceInfoProvider resourceResolver,
                         DemoModeManager pinPolicy) {
         this.stateMapper = stateMapper;
         this.responseMapper = responseMapper;
@@ -87,7 +86,7 @@ public class TemporaryPinPresenter extends Presenter<TemporaryPinView> implement
                     } else {
                         // The resource name is built from the country constant's name, so a
                         // constant named X needs a string named "V03_TMP_PIN_DESC_X".
-                        getView().setMoreDetails(resourceResolver.getStringId("V03_TMP_PIN_DESC_" + country.name()));
+                        getView().setMoreDetails(resourceResolver.getStringResourceId("V03_TMP_PIN_DESC_" + country.name()));
                     }
                 }
             }
@@ -101,7 +100,7 @@ public class TemporaryPinPresenter extends Presenter<TemporaryPinView> implement
                 if (verifyMode) {
                     // Without a network connection, verify mode only shows the network error and
                     // sends nothing.
-                    if (resourceResolver.isNetworkAvailable()) {
+                    if (resourceResolver.isDeviceCheckSatisfied()) {
                         getView().setLoading(false);
                         getView().trackElement(TrackingElementId.USER_PIN, null, null);
                         getView().bindSession(session);

@@ -9,7 +9,7 @@ import kotlin.reflect.KFunction;
 
 /**
  * Body of the surface. It passes the current country and a stable navigation callback to
- * NavigateTo.
+ * UnsupportedCountryScreen.
  */
 final class UnsupportedCountryContent implements Function2 {
     final UnsupportedCountryFragment fragment;
@@ -38,7 +38,7 @@ final class UnsupportedCountryContent implements Function2 {
         UnsupportedCountryFragment unsupportedCountryFragment = this.fragment;
         composer.startReplaceGroup(5004770);
         // The callback is rebuilt only when the fragment instance changes or nothing is remembered
-        // yet. This keeps the same Function0 across recompositions, so NavigateTo does not see a
+        // yet. This keeps the same Function0 across recompositions, so the screen does not see a
         // new argument each time.
         boolean changedInstance = composer.changedInstance(unsupportedCountryFragment);
         Object rememberedValue = composer.rememberedValue();
@@ -49,7 +49,7 @@ final class UnsupportedCountryContent implements Function2 {
         KFunction kFunction = (KFunction) rememberedValue;
         // The replace group opened above must be closed before other composable calls.
         composer.endReplaceGroup();
-        NavigationEffects.NavigateTo(country, (Function0) kFunction, composer, 0);
+        UnsupportedCountryScreen.Content(country, (Function0) kFunction, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,6 @@
 package o;
 
+import shared.ComposeScaffold;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +75,7 @@ public final class UnsupportedCountryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "");
         // The key 735366311 must match the one passed to traceEventStart in ScreenContent so
         // traces line up.
-        return FragmentKt.content(this, ComposableLambdaKt.composableLambdaInstance(735366311, true, new ScreenContent()));
+        return FragmentKt.content(this, (Function2) ComposableLambdaKt.composableLambdaInstance(735366311, true, new ScreenContent()));
     }
 
     final class ScreenContent implements Function2 {
@@ -99,7 +100,7 @@ public final class UnsupportedCountryFragment extends Fragment {
             }
             // Each traceEventStart must be matched by traceEventEnd, even though the body may
             // throw.
-            Screens.Surface(false, false, ComposableLambdaKt.rememberComposableLambda(-1356034479, true, new UnsupportedCountryContent(UnsupportedCountryFragment.this), composer, 54), composer, 384, 3);
+            ComposeScaffold.Screen(false, false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1356034479, true, new UnsupportedCountryContent(UnsupportedCountryFragment.this), composer, 54), composer, 384, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

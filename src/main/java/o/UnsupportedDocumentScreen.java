@@ -1,5 +1,6 @@
 package o;
 
+import ui.MtaScaffoldKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +40,7 @@ public final class UnsupportedDocumentScreen {
             }
             // The screen is wrapped in TrackedScreen so it is reported under the unsupported
             // document uri.
-            TrackedScreenKt.TrackedScreen(TrackingScreenUri.IDV_UNSUPPORTED_DOCUMENT, (Function2)ComposableLambdaKt.rememberComposableLambda(-1508194084, true, new Function2(){
+            AnalyticsUtils.withTracking(TrackingScreenUri.IDV_UNSUPPORTED_DOCUMENT, (Function2)ComposableLambdaKt.rememberComposableLambda(-1508194084, true, new Function2(){
 
                 @Override
                 public Object invoke(Object composerObject, Object flagsObject) {
@@ -57,7 +58,7 @@ public final class UnsupportedDocumentScreen {
                         // The back handler is created disabled by its first argument, so it does
                         // not intercept back presses here.
                         BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);
-                        BasicScreenKt.BasicScreen(StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_NOT_SUPPORTED_HEADER, composer, 0), null, null, false, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(-695623818, true, new UnsupportedDocumentContent(onBack), composer, 54), composer, 100663296, 254);
+                        MtaScaffoldKt.MtaScaffold(StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_NOT_SUPPORTED_HEADER, composer, 0), null, null, false, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(-695623818, true, new UnsupportedDocumentContent(onBack), composer, 54), composer, 100663296, 254);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

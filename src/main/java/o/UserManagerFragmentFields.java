@@ -4,7 +4,6 @@ import com.cydalia.mobiletoken.usermanager.view.UserManagerFragment;
 import shared.UserManager;
 import shared.DemoModeManager;
 import shared.LanguageUtils;
-import shared.PlatformUtils;
 
 /**
  * Each method assigns one field of the given fragment directly, with no null check. The fields
@@ -24,7 +23,7 @@ public final class UserManagerFragmentFields {
             instance.userManager = value;
     }
 
-    public static void setPlatformUtils(UserManagerFragment instance, PlatformUtils value) {
+    public static void setPlatformUtils(UserManagerFragment instance, DeviceInfoProvider value) {
             instance.platformUtils = value;
     }
 

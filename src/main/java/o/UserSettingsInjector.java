@@ -4,7 +4,6 @@ import com.cydalia.mobiletoken.settings.view.UserSettingsFragment;
 import shared.UserManager;
 import shared.DemoModeManager;
 import shared.LanguageUtils;
-import shared.PlatformUtils;
 
 /**
  * Sets the dependencies of a {@link UserSettingsFragment}.
@@ -26,7 +25,7 @@ public final class UserSettingsInjector {
     }
 
     public static void setPlatformUtils(final UserSettingsFragment target,
-                                        final PlatformUtils platformUtils) {
+                                        final DeviceInfoProvider platformUtils) {
         target.platformUtils = platformUtils;
     }
 

@@ -15,7 +15,6 @@ import java.util.List;
 import util.auth.cipher.reflect.ReflectionCache;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import shared.PlatformUtils;
 import shared.UserManager;
 
 public final class UserSettingsPresenter extends BasePresenter<UserSettingsView> {
@@ -25,7 +24,7 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
      */
     public static final int LIMIT = 8;
     public static final UiMessage REMOVE_USER_CONFIRM_TEXT = new UiMessage.Text(R.string.V84_REMOVE_USER_CONFIRM_TEXT);
-    private final PlatformUtils connectivity;
+    private final DeviceInfoProvider connectivity;
     private final ConfirmationMessageProvider dialogs;
     private boolean fingerprintEnabled;
     private final FingerprintService fingerprintManager;
@@ -34,7 +33,7 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
     private final UserListState userListState;
     public ActiveUser user;
 
-    public UserSettingsPresenter(PlatformUtils connectivity, UserListState userListState, FingerprintService fingerprintManager, PinChangeFlow viewRef, UserManager users, ConfirmationMessageProvider dialogs) {
+    public UserSettingsPresenter(DeviceInfoProvider connectivity, UserListState userListState, FingerprintService fingerprintManager, PinChangeFlow viewRef, UserManager users, ConfirmationMessageProvider dialogs) {
         Intrinsics.checkNotNullParameter(connectivity, "");
         Intrinsics.checkNotNullParameter(userListState, "");
         Intrinsics.checkNotNullParameter(fingerprintManager, "");
@@ -87,7 +86,7 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
             getView().trackElement(TrackingElementId.SETTINGS_ACTIVATE_BIOMETRICS, null, null);
             // The offline note applies only when biometrics are not enabled yet. A user who
             // already has them enabled can continue while offline.
-            if (!this.fingerprintEnabled && !this.connectivity.isOnline()) {
+            if (!this.fingerprintEnabled && !this.connectivity.isDeviceCheckSatisfied()) {
                 getView().showErrorDialog(R.string.ANDR_V14_NOTE_OFFLINE_FP);
             } else if (!this.fingerprintManager.isAvailable()) {
                 getView().showErrorDialog(R.string.ANDR_V14_NOTE_NO_FINGERPRINTS);
@@ -118,7 +117,7 @@ public final class UserSettingsPresenter extends BasePresenter<UserSettingsView>
     public final void onChangePin() {
         try {
             if (isViewAttached()) {
-                if (this.connectivity.isOnline()) {
+                if (this.connectivity.isDeviceCheckSatisfied()) {
                     getView().trackElement(TrackingElementId.SETTINGS_CHANGE_PIN, null, null);
                     PinChangeFlow viewRef = this.viewRef;
                     Throwable e;

@@ -3,12 +3,12 @@ package o;
 import java.util.List;
 
 /**
- * Adds three callbacks to MvpView that implementers must provide.
+ * Adds three callbacks to BaseView that implementers must provide.
  */
-public interface getItemId extends MvpView {
-    void extraCallback(List<Language> list, Language item);
+public interface getItemId extends BaseView {
+    void showLanguages(List<Language> list, Language item);
 
-    void extraCallbackWithResult(String first, String second, boolean flag);
+    void onLanguageClick(String first, String second, boolean flag);
 
-    void onMessageChannelReady();
+    void onMissingUser();
 }

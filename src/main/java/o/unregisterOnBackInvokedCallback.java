@@ -4,7 +4,6 @@ import com.cydalia.mobiletoken.confirm.view.ConfirmFragment;
 
 import app.VersionInfoUtil;
 import shared.LanguageUtils;
-import shared.PlatformUtils;
 import shared.UserManager;
 
 /**
@@ -22,7 +21,7 @@ public final class unregisterOnBackInvokedCallback {
         confirmFragment.languageUtils = languageUtils;
     }
 
-    public static void onActivityLayout(ConfirmFragment confirmFragment, PlatformUtils platformUtils) {
+    public static void onActivityLayout(ConfirmFragment confirmFragment, DeviceInfoProvider platformUtils) {
         confirmFragment.platformUtils = platformUtils;
     }
 

@@ -1,5 +1,7 @@
 package shared
 
+import o.DeviceInfoProvider
+
 import android.util.Log
 import app.NasaTokenClient
 import app.UriUtils
@@ -38,7 +40,7 @@ class NasaDirectSignPresenter(
     private val nasaAuthenticationService: NasaTokenClient,
     private val uriUtils: UriUtils,
     @Suppress("unused") private val getOrderUseCase: Any,
-    private val platformUtils: PlatformUtils,
+    private val platformUtils: DeviceInfoProvider,
     private val twoChannelEnrolManager: TwoChannelEnrolManager,
     private val inAppMtaQrCodeEnrolmentUseCase: InAppMtaQrCodeEnrolmentUseCase,
     private val secureFactory: SecureFactory,
@@ -73,7 +75,7 @@ class NasaDirectSignPresenter(
         view?.showWebUi(false)
         view?.showLoading(true)
         scope.launch {
-            val result = inAppMtaQrCodeEnrolmentUseCase(userId, platformUtils.deviceId, country, user.segment)
+            val result = inAppMtaQrCodeEnrolmentUseCase(userId, platformUtils.androidId, country, user.segment)
             view?.showLoading(false)
             when (result) {
                 is EnrolmentResult.Success ->
@@ -98,7 +100,7 @@ class NasaDirectSignPresenter(
         view?.showLoading(true)
         disposables.add(
             mtaManagementService
-                .startDsEnrolment(language(), StartDsEnrolmentRequest(platformUtils.deviceModel, "in_app_native", userId))
+                .startDsEnrolment(language(), StartDsEnrolmentRequest(platformUtils.deviceModelName, "in_app_native", userId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->

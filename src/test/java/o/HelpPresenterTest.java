@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 
+import app.AppEnvironment;
 import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
 
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import shared.LanguageUtils;
-import shared.PlatformUtils;
 
 /** Job 14: the help screen lists the customer groups of the user's country and goes back with the chosen number. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class HelpPresenterTest {
     }
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final HelpPresenter presenter = new HelpPresenter(new PlatformUtils(context), new LanguageUtils(context));
+    private final HelpPresenter presenter = new HelpPresenter(new DeviceInfoProvider(context, AppEnvironment.Mode.PRODUCTION), new LanguageUtils(context));
     private final RecordingView view = new RecordingView();
 
     @Test

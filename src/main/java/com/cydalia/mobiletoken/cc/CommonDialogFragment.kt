@@ -23,7 +23,7 @@ import com.cydalia.ncc.NccButton
 import javax.inject.Inject
 import o.AnalyticsTracker
 import common.BaseDialogFragment
-import shared.PlatformUtils
+import o.DeviceInfoProvider
 import common.TrackableScreen
 import common.applyContainerInsets
 import common.applyTopBarInsets
@@ -35,7 +35,7 @@ import common.applyTopBarInsets
  */
 class CommonDialogFragment : BaseDialogFragment(), TrackableScreen {
     @Inject
-    lateinit var platformUtils: PlatformUtils
+    lateinit var platformUtils: DeviceInfoProvider
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
@@ -54,7 +54,7 @@ class CommonDialogFragment : BaseDialogFragment(), TrackableScreen {
             // of inflating the layout.
             requestFeature(Window.FEATURE_NO_TITLE)
             // Keeps the dialog content out of screenshots and screen recordings
-            if (platformUtils.isScreenSecurityEnabled()) {
+            if (platformUtils.isScreenCaptureBlocked()) {
                 setFlags(
                     WindowManager.LayoutParams.FLAG_SECURE,
                     WindowManager.LayoutParams.FLAG_SECURE,

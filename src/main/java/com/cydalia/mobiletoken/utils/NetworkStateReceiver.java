@@ -9,7 +9,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import o.InjectingBroadcastReceiver;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 
 /**
  * Relays network broadcasts to registered listeners, reporting the current availability rather
@@ -23,7 +23,7 @@ public class NetworkStateReceiver extends InjectingBroadcastReceiver {
     private final List<NetworkStateListener> listeners = new ArrayList();
 
     @Inject
-    public PlatformUtils platformUtils;
+    public DeviceInfoProvider platformUtils;
 
     public void addListener(NetworkStateListener listener) {
         this.listeners.add(listener);
@@ -45,7 +45,7 @@ public class NetworkStateReceiver extends InjectingBroadcastReceiver {
 
     private void notifyListeners() {
         // Read once so every listener in this pass sees the same value.
-        boolean networkActive = platformUtils.isNetworkAvailable();
+        boolean networkActive = platformUtils.isDeviceCheckSatisfied();
         for (NetworkStateListener listener : listeners)
             listener.onNetworkStateChanged(networkActive);
     }

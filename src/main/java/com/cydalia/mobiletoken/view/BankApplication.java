@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import shared.ComponentManager;
 import shared.LanguageUtils;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import shared.UserManager;
 import app.CrashReporter;
 import o.AppComponent;
@@ -39,7 +39,7 @@ public final class BankApplication extends Hilt_BankApplication {
     public LanguageUtils localeManager;
     /** Read by o.NetworkClientFactory's header and network-check interceptors. */
     @Inject
-    public PlatformUtils platformUtils;
+    public DeviceInfoProvider platformUtils;
     /** The enrolment's choices (country, language, segment) for the request headers. */
     @Inject
     public Provider<TwoChannelEnrolManager> preferenceManager;

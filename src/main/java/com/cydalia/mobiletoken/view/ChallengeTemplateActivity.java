@@ -29,7 +29,7 @@ import o.AnalyticsTracker;
 import core.ChallengeHandle;
 import core.ChallengeListener;
 import core.ChallengeViews;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import util.auth.cipher.reflect.ReflectionCache;
 import o.Challenge;
 import o.ChallengeTemplate;
@@ -48,7 +48,7 @@ public class ChallengeTemplateActivity extends hasIcon
 		implements ChallengeListener {
 
 	@Inject public AnalyticsTracker analyticsTracker;
-	@Inject public PlatformUtils  platformUtils;
+	@Inject public DeviceInfoProvider  platformUtils;
 	@Inject public SecureFactory secureFactory;
 	private ChallengeHandle							challengeHandle;
 	private LinearLayout				 templateLayout;

@@ -38,7 +38,7 @@ import internal.ErrorListener;
 import o.DeepLinkHandler;
 import o.ExtraChallengeOnlineViewModel;
 import shared.OrderResult;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import shared.SnackbarHelper;
 import shared.UserManager;
 
@@ -53,7 +53,7 @@ public class ExtraChallengeOnlineActivity extends ExtraChallengeBaseActivity imp
     private static final String COMMON_ERROR_KEY = "commonErrorKey";
 
     @Inject
-    public PlatformUtils platformUtils;
+    public DeviceInfoProvider platformUtils;
 
     @Inject
     public DeepLinkHandler launchParameters;
@@ -276,7 +276,7 @@ public class ExtraChallengeOnlineActivity extends ExtraChallengeBaseActivity imp
 
     @Override
     public void onError(MTAError error) {
-        if (error.getErrorCode() == -7 && !platformUtils.isOnline() && retryCount <= 3) {
+        if (error.getErrorCode() == -7 && !platformUtils.isDeviceCheckSatisfied() && retryCount <= 3) {
             // Error -7 while offline retries after 250 ms, as the confirm screen does for its
             // channel; the delay lets the failing state clear.
             new Handler().postDelayed(() -> refreshIfReady(), 250);

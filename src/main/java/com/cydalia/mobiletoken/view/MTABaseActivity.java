@@ -53,7 +53,7 @@ import shared.DemoModeManager;
 import shared.DemoModeViewModel;
 import shared.LanguageUtils;
 import shared.LocalNotificationUtil;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import shared.SecureScreenManager;
 import sdk.SessionManager;
 import shared.SnackbarHelper;
@@ -87,7 +87,7 @@ public abstract class MTABaseActivity extends hasLogo implements TrackingHost {
    @Inject
    public LanguageUtils languageUtils;
    @Inject
-   public PlatformUtils platformUtils;
+   public DeviceInfoProvider platformUtils;
    @Inject
    public LocalNotificationUtil localNotificationUtil;
    private boolean demoModeExitDialogShowing;
@@ -300,7 +300,7 @@ public abstract class MTABaseActivity extends hasLogo implements TrackingHost {
       WindowInsetsHelper.applyBottomInsets(this.demoModeBanner);
       // Screenshots and screen recording of this window are blocked when platformUtils asks for
       // it.
-      if (this.platformUtils.shouldBlockScreenshots()) {
+      if (this.platformUtils.isScreenCaptureBlocked()) {
          // FLAG_SECURE
          this.getWindow().setFlags(8192, 8192);
       }
@@ -328,7 +328,7 @@ public abstract class MTABaseActivity extends hasLogo implements TrackingHost {
       String resultKey = CommonDialogFragment.getResultKey(result);
       switch (resultKey) {
          case "phonePermissionFallbackKey":
-            this.platformUtils.handlePermissionDenied();
+            this.platformUtils.openAppSettings();
             this.finish();
             break;
          case "phonePermissionKey":
@@ -755,15 +755,15 @@ public abstract class MTABaseActivity extends hasLogo implements TrackingHost {
    }
 
    public String getFormattedString(int resId, int secondResId) {
-      return this.platformUtils.formatString(this, resId, secondResId);
+      return this.platformUtils.getDisplayString(this, resId, secondResId);
    }
 
    public String getFormattedString(int resId, String secondString, int thirdResId) {
-      return this.platformUtils.formatStringWithArgument(this, resId, secondString, thirdResId);
+      return this.platformUtils.getDisplayStringWithTimestamp(this, resId, secondString, thirdResId);
    }
 
    public String getFormattedText(int firstResId, String secondString, int thirdResId) {
-      return this.platformUtils.formatText(this, secondString, firstResId, thirdResId);
+      return this.platformUtils.getFormattedString(this, secondString, firstResId, thirdResId);
    }
 
    public void recordError(Throwable error, String key) {

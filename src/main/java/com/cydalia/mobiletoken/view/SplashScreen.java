@@ -34,7 +34,7 @@ import shared.LanguageUtils;
 import o.DeepLinkHandler;
 import common.MigrationUtils;
 import common.PermissionRequest;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import o.ReflectionHelper;
 import common.SubscriptionHandle;
 import shared.UserManager;
@@ -55,7 +55,7 @@ public class SplashScreen extends SplashScreenBase {
     @Inject
     public DeepLinkHandler launchParameters;
     @Inject
-    public PlatformUtils platformUtils;
+    public DeviceInfoProvider platformUtils;
     @Inject
     public MigrationUtils migrationUtils;
     @Inject
@@ -117,7 +117,7 @@ public class SplashScreen extends SplashScreenBase {
 
     private void proceedAfterPermission() {
         // When offline, the version check is skipped and startup goes on with no version info.
-        if (platformUtils.isOnline()) {
+        if (platformUtils.isDeviceCheckSatisfied()) {
             // The handle is kept so that disposeSubscriptions can cancel a version fetch that is
             // still running.
             versionInfoSubscription = (versionInfoService.fetchVersionInfo()
@@ -200,7 +200,7 @@ public class SplashScreen extends SplashScreenBase {
 
         String currentVersionCode = platformUtils.getVersionCode();
         String previousVersionCode = prefs.getString(KEY_VERSION_CODE, null);
-        String currentDate = platformUtils.getCurrentDate();
+        String currentDate = platformUtils.getCurrentDateUtc();
         // On the first run the registration date defaults to today, so the weekly check gives 0
         // days and does not trigger by itself.
         String registrationDate = prefs.getString(KEY_REGISTRATION_DATE, currentDate);
@@ -219,7 +219,7 @@ public class SplashScreen extends SplashScreenBase {
         }
 
         // Update registration date for every week
-        if (platformUtils.daysBetween(registrationDate, currentDate) > 7) {
+        if (platformUtils.getDaysBetween(registrationDate, currentDate) > 7) {
             forceUpdate = true;
         }
 

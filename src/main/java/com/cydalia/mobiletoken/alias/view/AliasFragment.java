@@ -20,12 +20,12 @@ import app.AliasPresenter;
 import app.AliasView;
 import o.InputUtils;
 import shared.LanguageUtils;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 
 public abstract class AliasFragment<V extends AliasView, P extends AliasPresenter<V>>
         extends MvpBaseFragment<V, P> implements AliasView {
     @Inject public LanguageUtils languageUtils;
-    @Inject public PlatformUtils platformUtils;
+    @Inject public DeviceInfoProvider platformUtils;
     protected TextView headerDetails;
     protected NccInputField aliasInput;
     protected NccButton nextButton;

@@ -31,7 +31,7 @@ import shared.DemoModeManager;
 import common.MemoryTrimListener;
 import o.MvpPresenter;
 import o.MvpView;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import common.TrackingCallbacks;
 import common.ViewUtils;
 
@@ -49,7 +49,7 @@ public abstract class MvpBaseFragment<V extends MvpView, P extends MvpPresenter<
     public CrashReporter crashlyticsManager;
 
     @Inject
-    public PlatformUtils platformUtils;
+    public DeviceInfoProvider platformUtils;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public abstract class MvpBaseFragment<V extends MvpView, P extends MvpPresenter<
     }
 
     private void onDialogResult(String requestKey, Bundle bundle) {
-        platformUtils.notifyDialogResult();
+        platformUtils.openAppSettings();
         finishActivity();
     }
 
@@ -379,17 +379,17 @@ public abstract class MvpBaseFragment<V extends MvpView, P extends MvpPresenter<
     }
 
     public String getPlatformString(int id, int stringId) {
-        return platformUtils.getString(getActivity(), id, stringId);
+        return platformUtils.getDisplayString(getActivity(), id, stringId);
     }
 
     public String getFormattedString(int id, String argument, int swStringId) {
-        return platformUtils.getFormatted(getActivity(), id, argument, swStringId);
+        return platformUtils.getDisplayStringWithTimestamp(getActivity(), id, argument, swStringId);
     }
 
     public String getFormattedStringReordered(int id, String argument, int swStringId) {
         // Passes argument before id, unlike getFormattedString; the order is that of
         // getFormattedReordered.
-        return platformUtils.getFormattedReordered(getActivity(), argument, id, swStringId);
+        return platformUtils.getFormattedString(getActivity(), argument, id, swStringId);
     }
 
     public void logError(Throwable throwable, String customKey) {

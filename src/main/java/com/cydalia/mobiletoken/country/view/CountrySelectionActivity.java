@@ -24,7 +24,7 @@ import o.CountrySelectionView;
 import shared.DemoModeManager;
 import o.AutoInjectMvpActivity;
 import o.MvpPresenter;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import o.TwoChannelEnrolManager;
 
 /**
@@ -37,7 +37,7 @@ public class CountrySelectionActivity extends AutoInjectMvpActivity implements C
      */
     @Inject
     public TwoChannelEnrolManager twoChannelEnrolManager;
-    @Inject public PlatformUtils platformUtils;
+    @Inject public DeviceInfoProvider platformUtils;
     @Inject public DemoModeManager demoModeManager;
 
     private RecyclerView countryList;

@@ -25,7 +25,7 @@ import o.Country;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import o.BaseInjectedMvpFragment;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 
 /**
  * Lets the user pick whether the activation code is sent by email or SMS for a given country.
@@ -38,7 +38,7 @@ public final class ActivationCodeChannelFragment extends BaseInjectedMvpFragment
     public static final int REQUEST_CODE = 8;
 
     @Inject
-    public PlatformUtils platformUtils;
+    public DeviceInfoProvider platformUtils;
 
     private ActivationCodeChannelBinding binding;
 
@@ -109,14 +109,14 @@ public final class ActivationCodeChannelFragment extends BaseInjectedMvpFragment
     }
 
     private static final void onResultReceived(ActivationCodeChannelFragment activationCodeChannelFragment, String str, Bundle bundle) {
-        activationCodeChannelFragment.getPlatformUtils().notifyDialogResult();
+        activationCodeChannelFragment.getPlatformUtils().openAppSettings();
     }
 
     /**
      * Throws if dependency injection has not run yet; the null return is never reached.
      */
-    public final PlatformUtils getPlatformUtils() {
-        PlatformUtils platformUtils = this.platformUtils;
+    public final DeviceInfoProvider getPlatformUtils() {
+        DeviceInfoProvider platformUtils = this.platformUtils;
         if (platformUtils != null) {
             return platformUtils;
         }

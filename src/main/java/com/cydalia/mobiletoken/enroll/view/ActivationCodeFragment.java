@@ -36,7 +36,7 @@ import shared.DemoModeManager;
 import o.InputTextUtils;
 import common.InputTextWatcher;
 import o.LayoutMvpFragment;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import o.PatternInputFilter;
 import o.TwoChannelEnrolManager;
 import shared.UserManager;
@@ -50,7 +50,7 @@ public class ActivationCodeFragment extends LayoutMvpFragment implements Activat
     @Inject
     public TwoChannelEnrolManager twoChannelEnrolManager;
     @Inject
-    public PlatformUtils platformUtils;
+    public DeviceInfoProvider platformUtils;
     @Inject
     public DemoModeManager demoModeManager;
     private TextView headerView;

@@ -34,7 +34,7 @@ import o.Country;
 import o.CountryCodeBottomSheet;
 import app.CrashReporter;
 import shared.DemoModeManager;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import app.PresenterFragment;
 import app.ReEnrolmentService;
 import o.TwoChannelEnrolManager;
@@ -54,7 +54,7 @@ public final class ActivationCodeOrderFragment extends PresenterFragment<Activat
     public UserManager userManager;
 
     @Inject
-    public PlatformUtils platformUtils;
+    public DeviceInfoProvider platformUtils;
 
     @Inject
     public ReEnrolmentService reEnrolmentService;
@@ -85,8 +85,8 @@ public final class ActivationCodeOrderFragment extends PresenterFragment<Activat
         return null;
     }
 
-    public final PlatformUtils getPlatformUtils() {
-        PlatformUtils platformUtils = this.platformUtils;
+    public final DeviceInfoProvider getPlatformUtils() {
+        DeviceInfoProvider platformUtils = this.platformUtils;
         if (platformUtils != null) {
             return platformUtils;
         }

@@ -21,7 +21,7 @@ import shared.LanguageUtils;
 import o.MvpPresenter;
 import o.PinDependencies;
 import o.BasePinFragment;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import util.auth.cipher.reflect.ReflectionCache;
 import o.SecureFactory;
 import o.TemporaryPinPresenter;
@@ -41,7 +41,7 @@ public class TemporaryPinInputFragment extends BasePinFragment<TemporaryPinView,
     @Inject
     public UserManager userManager;
     @Inject
-    public PlatformUtils platformUtils;
+    public DeviceInfoProvider platformUtils;
     @Inject
     public LanguageUtils languageUtils;
     @Inject
@@ -197,7 +197,7 @@ public class TemporaryPinInputFragment extends BasePinFragment<TemporaryPinView,
                 throw e;
             }
             UserManager userManager = this.userManager;
-            PlatformUtils platformUtils = this.platformUtils;
+            DeviceInfoProvider platformUtils = this.platformUtils;
             DemoModeManager demoModeManager = this.demoModeManager;
             return new TemporaryPinPresenter(twoChannelEnrolManager, secureFactory, pinDependencies, userManager,
                     platformUtils, demoModeManager);

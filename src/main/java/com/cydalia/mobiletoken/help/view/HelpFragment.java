@@ -42,7 +42,7 @@ import o.ListItem;
 import o.HelpPresenter;
 import o.HelpView;
 import shared.LanguageUtils;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import o.ToastUtils;
 
 /**
@@ -52,7 +52,7 @@ import o.ToastUtils;
 public class HelpFragment extends HelpFragmentBase<HelpView, HelpPresenter> implements HelpView, ConfirmationDialogFragment.ConfirmationListener {
 
     @Inject public DemoModeManager demoModeManager;
-    @Inject public PlatformUtils platformUtils;
+    @Inject public DeviceInfoProvider platformUtils;
     @Inject public LanguageUtils languageUtils;
 
     private InfoListAdapter adapter;
@@ -151,7 +151,7 @@ public class HelpFragment extends HelpFragmentBase<HelpView, HelpPresenter> impl
     }
 
     private void onDialogResult(String requestKey, Bundle result) {
-        platformUtils.notifyDialogResult();
+        platformUtils.openAppSettings();
     }
 
     /**

@@ -41,7 +41,7 @@ import app.LogTags;
 import app.LuidSelectionFragment;
 import common.NasaPresenter;
 import common.NasaView;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import o.SecureFactory;
 import o.TwoChannelEnrolManager;
 import app.UriUtils;
@@ -56,7 +56,7 @@ public class NasaAuthenticationFragment extends BaseMvpHolderFragment implements
     @Inject
     public InAppEnrolService inAppEnrolService;
     @Inject
-    public PlatformUtils platformUtils;
+    public DeviceInfoProvider platformUtils;
     @Inject
     public SecureFactory secureFactory;
     @Inject

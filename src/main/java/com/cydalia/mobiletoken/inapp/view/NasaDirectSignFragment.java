@@ -46,7 +46,7 @@ import shared.NasaDirectSignPresenter;
 import shared.NasaDirectSignView;
 import shared.OrderResult;
 import o.NullChecks;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import o.SecureFactory;
 import o.TwoChannelEnrolManager;
 import app.UriUtils;
@@ -73,7 +73,7 @@ public final class NasaDirectSignFragment extends InjectableFragmentDelegate imp
     private MtaDsEnrolmentException exception;
     private ActiveUser user;
     @Inject
-    public PlatformUtils platformUtils;
+    public DeviceInfoProvider platformUtils;
     @Inject
     public SecureFactory secureFactory;
     @Inject
@@ -175,8 +175,8 @@ public final class NasaDirectSignFragment extends InjectableFragmentDelegate imp
         return null;
     }
 
-    public final PlatformUtils getPlatformUtils() {
-        PlatformUtils utils = this.platformUtils;
+    public final DeviceInfoProvider getPlatformUtils() {
+        DeviceInfoProvider utils = this.platformUtils;
         if (utils != null) {
             return utils;
         }
@@ -460,7 +460,7 @@ public final class NasaDirectSignFragment extends InjectableFragmentDelegate imp
         NasaTokenClient nasaAuthentication = getNasaAuthenticationService();
         UriUtils uriHelper = getUriUtils();
         Object orderUseCase = getGetOrderUseCase();
-        PlatformUtils platform = getPlatformUtils();
+        DeviceInfoProvider platform = getPlatformUtils();
         TwoChannelEnrolManager enrolManager = getTwoChannelEnrolManager();
         InAppMtaQrCodeEnrolmentUseCase qrCodeEnrolmentUseCase = getInAppMtaQrCodeEnrolmentUseCase();
         SecureFactory secure = getSecureFactory();

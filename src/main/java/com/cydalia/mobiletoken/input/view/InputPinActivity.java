@@ -22,7 +22,7 @@ import o.FingerprintService;
 import shared.PinCode;
 import o.PinPresenter;
 import core.PinView;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import o.Presenter;
 import o.SecureFactory;
 import shared.UserManager;
@@ -40,7 +40,7 @@ public class InputPinActivity extends AlertController1<PinView, Presenter<PinVie
     @Inject
     public FingerprintService fingerprintService;
     @Inject
-    public PlatformUtils platformUtils;
+    public DeviceInfoProvider platformUtils;
     @Inject
     public SecureFactory secureFactory;
 

@@ -21,16 +21,16 @@ import core.BaseFragment;
 import shared.DemoModeManager;
 import o.Language;
 import o.LanguageAdapter;
-import core.LanguagePresenter;
+import o.AlertControllerAlertParams2;
 import shared.LanguageUtils;
-import core.LanguageView;
+import o.getItemId;
 import o.MvpPresenter;
 import shared.UserManager;
 
 /**
  * Fragment to handle language selection logic.
  */
-public class LanguageFragment extends BaseFragment implements LanguageView {
+public class LanguageFragment extends BaseFragment implements getItemId {
     /**
      * Injected fields are read in createLanguagePresenter and onLanguageClick.
      */
@@ -78,11 +78,11 @@ public class LanguageFragment extends BaseFragment implements LanguageView {
             onMissingUser();
             return;
         }
-        ((LanguagePresenter) getPresenter()).loadLanguages(activeUser);
+        ((AlertControllerAlertParams2) getPresenter()).loadLanguages(activeUser);
     }
 
-    protected LanguagePresenter createLanguagePresenter() {
-        return new LanguagePresenter(userManager);
+    protected AlertControllerAlertParams2 createLanguagePresenter() {
+        return new AlertControllerAlertParams2(userManager);
     }
 
     @Override
@@ -90,9 +90,8 @@ public class LanguageFragment extends BaseFragment implements LanguageView {
         return R.layout.language_list_layout;
     }
 
-    @Override
     public void showSelectedLanguage(Language selectedLanguage) {
-        ((LanguagePresenter) getPresenter()).onLanguageSelected(selectedLanguage);
+        ((AlertControllerAlertParams2) getPresenter()).onItemSelected(selectedLanguage);
     }
 
     @Override

@@ -22,9 +22,9 @@ import o.Country;
 import o.TwoChannelEnrolManager;
 import app.Enrolment;
 import o.Language;
-import core.LanguageListAdapter;
-import core.LanguageSelectionPresenter;
-import core.LanguageSelectionView;
+import o.AlertControllerAlertParams1;
+import o.AlertControllerAlertParamsOnPrepareListViewListener;
+import o.AlertControllerCheckedItemAdapter;
 import shared.LanguageUtils;
 import o.LanguageMvpActivity;
 import o.MvpPresenter;
@@ -33,7 +33,7 @@ import o.MvpPresenter;
  * First enrolment step after country choice: shows the languages of the chosen country and then
  * routes to the next enrolment screen.
  */
-public class LanguageSelectionActivity extends LanguageMvpActivity implements LanguageSelectionView {
+public class LanguageSelectionActivity extends LanguageMvpActivity implements AlertControllerCheckedItemAdapter {
 
     @Inject
     public TwoChannelEnrolManager twoChannelEnrolManager;
@@ -54,8 +54,8 @@ public class LanguageSelectionActivity extends LanguageMvpActivity implements La
         context.startActivity(intent);
     }
 
-    protected LanguageSelectionPresenter createLanguageSelectionPresenter() {
-        return new LanguageSelectionPresenter(twoChannelEnrolManager);
+    protected AlertControllerAlertParamsOnPrepareListViewListener createLanguageSelectionPresenter() {
+        return new AlertControllerAlertParamsOnPrepareListViewListener(twoChannelEnrolManager);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class LanguageSelectionActivity extends LanguageMvpActivity implements La
             return;
         }
 
-        ((LanguageSelectionPresenter) getPresenter()).loadCountry(Country.valueOf(countryName));
+        ((AlertControllerAlertParamsOnPrepareListViewListener) getPresenter()).loadCountry(Country.valueOf(countryName));
     }
 
     @Override
@@ -92,8 +92,8 @@ public class LanguageSelectionActivity extends LanguageMvpActivity implements La
     public void showLanguages(List<Language> languages) {
         // The presenter itself must implement the adapter's click listener, otherwise this cast
         // fails.
-        final LanguageListAdapter adapter = new LanguageListAdapter(languages,
-                (LanguageListAdapter.OnLanguageClickListener) getPresenter());
+        final AlertControllerAlertParams1 adapter = new AlertControllerAlertParams1(languages,
+                (AlertControllerAlertParams1.extraCallbackWithResult) getPresenter());
         final RecyclerView recyclerView = findViewById(R.id.language_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);

@@ -10,7 +10,7 @@ import com.cydalia.mobiletoken.model.ActiveUser;
 import javax.inject.Inject;
 
 import shared.LanguageUtils;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import shared.SystemBarStyles;
 import shared.UserManager;
 
@@ -22,7 +22,7 @@ public class MainActivity extends Hilt_MainActivity {
     @Inject
     public LanguageUtils languageUtils;
     @Inject
-    public PlatformUtils platformUtils;
+    public DeviceInfoProvider platformUtils;
     @Inject
     public UserManager userManager;
 

@@ -87,7 +87,7 @@ import o.MainView;
 import o.MainViewModel;
 import o.OrderPolling.OrderState;
 import o.OrderResult;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import o.RemoteConfigManager;
 import o.SnackbarUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -121,7 +121,7 @@ public class MainFragment extends AlertControllerRecycleListView implements Main
     @Inject public UserManager userManager;
     @Inject public FingerprintService fingerprintService;
     @Inject public RemoteConfigManager remoteConfigManager;
-    @Inject public PlatformUtils platformUtils;
+    @Inject public DeviceInfoProvider platformUtils;
     @Inject public AnalyticsTracker analyticsTracker;
     @Inject public hasPanelItems appRaterUtils;
     @Inject public DemoModeManager demoModeManager;
@@ -400,7 +400,7 @@ public class MainFragment extends AlertControllerRecycleListView implements Main
                 // The fallback dialog has a cancel button; only a confirmation goes on to
                 // handleCameraDenied.
                 if (!CommonDialogFragment.wasCancelled(result)) {
-                    platformUtils.handleCameraDenied();
+                    platformUtils.openAppSettings();
                 }
                 break;
             case "forceVersionUpdateResultKey":

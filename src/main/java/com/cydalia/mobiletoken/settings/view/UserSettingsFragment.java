@@ -36,7 +36,7 @@ import shared.DemoModeManager;
 import o.FingerprintService;
 import shared.LanguageUtils;
 import o.MvpPresenter;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import util.auth.cipher.reflect.ReflectionCache;
 import o.UserSettingsAdapter;
 import o.InjectableMvpFragment;
@@ -56,7 +56,7 @@ public final class UserSettingsFragment extends InjectableMvpFragment<UserSettin
     private static final String REMOVE_USER_KEY = "removeUserKey";
 
     @Inject
-    public PlatformUtils platformUtils;
+    public DeviceInfoProvider platformUtils;
     @Inject
     public LanguageUtils languageUtils;
     @Inject
@@ -103,7 +103,7 @@ public final class UserSettingsFragment extends InjectableMvpFragment<UserSettin
 
     protected UserSettingsPresenter createPresenter() {
         try {
-            final PlatformUtils platformUtils = getPlatformUtils();
+            final DeviceInfoProvider platformUtils = getPlatformUtils();
             final LanguageUtils languageUtils = getLanguageUtils();
             final FingerprintService fingerprintService = getFingerprintService();
             final PinChangeFlow header;
@@ -191,7 +191,7 @@ public final class UserSettingsFragment extends InjectableMvpFragment<UserSettin
     }
 
     @NonNull
-    public final PlatformUtils getPlatformUtils() {
+    public final DeviceInfoProvider getPlatformUtils() {
         if (platformUtils != null) {
             return platformUtils;
         }

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 import core.ActivityManagementBaseFragment;
 import o.Country;
 import core.InAppEnrolService;
-import shared.PlatformUtils;
+import o.DeviceInfoProvider;
 import core.TransferFromPresenter;
 import core.TransferFromView;
 import shared.UserManager;
@@ -47,7 +47,7 @@ public class TransferFromFragment extends ActivityManagementBaseFragment<Transfe
     public UserManager userManager;
 
     @Inject
-    public PlatformUtils platformUtils;
+    public DeviceInfoProvider platformUtils;
 
     private ActivityResultLauncher<String> cameraPermissionLauncher;
     private ActivityResultLauncher<Intent> qrScanLauncher;

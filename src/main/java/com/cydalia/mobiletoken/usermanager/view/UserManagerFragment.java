@@ -88,7 +88,7 @@ public class UserManagerFragment extends MvpBaseFragment<ListMenuView, UserSelec
             }
         };
         return new UserSelectionPresenter(new UserSelectionModel(userManager), toChannelEnrolManager,
-                platformUtils::isOnline, notificationService, config, this::setProgressVisible,
+                platformUtils::isDeviceCheckSatisfied, notificationService, config, this::setProgressVisible,
                 this::isActivityFinishing);
     }
 

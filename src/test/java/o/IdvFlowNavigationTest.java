@@ -1,0 +1,92 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.cydalia.mobiletoken.R;
+import com.cydalia.mobiletoken.methodselection.MethodSelectionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Job 3's spine: the IDV graph starts on consent, and each screen's own navigation leads on to the
+ * next (certificate selection, start authentication, the NFC reader) or back to method selection.
+ * The screens share the activity's IdvViewModel, built from the country the flow was started for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = IdvFlowNavigationTest.TrackedApplication.class)
+public class IdvFlowNavigationTest {
+    /** The screens look their tracker up from the application, as they do in the app's component. */
+    public static final class TrackedApplication extends Application implements GeneratedComponentManager<Object> {
+        private static final class Component implements GeneratedComponent, TrackerProvider {
+            @Override
+            public AnalyticsTracker getTracker() {
+                return new AnalyticsTracker();
+            }
+        }
+
+        @Override
+        public Object generatedComponent() {
+            return new Component();
+        }
+    }
+
+    private FragmentActivity activity;
+    private NavController nav;
+    private NavHostFragment host;
+
+    @Before
+    public void setUp() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class)
+                .putExtra("key_country", Country.FI);
+        activity = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        host = NavHostFragment.create(R.xml.activity_idv_navigation_graph);
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
+        nav = host.getNavController();
+    }
+
+    private Fragment current() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void consentLeadsThroughCertificateSelectionAndAuthenticationToTheChipReader() {
+        assertEquals(R.id.idvConsentFragment, nav.getCurrentDestination().getId());
+        IdvConsentFragment.accessNavigateToCertificateSelection((IdvConsentFragment) current());
+        assertEquals(R.id.idv_select_identity_certificate, nav.getCurrentDestination().getId());
+        SelectCertificateFragment.access$navigateToAuthentication((SelectCertificateFragment) current());
+        assertEquals(R.id.idv_start_authentication, nav.getCurrentDestination().getId());
+        StartAuthenticationFragment.navigateToNfc((StartAuthenticationFragment) current());
+        assertEquals(R.id.idv_nfc, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void decliningConsentOpensMethodSelectionForTheCountryAndEndsTheFlow() {
+        IdvConsentFragment.accessNavigateBackToMethodSelection((IdvConsentFragment) current());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MethodSelectionActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(Country.FI, started.getSerializableExtra("country"));
+        assertTrue(activity.isFinishing());
+    }
+}
