@@ -12,12 +12,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.DialogProperties
 import com.cydalia.mobiletoken.R
+import widget.ButtonType
+import widget.NccButton
 
 /**
  * Shows an alert dialog whose title and message always start-align. Every way it closes, whether
  * confirm, the optional second button or an outside dismiss, runs onAction, so it suits shared
  * cleanup such as hiding the dialog.
  */
+@JvmName("AlertDialog")
 @Composable
 fun extraCallback(
     title: String,
@@ -32,10 +35,10 @@ fun extraCallback(
     // The second button is shown only when its label is given.
     val dismissButton: (@Composable () -> Unit)? = if (okButton != null) {
         {
-            extraCallback(
-                layout = getMaxActionButtons.FlatCompact,
+            NccButton(
+                type = ButtonType.FlatCompact,
                 text = okButton,
-                fullWidth = false
+                fixedWidth = false
             ) {
                 // The button callback runs first, then onAction, so its side effects happen before
                 // the shared cleanup.
@@ -51,11 +54,11 @@ fun extraCallback(
     AlertDialog(
         onDismissRequest = onAction,
         confirmButton = {
-            Spacer(Modifier.padding(start = getArrowShaftLength.newSession()))
-            extraCallback(
-                layout = getMaxActionButtons.FlatCompact,
+            Spacer(Modifier.padding(start = Dimens.spacerSmall))
+            NccButton(
+                type = ButtonType.FlatCompact,
                 text = confirmButtonText,
-                fullWidth = false
+                fixedWidth = false
             ) {
                 // The confirm slot runs onDismiss here, not onConfirm; onConfirm is wired only to
                 // the optional second button.
@@ -67,18 +70,18 @@ fun extraCallback(
         title = {
             Text(
                 text = title,
-                color = lerp.ICustomTabsCallbackDefault(),
-                fontSize = getArrowShaftLength.ICustomTabsServiceStub(),
+                color = ThemeColors.textPrimary,
+                fontSize = TextStyles.title.fontSize,
                 textAlign = TextAlign.Start,
-                style = getPaint.extraCallback()
+                style = TextStyles.title
             )
         },
         text = {
             Text(
                 text = message,
-                color = lerp.newSession(),
+                color = ThemeColors.textPrimary,
                 textAlign = TextAlign.Start,
-                style = getPaint.extraCallbackWithResult()
+                style = TextStyles.body
             )
         },
         properties = properties

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -12,7 +11,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -102,7 +100,7 @@ public final class IdvCameraPermissionDialogKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1297597291, innerChanged, -1, "com.cydalia.mobiletoken.idv.view.ui.IdvCameraPermissionDialog.<anonymous> (IdvCameraPermissionDialog.kt:32)");
                     }
-                    Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.spacedBy_0680j_4(SpacingTokens.INSTANCE.getMedium());
+                    Arrangement.Vertical verticalArrangement = TextKt.spacedBy_0680j_4(Dimens.INSTANCE.getSpacing());
                     // noAccess is captured from the enclosing call, so a new value reaches the
                     // body only when the outer function recomposes.
                     boolean showNoAccess = noAccess;
@@ -151,13 +149,13 @@ public final class IdvCameraPermissionDialogKt {
                         description = StringResources_androidKt.stringResource(R.string.GEN_CAMERA_PERMISSION_DESC, innerComposer, 0);
                         innerComposer.endReplaceGroup();
                     }
-                    TextStyle style = AppTypography.INSTANCE.getTextStyle();
+                    TextStyle style = TextStyles.INSTANCE.getBody();
                     // Mask 65530 keeps the defaults for every parameter except text, color and
                     // style, at bits 0, 2 and 16.
-                    TextKt.Text__4IGK_g(description, null, ColorTokens.INSTANCE.resolve(innerComposer, ColorTokens.TEXT_COLOR), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, innerComposer, 0, 0, 65530);
+                    TextKt.Text__4IGK_g(description, null, ThemeColors.INSTANCE.textColor(innerComposer, ThemeColors.$stable), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, innerComposer, 0, 0, 65530);
                     String permissionDescription = StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_CAMERA_PERMISSION_DESC, innerComposer, 0);
-                    TextStyle permissionStyle = AppTypography.INSTANCE.getTextStyle();
-                    TextKt.Text__4IGK_g(permissionDescription, null, ColorTokens.INSTANCE.resolve(innerComposer, ColorTokens.TEXT_COLOR), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, permissionStyle, innerComposer, 0, 0, 65530);
+                    TextStyle permissionStyle = TextStyles.INSTANCE.getBody();
+                    TextKt.Text__4IGK_g(permissionDescription, null, ThemeColors.INSTANCE.textColor(innerComposer, ThemeColors.$stable), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, permissionStyle, innerComposer, 0, 0, 65530);
                     // These four ends close, in reverse order, the markers opened for the column
                     // content, the reusable node, the layout and the column; the node must end
                     // between the first and second.

@@ -6,9 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
-import androidx.compose.material.TextButton
 import androidx.compose.material.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -74,18 +72,6 @@ fun CaptureInstructions(
         if (description != null) Text(description) else descriptionContent()
         NccButton(modifier = Modifier.fillMaxWidth(), text = action, onClick = onClick)
     }
-}
-
-/** Asks whether to leave the identity verification; confirming runs [onConfirm]. */
-@Composable
-fun ExitConfirmationDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.CANCEL_ACTIVATION_DIALOG_TITLE)) },
-        text = { Text(stringResource(R.string.CANCEL_ACTIVATION_DIALOG_DESCRIPTION)) },
-        confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(R.string.CANCEL_ACTIVATION_CANCEL_BUTTON)) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.CANCEL_ACTIVATION_CONTINUE_BUTTON)) } },
-    )
 }
 
 /** A title, a description and a guide, the user-id field and the submit button, enabled for a valid id. */

@@ -1,6 +1,5 @@
 package o;
 
-import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -31,7 +30,7 @@ final class IdvNfcHelpDialogLambda implements Function2 {
 		}
 		// Start-aligned body text showing the NFC additional-info string, colored from the current
 		// style.
-		TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_NFC_ADDITIONAL_INFO_DESCRIPTION, composer, 0), null, StyleHolder.currentStyle.getColor(composer, StyleHolder.styleKey), 0L, null, null, null, 0L, null, TextAlign.box_impl(TextAlign.Companion.getStart_e0LSkKk()), 0L, 0, false, 0, 0, null, TypographyHolder.bodyStyle.getValue(), composer, 0, 0, 65018);
+		TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.IDENTITY_DOCUMENT_NFC_ADDITIONAL_INFO_DESCRIPTION, composer, 0), null, ThemeColors.INSTANCE.textColor(composer, ThemeColors.$stable), 0L, null, null, null, 0L, null, TextKt.textAlignStart(), 0L, 0, false, 0, 0, null, TextStyles.INSTANCE.getBody(), composer, 0, 0, 65018);
 		if (ComposerKt.isTraceInProgress()) {
 			ComposerKt.traceEventEnd();
 		}

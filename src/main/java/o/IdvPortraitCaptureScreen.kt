@@ -49,7 +49,7 @@ private fun ReCapturePortraitScreen(
         )
 
         if (exitDialog.value) {
-            ExitConfirmationDialog(onConfirm = onBack, onDismiss = { exitDialog.value = false })
+            NavigationRes.IdvCancelEnrolmentDialog(onBack, { exitDialog.value = false }, currentComposer, 0)
         }
     }
 }

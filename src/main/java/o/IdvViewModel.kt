@@ -19,7 +19,7 @@ import sdk.ReaderError
  * activity's SavedStateHandle holds), the MRZ data that opens the document's chip, the NFC state
  * with the outcome of the chip read, and the navigation events the activity acts on.
  */
-class IdvViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), PassportReadListener {
+class IdvViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), PassportReadListener, NfcScanner {
 
     val country: Country = requireNotNull(savedStateHandle.get<Country>("key_country"))
 
@@ -32,7 +32,7 @@ class IdvViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), PassportRe
     fun events(): Flow<Navigation> = events.receiveAsFlow()
 
     /** The document being read, from its MRZ: three lines are an identity card's, two a passport's. */
-    val documentType: DocumentType
+    override val documentType: DocumentType
         get() = if (inputData?.isThreeLine == true) DocumentType.Id else DocumentType.Passport
 
     /** The document number, birth and expiry dates that the chip's access key is made from. */
@@ -42,6 +42,17 @@ class IdvViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), PassportRe
         inputData = null
         nfc.value = NfcState.Idle
     }
+
+    override fun stateFlow(): Flow<NfcState> = nfcState
+
+    /** The scanner screen is done with a state (a terminal one, its sheet or its NFC dialog closed). */
+    override fun reset() {
+        nfc.value = NfcState.Idle
+    }
+
+    override fun onSheetHidden() = reset()
+
+    override fun onNfcDialogClosed() = reset()
 
     fun onNfcReady() {
         nfc.value = NfcState.Ready

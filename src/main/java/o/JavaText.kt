@@ -2,6 +2,7 @@
 
 package o
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 /**
  * The Java screens' way to material's Text, whose JVM name (Text--4IGK_g) is no Java name: the same
@@ -49,3 +51,7 @@ fun JavaText(
 /** TextAlign.Start for the Java screens (TextAlign's own getter is named getStart-e0LSkKk). */
 @JvmName("textAlignStart")
 fun textAlignStart(): TextAlign? = TextAlign.Start
+
+/** Arrangement.spacedBy for the Java screens (its JVM name is spacedBy-0680j_4); space in dp. */
+@JvmName("spacedBy_0680j_4")
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

@@ -5,10 +5,12 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationRes {
-    public static final void IdvCancelEnrolmentDialog(final fixDrawable<isVisibleToUser> function0, final fixDrawable<isVisibleToUser> function2, Composer composer, final int n) {
+    public static final void IdvCancelEnrolmentDialog(final Function0<Unit> function0, final Function0<Unit> function2, Composer composer, final int n) {
         Intrinsics.checkNotNullParameter(function0, "");
         Intrinsics.checkNotNullParameter(function2, "");
         Composer composer2 = composer.startRestartGroup(509756313);
@@ -50,8 +52,8 @@ public final class NavigationRes {
         }
     }
 
-    private static final isVisibleToUser recomposeDialog(fixDrawable function0, fixDrawable function2, int n, Composer composer, int changed) {
+    private static final Unit recomposeDialog(Function0 function0, Function0 function2, int n, Composer composer, int changed) {
         IdvCancelEnrolmentDialog(function0, function2, composer, RecomposeScopeImplKt.updateChangedFlags(n | 1));
-        return isVisibleToUser.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -60,6 +60,9 @@ import com.cydalia.mobiletoken.analytics.TrackingScreenUri
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import ui.MtaScaffold
+import widget.ButtonType
+import widget.NccButton
 
 @Composable
 fun IdvNfcScanner(
@@ -83,8 +86,8 @@ fun IdvNfcScanner(
     // changes.
     val screenUri = remember(scanner.documentType) {
         when (scanner.documentType) {
-            DocumentType.PASSPORT -> TrackingScreenUri.IDV_NFC_INSTRUCTIONS_PASSPORT
-            DocumentType.IDENTITY_CARD -> TrackingScreenUri.IDV_NFC_INSTRUCTIONS_ID_CARD
+            DocumentType.Passport -> TrackingScreenUri.IDV_NFC_INSTRUCTIONS_PASSPORT
+            DocumentType.Id, DocumentType.Other -> TrackingScreenUri.IDV_NFC_INSTRUCTIONS_ID_CARD
         }
     }
 
@@ -123,7 +126,7 @@ fun IdvNfcScanner(
         }
     }
 
-    TrackingScreen(screenUri) {
+    TrackedScreen(screenUri) {
         NfcScannerContent(
             state = state,
             documentType = scanner.documentType,
@@ -156,10 +159,10 @@ fun NfcScannerContent(
     onEnableNfcResult: (Boolean) -> Unit
 ) {
 
-    val nfcHint = LocalNfcHint.current
+    val nfcHint = LocalTracker.current
     val screenHeader = when (documentType) {
-        DocumentType.PASSPORT -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_PASSPORT_INSTRUCTIONS_HEADER)
-        DocumentType.IDENTITY_CARD -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_CARD_INSTRUCTIONS_HEADER)
+        DocumentType.Passport -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_PASSPORT_INSTRUCTIONS_HEADER)
+        DocumentType.Id, DocumentType.Other -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_CARD_INSTRUCTIONS_HEADER)
     }
     val modalSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
@@ -206,18 +209,18 @@ fun NfcScannerContent(
         ),
         sheetBackgroundColor = ThemeColors.sheetBackground,
     ) {
-        ScreenScaffold(
+        MtaScaffold(
             screenHeader,
-            actions = {
+            extraButtons = {
                 NfcHelp(onClick = { showHelp = true })
             },
-            content = {
+            focus = {
                 when (documentType) {
-                    DocumentType.PASSPORT -> PassportAuthenticationScanChipInfoScreen(
+                    DocumentType.Passport -> PassportAuthenticationScanChipInfoScreen(
                         onButtonClick = { scope.launch { modalSheetState.show() } }
                     )
 
-                    DocumentType.IDENTITY_CARD -> IdCardAuthenticationScanChipInfoScreen(
+                    DocumentType.Id, DocumentType.Other -> IdCardAuthenticationScanChipInfoScreen(
                         onButtonClick = { scope.launch { modalSheetState.show() } }
                     )
                 }
@@ -238,7 +241,7 @@ fun NfcScannerContent(
 @Composable
 private fun NfcHelp(onClick: () -> Unit) {
     IconButton(onClick = onClick) {
-        Icon(painterResource(R.drawable.help), null)
+        Icon(painterResource(R.drawable.ic_help), null)
     }
 }
 
@@ -287,8 +290,8 @@ private fun NfcChipReaderLayout(
 @Composable
 private fun NfcHeader(documentType: DocumentType, onCancel: () -> Unit) {
     val header = when (documentType) {
-        DocumentType.PASSPORT -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_HEADER_PASSPORT)
-        DocumentType.IDENTITY_CARD -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_HEADER_ID_CARD)
+        DocumentType.Passport -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_HEADER_PASSPORT)
+        DocumentType.Id, DocumentType.Other -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_HEADER_ID_CARD)
     }
     Row(
         modifier = Modifier
@@ -297,9 +300,9 @@ private fun NfcHeader(documentType: DocumentType, onCancel: () -> Unit) {
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AppButton(
+        NccButton(
             modifier = Modifier.weight(1f),
-            style = ButtonStyle.FlatCompact,
+            type = ButtonType.FlatCompact,
             text = stringResource(R.string.GEN_BTN_CANCEL),
             onClick = onCancel
         )
@@ -348,8 +351,8 @@ private fun NfcReaderProgressView(
         stringResource(R.string.IDENTITY_DOCUMENT_CHIP_SCANNING_TITLE)
     } else {
         when (documentType) {
-            DocumentType.PASSPORT -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_INSTRUCTION_PASSPORT)
-            DocumentType.IDENTITY_CARD -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_INSTRUCTION_ID_CARD)
+            DocumentType.Passport -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_INSTRUCTION_PASSPORT)
+            DocumentType.Id, DocumentType.Other -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_INSTRUCTION_ID_CARD)
         }
     }
 
@@ -360,8 +363,8 @@ private fun NfcReaderProgressView(
     }
 
     val iconRes = when (documentType) {
-        DocumentType.PASSPORT -> R.drawable.scan_passport
-        DocumentType.IDENTITY_CARD -> R.drawable.scan_id
+        DocumentType.Passport -> R.drawable.scan_passport
+        DocumentType.Id, DocumentType.Other -> R.drawable.scan_id
     }
 
     ReaderSheetLayout(iconRes = iconRes) {
@@ -390,8 +393,8 @@ private fun NfcReaderProgressView(
                 )
                 if (!isScanning) {
                     val locateChipRes = when (documentType) {
-                        DocumentType.PASSPORT -> R.string.IDENTITY_DOCUMENT_SCAN_INSTRUCTION_LOCATE_CHIP
-                        DocumentType.IDENTITY_CARD -> R.string.IDENTITY_DOCUMENT_SCAN_INSTRUCTION_LOCATE_CHIP_ID
+                        DocumentType.Passport -> R.string.IDENTITY_DOCUMENT_SCAN_INSTRUCTION_LOCATE_CHIP
+                        DocumentType.Id, DocumentType.Other -> R.string.IDENTITY_DOCUMENT_SCAN_INSTRUCTION_LOCATE_CHIP_ID
                     }
                     Text(
                         text = stringResource(locateChipRes),
@@ -473,8 +476,8 @@ private fun NfcReaderCompleteView(
 ) {
     val continueLabel = stringResource(R.string.GEN_BTN_CONTINUE)
     val progressMessageHeader = when (documentType) {
-        DocumentType.PASSPORT -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_COMPLETE_PASSPORT)
-        DocumentType.IDENTITY_CARD -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_COMPLETE_ID_CARD)
+        DocumentType.Passport -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_COMPLETE_PASSPORT)
+        DocumentType.Id, DocumentType.Other -> stringResource(R.string.IDENTITY_DOCUMENT_SCAN_COMPLETE_ID_CARD)
     }
 
     ReaderSheetLayout(iconRes = R.drawable.checkmark_circle) {
@@ -503,9 +506,9 @@ private fun NfcReaderCompleteView(
                 style = TextStyles.title
             )
             Spacer(Modifier.height(Dimens.spacerLarge))
-            AppButton(
+            NccButton(
                 text = stringResource(R.string.GEN_BTN_CONTINUE),
-                fullWidth = true,
+                fixedWidth = true,
                 onClick = onContinue
             )
         }
@@ -556,9 +559,9 @@ private fun NfcReaderErrorView(focusRequester: FocusRequester, onRetry: () -> Un
                 )
             }
             Spacer(Modifier.height(Dimens.spacerMedium))
-            AppButton(
+            NccButton(
                 text = stringResource(R.string.IDENTITY_DOCUMENT_SCAN_PASSPORT_INSTRUCTIONS_BUTTON),
-                fullWidth = true,
+                fixedWidth = true,
                 onClick = onRetry
             )
         }
@@ -606,9 +609,9 @@ private fun NfcInfoScreen(
     buttonText: String,
     onButtonClick: () -> Unit
 ) {
-    InfoCard(
+    MessageContent(
         modifier = Modifier.wrapContentHeight(),
-        iconRes = iconRes,
+        icon = iconRes,
         title = title,
         content = {
             Text(
@@ -653,7 +656,7 @@ private fun NfcProgress(enabled: Boolean) {
 private fun EnableNfcDialog(onResult: (Boolean) -> Unit) {
     // Both the close button and dismissing the dialog report false. Every way out reaches
     // scanner.onNfcDialogClosed(), and settings open only on the confirm button.
-    ConfirmationDialog(
+    extraCallback(
         stringResource(R.string.IDENTITY_DOCUMENT_NFC_DISABLED_TITLE),
         stringResource(R.string.IDENTITY_DOCUMENT_NFC_DISABLED_DESCRIPTION),
         stringResource(R.string.GEN_BTN_GO_TO_SETTINGS),
