@@ -34,7 +34,7 @@ import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.CharIntHolder;
 import util.auth.cipher2.IntHolder;
 import util.auth.cipher2.ValueHolder;
-import util.reflect.MethodMarker;
+import o.MethodMarker;
 import util.app.state.AuthException;
 import util.app.state.AuthSettings;
 import util.app.state.ObjectList;

@@ -56,7 +56,7 @@ import util.auth.cipher2.Counter;
 import util.auth.cipher2.IntTriple;
 import util.auth.cipher2.Permutation;
 import util.auth.cipher2.ValueHolder;
-import util.reflect.MethodMarker;
+import o.MethodMarker;
 import util.error.idp.IdpCodeException;
 
 public class DeviceKeyProvider {

@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-import util.reflect.MethodMarker;
+import o.MethodMarker;
 import util.auth.cipher2.Counter;
 import util.auth.cipher2.CharSlot;
 import util.auth.cipher.reflect.ReflectionCache;

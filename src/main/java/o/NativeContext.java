@@ -13,7 +13,6 @@ import com.sun.jna.ptr.PointerByReference;
 
 import java.lang.reflect.Method;
 
-import util.reflect.MethodMarker;
 import util.auth.cipher2.KeyState;
 import util.auth.cipher.reflect.ReflectionCache;
 import nativebridge.NativeBridge;
