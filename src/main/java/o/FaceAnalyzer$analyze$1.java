@@ -8,6 +8,7 @@ import com.google.mlkit.vision.face.Face;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -17,11 +18,11 @@ import kotlin.Unit;
  */
 final class FaceAnalyzer$analyze$1 extends Lambda implements Function1 {
     final InputImage val$inputImage;
-    final getBaseline.extraCallback<Rect> val$rectRef;
-    final getBaseline.onActivityResized val$ratioRef;
-    final getBaseline.extraCallback<FaceStatus> val$statusRef;
+    final Ref.ObjectRef<Rect> val$rectRef;
+    final Ref.FloatRef val$ratioRef;
+    final Ref.ObjectRef<FaceStatus> val$statusRef;
 
-    FaceAnalyzer$analyze$1(InputImage inputImage, getBaseline.extraCallback<Rect> rectRef, getBaseline.onActivityResized ratioRef, getBaseline.extraCallback<FaceStatus> statusRef) {
+    FaceAnalyzer$analyze$1(InputImage inputImage, Ref.ObjectRef<Rect> rectRef, Ref.FloatRef ratioRef, Ref.ObjectRef<FaceStatus> statusRef) {
         super(1);
         this.val$inputImage = inputImage;
         this.val$rectRef = rectRef;
@@ -51,19 +52,19 @@ final class FaceAnalyzer$analyze$1 extends Lambda implements Function1 {
                 // Example: width 200 and centerX 300 give a half-width of 100, scaled to 85, so
                 // left is 215 and right is 385. Top and bottom are kept.
                 Rect rect = new Rect((int) ((((float) boundingBox.centerX()) - (width * 0.85f)) + 0.0f), boundingBox.top, (int) (((float) boundingBox.centerX()) + 0.0f + (width * 0.85f)), boundingBox.bottom);
-                this.val$rectRef.ICustomTabsCallback = rect;
+                this.val$rectRef.element = rect;
                 float ratio = FaceAnalyzer.Companion.calculateRatio(FaceAnalyzer.Companion, rect, size);
-                this.val$ratioRef.onActivityLayout = ratio;
+                this.val$ratioRef.element = ratio;
                 float headEulerAngleY = face.getHeadEulerAngleY();
                 float headEulerAngleZ = face.getHeadEulerAngleZ();
                 // The order of checks matters. Distance is judged first, then head angle, and the
                 // eyes are checked only for a well-placed face.
                 if (ratio < 0.5125f) {
-                    this.val$statusRef.ICustomTabsCallback = FaceStatus.FaceTooFar;
+                    this.val$statusRef.element = FaceStatus.FaceTooFar;
                 } else if (ratio > 0.785f) {
-                    this.val$statusRef.ICustomTabsCallback = FaceStatus.FaceTooClose;
+                    this.val$statusRef.element = FaceStatus.FaceTooClose;
                 } else if (Math.abs(headEulerAngleY) > 10.0f || Math.abs(headEulerAngleZ) > 15.0f) {
-                    this.val$statusRef.ICustomTabsCallback = FaceStatus.FaceAngled;
+                    this.val$statusRef.element = FaceStatus.FaceAngled;
                 } else {
                     // A missing eye probability counts as open.
                     Float rightEyeOpenProbability = face.getRightEyeOpenProbability();
@@ -71,11 +72,11 @@ final class FaceAnalyzer$analyze$1 extends Lambda implements Function1 {
                     if ((rightEyeOpenProbability == null ? 1.0f : rightEyeOpenProbability.floatValue()) < 0.3f) {
                         Float leftEyeOpenProbability = face.getLeftEyeOpenProbability();
                         if ((leftEyeOpenProbability == null ? 1.0f : leftEyeOpenProbability.floatValue()) < 0.3f) {
-                            this.val$statusRef.ICustomTabsCallback = FaceStatus.EyesClosed;
+                            this.val$statusRef.element = FaceStatus.EyesClosed;
                             return;
                         }
                     }
-                    this.val$statusRef.ICustomTabsCallback = FaceStatus.GoodFace;
+                    this.val$statusRef.element = FaceStatus.GoodFace;
                 }
             }
         }

@@ -13,6 +13,7 @@ import com.google.mlkit.vision.face.FaceDetection;
 import com.google.mlkit.vision.face.FaceDetector;
 import com.google.mlkit.vision.face.FaceDetectorOptions;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -64,14 +65,14 @@ public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
      * defaults, so the status is NoFace. Clearing isProcessing and closing the frame lets the next
      * frame be analyzed.
      */
-    private static final void onDetectionComplete(FaceAnalyzer analyzer, getBaseline.extraCallback rectRef, getBaseline.extraCallback statusRef, getBaseline.onActivityResized ratioRef, ImageProxy imageProxy, Task task) {
+    private static final void onDetectionComplete(FaceAnalyzer analyzer, Ref.ObjectRef rectRef, Ref.ObjectRef statusRef, Ref.FloatRef ratioRef, ImageProxy imageProxy, Task task) {
         Intrinsics.checkNotNullParameter(analyzer, "");
         Intrinsics.checkNotNullParameter(rectRef, "");
         Intrinsics.checkNotNullParameter(statusRef, "");
         Intrinsics.checkNotNullParameter(ratioRef, "");
         Intrinsics.checkNotNullParameter(imageProxy, "");
         Intrinsics.checkNotNullParameter(task, "");
-        ((hasFocus) analyzer.onResult).invoke(rectRef.ICustomTabsCallback, statusRef.ICustomTabsCallback, Float.valueOf(ratioRef.onActivityLayout));
+        ((hasFocus) analyzer.onResult).invoke(rectRef.element, statusRef.element, Float.valueOf(ratioRef.element));
         analyzer.isProcessing = false;
         imageProxy.close();
     }
@@ -89,10 +90,10 @@ public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
             return;
         }
         FaceAnalyzer analyzer = this;
-        getBaseline.extraCallback statusRef = new getBaseline.extraCallback();
-        statusRef.ICustomTabsCallback = FaceStatus.NoFace;
-        getBaseline.extraCallback rectRef = new getBaseline.extraCallback();
-        getBaseline.onActivityResized ratioRef = new getBaseline.onActivityResized();
+        Ref.ObjectRef statusRef = new Ref.ObjectRef();
+        statusRef.element = FaceStatus.NoFace;
+        Ref.ObjectRef rectRef = new Ref.ObjectRef();
+        Ref.FloatRef ratioRef = new Ref.FloatRef();
         // Set before detection starts so that frames arriving during the asynchronous task are
         // dropped.
         this.isProcessing = true;
@@ -110,7 +111,7 @@ public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
         // With no image there is nothing to detect, so NoFace is reported at once and the frame is
         // released.
         this.isProcessing = false;
-        ((hasFocus) this.onResult).invoke(rectRef.ICustomTabsCallback, statusRef.ICustomTabsCallback, Float.valueOf(ratioRef.onActivityLayout));
+        ((hasFocus) this.onResult).invoke(rectRef.element, statusRef.element, Float.valueOf(ratioRef.element));
         imageProxy.close();
     }
 }

@@ -12,6 +12,8 @@ import com.google.mlkit.vision.face.Face;
 import java.lang.reflect.Constructor;
 import java.util.Collections;
 
+import kotlin.jvm.internal.Ref;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,9 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FaceAnalyzerTest {
     private final InputImage image = image(1000, 1000);
-    private final getBaseline.extraCallback<Rect> rect = new getBaseline.extraCallback<>();
-    private final getBaseline.onActivityResized ratio = new getBaseline.onActivityResized();
-    private final getBaseline.extraCallback<FaceStatus> status = new getBaseline.extraCallback<>();
+    private final Ref.ObjectRef<Rect> rect = new Ref.ObjectRef<>();
+    private final Ref.FloatRef ratio = new Ref.FloatRef();
+    private final Ref.ObjectRef<FaceStatus> status = new Ref.ObjectRef<>();
 
     // InputImage's factories log through ML Kit's runtime, which a test has not started; its own
     // constructor only keeps the bitmap and its size.
@@ -41,10 +43,10 @@ public class FaceAnalyzerTest {
     }
 
     private FaceStatus judge(int size, float angleY, Float leftEye, Float rightEye) {
-        status.ICustomTabsCallback = FaceStatus.NoFace;
+        status.element = FaceStatus.NoFace;
         Face face = new Face(new Rect(500 - size / 2, 500 - size / 2, 500 + size / 2, 500 + size / 2), angleY, 0f, leftEye, rightEye);
         new FaceAnalyzer$analyze$1(image, rect, ratio, status).invoke(Collections.singletonList(face));
-        return status.ICustomTabsCallback;
+        return status.element;
     }
 
     @Test
@@ -55,15 +57,15 @@ public class FaceAnalyzerTest {
         assertEquals(FaceStatus.EyesClosed, judge(600, 0f, 0.1f, 0.1f));
         assertEquals(FaceStatus.GoodFace, judge(600, 0f, 0.9f, 0.1f));
         // the box is narrowed to 85% of its width around its centre; the height stays
-        assertEquals(new Rect(245, 200, 755, 800), rect.ICustomTabsCallback);
-        assertEquals(0.6f, ratio.onActivityLayout, 0.001f);
+        assertEquals(new Rect(245, 200, 755, 800), rect.element);
+        assertEquals(0.6f, ratio.element, 0.001f);
     }
 
     @Test
     public void aFrameWithoutAFaceStaysNoFace() {
-        status.ICustomTabsCallback = FaceStatus.NoFace;
+        status.element = FaceStatus.NoFace;
         new FaceAnalyzer$analyze$1(image, rect, ratio, status).invoke(Collections.emptyList());
-        assertEquals(FaceStatus.NoFace, status.ICustomTabsCallback);
-        assertNull(rect.ICustomTabsCallback);
+        assertEquals(FaceStatus.NoFace, status.element);
+        assertNull(rect.element);
     }
 }
