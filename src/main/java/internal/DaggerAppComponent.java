@@ -71,6 +71,7 @@ import com.cydalia.mobiletoken.segment.view.SegmentFragment;
 import com.cydalia.mobiletoken.view.BankApplication;
 import com.cydalia.mobiletoken.view.MTABaseActivity;
 import com.cydalia.mobiletoken.view.SplashScreen;
+import com.cydalia.mobiletoken.view.VerifyCydaliaActivity;
 import com.cydalia.mobiletoken.view.VerifyCydaliaInstruction;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -231,6 +232,7 @@ import o.DeepLinkHandler;
 import o.MainActivityFieldSetter;
 import o.MtaActivitySetters;
 import o.VerifyCydaliaInstructionInjector;
+import o.VerifyCydaliaListener;
 import o.DeviceInfo;
 import o.AppLocalesMetadataHolderService;
 import app.LuidSelectionFragment;
@@ -624,7 +626,8 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
     /** One per activity: injects the screens and makes their fragments' components. */
     private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent, SplashScreenInjector,
-            MainActivity_GeneratedInjector, VerifyCydaliaInstructionInjector, SegmentActivity_GeneratedInjector,
+            MainActivity_GeneratedInjector, VerifyCydaliaInstructionInjector, VerifyCydaliaListener,
+            SegmentActivity_GeneratedInjector,
             HelpActivity_GeneratedInjector, ConsentInfoActivity_GeneratedInjector,
             MethodSelectionActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
             TransferUserToActivity_GeneratedInjector, IdvActivityInjector, ExtraChallengeOnlineActivityInjector,
@@ -665,6 +668,12 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         @Override
         public void injectVerifyCydaliaInstruction(VerifyCydaliaInstruction instruction) {
             injectMTABaseActivity(instruction);
+        }
+
+        @Override
+        public void inject(VerifyCydaliaActivity activity) {
+            injectMTABaseActivity(activity);
+            activity.secureFactory = new SecureFactory();
         }
 
         @Override

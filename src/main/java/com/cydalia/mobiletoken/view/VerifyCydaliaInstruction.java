@@ -1,5 +1,6 @@
 package com.cydalia.mobiletoken.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 
@@ -11,8 +12,8 @@ import o.ComponentProvider;
 import o.StartAwareActivity;
 
 /**
- * The main screen's "verify call" screen: it tells the user how to tell a genuine call from the
- * bank from a fraudulent one, and closes back to the main screen.
+ * The main screen's "verify call" screen: it tells the user how the call check works and goes on to
+ * its code entry, VerifyCydaliaActivity.
  */
 public class VerifyCydaliaInstruction extends StartAwareActivity implements ComponentProvider, GeneratedComponentManagerHolder {
     private final ActivityComponentManager componentManager = new ActivityComponentManager(this);
@@ -30,8 +31,11 @@ public class VerifyCydaliaInstruction extends StartAwareActivity implements Comp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.verify_call_instruction);
-        Button close = findViewById(R.id.verify_call_close);
-        close.setOnClickListener(v -> finish());
+        setContentView(R.layout.verify_cydalia_instruction);
+        Button next = findViewById(R.id.verify_cydalia_instruction_continue);
+        next.setOnClickListener(v -> {
+            startActivity(new Intent(this, VerifyCydaliaActivity.class));
+            finish();
+        });
     }
 }
