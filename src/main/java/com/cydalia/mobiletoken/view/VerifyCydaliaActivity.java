@@ -102,12 +102,11 @@ public class VerifyCydaliaActivity extends MTABaseActivity implements PinCallbac
     /** As on the PIN screens: -32 is the locked token, -24 a wrong entry, others the error's own text. */
     @Override
     public void onError(MTAError error) {
+        // Clearing the entry lets its own watcher enable the button again once a PIN is typed.
         codeInput.clearPin();
-        codeInput.setNextButtonEnabled(true);
         switch (error.getErrorCode()) {
             case -32:
                 message.setText(R.string.V60_VERIFY_CYDALIA_LOCKED_ERR);
-                codeInput.setNextButtonEnabled(false);
                 break;
             case -24:
                 message.setText(R.string.V62_VERIFY_CYDALIA_CODE_INVALID_ERR);
