@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body inside AppTheme. It builds the navigation callbacks once per fragment instance
- * and hands them, with the shared view model, to the NFC scanner screen (IdvNfcScanner).
+ * and hands them, with the shared view model, to NfcNavigation.
  */
 final class ComposeContent implements Function2 {
     final IdvNfcFragment this$0;
@@ -37,7 +37,7 @@ final class ComposeContent implements Function2 {
             IdvNfcFragment fragment = this.this$0;
             // Each callback is remembered in its own group, keyed on the fragment instance. A new
             // function reference is made only on first composition or when the fragment instance
-            // changes, so IdvNfcScanner gets stable lambdas and is not recomposed needlessly.
+            // changes, so NfcNavigation gets stable lambdas and is not recomposed needlessly.
             $composer.startReplaceGroup(5004770);
             boolean invalid = $composer.changedInstance(fragment);
             Object onStartScanning = $composer.rememberedValue();
@@ -127,14 +127,13 @@ final class ComposeContent implements Function2 {
             }
             $composer.endReplaceGroup();
 
-            // The argument order must match the IdvNfcScanner signature exactly (sheet shown, sheet
-            // hidden, continue, NFC settings, cancel, success, completed, failed, dismissed). All
+            // The argument order must match the NfcNavigation signature exactly. All nine
             // callbacks are Function0, so the compiler cannot catch two of them being swapped. The
             // trailing 0 marks no changed-parameter information.
-            RequiresApiKt.IdvNfcScanner(viewModel, (Function0) onStartScanning, (Function0) onCancelScanning,
-                    (Function0) onCapturePortrait, (Function0) onNfcSettings, (Function0) onCancelScanning,
-                    (Function0) onCapturePortrait, (Function0) onCapturePortrait, (Function0) onRescanDocument,
-                    (Function0) onCancelScanning, $composer, 0);
+            NfcNavigationKt.NfcNavigation(viewModel, (Function0) onStartScanning, (Function0) onCancelScanning,
+                    (Function0) onCapturePortrait, (Function0) onNfcSettings, (Function0) onExpiredDocument,
+                    (Function0) onRescanDocument, (Function0) onUnsupportedCountry, (Function0) onUnsupportedDocument,
+                    (Function0) onRestrictedAge, $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

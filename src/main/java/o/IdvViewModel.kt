@@ -12,6 +12,9 @@ import mrz.MrzInfo
 import sdk.PassportData
 import sdk.PassportReadListener
 import sdk.ReaderError
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * The state that IdvActivity and its screens share through the activity's view model store: the
@@ -37,6 +40,11 @@ class IdvViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), PassportRe
 
     /** The document number, birth and expiry dates that the chip's access key is made from. */
     fun inputData(): MrzInfo? = inputData
+
+    /** The start-authentication step hands on the MRZ that it read from the document. */
+    fun setInputData(mrz: MrzInfo) {
+        inputData = mrz
+    }
 
     fun clear() {
         inputData = null
@@ -66,12 +74,27 @@ class IdvViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), PassportRe
         nfc.value = NfcState.Reading(message)
     }
 
+    /**
+     * A read chip is checked against the MRZ that opened it (the chip's data group 1 holds the same
+     * zone; its dates are YYMMDD): an expired document, a holder under MINIMUM_AGE or a document that
+     * another country issued ends the flow at its screen; any other read goes on to the portrait.
+     */
     override fun onPassportRead(passportData: PassportData) {
-        nfc.value = NfcState.Read(passportData)
+        val mrz = inputData ?: return
+        val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date()).toInt()
+        val birth = (20000000 + mrz.birthDate.toInt()).let { if (it > today) it - 1000000 else it }
+        nfc.value = when {
+            20000000 + mrz.expiryDate.toInt() < today -> NfcState.Expired
+            birth + MINIMUM_AGE * 10000 > today -> NfcState.RestrictedAge
+            Locale.getISOCountries().none { it == country.name && Locale("", it).isO3Country == mrz.issuingCountry } ->
+                NfcState.UnsupportedCountry
+            else -> NfcState.Read(passportData)
+        }
     }
 
+    /** The reader's -3002 is a tag that is no passport's chip: the document is not supported. */
     override fun onError(error: ReaderError) {
-        nfc.value = NfcState.Failed(error)
+        nfc.value = if (error.errorCode == -3002) NfcState.UnsupportedDocument else NfcState.Failed(error)
     }
 
     sealed class Navigation {
@@ -85,5 +108,13 @@ class IdvViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), PassportRe
         data class Reading(val message: String) : NfcState
         data class Read(val passportData: PassportData) : NfcState
         data class Failed(val error: ReaderError) : NfcState
+        data object Expired : NfcState
+        data object RestrictedAge : NfcState
+        data object UnsupportedCountry : NfcState
+        data object UnsupportedDocument : NfcState
+    }
+
+    private companion object {
+        const val MINIMUM_AGE = 15
     }
 }

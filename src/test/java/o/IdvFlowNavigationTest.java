@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -27,10 +29,14 @@ import org.robolectric.annotation.Config;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import mrz.MrzParser;
+import sdk.PassportData;
+
 /**
  * Job 3's spine: the IDV graph starts on consent, and each screen's own navigation leads on to the
- * next (certificate selection, start authentication, the NFC reader) or back to method selection.
- * The screens share the activity's IdvViewModel, built from the country the flow was started for.
+ * next (certificate selection, start authentication, the NFC reader) or back to method selection;
+ * the MRZ reader's error and the chip read's outcomes lead to their exits. The screens share the
+ * activity's IdvViewModel, built from the country the flow was started for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IdvFlowNavigationTest.TrackedApplication.class)
@@ -88,5 +94,28 @@ public class IdvFlowNavigationTest {
         assertEquals(MethodSelectionActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(Country.FI, started.getSerializableExtra("country"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anMrzReaderThatCannotStartEndsAtTheUnsupportedDocumentScreen() {
+        // With the camera allowed, start authentication runs the MRZ reader; its OCR cannot start here.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        nav.navigate(R.id.idv_start_authentication);
+        current();
+        assertEquals(R.id.idvUnsupportedDocumentFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void aChipReadOfTheScannedDocumentLeadsToItsOutcomesScreen() {
+        nav.navigate(R.id.idv_nfc);
+        current();
+        IdvViewModel viewModel = new ViewModelProvider(activity).get(IdvViewModel.class);
+        // The specimen passport's MRZ (expired 2012-04-15), as the start-authentication step hands it on.
+        viewModel.setInputData(new MrzParser().parse("P<UTOERIKSSON<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<\n"
+                + "L898902C36UTO7408122F1204159ZE184226B<<<<<10"));
+        viewModel.onPassportRead(new PassportData());
+        current();
+        assertEquals(R.id.idv_expired_document, nav.getCurrentDestination().getId());
+        assertEquals(IdvViewModel.NfcState.Idle.INSTANCE, viewModel.getNfcState().getValue());
     }
 }
