@@ -2,17 +2,18 @@ package core;
 
 import android.content.Context;
 
-import util.auth.session.SecureStore;
+import com.cydalia.mobiletoken.view.BaseBankApplication;
 
 /**
- * The application context that the SDK was started with: the one that
- * {@link SecureStore#init(Context)} keeps.
+ * The application context, for the SDK code that cannot get one: the application's static hook
+ * (BaseBankApplication.instance), set in its onCreate. The SDK hands it to
+ * {@link util.auth.session.SecureStore#init(Context)}.
  */
 public final class ContextProvider {
     private ContextProvider() {
     }
 
     public static Context getContext() {
-        return SecureStore.getInstance().getContext();
+        return BaseBankApplication.instance;
     }
 }

@@ -21,11 +21,7 @@ public final class SdkRuntime {
                 return Log.w((String) args[0], (Throwable) args[1]);
             case 7:
                 // The runtime is ready once the app context is known.
-                try {
-                    return ContextProvider.getContext() != null;
-                } catch (IllegalStateException notInitialised) {
-                    return false;
-                }
+                return ContextProvider.getContext() != null;
             case 9:
                 return Log.e((String) args[0], null, (Throwable) args[1]);
             case 13:

@@ -26,8 +26,9 @@ import shared.UserManager;
 
 /**
  * Job 5: an order with an extra challenge opens it from the main screen (the confirmation's own
- * path needs the biometric channel check, whose service stops in the hidden string decoder); a
- * failed order's code chooses the dialog and, when it is closed, the next screen.
+ * path needs the biometric channel check, whose service takes BankApplication's context, and tests
+ * run under a plain Application); a failed order's code chooses the dialog and, when it is closed,
+ * the next screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainPresenterTest {
