@@ -28,6 +28,7 @@ import o.Country;
 import o.ErrorCode;
 import o.MtaManagementService;
 import o.TwoChannelEnrolManager;
+import o.VerifyUserIdComponent;
 import shared.UserManager;
 import o.VerifyUserIdBinding;
 import o.VerifyUserIdPresenter;
@@ -43,6 +44,17 @@ public final class VerifyUserIdFragment extends BaseMvpFragment implements Verif
     public MtaManagementService mtaManagementService;
     @Inject
     public TwoChannelEnrolManager twoChannelEnrolManager;
+
+    private boolean verifyUserIdInjected;
+
+    /** Injects through this screen's own injector, once; the base's injector is SegmentFragment's. */
+    @Override
+    protected void injectOnce() {
+        if (!verifyUserIdInjected) {
+            verifyUserIdInjected = true;
+            ((VerifyUserIdComponent) getComponent()).showVerifyUserId(this);
+        }
+    }
 
     /**
      * Creating through the factory is the only path that attaches the required "country" and
