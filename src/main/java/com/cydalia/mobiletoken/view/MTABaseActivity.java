@@ -343,10 +343,10 @@ public abstract class MTABaseActivity extends hasLogo implements TrackingHost {
 
    /**
     * The parameter is a Boolean that is unboxed, so a null value would throw a
-    * NullPointerException.
+    * NullPointerException. The warning screen itself starts no other warning.
     */
    public void onCallWarningChanged(Boolean showWarning) {
-      if (showWarning) {
+      if (showWarning && !(this.self instanceof CallNotificationActivity)) {
          CallNotificationActivity.start(this);
       }
 
