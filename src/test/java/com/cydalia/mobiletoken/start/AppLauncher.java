@@ -63,6 +63,8 @@ public final class AppLauncher {
         for (Failure failure : result.getFailures()) {
             printException(failure.getException());
         }
+        // The app's and Robolectric's non-daemon threads would keep the JVM up: the start ends once it has printed.
+        System.exit(0);
     }
 
     static String find(String text, String regex) {
