@@ -48,6 +48,8 @@ import com.cydalia.mobiletoken.transferuser.view.TransferToFragment;
 import com.cydalia.mobiletoken.transferuser.view.TransferToFragment_GeneratedInjector;
 import com.cydalia.mobiletoken.transferuser.view.UserIdFragment;
 import com.cydalia.mobiletoken.transferuser.view.UserIdFragment_GeneratedInjector;
+import com.cydalia.mobiletoken.usermanager.view.UserManagerFragment;
+import com.cydalia.mobiletoken.usermanager.view.UserManagerFragment_GeneratedInjector;
 import com.cydalia.mobiletoken.view.ChallengeInputActivity;
 import com.cydalia.mobiletoken.view.EnrolmentCompleteActivity;
 import com.cydalia.mobiletoken.view.ExtraChallengeOnlineActivity;
@@ -92,10 +94,12 @@ import o.BiometricSetupFragmentBinder;
 import o.BiometricSetupFragmentInjector;
 import o.ChallengeInputInjector;
 import o.ConfirmationMessageProvider;
+import o.ConfirmViewModel;
 import o.ConsentInfoViewModel;
 import o.CountrySelectionBinder;
 import o.CreateAliasFragmentCallback;
 import o.EnrolmentCompleteListener;
+import o.ExtraChallengeOnlineViewModel;
 import o.HelpFragmentBinder;
 import o.HelpFragmentInjector;
 import o.IdvActivityInjector;
@@ -112,6 +116,8 @@ import o.CountryFragment_GeneratedInjector;
 import o.SecondChannelFragmentSetters;
 import o.TemplateCallback;
 import o.UserInjector;
+import o.UserManagerFragmentFields;
+import o.OrderCancelPolicy;
 import o.NetworkStateReceiverInjector;
 import o.LocaleChangedReceiver_GeneratedInjector;
 import o.ActivityVisitor;
@@ -328,6 +334,8 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     private final Provider<NasaTokenClient> nasaTokenClientProvider;
     private final Provider<EnvironmentConfig> environmentConfigProvider;
     private final Provider<InAppEnrolService> inAppEnrolServiceProvider;
+    /** One app-wide instance: the version info that SplashScreen sets is the one MainFragment and ConfirmFragment read. */
+    private final Provider<VersionInfoUtil> versionInfoUtilProvider;
 
     private DaggerAppComponent(ApplicationContextModule applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -390,6 +398,9 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         this.environmentConfigProvider = singleton(() -> new EnvironmentConfig());
         this.inAppEnrolServiceProvider = singleton(() -> new InAppEnrolService(twoChannelEnrolManagerProvider.get(),
                 new SecureFactory(), nasaTokenClientProvider.get(), mtaManagementServiceProvider.get()));
+        this.versionInfoUtilProvider = singleton(() -> new VersionInfoUtil(context(), new DelayProvider(),
+                new VersionSource(platformUtils()), AppModule.INSTANCE.provideAppEnvironmentMode(),
+                new TestSettings(context(), platformUtils()), new VersionRepository(provideVersionInfoApiProvider.get())));
     }
 
     /** The in-app QR enrolment over the "api/dbf/ca/" services of the Authorisation base URL. */
@@ -474,6 +485,11 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         map.put(ConsentInfoViewModel.class, () -> new ConsentInfoViewModel(savedStateHandle,
                 provideConsentSourceProvider.get()));
         map.put(SettingsViewModel.class, () -> new SettingsViewModel(provideConsentSourceProvider.get()));
+        map.put(ExtraChallengeOnlineViewModel.class, () -> new ExtraChallengeOnlineViewModel(userManager(),
+                validationServiceProvider.get(), new OrderCancelPolicy(), savedStateHandle));
+        // Its confirm use case is a class of the hidden-name runtime, which confirmOrder looks up.
+        map.put(ConfirmViewModel.class, () -> new ConfirmViewModel(new Object(), userManager(),
+                validationServiceProvider.get(), savedStateHandle));
         return map;
     }
 
@@ -482,6 +498,8 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         Map<Class<?>, Boolean> keys = new HashMap<>();
         keys.put(ConsentInfoViewModel.class, Boolean.TRUE);
         keys.put(SettingsViewModel.class, Boolean.TRUE);
+        keys.put(ExtraChallengeOnlineViewModel.class, Boolean.TRUE);
+        keys.put(ConfirmViewModel.class, Boolean.TRUE);
         return keys;
     }
 
@@ -499,9 +517,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     }
 
     private VersionInfoUtil versionInfoUtil() {
-        return new VersionInfoUtil(context(), new DelayProvider(), new VersionSource(platformUtils()),
-                AppModule.INSTANCE.provideAppEnvironmentMode(), new TestSettings(context(), platformUtils()),
-                new VersionRepository(provideVersionInfoApiProvider.get()));
+        return versionInfoUtilProvider.get();
     }
 
     /** The main screen polls for its orders on its own. */
@@ -879,7 +895,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             PushNotificationFragmentListener, unregisteractivity_release, ActivationCodeOptionsCnFragmentInjector,
             UserPinInputFragmentInjector, EnrolmentCompleteFragmentInjector, InappInstructionsFragment_GeneratedInjector,
             ComponentInjector, VerifyUserIdComponent, SignFragmentInjector, LuidSelectionFragmentInjector,
-            DefaultViewModelFactories.FragmentEntryPoint {
+            UserManagerFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
         private final DaggerAppComponent singletonC;
 
         FragmentCImpl(DaggerAppComponent singletonC) {
@@ -1159,6 +1175,21 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             VerifyUserIdFragmentBinder.setUserManager(fragment, singletonC.userManager());
             VerifyUserIdFragmentBinder.setMtaManagementService(fragment, singletonC.mtaManagementServiceProvider.get());
             VerifyUserIdFragmentBinder.setTwoChannelEnrolManager(fragment, singletonC.twoChannelEnrolManagerProvider.get());
+        }
+
+        /** Its notificationService is the module's registry, as BankApplication's is. */
+        @Override
+        public void injectUserManagerFragment(UserManagerFragment fragment) {
+            singletonC.injectMvpBaseFragment(fragment);
+            UserManagerFragmentFields.setDemoModeManager(fragment, singletonC.demoModeManager());
+            UserManagerFragmentFields.setLanguageUtils(fragment, singletonC.languageUtils());
+            UserManagerFragmentFields.setUserManager(fragment, singletonC.userManager());
+            UserManagerFragmentFields.setPlatformUtils(fragment, singletonC.platformUtils());
+            UserManagerFragmentFields.setLaunchParameters(fragment, singletonC.deepLinkHandlerProvider.get());
+            UserManagerFragmentFields.setCommonSettingsService(fragment, new CommonSettingsService(singletonC.context(),
+                    singletonC.platformUtils()));
+            UserManagerFragmentFields.setNotificationService(fragment, singletonC.provideRegistryProvider.get());
+            UserManagerFragmentFields.setToChannelEnrolManager(fragment, singletonC.twoChannelEnrolManagerProvider.get());
         }
 
         /** ConfirmFragment's injector (its DI base o.ComponentFragment). Its ezioTools is the module's token view. */

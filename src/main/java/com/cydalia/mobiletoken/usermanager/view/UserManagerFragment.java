@@ -14,7 +14,6 @@ import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.alias.AliasActivity;
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
 import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
-import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
 import com.cydalia.mobiletoken.enroll.EnrolmentActivity;
 
 import java.util.ArrayList;
@@ -22,6 +21,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import app.BaseHiltFragment;
 import app.Enrolment;
 import o.AddUserItem;
 import o.CommonSettingsService;
@@ -44,7 +44,7 @@ import shared.UserManager;
  * token, the users and an add-user row), "userselection" (the users) or "confirm" (the users, to
  * pick the one a launch request is for).
  */
-public class UserManagerFragment extends MvpBaseFragment<ListMenuView, UserSelectionPresenter>
+public class UserManagerFragment extends BaseHiltFragment<ListMenuView, UserSelectionPresenter>
         implements ListMenuView {
 
     private static final String ARG_MODE = "mode";
@@ -61,6 +61,17 @@ public class UserManagerFragment extends MvpBaseFragment<ListMenuView, UserSelec
     public Object notificationService;
     @Inject
     public CommonSettingsService commonSettingsService;
+
+    private boolean userManagerInjected;
+
+    /** Injects through this screen's own injector, once; the base's injector is BiometricSetupFragment's. */
+    @Override
+    protected void inject() {
+        if (!userManagerInjected) {
+            userManagerInjected = true;
+            ((UserManagerFragment_GeneratedInjector) generatedComponent()).injectUserManagerFragment(this);
+        }
+    }
 
     private ListView listView;
     private TextView descriptionView;
