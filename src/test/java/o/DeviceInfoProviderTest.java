@@ -1,5 +1,6 @@
 package o;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -21,7 +22,7 @@ public class DeviceInfoProviderTest {
     public void resourcesAreLookedUpByNameInTheAppsPackage() {
         assertEquals(R.string.V13_PRIVACY_STATEMENT_URL_FI, provider.getStringResourceId("V13_PRIVACY_STATEMENT_URL_FI"));
         assertEquals(0, provider.getStringResourceId("V13_PRIVACY_STATEMENT_URL_ZZ"));
-        assertEquals(0, provider.getArrayResourceIds("Country_Titles_FI").length);
+        assertArrayEquals(new int[] {R.string.V19_FI_PRIVATE_SERVICE_1_TITLE}, provider.getArrayResourceIds("Country_Titles_FI"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -61,6 +62,13 @@ public class HelpPresenterTest {
         }
         assertEquals(List.of(R.string.V19_PRIVATE_CUSTOMERS, R.string.V19_CORPORATE_CUSTOMERS,
                 R.string.V19_FINANCE_CUSTOMERS, R.string.ANDR_VERSION_NAME), headers);
+        // each customer group lists a number to call, and the last header names the app's version
+        for (int i = 1; i < view.items.size() - 1; i++) {
+            if (view.items.get(i) instanceof HeaderItem) {
+                assertTrue(view.items.get(i + 1) instanceof NumberItem);
+            }
+        }
+        assertNotNull(((HeaderItem) view.items.get(view.items.size() - 1)).getSubtitle());
 
         assertTrue(presenter.onBackPressed());
         assertEquals(List.of("close 0200 3000"), view.calls);
