@@ -60,6 +60,9 @@ class VersionInfoUtil(
         return matchesVersion(versionInfo?.currentVersion())
     }
 
+    /** Blocked: version info was fetched and this version is not supported; without info nothing blocks. */
+    fun isBlocked(): Boolean = versionInfo != null && !isVersionSupported()
+
     fun shouldNotify(): Boolean {
         if (matchesVersion(versionInfo?.currentVersion())) {
             val next = loadNextCheckTime()

@@ -224,6 +224,7 @@ import o.FingerprintService;
 import o.FirstTimeInfoUtils;
 import o.FragmentComponentHolder;
 import o.MainFragmentSetters;
+import o.MainViewModel;
 import o.RemoteConfigManager;
 import o.hasPanelItems;
 import o.CommonDialogFragmentBinder;
@@ -471,6 +472,8 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
      */
     private Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels(SavedStateHandle savedStateHandle) {
         Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+        map.put(MainViewModel.class, () -> new MainViewModel(platformUtils(), validationServiceProvider.get(),
+                userManager(), versionInfoUtil(), provideConsentSourceProvider.get()));
         map.put(ConsentInfoViewModel.class, () -> new ConsentInfoViewModel(savedStateHandle,
                 provideConsentSourceProvider.get()));
         map.put(SettingsViewModel.class, () -> new SettingsViewModel(provideConsentSourceProvider.get()));
@@ -480,6 +483,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     /** The classes that the Hilt view-model factory makes; other view models go to the default factory. */
     private static Map<Class<?>, Boolean> viewModelKeys() {
         Map<Class<?>, Boolean> keys = new HashMap<>();
+        keys.put(MainViewModel.class, Boolean.TRUE);
         keys.put(ConsentInfoViewModel.class, Boolean.TRUE);
         keys.put(SettingsViewModel.class, Boolean.TRUE);
         return keys;
