@@ -415,8 +415,8 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
         if (!isViewAttached()) {
             return;
         }
-        // Without a network only the no-network message is shown. Without an active user the scan
-        // controller is started and QR is reported unavailable.
+        // Without a network only the no-network message is shown. Without an active user the
+        // button starts a new enrolment, whose first screen is the alias.
         if (this.networkStatus.isDeviceCheckSatisfied()) {
             if (this.userSession.isLoggedIn()) {
                 if (this.qrSupport.isSupported()) {
@@ -429,7 +429,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
                 return;
             }
             this.scanController.wipeParams();
-            getView().showAddUserError();
+            getView().openAlias();
             return;
         }
         getView().showOfflineNote();
@@ -441,6 +441,14 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
             getView().showQrHelp();
         }
         // QR support is refreshed whether or not a login was started.
+        this.qrSupport.refresh();
+    }
+
+    /** The QR help dialog was closed: Continue goes on to the scan, as the help is now shown. */
+    public void onQrResult(boolean cancelled) {
+        if (!cancelled && isViewAttached()) {
+            getView().checkCameraPermission();
+        }
         this.qrSupport.refresh();
     }
 

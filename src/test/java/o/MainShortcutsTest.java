@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 
 import com.cydalia.mobiletoken.model.ActiveUser;
@@ -18,13 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import app.UriUtils;
 import shared.UserManager;
 
 /**
- * The main screen's offline login (job 7) and call check (job 16). The presenter's token store is the SDK's,
- * which the screen gets through the hidden-name runtime; these paths leave it to that runtime or need none.
+ * The main screen's offline login (job 7) and call check (job 16), its QR login after the help (job 6) and its
+ * welcome button (job 1). The presenter's token store is the SDK's, which the screen gets through the hidden-name
+ * runtime; these paths leave it to that runtime or need none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainShortcutsTest {
@@ -63,5 +68,23 @@ public class MainShortcutsTest {
         assertEquals(List.of("trackElement MAIN_OFFLINE_LOGIN null null"), log.calls);
         // the one-time code that the code screen then shows, in groups of three
         assertEquals("123 456 78", InputUtils.formatGrouped("12345678", 3));
+    }
+
+    @Test
+    public void theQrHelpsContinueScansAndTheWelcomeButtonStartsAnEnrolment() {
+        ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        MainPresenter main = new MainPresenter(null, users, null, new DeviceInfoProvider(context,
+                app.AppEnvironment.Mode.PRODUCTION), null, null, null, null, new TwoChannelEnrolManager(null, null,
+                null, null, null, null, new EnrolmentParams(), null), null, links, null, new FirstTimeInfoUtils(context),
+                null, null, true);
+        main.attachView(log.view(MainView.class));
+        main.onQrResult(true);
+        main.onQrResult(false);
+        main.qrLoginClicked();
+
+        assertEquals(List.of("checkCameraPermission", "openAlias"), log.calls);
     }
 }

@@ -389,7 +389,7 @@ public class MainFragment extends AlertControllerRecycleListView implements Main
                 break;
             case "qrCodeScanResultKey":
                 boolean cancelled = CommonDialogFragment.wasCancelled(result);
-                ((MainPresenter) getPresenter()).onQrLoginDismissed(cancelled);
+                ((MainPresenter) getPresenter()).onQrResult(cancelled);
                 break;
             // The explanatory dialog comes first; the system permission prompt is launched only
             // after the user closes it.
