@@ -91,7 +91,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
       if (hashCode != 3154575) {
         if (hashCode == 951117504 && str.equals("confirm")) {
           // With one user or no multi-user support there is no list to show, only the progress
-          // state.
+          // state, and the launch request goes on for the active user.
           if (!this.config.isMultiUser() || this.model.getUserCount() <= 1) {
             if (isViewAttached()) {
               if (this.config.isNewEnrolment()) {
@@ -99,6 +99,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
               } else {
                 getView().hideProgress();
               }
+              getView().navigateToNext();
             }
             return;
           } else {
@@ -254,6 +255,10 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
         getView().showProgress();
       } else {
         getView().hideProgress();
+      }
+      // In "confirm" mode the launch request goes on for the selected user.
+      if ("confirm".equals(this.mode)) {
+        getView().navigateToNext();
       }
     }
   }

@@ -7,16 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.UriUtils;
 
 /**
  * Job 6, app to app: a login link with its session and token confirms at once and keeps the way
  * back to the calling app; one without them waits for the QR scan; the web host's link is read
- * from its path.
+ * from its path. The user list that a link opens in "confirm" mode goes on for the only user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkHandlerTest {
@@ -38,5 +41,27 @@ public class DeepLinkHandlerTest {
         open("https://www.examplebank.fi/app/qrlogin?sessionid=s2");
         assertTrue(links.getQrLoginPending() && !links.getConfirmed() && links.hasResult());
         assertFalse(links.isReturnUriSet());
+    }
+
+    @Test
+    public void theUserListOfAConfirmLinkGoesOnForTheOnlyUser() {
+        CallLog log = new CallLog();
+        UserSelectionPresenter users = new UserSelectionPresenter(
+                new UserSelectionModel(new shared.UserManager(RuntimeEnvironment.getApplication())),
+                new TwoChannelEnrolManager(null, null, null, null, null, null, new EnrolmentParams(), null),
+                () -> true, new Object(), new UserSelectionConfig() {
+                    @Override
+                    public boolean isMultiUser() {
+                        return false;
+                    }
+
+                    @Override
+                    public boolean isNewEnrolment() {
+                        return false;
+                    }
+                }, loading -> { }, () -> false);
+        users.attachView(log.view(ListMenuView.class));
+        users.showList("confirm");
+        assertEquals(List.of("hideProgress", "navigateToNext"), log.calls);
     }
 }

@@ -179,12 +179,13 @@ public class SplashScreen extends SplashScreenBase {
         storeVersionAndRegistrationDate();
         languageUtils.applyCurrentLocale(); // Ensure that current locale is applied
 
-        // A launch request resets the task and opens the user manager in "confirm" mode. This
-        // activity is finished first so it is not left in the new task.
+        // A launch request resets the task and opens the user manager in "confirm" mode (the
+        // restart intent takes the mode extra over). This activity is finished first so it is not
+        // left in the new task.
         if (launchParameters.hasResult()) {
             finish();
             Intent intent = UserManagerActivity.createIntent(getApplicationContext(), "confirm");
-            startActivity(Intent.makeRestartActivityTask(intent.getComponent()));
+            startActivity(Intent.makeRestartActivityTask(intent.getComponent()).putExtras(intent));
         } else {
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();

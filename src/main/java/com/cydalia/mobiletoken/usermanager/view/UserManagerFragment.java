@@ -1,5 +1,6 @@
 package com.cydalia.mobiletoken.usermanager.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -12,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.alias.AliasActivity;
+import com.cydalia.mobiletoken.main.view.MainActivity;
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
 import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
 import com.cydalia.mobiletoken.base.view.MvpBaseFragment;
@@ -172,10 +174,17 @@ public class UserManagerFragment extends MvpBaseFragment<ListMenuView, UserSelec
         trackElement(elementId, elementName, elementType);
     }
 
-    /** With no current user the next step is a new user's enrolment, which starts with the alias. */
+    /**
+     * In "confirm" mode the main screen takes the launch request on to its confirmation; otherwise,
+     * with no current user, the next step is a new user's enrolment, which starts with the alias.
+     */
     @Override
     public void navigateToNext() {
-        AliasActivity.start(requireContext());
+        if ("confirm".equals(getPresenter().getMode())) {
+            startActivity(new Intent(requireContext(), MainActivity.class));
+        } else {
+            AliasActivity.start(requireContext());
+        }
         finishActivity();
     }
 
