@@ -248,7 +248,7 @@ public final class ConfirmFragment extends ComponentFragment<ConfirmView, Confir
         } else {
             final OrderResult order = (OrderResult) arguments.getSerializable(KEY_ORDER_RESULT);
             getPresenter().startConfirmation(order.getTitle() != null ? order.getTitle() : "",
-                    order.getHtml() != null ? order.getHtml() : "", order.getOrderType() != null ? order.getOrderType() : "",
+                    order.getHtml() != null ? order.getHtml() : "", order.getStatus() != null ? order.getStatus() : "",
                     arguments.getBoolean("biometric"), arguments.getBoolean("qrFlow"));
             getPresenter().startListening();
         }
