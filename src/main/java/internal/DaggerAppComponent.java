@@ -515,6 +515,11 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     }
 
     @Override
+    public ConfirmationMessageProvider getConfirmationMessageProvider() {
+        return confirmationMessageProviderProvider.get();
+    }
+
+    @Override
     public void injectBankApplication(BankApplication application) {
         application.crashlyticsManager = crashReporterProvider.get();
         application.notificationService = provideRegistryProvider.get();

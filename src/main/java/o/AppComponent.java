@@ -7,4 +7,7 @@ package o;
 public interface AppComponent {
     /** Whether the main screen polls for its orders on its own. */
     boolean getMainModule();
+
+    /** The confirmations that screens post for the settings screen to show. */
+    ConfirmationMessageProvider getConfirmationMessageProvider();
 }

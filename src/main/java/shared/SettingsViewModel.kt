@@ -4,24 +4,29 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import com.cydalia.mobiletoken.view.BankApplication
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import o.ConfirmationMessageProvider
+import o.UiMessage
 
-/** Holds the settings screen's pending PIN message until the dialog showing it answers. */
-class SettingsViewModel : ViewModel() {
+/**
+ * Holds the settings screen's pending message (a changed PIN, a new name, a removed user: what the
+ * settings' screens post to the ConfirmationMessageProvider) until the dialog showing it answers.
+ */
+class SettingsViewModel(private val messages: ConfirmationMessageProvider) : ViewModel() {
 
-    private val pinMessage = MutableStateFlow<PinSetupMessage?>(null)
-
-    fun pinMessageFlow(): StateFlow<PinSetupMessage?> = pinMessage
+    fun pinMessageFlow(): Flow<PinSetupMessage?> =
+        messages.pending.map { (it as? UiMessage.Text)?.let { text -> PinSetupMessage(text.resId) } }
 
     /** The message was shown and answered: nothing is pending any more. */
     fun onPinMessageResult() {
-        pinMessage.value = null
+        messages.clear()
     }
 
     companion object {
         fun factory(): ViewModelProvider.Factory = viewModelFactory {
-            initializer { SettingsViewModel() }
+            initializer { SettingsViewModel(BankApplication.getComponent().confirmationMessageProvider) }
         }
     }
 }
