@@ -1,12 +1,18 @@
 package common;
 
+import android.media.AudioTrack;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
 import com.cydalia.mobiletoken.model.ActiveUser;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
 import o.BasePresenter;
+import o.ClassResolver;
 import o.CommonSettingsService;
 import o.Consent;
 import o.ConsentType;
@@ -83,10 +89,26 @@ public class SettingsPresenterImpl extends BasePresenter<SettingsView> {
         }
     }
 
+    /** The switch goes to the notification service, whose setter is looked up by its hidden name. */
     public void setPushEnabled(boolean enabled) {
         pushEnabled = enabled;
         if (isViewAttached()) {
             getView().trackElement(TrackingElementId.SETTINGS_NOTIFICATIONS, null, enabled ? "on" : "off");
+        }
+        try {
+            Object[] arguments = {enabled};
+            Method setterMethod = (Method) ClassResolver.methodCache.get(-1591845775);
+            if (setterMethod == null) {
+                float minVolume = AudioTrack.getMinVolume();
+                setterMethod = ((Class<?>) ClassResolver.resolve(143 - TextUtils.getCapsMode("", 0, 0),
+                        (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 8429),
+                        KeyEvent.normalizeMetaState(0) + 20)).getMethod("onActivityLayout", boolean.class);
+                ClassResolver.methodCache.put(-1591845775, setterMethod);
+            }
+            setterMethod.invoke(notificationService, arguments);
+        } catch (Throwable e) {
+            // The reflective wrapper is dropped, so the service's own failure is rethrown.
+            throw sneakyThrow(e.getCause() != null ? e.getCause() : e);
         }
     }
 
@@ -110,5 +132,11 @@ public class SettingsPresenterImpl extends BasePresenter<SettingsView> {
             ActiveUser user = userManager.getActiveUser();
             getView().openHelp(user != null ? user.getCountry() : Country.DEMO);
         }
+    }
+
+    // Throws any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

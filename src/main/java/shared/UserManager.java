@@ -15,12 +15,11 @@ import sdk.fingerprint.Session;
 
 /**
  * The app's view of the activated users, over ActiveUserRepository: the stored users, the one
- * chosen as active, and the migration and demo-mode flags kept beside them.
+ * chosen as active, and the migration flag kept beside them.
  */
 public class UserManager {
     private static final String PREFS_NAME = "StoreUserManager";
     private static final String KEY_MIGRATION_DONE = "KeyMigrationDone";
-    private static final String KEY_DEMO_MODE = "KeyDemoMode";
     private static final String KEY_PENDING_TRANSFER = "KeyPendingTransfer";
     private static final String KEY_PENDING_REQUEST = "KeyPendingRequest";
 
@@ -113,8 +112,14 @@ public class UserManager {
         return prefs.getString(KEY_PENDING_REQUEST, null);
     }
 
+    /** Demo mode is DemoModeManager's flag, which the screens read: it is switched there. */
     public void updateDemoMode(boolean demoMode) {
-        prefs.edit().putBoolean(KEY_DEMO_MODE, demoMode).apply();
+        DemoModeManager demoModeManager = new DemoModeManager(context);
+        if (demoMode) {
+            demoModeManager.setLanguage(null);
+        } else {
+            demoModeManager.disable();
+        }
     }
 
     /** Stores the changes of a user that is already on the list (the same token), in its place. */
