@@ -52,7 +52,6 @@ public class TwoChannelEnrolManager
     private final EnrolmentParams params;
     private final CrashReporter errorReporter;
     private WrapperBase temporaryPin;
-    private WrapperBase userPin;
 
     @Inject
     public TwoChannelEnrolManager(ProvisioningService provisioning,
@@ -102,12 +101,13 @@ public class TwoChannelEnrolManager
     }
 
     /**
-     * Enrols with the PIN that the user chose: keeps it, beside the temporary PIN, for the token
-     * SDK that protects the token with them, and runs the whole enrolment (provisionOnDevice).
+     * Enrols with the PIN that the user chose: hands it, beside the temporary PIN, in the enrolment
+     * context to the token SDK that protects the token with them, and runs the whole enrolment
+     * (provisionOnDevice).
      */
     public Completable submitPin(WrapperBase userPin)
     {
-        this.userPin = userPin;
+        params.setEnrolmentContext(new EnrolmentContext(temporaryPin, userPin));
         return provisionOnDevice(params.getEnrolmentContext());
     }
 
@@ -221,6 +221,10 @@ public class TwoChannelEnrolManager
         if(info == null) {
             throw new IllegalStateException("EnrolmentParams were wiped before completing");
         }
+        // The completion screen greets the user by the alias and tracks the user id the server
+        // enrolled the token for.
+        params.setAuthenticatedUsername(params.getUserNameAlias());
+        params.setRegisteredUsername(info.getUserId());
         // Language falls back to EN when unset; a null country throws NullPointerException here
         // instead of being defaulted.
         return Single
