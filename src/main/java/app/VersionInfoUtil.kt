@@ -60,8 +60,15 @@ class VersionInfoUtil(
         return matchesVersion(versionInfo?.currentVersion())
     }
 
-    /** Blocked: version info was fetched and this version is not supported; without info nothing blocks. */
-    fun isBlocked(): Boolean = versionInfo != null && !isVersionSupported()
+    /**
+     * Blocked: fetched info's hard version is above this version, as below it an update is required;
+     * at or above it, without info, or in TEST mode with skip enabled nothing blocks.
+     */
+    fun isBlocked(): Boolean {
+        val hard = versionInfo?.currentVersion() ?: return false
+        if (mode == AppEnvironment.Mode.TEST && testSettings.isSkipEnabled()) return false
+        return hard.trim() != testSettings.appVersion() && matchesVersion(hard)
+    }
 
     fun shouldNotify(): Boolean {
         if (matchesVersion(versionInfo?.currentVersion())) {

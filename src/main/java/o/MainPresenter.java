@@ -107,7 +107,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
                 if (isViewAttached()) {
                     getView().updateVisuals();
                 }
-            } else if (this.versionInfo.isVersionSupported() && this.userSession.isLoggedIn()) {
+            } else if (!this.versionInfo.isBlocked() && this.userSession.isLoggedIn()) {
                 // While the session timer is locked, only the lock screen is shown. The token
                 // warmup, version prompt and review check are skipped until the lock ends.
                 if (this.sessionTimer.hasLoginParams()) {
