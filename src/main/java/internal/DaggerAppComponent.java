@@ -489,7 +489,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
                 provideConsentSourceProvider.get()));
         map.put(SettingsViewModel.class, () -> new SettingsViewModel(provideConsentSourceProvider.get()));
         map.put(ExtraChallengeOnlineViewModel.class, () -> new ExtraChallengeOnlineViewModel(userManager(),
-                validationServiceProvider.get(), new OrderCancelPolicy(), savedStateHandle));
+                validationServiceProvider.get(), new OrderCancelPolicy(), this::fingerprintService, savedStateHandle));
         // Its confirm use case is a class of the hidden-name runtime, which confirmOrder looks up.
         map.put(ConfirmViewModel.class, () -> new ConfirmViewModel(new Object(), userManager(),
                 validationServiceProvider.get(), savedStateHandle));

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cydalia.mobiletoken.api.ServiceException
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,6 +17,7 @@ public class ExtraChallengeOnlineViewModel @Inject constructor(
     private val tokenHolder: UserManager,
     private val onlineService: AppLocalesMetadataHolderService,
     private val cancelPolicy: OrderCancelPolicy,
+    private val channelValidator: Provider<FingerprintService>,
     handle: SavedStateHandle
 ) : ViewModel() {
     /**
@@ -25,6 +27,11 @@ public class ExtraChallengeOnlineViewModel @Inject constructor(
     public val extraChallengeOrderResult: OrderResult? = handle.get<OrderResult>("extra_challenge_order_result")
 
     public fun canCancelOrder(): Boolean = extraChallengeOrderResult?.isCancellable() == true && cancelPolicy.isEnabled()
+
+    /** Whether biometrics may confirm this order: MainPresenter's rule for the orders that it opens. */
+    public fun getConfirmData(): Boolean = extraChallengeOrderResult?.let {
+        channelValidator.get().isValidChannel(it.orderType) && (it.status == "LOGON" || it.status == "SIGN")
+    } == true
 
     public fun cancelOnlineOrder() {
         viewModelScope.launch {

@@ -200,7 +200,7 @@ public class ExtraChallengeOnlineActivity extends ExtraChallengeBaseActivity imp
     private void onContinueClicked(OrderResult progressViewModel, View v) {
         trackEvent(TrackingElementId.CONFIRM_CONTINUE_EXTRA, null, null);
         // The activity finishes right after, so back from confirmation does not return here.
-        ConfirmActivity.startWithOrderResult(this, progressViewModel, viewModel.canCancelOrder(), false);
+        ConfirmActivity.startWithOrderResult(this, progressViewModel, viewModel.getConfirmData(), false);
         finish();
     }
 
