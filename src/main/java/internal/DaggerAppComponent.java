@@ -484,7 +484,8 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     private Map<Class<?>, javax.inject.Provider<ViewModel>> viewModels(SavedStateHandle savedStateHandle) {
         Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
         map.put(MainViewModel.class, () -> new MainViewModel(platformUtils(), validationServiceProvider.get(),
-                userManager(), versionInfoUtil(), provideConsentSourceProvider.get()));
+                userManager(), versionInfoUtil(), provideConsentSourceProvider.get(),
+                confirmationMessageProviderProvider.get()));
         map.put(ConsentInfoViewModel.class, () -> new ConsentInfoViewModel(savedStateHandle,
                 provideConsentSourceProvider.get()));
         map.put(SettingsViewModel.class, () -> new SettingsViewModel(provideConsentSourceProvider.get()));

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.VersionInfoUtil
+import com.cydalia.mobiletoken.R
 import com.cydalia.mobiletoken.api.ServiceException
 import com.cydalia.mobiletoken.model.MTAError
 import kotlinx.coroutines.Job
@@ -18,9 +19,9 @@ import kotlinx.coroutines.launch
 import shared.UserManager
 
 /**
- * The main screen's state that outlives its fragment: the last order result, the consent and
- * version prompts, the network state and the order polling. Nothing in the app posts an order
- * result yet.
+ * The main screen's state that outlives its fragment: the last order result (the outcome that the
+ * confirm screen posted to the ConfirmationMessageProvider before it closed), the consent and
+ * version prompts, the network state and the order polling.
  */
 class MainViewModel(
     private val platformUtils: DeviceInfoProvider,
@@ -28,6 +29,7 @@ class MainViewModel(
     private val userManager: UserManager,
     private val versionInfoUtil: VersionInfoUtil,
     consentSource: ConsentSource,
+    private val messages: ConfirmationMessageProvider,
 ) : ViewModel() {
     // A cleared result is held as null and not handed to the observers.
     private val orderResult = object : MutableLiveData<OrderResult?>() {
@@ -44,6 +46,10 @@ class MainViewModel(
     private val orderState = MutableLiveData<OrderPolling.OrderState>()
     private var pollingEnabled = false
     private var polling: Job? = null
+
+    init {
+        viewModelScope.launch { messages.pending.collect { orderResult.value = it?.let(::toOrderResult) } }
+    }
 
     fun getOrderResult(): LiveData<OrderResult?> = orderResult
 
@@ -62,7 +68,14 @@ class MainViewModel(
     fun setPollingInterval(interval: Long) = poll(interval)
 
     fun dismissOrder() {
-        orderResult.value = null
+        messages.clear()
+    }
+
+    /** A message with a header is a confirmed order; a cancel or a plain text is shown as a failure. */
+    private fun toOrderResult(message: UiMessage): OrderResult = when (message) {
+        is UiMessage.Message -> OrderResult.Success(message.headerId, message.textId)
+        is UiMessage.Text -> OrderResult.Failure(message.resId, message.resId)
+        else -> OrderResult.Failure(R.string.V81_ONLINE_CHALLENGE_CANCEL_CONFIRM_TEXT, R.string.V81_ONLINE_CHALLENGE_CANCEL_CONFIRM_TEXT)
     }
 
     /**

@@ -1,10 +1,12 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.model.ActiveUser;
 import com.google.gson.Gson;
 
@@ -32,13 +34,15 @@ import shared.UserManager;
  * The main screen's view model: job 5, polling the verify server (GetOrder_v2) for the active user's
  * order, whose answer reaches the screen as a found order or as an error it reports; jobs 15 and 17,
  * the consent prompt while a consent is unanswered and the version check, which blocks nothing
- * without fetched version info.
+ * without fetched version info; job 5, the confirm screen's outcome shown on the main screen until
+ * it is dismissed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainViewModelTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final CallLog log = new CallLog();
     private final List<OrderPolling.OrderState> states = new ArrayList<>();
+    private final ConfirmationMessageProvider messages = new ConfirmationMessageProvider();
 
     @After
     public void tearDown() {
@@ -55,7 +59,7 @@ public class MainViewModelTest {
                 new DeviceInfo(context)), new UserManager(context), new VersionInfoUtil(context, new DelayProvider(),
                 new VersionSource(platformUtils), AppEnvironment.Mode.PRODUCTION, new TestSettings(context, platformUtils),
                 new VersionRepository(null)), new ConsentRepository(ConsentDataStoreKt.getConsentDataStore(context),
-                () -> null, new Gson()));
+                () -> null, new Gson()), messages);
     }
 
     @Test
@@ -87,5 +91,22 @@ public class MainViewModelTest {
 
         viewModel.refresh();
         assertEquals(Boolean.FALSE, viewModel.getVersionCheck().getValue());
+    }
+
+    @Test
+    public void theConfirmOutcomeIsTheOrderResultUntilItIsDismissed() throws Exception {
+        MainViewModel viewModel = viewModel();
+        messages.post(new UiMessage.Message(R.string.AUTHENTICATION_SUCCESS_NOTIFICATION_HEADER,
+                R.string.AUTHENTICATION_SUCCESS_NOTIFICATION_TEXT));
+        OrderResult result = viewModel.getOrderResult().getValue();
+        assertTrue(result instanceof OrderResult.Success);
+        assertEquals(R.string.AUTHENTICATION_SUCCESS_NOTIFICATION_HEADER, result.getTitleRes());
+
+        messages.post(UiMessage.Cancelled.INSTANCE);
+        assertEquals(R.string.V81_ONLINE_CHALLENGE_CANCEL_CONFIRM_TEXT,
+                ((OrderResult.Failure) viewModel.getOrderResult().getValue()).getMessageRes());
+        viewModel.dismissOrder();
+        assertNull(viewModel.getOrderResult().getValue());
+        assertNull(messages.getPending().getValue());
     }
 }

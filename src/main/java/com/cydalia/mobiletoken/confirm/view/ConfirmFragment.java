@@ -18,6 +18,7 @@ import com.cydalia.mobiletoken.analytics.TrackingElementId;
 import com.cydalia.mobiletoken.cc.CommonDialogFragment;
 import com.cydalia.mobiletoken.cc.CommonPinInputView;
 import com.cydalia.mobiletoken.model.ActiveUser;
+import com.cydalia.mobiletoken.view.MTABaseActivity;
 
 import javax.inject.Inject;
 
@@ -431,9 +432,17 @@ public final class ConfirmFragment extends ComponentFragment<ConfirmView, Confir
         finishActivity();
     }
 
+    /**
+     * An order opened from the main screen, which finished when it opened this one, goes back to
+     * the main screen; one opened over a screen that stays (the in-app direct sign) returns to it.
+     */
     @Override
     public void close() {
-        finishActivity();
+        if (getActivity() != null && getActivity().isTaskRoot()) {
+            ((MTABaseActivity) getActivity()).openMainActivity();
+        } else {
+            finishActivity();
+        }
     }
 
     public static final class Companion {
