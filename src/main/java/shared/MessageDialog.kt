@@ -1,6 +1,9 @@
 package shared
 
 import androidx.annotation.DrawableRes
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.cydalia.mobiletoken.cc.CommonDialogFragment
 
 /** A message dialog: the common dialog with an icon and a message, answering under the request key. */
@@ -12,4 +15,17 @@ object MessageDialog {
             .setInfoDescription(message)
             .setResultKey(requestKey)
             .build()
+            .apply {
+                // The common dialog answers under its shared request key, whose one listener is the
+                // host's or a screen's; its only button closes it, so its removal is the answer,
+                // handed on under the caller's request key.
+                lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && isRemoving) {
+                        parentFragmentManager.setFragmentResult(
+                            requestKey,
+                            bundleOf("result_key" to requestKey, "was_cancelled_key" to false),
+                        )
+                    }
+                })
+            }
 }

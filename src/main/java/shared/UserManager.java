@@ -26,6 +26,8 @@ public class UserManager {
     private final ActiveUserRepository repository;
     private final SharedPreferences prefs;
     private final Context context;
+    /** The active user as removeUser found it, answered until setActiveUser stores another. */
+    private ActiveUser removedActiveUser;
 
     @Inject
     public UserManager(Context context) {
@@ -42,18 +44,23 @@ public class UserManager {
         return repository.getActiveUsers();
     }
 
-    /** The user whose token name was stored as active, or null when none is. */
+    /**
+     * The user whose token name was stored as active, or null when none is. A removed active user
+     * stays the answer while other users remain, until setActiveUser stores one of them.
+     */
     public ActiveUser getActiveUser() {
         String name = repository.getActiveUserName();
         if (name == null) {
             return null;
         }
-        for (ActiveUser user : repository.getActiveUsers()) {
+        List<ActiveUser> users = repository.getActiveUsers();
+        for (ActiveUser user : users) {
             if (name.equals(user.getTokenName())) {
                 return user;
             }
         }
-        return null;
+        return removedActiveUser != null && !users.isEmpty() && name.equals(removedActiveUser.getTokenName())
+                ? removedActiveUser : null;
     }
 
     /** Whether a user is active: o.NetworkClientFactory's headers then fall back to its profile. */
@@ -134,6 +141,7 @@ public class UserManager {
 
     /** Removes the user's token from the list and records it as deleted. */
     public void removeUser(ActiveUser user) {
+        removedActiveUser = getActiveUser();
         repository.deleteActiveUser(user, repository.getActiveUsers());
     }
 
