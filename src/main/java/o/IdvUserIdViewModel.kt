@@ -19,15 +19,21 @@ class IdvUserIdViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     private val state = MutableStateFlow<UserIdState>(UserIdState.Idle)
 
+    private val messages = state.asStateFlow()
+
     init {
         // The view model outlives the screen: once no screen collects the state, a state that
         // took it elsewhere is spent, and a screen shown again starts from Idle.
         viewModelScope.launch {
-            state.subscriptionCount.collect { if (it == 0) state.value = UserIdState.Idle }
+            state.subscriptionCount.collect {
+                if (it == 0 && state.value.let { s -> s == UserIdState.Input || s == UserIdState.Done || s is UserIdState.Error }) {
+                    state.value = UserIdState.Idle
+                }
+            }
         }
     }
 
-    fun messages(): StateFlow<UserIdState> = state.asStateFlow()
+    fun messages(): StateFlow<UserIdState> = messages
 
     fun selectedCountry(): Country = country
 

@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,15 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,14 +39,18 @@ import org.robolectric.annotation.Config;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import java.util.Collections;
+import java.util.List;
+
 import mrz.MrzParser;
 import sdk.PassportData;
 
 /**
  * Job 3's spine: the IDV graph starts on consent, and each screen's own navigation leads on to the
  * next (certificate selection, start authentication, the NFC reader) or back to method selection;
- * the MRZ reader's error and the chip read's outcomes lead to their exits. The screens share the
- * activity's IdvViewModel, built from the country the flow was started for.
+ * the MRZ reader's error and the chip read's outcomes lead to their exits; the portrait hands on to
+ * the user id, whose Next follows the typed id. The screens share the activity's view models, built
+ * from the country the flow was started for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = IdvFlowNavigationTest.TrackedApplication.class)
@@ -117,5 +131,52 @@ public class IdvFlowNavigationTest {
         current();
         assertEquals(R.id.idv_expired_document, nav.getCurrentDestination().getId());
         assertEquals(IdvViewModel.NfcState.Idle.INSTANCE, viewModel.getNfcState().getValue());
+    }
+
+    @Test
+    public void thePortraitHandsOnToTheUserIdWhoseNextFollowsTheTypedId() {
+        nav.navigate(R.id.idvCapturePortraitFragment);
+        current();
+        // The face camera returned a portrait: the capture step hands on to the user id.
+        new ViewModelProvider(activity).get(PortraitCaptureViewModel.class).onCaptured("file:portrait", null);
+        View screen = current().requireView();
+        assertEquals(R.id.idv_user_id, nav.getCurrentDestination().getId());
+        type(screen, "1234");
+        assertFalse(nextEnabled(screen));
+        type(screen, "123456789");
+        assertTrue(nextEnabled(screen));
+    }
+
+    private void type(View screen, String userId) {
+        for (SemanticsNode node : nodes(screen)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                        .invoke(new AnnotatedString(userId, Collections.emptyList(), Collections.emptyList()));
+            }
+        }
+        current();
+    }
+
+    private boolean nextEnabled(View screen) {
+        String next = activity.getString(R.string.GEN_BTN_NEXT);
+        for (SemanticsNode node : nodes(screen)) {
+            if (String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains(next)) {
+                return !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+            }
+        }
+        throw new AssertionError("no " + next + " button");
+    }
+
+    private static List<SemanticsNode> nodes(View view) {
+        if (view instanceof RootForTest) {
+            return SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), true, true);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            List<SemanticsNode> nodes = nodes(((ViewGroup) view).getChildAt(i));
+            if (!nodes.isEmpty()) {
+                return nodes;
+            }
+        }
+        return Collections.emptyList();
     }
 }
