@@ -19,6 +19,8 @@ class PortraitCaptureViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
 
     private val state = MutableStateFlow<UiState>(UiState.Idle)
 
+    private val captureState = state.asStateFlow()
+
     private var imageUrl: String? = null
 
     init {
@@ -33,7 +35,7 @@ class PortraitCaptureViewModel(savedStateHandle: SavedStateHandle) : ViewModel()
         }
     }
 
-    fun captureState(): StateFlow<UiState> = state.asStateFlow()
+    fun captureState(): StateFlow<UiState> = captureState
 
     fun selectedCountry(): Country = country
 
