@@ -18,7 +18,11 @@ public class UserSelectionModel {
 
     public UserSelectionModel(UserManager userManager) {
         this.userManager = userManager;
-        this.currentUser = userManager.getCurrentUser();
+        for (ActiveUser user : userManager.getUsers()) {
+            if (currentUser == null && user.isIncomplete()) {
+                currentUser = user;
+            }
+        }
     }
 
     public List<ActiveUser> getUsers() {
