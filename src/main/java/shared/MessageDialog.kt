@@ -13,12 +13,11 @@ object MessageDialog {
         CommonDialogFragment.Builder()
             .setIconRes(iconRes)
             .setInfoDescription(message)
-            .setResultKey(requestKey)
             .build()
             .apply {
-                // The common dialog answers under its shared request key, whose one listener is the
-                // host's or a screen's; its only button closes it, so its removal is the answer,
-                // handed on under the caller's request key.
+                // Without a result key the common dialog answers nothing under its shared request
+                // key (a screen's listener there opens the app settings); its only button, OK,
+                // closes it, so its removal is the answer, handed on under the caller's request key.
                 lifecycle.addObserver(LifecycleEventObserver { _, event ->
                     if (event == Lifecycle.Event.ON_DESTROY && isRemoving) {
                         parentFragmentManager.setFragmentResult(
