@@ -11,6 +11,10 @@ import o.ProvisionChecks;
 public final class AppModuleProvideAccessibilityManagerFactory implements Factory<AccessibilityManager> {
   private ValueProvider<Context> contextProvider;
 
+  public AppModuleProvideAccessibilityManagerFactory(ValueProvider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public AccessibilityManager get() {
     return getAccessibilityManager();
