@@ -45,9 +45,9 @@ public class CallbackKey implements Serializable {
 
     // Important: must readResolve to canonicalize "EMPTY" instance(s)
     protected Object readResolve() {
-        // Any deserialized key that is empty resolves to the shared EMPTY instance.
+        // Any deserialized key that is empty and unqualified resolves to the shared EMPTY instance.
         if (key == null || "".equals(key)) { // empty String is canonical representation
-            return EMPTY;
+            return (result == null) ? EMPTY : this;
         }
         if (key.equals("")) {
             if (result == null) {
