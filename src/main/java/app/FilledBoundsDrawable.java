@@ -100,6 +100,7 @@ public class FilledBoundsDrawable extends LayerBase {
         if (descriptor == LayerProperty.COLOR_FILTER) {
             if (imageIdentifierModification == null) {
                 this.filterSource = null;
+                this.paint.setColorFilter(null);
             } else {
                 this.filterSource = new CallbackAnimation<>(imageIdentifierModification);
             }
