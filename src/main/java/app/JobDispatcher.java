@@ -36,6 +36,7 @@ public class JobDispatcher {
     private final JobRunner executor;
     private final UsageTracker tracker;
     private final List<PendingJob> pendingJobs = new ArrayList<>();
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
     /**
      * On failure the runnable posts itself again, so retries repeat each second until every
      * pending job is accepted.
@@ -110,7 +111,6 @@ public class JobDispatcher {
     }
 
     private void postRetry() {
-        Handler retryHandler = new Handler(Looper.getMainLooper());
         retryHandler.removeCallbacks(retryRunnable);
         retryHandler.postDelayed(retryRunnable, 1000L);
     }
