@@ -39,7 +39,7 @@ public class P521Field {
      */
     public static void half(int[] x, int[] z) {
         int top = x[16];
-        z[16] = (Limbs.shiftRightBit(16, x, top << 23, z) | (top << 1)) & 511;
+        z[16] = (Limbs.shiftRightBit(16, x, top << 23, z) | (top >>> 1)) & 511;
     }
 
     /**
