@@ -25,7 +25,9 @@ class Passport(source: MrzSource): Serializable {
     private val gender: String
     private val documentLayout: DocumentLayout
 
+    @Transient
     private var signatureImage: Bitmap? = null
+    @Transient
     private var faceImage: Bitmap? = null
     var dg1: ByteArray? = null
     var dg2: ByteArray? = null
