@@ -11,16 +11,16 @@ import com.google.common.base.Strings;
 
 public class UriUtils {
     /**
-     * Keys and values are URL-decoded after splitting on '&' and '='. A pair with no '=' maps its
-     * key to a null value. Pairs with an empty key are dropped. Repeated keys collect their values
-     * in query order.
+     * Keys and values are URL-decoded after splitting on '&' and then on the first '='. A pair with
+     * no '=' maps its key to a null value. Pairs with an empty key are dropped. Repeated keys
+     * collect their values in query order.
      */
     public static Map<String, List<String>> parseQueryParams(Uri myUri) {
         Map<String, List<String>> queryParams = new HashMap<>();
         String queryStr = myUri.getEncodedQuery();
         if (!Strings.isNullOrEmpty(queryStr)) {
             for (String param : queryStr.split("&")) {
-                String[] kvPair = param.split("=");
+                String[] kvPair = param.split("=", 2);
                 String key = (kvPair.length >= 1) ? Uri.decode(kvPair[0]) : null;
                 String val = (kvPair.length >= 2) ? Uri.decode(kvPair[1]) : null;
                 if (!Strings.isNullOrEmpty(key)) {
