@@ -236,7 +236,7 @@ public class UserPinPresenter extends BasePresenter<UserPinInputView> {
         if (isActive()) {
             getView().logError(th, "Enrol::userPin");
         }
-        showSubmitError(th.getMessage());
+        showSubmitError(Objects.toString(th.getMessage(), ""));
     }
 
     /**
