@@ -130,9 +130,19 @@ class VersionInfoUtil(
         if (parsed.contains(current)) return true
         // No list, or an ignored app version such as "0.0.0", never matches by ordering.
         if (current!!.isEmpty() || parsed.isEmpty() || isIgnoredVersion(current)) return false
-        // Strings sort lexically, so this is true when the app version sorts before every listed
-        // one: current "1.9" with "2.1,3.0" sorts first and matches.
-        return (parsed + current).sorted()[0] == current
+        // Versions compare numerically part by part, so this is true when the app version is at or
+        // below every listed one: current "1.9" with "2.1,3.0" comes first and matches.
+        return parsed.all { compareVersions(current, it) <= 0 }
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map { p -> p.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        val y = b.split(".").map { p -> p.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
     }
 
     private fun isIgnoredVersion(s: String): Boolean = s in ignoredVersions
