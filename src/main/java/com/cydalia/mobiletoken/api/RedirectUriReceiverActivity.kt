@@ -1,6 +1,7 @@
 package com.cydalia.mobiletoken.api
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.cydalia.mobiletoken.api.customtabs.CustomTabActivity
@@ -29,7 +30,11 @@ class RedirectUriReceiverActivity : Activity() {
     private fun handleRedirect(uri: Uri) {
         when (uri.getQueryParameter("state")) {
             null -> finish()
-            else -> startActivity(CustomTabActivity.createIntent(this, uri))
+            else -> startActivity(
+                Intent(this, CustomTabActivity::class.java)
+                    .setData(uri)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            )
         }
     }
 
