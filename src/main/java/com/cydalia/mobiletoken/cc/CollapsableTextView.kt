@@ -84,6 +84,7 @@ internal class CollapsableTextView : LinearLayout {
 
     private fun setCollapsedText(text: Spannable) {
         collapsedText = text
+        setExpandedText(text)
 
         val textView = binding.textView
 
