@@ -1,5 +1,6 @@
 package com.cydalia.mobiletoken.cc
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
@@ -30,8 +31,8 @@ import common.applyTopBarInsets
 
 /**
  * Full-screen dialog configured only through its arguments Bundle, normally filled by Builder; a
- * result is delivered to the parent FragmentManager under "CommonDialogRequestKey" when a button
- * with a result key is pressed.
+ * result is delivered to the parent FragmentManager under "CommonDialogRequestKey" when a dialog
+ * with a result key has a button pressed or is cancelled.
  */
 class CommonDialogFragment : BaseDialogFragment(), TrackableScreen {
     @Inject
@@ -294,6 +295,11 @@ class CommonDialogFragment : BaseDialogFragment(), TrackableScreen {
         }
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        setResult(arguments?.getString("result_key"), true)
+    }
+
     override fun getTrackingScreenUri(): TrackingScreenUri {
         // Falls back to NOTE when no screen URI was passed in the arguments.
         return dialogTrackingScreenUri ?: TrackingScreenUri.NOTE
@@ -439,7 +445,7 @@ class CommonDialogFragment : BaseDialogFragment(), TrackableScreen {
 
         fun setRequestKey(requestKey: String): Builder = setResultKey(requestKey)
 
-        fun withDefaults(): Builder = setDefaultResultKeyWithNewBundle()
+        fun withDefaults(): Builder = if (resultKey == null) setDefaultResultKeyWithNewBundle() else this
 
         fun setMessageText(message: String?): Builder = setMessage(message)
 
@@ -454,7 +460,8 @@ class CommonDialogFragment : BaseDialogFragment(), TrackableScreen {
 
         /**
          * The dialog may be cancelled, by back or by its cancel button; its answer comes back under
-         * the default result key, so a listener tells confirm (wasCancelled false) from cancel.
+         * the result key set before, or else the default one, so a listener tells confirm
+         * (wasCancelled false) from cancel.
          */
         fun cancelable(): Builder = setCancellable(true).setNegativeButton(R.string.GEN_BTN_CANCEL).withDefaults()
 
