@@ -195,9 +195,9 @@ public class ActivationCodeFragment extends LayoutMvpFragment implements Activat
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // Input is enabled on start and disabled on pause, so the field cannot be edited while the
+    public void onResume() {
+        super.onResume();
+        // Input is enabled on resume and disabled on pause, so the field cannot be edited while the
         // screen is not in front.
         setEnabledState(true);
     }
