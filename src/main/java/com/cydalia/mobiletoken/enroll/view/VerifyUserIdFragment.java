@@ -168,11 +168,11 @@ public final class VerifyUserIdFragment extends BaseMvpFragment implements Verif
         });
 
         // Hardware Enter mirrors the Done action and continues only while the button is enabled.
-        // Because the key listener fires for both key down and key up, each press may be reported
-        // twice.
+        // The key listener fires for both key down and key up, so only key up continues; both are
+        // consumed.
         this.getBinding().userIdEditText.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                if (this.getBinding().continueButton.isEnabled()) {
+                if (event.getAction() == KeyEvent.ACTION_UP && this.getBinding().continueButton.isEnabled()) {
                     ((VerifyUserIdPresenter) getPresenter()).onContinueClicked();
                 }
             } else {
