@@ -262,8 +262,8 @@ public final class NasaDirectSignFragment extends InjectableFragmentDelegate imp
         bundle.putString("method", methodValue);
         bundle.putString("user_id", this.userId);
         bundle.putParcelable("user", this.user);
-        // The stored exception is written here but is not read back in onViewCreated, so after
-        // recreation selectSecondChannelUri passes whatever this.exception holds at that point.
+        // The stored exception is written here and read back in onViewCreated, so after
+        // recreation selectSecondChannelUri passes the restored exception.
         bundle.putParcelable("exception", this.exception);
     }
 
@@ -381,6 +381,7 @@ public final class NasaDirectSignFragment extends InjectableFragmentDelegate imp
         this.method = savedMethod;
         this.userId = bundle.getString("user_id");
         this.user = (ActiveUser) bundle.getParcelable("user");
+        this.exception = (MtaDsEnrolmentException) bundle.getParcelable("exception");
         NasaDirectSignPresenter restoredPresenter = (NasaDirectSignPresenter) getPresenter();
         Country restoredCountry = this.country;
         if (restoredCountry == null) {
