@@ -124,7 +124,7 @@ public class UserIdFragment extends InjectableFragmentDelegateProvider implement
         if (keyCode != 66) {
             return false;
         }
-        if (this.continueButton != null && this.continueButton.isEnabled()) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP && this.continueButton != null && this.continueButton.isEnabled()) {
             ((UserIdPresenter) getPresenter()).onContinueClicked();
             return true;
         }
