@@ -199,12 +199,12 @@ public class InputPinActivity extends AlertController1<PinView, Presenter<PinVie
     }
 
     /**
-     * While a PIN is being processed, back only disables input and is consumed, so the screen
-     * cannot close mid-check.
+     * While a PIN is being processed, back is consumed, so the screen cannot close mid-check. As on
+     * the other PIN screens, back otherwise hides a shown keypad first and leaves on a later press.
      */
     @Override
     public boolean handleBackPressed() {
-        if (pinInputView.isPinVisible()) {
+        if (blockingOverlayVisible || pinInputView.isPinVisible()) {
             pinInputView.setPinVisible(false);
             return true;
         }
