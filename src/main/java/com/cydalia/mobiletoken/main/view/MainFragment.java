@@ -689,10 +689,14 @@ public class MainFragment extends AlertControllerRecycleListView implements Main
             Intent storeIntent = new Intent(Intent.ACTION_VIEW);
             storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
             // Pinned to the Play Store package. If that package is missing too, this startActivity
-            // throws ActivityNotFoundException, which is not caught here.
+            // throws ActivityNotFoundException, which is caught and logged.
             storeIntent.setPackage("com.android.vending");
-            startActivity(storeIntent);
-            trackElement(TrackingElementId.MAIN_OPEN_NDM, "appstore", null);
+            try {
+                startActivity(storeIntent);
+                trackElement(TrackingElementId.MAIN_OPEN_NDM, "appstore", null);
+            } catch (ActivityNotFoundException storeMissing) {
+                Log.w(TAG, "Store not found", storeMissing);
+            }
         }
     }
 
@@ -964,11 +968,9 @@ public class MainFragment extends AlertControllerRecycleListView implements Main
             final MediaPlayer player = MediaPlayer.create(getActivity(), R.raw.marimba_cloth01);
             if (player != null) {
                 try {
+                    player.setOnCompletionListener(MediaPlayer::release);
                     player.start();
                 } catch (Exception e){
-
-                } finally {
-                    // release runs straight after start, so playback is stopped almost at once.
                     player.release();
                 }
             }
