@@ -55,8 +55,8 @@ public class IntentReceiver extends BaseIntentReceiver {
                 } catch (Throwable e) {
                     throw e.getCause();
                 }
-                // Only a null result is guarded; an empty list would make get(0) throw.
-                if (activations != null) {
+                // Both a null result and an empty list are guarded before get(0).
+                if (activations != null && !((List<?>) activations).isEmpty()) {
                     Object storeForList;
                     try {
                         storeForList = ReflectionHelper.findClass("o.\u1551").getMethod("\u02bb", null).invoke(null, null);
@@ -66,7 +66,7 @@ public class IntentReceiver extends BaseIntentReceiver {
                     List<ActiveUser> users;
                     try {
                         // Fetches the list again from a fresh store lookup; the earlier result is
-                        // used only for the null check.
+                        // used only for the null and empty checks.
                         users = (List<ActiveUser>) ReflectionHelper.findClass("o.\u1551").getMethod("\u1fbe", null).invoke(storeForList, null);
                     } catch (Throwable e) {
                         throw e.getCause();
