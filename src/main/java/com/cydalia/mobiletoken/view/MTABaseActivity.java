@@ -91,6 +91,7 @@ public abstract class MTABaseActivity extends hasLogo implements TrackingHost {
    @Inject
    public LocalNotificationUtil localNotificationUtil;
    private boolean demoModeExitDialogShowing;
+   private AlertDialog demoModeExitDialog;
    private View blockingOverlay;
    private NccButton cancelButton;
    private FrameLayout demoModeBanner;
@@ -632,7 +633,7 @@ public abstract class MTABaseActivity extends hasLogo implements TrackingHost {
 
       // Shows the exit dialog again after a restart, using the flag restored in
       // onRestoreInstanceState, because the dialog itself is not kept.
-      if (this.demoModeExitDialogShowing) {
+      if (this.demoModeExitDialogShowing && (this.demoModeExitDialog == null || !this.demoModeExitDialog.isShowing())) {
          this.showExitDialog();
       }
 
@@ -721,7 +722,7 @@ public abstract class MTABaseActivity extends hasLogo implements TrackingHost {
    }
 
    private void showExitDialog() {
-      (new AlertDialog.Builder(this))
+      this.demoModeExitDialog = (new AlertDialog.Builder(this))
               .setMessage(this.getString(R.string.DEMO_MODE_EXIT_DIALOG_TITLE))
               .setCancelable(true)
               .setOnDismissListener((di) -> {
@@ -730,8 +731,8 @@ public abstract class MTABaseActivity extends hasLogo implements TrackingHost {
               .setPositiveButton(this.getString(R.string.GEN_BTN_OK), (di, which) -> {
                  this.onExitDialogConfirmed(di, which);
               })
-              .create()
-              .show();
+              .create();
+      this.demoModeExitDialog.show();
       // Set after show(), so the flag is true while the dialog is on screen and is saved across
       // recreation. The dismiss listener clears it.
       this.demoModeExitDialogShowing = true;
