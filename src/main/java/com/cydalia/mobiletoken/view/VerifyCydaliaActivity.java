@@ -11,6 +11,8 @@ import com.cydalia.mobiletoken.model.MTAError;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import javax.inject.Inject;
+
 import common.SecureWrapper;
 import kotlin.Unit;
 import o.PinCallback;
@@ -27,6 +29,7 @@ import util.auth.cipher.reflect.ReflectionCache;
  * PIN shows the confirmation that the bank's caller is told of, an error keeps the entry open.
  */
 public class VerifyCydaliaActivity extends MTABaseActivity implements PinCallback {
+    @Inject
     public SecureFactory secureFactory;
     private boolean injected = false;
     private CommonPinInputView codeInput;
