@@ -34,8 +34,8 @@ public final class NccActivityIndicator extends NccFrameLayout {
     public static final int GONE = android.view.View.GONE;
 
     /**
-     * This constructor never calls readStyleAttributes or initViews, so binding stays null and any
-     * setter that touches binding throws until something inflates the layout.
+     * This constructor reads the default style attributes and inflates the layout, so binding is
+     * ready for the setters.
      */
     public NccActivityIndicator(@NonNull Context context) {
         super(context);
@@ -45,6 +45,9 @@ public final class NccActivityIndicator extends NccFrameLayout {
         caption = captionAttr;
         captionPaddingTopAttr = getContext().getResources().getDimensionPixelSize(R.dimen.ncc_padding_large);
         captionPaddingTop = captionPaddingTopAttr;
+
+        readStyleAttributes(null);
+        initViews();
     }
 
     public NccActivityIndicator(@NonNull Context context,
