@@ -113,8 +113,10 @@ public final class NccDoubleTextItem extends NccLinearLayout {
         super(context);
         Intrinsics.checkNotNullParameter(context, "");
         this.context = context;
-        // Without an AttributeSet, every field keeps its initializer, so layoutType is 0 and the
-        // default text layout is used.
+        // Without an AttributeSet, primaryOnTop takes the same default as the XML attribute and
+        // every other field keeps its initializer, so layoutType is 0 and the default text layout
+        // is used.
+        primaryOnTop = true;
         inflateLayout();
     }
 
@@ -496,9 +498,13 @@ public final class NccDoubleTextItem extends NccLinearLayout {
         cellContainer = findViewById(R.id.cell_container);
         topText = findViewById(R.id.top_text);
         bottomText = findViewById(R.id.bottom_text);
-        // The badge layouts set no texts during inflation. Texts arrive through the setters or
-        // setBadge, and the badge style comes from updateBadgeState at the end of inflateLayout.
+        // The texts read from the attributes are set here. Later texts arrive through the setters
+        // or setBadge, and the badge style comes from updateBadgeState at the end of inflateLayout.
         secondTopText = findViewById(R.id.second_primary_text);
+
+        setPrimaryText(primaryText);
+        setSecondaryText(secondaryText);
+        setSecondPrimaryText(secondPrimaryText);
     }
 
     private void inflateBadgeIcon() {
