@@ -130,9 +130,7 @@ public final class NccError extends NccLinearLayout {
       this.errorLabel = attrsArray.getString(R.styleable.NccError_errorLabel);
       this.retryLabel = attrsArray.getString(R.styleable.NccError_retryLabel);
       this.animationRes = attrsArray.getResourceId(R.styleable.NccError_errorAnimation, 0);
-      // The fallback is read with the NccEmpty styleable index although the array comes from the
-      // NccError styleable.
-      this.fallbackRes = attrsArray.getResourceId(R.styleable.NccEmpty_emptyAnimationFallbackRes, 0);
+      this.fallbackRes = attrsArray.getResourceId(R.styleable.NccError_errorAnimationFallbackRes, 0);
       attrsArray.recycle();
    }
 
