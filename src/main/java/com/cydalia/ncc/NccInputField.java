@@ -102,8 +102,8 @@ public class NccInputField extends NccConstraintLayout implements TextWatcher, V
   private String hintText;
   /**
    * These mirrors copy the attribute fields at construction time, before readAttributes has run,
-   * so they start as null, false or zero. They get their real values only when the setters called
-   * from initViews write them.
+   * so they start as null, false or zero. They get their real values in initViews, either directly
+   * or through the setters it calls.
    */
   private String fieldName = fieldNameAttr;
   private TextView bottomHintLabel;
@@ -307,6 +307,9 @@ public class NccInputField extends NccConstraintLayout implements TextWatcher, V
     // clearButtonEnabledState keeps the value across setEnabled(false), so setEnabled(true) can
     // restore the button.
     this.clearButtonEnabledState = this.clearButtonEnabled = clearButtonEnabled;
+    if (clearButtonEnabled) {
+      clearButton.setOnClickListener(v -> getInput().setText(null));
+    }
     // The count of right side items (clear, text button, icon) and the space flag must match the
     // visible buttons, so that the edit text reserves the right amount of room for them.
     getInput().setRightSideItemsCount(countTrue(this.clearButtonEnabled, hasRightTextButton, rightImageButtonRes != 0));
@@ -536,6 +539,8 @@ public class NccInputField extends NccConstraintLayout implements TextWatcher, V
     if ((imeOptions & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_DONE && config.lines > 1) {
       setHorizontallyScrolling(false);
     }
+    fullscreenEditor = fullscreenEditorAttr;
+    clearButtonEnabledState = clearButtonEnabled;
     setImeOptions(imeOptions);
     setGravity(gravityAttr);
     // Each addFocusChangeListener call adds to focusDispatcher, so every listener registered here
@@ -630,8 +635,8 @@ public class NccInputField extends NccConstraintLayout implements TextWatcher, V
       }
     });
     if (clearButtonEnabled) {
-      // The listener is attached only if the clear button is enabled at construction. Enabling it
-      // later through setClearButtonEnabled leaves the button without a click action.
+      // The listener is attached here only if the clear button is enabled at construction. Enabling
+      // it later through setClearButtonEnabled attaches it there.
       clearButton.setOnClickListener(v -> getInput().setText(null));
     }
     setSearchEnabled(searchEnabledAttr);
