@@ -160,6 +160,7 @@ class NccPanel : NccFrameLayout {
 
     constructor(context: Context) : super(context) {
         applyAttributes(null)
+        isEnabled = true
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
