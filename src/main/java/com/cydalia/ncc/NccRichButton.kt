@@ -116,6 +116,7 @@ class NccRichButton : NccLinearLayout {
    * Overridden setEnable in order to dim the whole content of RichButton.
    */
   override fun setEnabled(enable: Boolean) {
+    super.setEnabled(enable)
     // The container, icon and both text lines are disabled together so the whole button looks
     // dimmed, not only the root layout.
     arrayOf(
