@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -77,8 +78,7 @@ public final class NccSliderButton extends RelativeLayout {
     }
 
     /**
-     * Throws if called before initView has inflated the layout. The constructor taking title,
-     * success and failure strings never calls initView, so this throws for views built that way.
+     * Throws if called before initView has inflated the layout.
      */
     private final SliderButtonBinding getBinding() {
         SliderButtonBinding currentBinding = this.binding;
@@ -214,8 +214,8 @@ public final class NccSliderButton extends RelativeLayout {
         this.swipeEnabled = true;
         final NccSliderButton nccSliderButton = this;
         this.disabledAlphaLazy = LazyKt.lazy(() -> resolveDisabledAlpha(nccSliderButton));
-        // setTitle runs before any binding exists, so only the stored value changes. No label is
-        // updated here.
+        initView(null);
+        // The binding exists by now, so setTitle also updates the title label.
         setTitle(str);
         this.successText = str2;
         this.failureText = str3;
@@ -352,6 +352,15 @@ public final class NccSliderButton extends RelativeLayout {
                 // without dragging.
                 accessibilityNodeInfoCompat.addAction(new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, null));
             }
+
+            @Override // androidx.core.view.AccessibilityDelegateCompat
+            public final boolean performAccessibilityAction(View view, int action, Bundle bundle) {
+                if (action == 16 && NccSliderButton.this.isEnabled()) {
+                    NccSliderButton.this.completeAccessibleSwipe();
+                    return true;
+                }
+                return super.performAccessibilityAction(view, action, bundle);
+            }
         });
         getBinding().getRoot().setEnabled(isEnabled());
     }
@@ -432,10 +441,10 @@ public final class NccSliderButton extends RelativeLayout {
             // when it misses the thumb.
             performClick();
         }
-        // When accessibility focus is on this view, any touch event completes the swipe, even
+        // When accessibility focus is on this view, a touch release completes the swipe, even
         // outside a drag.
-        if (isAccessibilityFocused()) {
-            completeSwipe();
+        if (isAccessibilityFocused() && action == 1) {
+            completeAccessibleSwipe();
         }
         // Consumes every event while enabled, so touches never fall through to views behind it.
         return true;
@@ -445,6 +454,13 @@ public final class NccSliderButton extends RelativeLayout {
         // Hit test in this view's coordinates. The vertical check assumes the thumb starts at y 0,
         // and strict comparisons exclude the edges.
         return f2 > 0.0f && f2 < ((float) getBinding().thumb.getHeight()) && getBinding().thumb.getX() < f && f < getBinding().thumb.getX() + ((float) getBinding().thumb.getWidth());
+    }
+
+    private final void completeAccessibleSwipe() {
+        if (this.swipeEnabled) {
+            this.fullWidth = getBinding().getRoot().getWidth();
+            completeSwipe();
+        }
     }
 
     private final void completeSwipe() {
