@@ -279,6 +279,7 @@ class NccStatus : NccLinearLayout {
             iconView.isGone = true
             return
         }
+        iconView.isVisible = true
 
         // An explicit icon is tinted with the primary text color. The built-in warning and info
         // icons use iconTintColor instead, which depends on the style.
