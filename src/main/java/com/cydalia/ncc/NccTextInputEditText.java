@@ -122,9 +122,8 @@ public final class NccTextInputEditText extends TextInputEditText {
      */
     @Override
     public void setError(final CharSequence error) {
-        // A null error throws NullPointerException here; clear the error with an empty string
-        // instead, which turns the error state off.
-        setHasError(error.length() > 0);
+        // A null or empty error turns the error state off.
+        setHasError(error != null && error.length() > 0);
         super.setError(error);
     }
 
