@@ -27,7 +27,7 @@ public final class UserAgreement {
 
     @Override
     public int hashCode() {
-        return (this.id.hashCode() * 31) + this.status.hashCode();
+        return ((this.id == null ? 0 : this.id.hashCode()) * 31) + (this.status == null ? 0 : this.status.hashCode());
     }
 
     @Override
