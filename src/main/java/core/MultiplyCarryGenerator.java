@@ -19,7 +19,7 @@ public class MultiplyCarryGenerator {
         long addend = carry[(index + 2) % 4];
         long next = ((state[current] * 2147483085L) + addend) % 2147483647L;
         int target = (index + 3) % 4;
-        carry[target] = ((state[target] * 2147483085L) + addend) / 2147483647L;
+        carry[target] = ((state[current] * 2147483085L) + addend) / 2147483647L;
         state[target] = next;
     }
 
