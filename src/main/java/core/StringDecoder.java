@@ -101,8 +101,8 @@ public final class StringDecoder {
 					bytes[index] = ((Integer) listStack.get(index)).byteValue();
 					int common = index & 0x4e;
 					int mixed = ((index ^ 0x4e | common) << 1) - ~-((index | 0x4e) & ~common) - 1;
-					stepBase = mixed & ~0x1a;
-					stepExtra = mixed | 0xffffffe5;
+					stepBase = mixed & ~0x4c;
+					stepExtra = mixed | 0xffffffb3;
 					continue;
 				}
 			}
@@ -158,7 +158,7 @@ public final class StringDecoder {
 				byte value;
 				if (next % 2 == 0) {
 					value = table[index];
-					if (value >= 70) {
+					if (value >= 48) {
 						flowCounter = (flowToggle + 17) % 128;
 					} else {
 						int step = flowCounter + 61;
@@ -166,6 +166,7 @@ public final class StringDecoder {
 						if (step % 2 != 0) {
 							break check;
 						}
+						break check;
 					}
 				} else {
 					value = table[index];
@@ -257,7 +258,7 @@ public final class StringDecoder {
 						int sum = (upperState & ~0x79 | ~upperState & 0x79) - ~((upperState & 0x79) << 1) - 1;
 						checkCounter = sum % 128;
 						if (sum % 2 != 0) {
-							if (character.charValue() <= 'b') {
+							if (character.charValue() <= 'Z') {
 								break accepted;
 							}
 						} else if (character.charValue() <= 'Z') {
@@ -273,7 +274,7 @@ public final class StringDecoder {
 					int sum = checkToggle + 119;
 					checkCounter = sum % 128;
 					if (sum % 2 != 0) {
-						if (character.charValue() > 'N') {
+						if (character.charValue() > '9') {
 							break;
 						}
 						step = flowToggle + 67;
