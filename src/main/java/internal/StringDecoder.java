@@ -11,6 +11,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import util.auth.cipher2.KeyState;
 import util.auth.cipher.reflect.ReflectionCache;
@@ -540,12 +541,12 @@ public class StringDecoder extends CipherHandler {
                             StringDecoder.mixState = ((mixSeedValue & 0x1b)
                                     + (mixSeedValue | 0x1b)) % 128;
                         }
-                        // Decryption does not remove the padding here. The returned array keeps
-                        // the getOutputSize length.
+                        // The padding is removed by doFinal. The returned array is cut to the
+                        // number of bytes actually written.
                         byte[] output = new byte[cipher.getOutputSize(data.length)];
                         int written = cipher.processBytes(data, 0, data.length, output, 0);
                         try {
-                            cipher.doFinal(output, written);
+                            written += cipher.doFinal(output, written);
                         } catch (Exception e) {
                             Object[] args = new Object[4];
                             args[0] = new Object[]{output};
@@ -564,7 +565,7 @@ public class StringDecoder extends CipherHandler {
                         int mixStateValue = StringDecoder.mixState;
                         StringDecoder.mixSeed = ((mixStateValue ^ 0x44)
                                 + ((mixStateValue & 0x44) << 1) - 1) % 128;
-                        return output;
+                        return written == output.length ? output : Arrays.copyOf(output, written);
                     }
                 }
                 int[] message = {411855878, 275887895, 220201694, -803112230, -934383457, 574668665};
