@@ -74,7 +74,7 @@ class MrzAnalyzer (
                     if (originalImage.width.toFloat() / originalImage.height < aspectRatio) {
                         Size(originalImage.width, (originalImage.width / aspectRatio).toInt())
                     } else {
-                        Size((originalImage.height / aspectRatio).toInt(), originalImage.height)
+                        Size((originalImage.height * aspectRatio).toInt(), originalImage.height)
                     }
 
                 val stateOfTheImage = MrzFrame(originalImage)
