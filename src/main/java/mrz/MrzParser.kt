@@ -101,26 +101,26 @@ class MrzParser {
                 append(aggregate.optionalData)
             } + aggregate.birthDate + aggregate.birthDateCheckDigit +
                     aggregate.expiryDate + aggregate.expiryDateCheckDigit + optionalField
-            aggregate.personalNumberCheckDigit = line2[29]
+            aggregate.compositeCheckDigit = line2[29]
             with(this@MrzParser) {
-                findCandidate(first = concatenated, second = aggregate.personalNumberCheckDigit, skipSubstitution = true)
+                findCandidate(first = concatenated, second = aggregate.compositeCheckDigit, skipSubstitution = true)
             }.let {
-                aggregate.personalNumberCheckDigit = it.second
+                aggregate.compositeCheckDigit = it.second
             }
-            aggregate.personalNumberValid =
+            aggregate.compositeValid =
                 with(this@MrzParser) {
-                    isValidChecksum(first = concatenated, second = aggregate.personalNumberCheckDigit)
+                    isValidChecksum(first = concatenated, second = aggregate.compositeCheckDigit)
                 }
         }
 
-        return aggregate.apply { compositeValid = true }
+        return aggregate
     }
 
     private fun parseTypeB(line1: String): MrzInfo {
         if (line1[0] != 'P' || line1.length != 44) return MrzInfo()
 
         val (issuingCountry, names) = line1.substring(2, 5) to run {
-            val sep = line1.indexOf("<<", 5)
+            val sep = line1.indexOf("<<", 5).takeIf { it >= 0 } ?: return MrzInfo()
             val family = line1.substring(5, sep)
             val given = line1.substring(sep + 2, line1.indexOf("<<", sep + 2).takeIf { it >= sep + 2 } ?: (line1.length - 1))
             family to given
