@@ -77,7 +77,7 @@ public class NativeObject {
                 } else if (nativePointer == null) {
                     break releasePointer;
                 }
-                handleReleaser.captureSessionCompat.release(nativePointer);
+                captureSessionCompat.release(nativePointer);
                 // Cleared so a second finalize call cannot release the same native pointer twice.
                 nativePointer = null;
             } catch (Throwable e) {
