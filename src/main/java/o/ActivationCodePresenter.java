@@ -209,8 +209,7 @@ public class ActivationCodePresenter extends BasePresenter<ActivationCodeView> {
             getView().logError(throwable, "Enrol::activationCode");
         }
 
-        // The exception message selects the error branch; the switch throws on a null message when
-        // a view is attached.
+        // The exception message selects the error branch; a null message counts as a server error.
         String message = throwable.getMessage();
         showError(message);
     }
@@ -220,7 +219,7 @@ public class ActivationCodePresenter extends BasePresenter<ActivationCodeView> {
             // Continue stays disabled until the code is edited again.
             getView().setNextEnabled(false);
 
-            switch (message) {
+            switch (message == null ? "" : message) {
                 case "wrong_activation_code":
                     if (inApp) {
                         getView().trackError(ErrorCode.ENROL_INAPP_INVALID_ACTIVATION_CODE_ERROR, null, null);
