@@ -9,6 +9,11 @@ public final class AnalyticsApiProvider implements Factory<AnalyticsApi> {
     private Provider<NetworkClient> clientProvider;
     private Provider<ServiceSettings.Config> configProvider;
 
+    public AnalyticsApiProvider(Provider<NetworkClient> clientProvider, Provider<ServiceSettings.Config> configProvider) {
+        this.clientProvider = clientProvider;
+        this.configProvider = configProvider;
+    }
+
     @Override
     public AnalyticsApi get() {
         return createAnalyticsApi();
