@@ -10,7 +10,7 @@ public final class AppModuleFactory implements Factory<AppModuleBinding> {
     private DependencyProvider<Object> provider;
 
     @Override
-    public Object get() {
+    public AppModuleBinding get() {
         return provide();
     }
 
