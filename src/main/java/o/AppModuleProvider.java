@@ -19,7 +19,7 @@ public final class AppModuleProvider implements Factory<ProvidedService> {
      * Each call builds and checks a new service. Nothing is cached here.
      */
     @Override
-    public Object get() {
+    public ProvidedService get() {
         return provide();
     }
 
