@@ -53,7 +53,7 @@ public class Asn1Set extends Asn1Object implements Asn1Type {
     }
 
     public static Asn1Set fromTagged(Asn1TaggedObject tagged, boolean explicit) {
-        return getInstance(Asn1EncodableVector.fromTagged(tagged, true));
+        return getInstance(Asn1EncodableVector.fromTagged(tagged, explicit));
     }
 
     /**
