@@ -56,6 +56,8 @@ public abstract class AsyncCall {
         } catch (Exception e) {
             e.printStackTrace();
             asyncCall.callback.onError(new ApiError(-9999, "Unexpected error occurred, usually indicates a try catch caught an error that was not expected to be hit.", e.toString()));
+        } finally {
+            asyncCall.handlerThread.quitSafely();
         }
     }
 
@@ -77,13 +79,14 @@ public abstract class AsyncCall {
 
     /**
      * Cancelling removes a task that hasn't run yet. A running doWork must poll isCancelled
-     * itself, and the thread is never quit.
+     * itself, and the thread quits once any running work is done.
      */
     public final void cancel() {
         this.cancelled = true;
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacks(this.task);
+            this.handlerThread.quitSafely();
         }
     }
 
