@@ -20,7 +20,7 @@ final class AudienceUpdateDispatcher extends AttributeListenerSet {
         // Calls go in order: added, then updated, then removed. A null list is skipped.
         if (getAdded() != null) {
             for (AudienceAttribute audienceAttribute : getAdded()) {
-                listener.onAudienceUpdate(audienceAttribute, null);
+                listener.onAudienceUpdate(null, audienceAttribute);
             }
         }
         if (getUpdated() != null) {
@@ -31,9 +31,9 @@ final class AudienceUpdateDispatcher extends AttributeListenerSet {
         }
         if (getRemoved() != null) {
             for (AudienceAttribute removedAttribute : getRemoved()) {
-                // Removals pass null first and the removed attribute second. Additions pass the
-                // attribute first and null second.
-                listener.onAudienceUpdate(null, removedAttribute);
+                // Removals pass the removed attribute first and null second. Additions pass
+                // null first and the attribute second.
+                listener.onAudienceUpdate(removedAttribute, null);
             }
         }
     }
