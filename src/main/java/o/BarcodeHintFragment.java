@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Size;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,8 +100,9 @@ public final class BarcodeHintFragment extends BaseCameraFragment {
 
     @Override
     public void onPause() {
-        // References are dropped here but the timers are not cancelled, so onResume builds a fresh
+        // Timers are cancelled and their references dropped here, so onResume builds a fresh
         // show timer.
+        this.cancelTimers();
         this.showTimer = null;
         this.hideTimer = null;
         super.onPause();
@@ -169,7 +171,7 @@ public final class BarcodeHintFragment extends BaseCameraFragment {
                         dimension = resources2.getDimension(R.dimen.cam_doc_font);
                     }
                 }
-                titleView.setTextSize(dimension);
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
                 titleView.setText((CharSequence)this.getResources().getString(R.string.norrilin_camera_capturing_barcode));
                 titleView.setTextColor(this.getOptions().getCapturingTextColor());
                 return;
@@ -196,7 +198,7 @@ public final class BarcodeHintFragment extends BaseCameraFragment {
                         dimension2 = resources4.getDimension(R.dimen.cam_doc_font);
                     }
                 }
-                titleView.setTextSize(dimension2);
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension2);
                 titleView.setText((CharSequence)this.getString(R.string.norrilin_camera_align_barcode));
                 titleView.setTextColor(this.getOptions().getAlignTextColor());
                 iconView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.barcode, null));
