@@ -78,10 +78,10 @@ public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>>
     @Override
     public void setLoading(boolean z) {
         this.loading = z;
-        // While loading, the progress indicator is set hidden; once loading ends the keyboard is
+        // While loading, the progress indicator is shown; once loading ends the keyboard is
         // brought back.
         if (z) {
-            setProgressVisible(false);
+            setProgressVisible(true);
         } else {
             setKeyboardVisible(getContext(), this.pinInputView, true);
         }
