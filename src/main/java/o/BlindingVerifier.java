@@ -122,7 +122,7 @@ public class BlindingVerifier
   }
   
   private static Blinded blind(BlindingContext ctx, byte[] data) {
-    return ctx.blind(reduce(new BigInteger(1, MessageEncoder.encode(data)), ctx.getByteLength()));
+    return ctx.blind(reduce(new BigInteger(1, MessageEncoder.encode(data)), ctx.getByteLength() * 8));
   }
   
   private static BigInteger randomInteger(BigInteger value, SecureRandom random)
