@@ -96,7 +96,9 @@ public class CameraController {
       // This runs even when closing threw, so isClosed() becomes true and the closed message is
       // still sent.
       isClosed = true;
-      resultHandler.sendEmptyMessage(R.id.zxing_camera_closed);
+      if (resultHandler != null) {
+        resultHandler.sendEmptyMessage(R.id.zxing_camera_closed);
+      }
 
       // Shutdown comes last, after the closed message, so this task itself is not cut short.
       executor.shutdown();
