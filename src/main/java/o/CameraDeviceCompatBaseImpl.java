@@ -435,17 +435,15 @@ public class CameraDeviceCompatBaseImpl {
             CameraDeviceCompatBaseImpl.onNavigationEvent = ((i2 & i3) + (i3 | i2)) % 128;
         }
         NativeMemory asBinder = this.asBinder;
-        // The derived buffer is disposed only when it is non-null. The else path can still fall
-        // through to the dispose below when its counter is odd.
+        // The derived buffer is disposed only when it is non-null. The else path always skips the
+        // dispose below.
         l1: {
             if (asBinder != null) {
                 onRelationshipValidationResult = (onMinimized + 3) % 128;
             } else {
                 int i1 = onRelationshipValidationResult + 25;
                 onMinimized = i1 % 128;
-                if (i1 % 2 == 0) {
-                    break l1;
-                }
+                break l1;
             }
             int i1 = CameraDeviceCompatBaseImpl.onNavigationEvent + 39;
             CameraDeviceCompatBaseImpl.extraCallback = i1 % 128;
@@ -1452,9 +1450,8 @@ public class CameraDeviceCompatBaseImpl {
                 try {
                     Object[] writeArgs = new Object[4];
                     writeArgs[3] = length;
-                    // This path starts the copy at array index 1, so one fewer byte of data is
-                    // available than the count asked for.
-                    writeArgs[2] = 1;
+                    // This path also starts the copy at array index 0.
+                    writeArgs[2] = 0;
                     writeArgs[1] = data;
                     writeArgs[0] = offset;
                     NativeMemory.class.getMethod("write", long.class, arrayType, int.class, int.class)
