@@ -152,9 +152,9 @@ class CardImageProcessor {
                 cardDetectionResult.resolution = computeResolution(quadSize.getWidth(), quadSize.getHeight(), none);
                 cardDetectionResult.aspectRatio = SizeMath.aspectRatio(quadSize.getWidth(), quadSize.getHeight());
                 cardDetectionResult.validRatio = isCardAspectRatio(cardDetectionResult.aspectRatio);
-                // Success is set only for the passport type, even though corners and metrics are
-                // filled for any detected type.
-                cardDetectionResult.success = none == ZMiniCard.extraCallbackWithResult.passport;
+                // Success is set for any detected type, matching the corners and metrics that are
+                // filled for it.
+                cardDetectionResult.success = none != ZMiniCard.extraCallbackWithResult.none;
                 // The low resolution error is added without clearing success, so a passport below
                 // 600 can carry both.
                 if (cardDetectionResult.resolution < minResolution) {
