@@ -57,10 +57,9 @@ internal class ConfirmViewModel
                     Log.d(LOG_ID, "Confirmation order missing!")
                     return@launch
                 }
-                // update retries its lambda if the state changes concurrently, so the use case
-                // call could run more than once. The state becomes whatever the call returns, and
-                // it resumes through the continuation if it suspends.
-                mutableConfirmation.update {
+                // The use case is called once, outside any state update. The state becomes
+                // whatever the call returns, and it resumes through the continuation if it suspends.
+                val result: OrderState? = run {
                     val user: ActiveUser = sessionProvider.currentUser
                     val actions = sessionProvider.session
                     // The confirmation method is looked up reflectively once and then taken from the cache.
@@ -100,6 +99,7 @@ internal class ConfirmViewModel
                         }
                     }
                 }
+                mutableConfirmation.value = result
             }.invokeOnCompletion { onCompleted.onComplete() }
         }
 
