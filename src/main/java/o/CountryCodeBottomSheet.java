@@ -107,15 +107,20 @@ public final class CountryCodeBottomSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * Drops the listener, adapter and binding together so nothing outlives the view; a selection
-     * after this reports nothing.
+     * Drops the adapter and binding together so nothing outlives the view; the listener is kept
+     * until onDestroy so a rebuilt view still reports selections.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.selectionListener = null;
         this.adapter = null;
         this.binding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.selectionListener = null;
     }
 
     @Override
