@@ -10,7 +10,7 @@ public final class CrashlyticsProvider implements Factory<FirebaseCrashlytics> {
    private ValueProvider<Context> contextProvider;
 
    @Override
-   public Object get() {
+   public FirebaseCrashlytics get() {
       return provide();
    }
 
