@@ -74,7 +74,7 @@ public final class CurrencyListBuilder
         while(iterator.hasNext())
         {
             String code = (String)iterator.next();
-            CurrencyListBuilder.CurrencyItem item = new CurrencyListBuilder.CurrencyItem(code, activity.getString(currencySettings.getStringResourceId("GEN_CUR_" + code.toUpperCase(Locale.getDefault()))));
+            CurrencyListBuilder.CurrencyItem item = new CurrencyListBuilder.CurrencyItem(code, activity.getString(currencySettings.getStringResourceId("GEN_CUR_" + code.toUpperCase(Locale.ROOT))));
             currencies.add(item);
         }
 
