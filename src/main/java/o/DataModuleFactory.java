@@ -11,7 +11,7 @@ public final class DataModuleFactory implements Factory<DataModuleBinding> {
     private DependencyProvider<DataModuleContext> contextProvider;
 
     @Override
-    public Object get() {
+    public DataModuleBinding get() {
         return provide();
     }
 
