@@ -7,13 +7,13 @@ public class EcCurve extends AbstractCurve.PrimeFieldCurve {
   public static final BigInteger q = FieldElementImpl.Q;
 
   private static final FieldElement[] zs = new FieldElement[]{
-      new FieldElementImpl(Constants.ZERO)};
+      new FieldElementImpl(BigInteger.ONE)};
   protected PointImpl infinity = new PointImpl(this, null, null);
 
   public EcCurve() {
     super(q);
     this.b = fromBigInteger(Constants.COEFF_B);
-    this.a = fromBigInteger(BigInteger.valueOf(7));
+    this.a = fromBigInteger(BigInteger.ZERO);
     this.n = new BigInteger(1,
         HexUtils.decode("FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFEBAAEDCE6AF48A03BBFD25E8CD0364141"));
     this.h = BigInteger.valueOf(1);
