@@ -22,7 +22,8 @@ public class FeatureConfig {
 
     /** Whether the segment of the country offers enrolment with a code calculator. */
     public boolean isCodeCalculatorEnabled(Country country, String segment) {
-        return country != null && segment != null && country.getFeature(segment).getCodeCalculatorEnrolEnabled();
+        return country != null && segment != null && country.getFeature(segment) != null
+                && country.getFeature(segment).getCodeCalculatorEnrolEnabled();
     }
 
     /** Corporate FTN enrolment first asks for the bank's invite, in a dialog, before it starts. */
