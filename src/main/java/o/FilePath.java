@@ -219,7 +219,7 @@ public final class FilePath implements Comparable {
                 return null;
             }
             return new FilePath(PathString.substring$default(this.value, 0, 3, 1, null));
-        } else if (rootLength == 1 && this.value.endsWith(PathUtils.empty())) {
+        } else if (rootLength == 1 && PathString.indexOf$default(this.value, PathUtils.empty(), 0, 2, null) == 0) {
             return null;
         } else if (rootLength == -1 && volumeLetter() != null) {
             if (this.value.length() == 2) {
