@@ -3,7 +3,7 @@ package o;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.exceptions.Exceptions;
@@ -23,7 +23,7 @@ public final class FilterObservable<T> extends Observable<T> {
         source.subscribe(new FilterObserver<>(t, predicate));
     }
 
-    static final class FilterObserver<T> implements SingleObserver<T>, Disposable {
+    static final class FilterObserver<T> implements Observer<T>, Disposable {
         final Observer<? super T> downstream;
         final Predicate<? super T> predicate;
 
@@ -58,17 +58,20 @@ public final class FilterObservable<T> extends Observable<T> {
                 return;
             }
 
-            // A rejected value completes the downstream without emitting
+            // A rejected value is dropped without emitting
             if (b) {
                 downstream.onNext(t);
-            } else {
-                downstream.onComplete();
             }
         }
 
         @Override
         public void onError(Throwable e) {
             downstream.onError(e);
+        }
+
+        @Override
+        public void onComplete() {
+            downstream.onComplete();
         }
 
         @Override
