@@ -163,9 +163,13 @@ public class HelpPresenter extends BasePresenter<HelpView> implements HelpContra
             Language language = null;
             Locale locale = languageUtils.getLocale();
             if (locale != null) {
-                // valueOf throws if the locale's country code is not a Country constant; a null
+                // A country code that is not a Country constant leaves country null; a null
                 // country falls back to FI and a null language to EN.
-                country = Country.valueOf(locale.getCountry());
+                try {
+                    country = Country.valueOf(locale.getCountry());
+                } catch (IllegalArgumentException e) {
+                    country = null;
+                }
                 language = Language.companion.fromCode(locale.getLanguage(), Language.EN);
             }
             if (language == null) {
