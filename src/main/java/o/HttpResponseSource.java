@@ -73,7 +73,11 @@ public class HttpResponseSource implements ResponseSource {
    * far is still returned.
    */
   private String readErrorStream(HttpURLConnection connection) throws IOException {
-    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+    InputStream errorStream = connection.getErrorStream();
+    if (errorStream == null) {
+      return "";
+    }
+    BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
     StringBuilder builder = new StringBuilder();
     try {
       String line;
