@@ -9,6 +9,10 @@ import com.cydalia.mobiletoken.idv.service.IdvApi;
 public final class IdvApiProvider implements setSupportCompoundDrawablesTintList<IdvApi> {
     private  readProperties<EnrolmentService> enrolmentServiceProvider;
 
+    public IdvApiProvider(readProperties<EnrolmentService> enrolmentServiceProvider) {
+        this.enrolmentServiceProvider = enrolmentServiceProvider;
+    }
+
     @Override
     public IdvApi get() {
         return create();
