@@ -73,7 +73,7 @@ class InAppMtaQrCodeEnrolmentUseCase @Inject constructor(
                             agreement = segment == "corporate" || country == Country.DK,
                             offlineAccess = segment == "corporate"
                         ),
-                        "exampleapp://auth.example",
+                        redirectUrl,
                         segmentValue,
                         authUrlSource
                     )
