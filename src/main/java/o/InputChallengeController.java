@@ -97,7 +97,7 @@ public final class InputChallengeController {
         // field's default handling.
         this.inputField.getInput().setOnKeyListener((v, keyCode, event) -> {
                     if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                        if (button.isEnabled()) {
+                        if (event.getAction() == KeyEvent.ACTION_UP && button.isEnabled()) {
                             this.submit();
                         }
                         return true;
