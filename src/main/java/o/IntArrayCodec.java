@@ -67,7 +67,7 @@ public class IntArrayCodec {
             int width = BitWidth.widthOf(size - 1);
             // The total length must match exactly before the array is allocated. Every failure
             // throws the same exception.
-            if (encoded.length == (size * width) + 4) {
+            if (encoded.length == ((long) size * width) + 4) {
                 this.values = new int[size];
                 for (int i = 0; i < size; i++) {
                     this.values[i] = IntCodec.readValue(encoded, (i * width) + 4, width);
