@@ -3,7 +3,7 @@ package o
 import common.ResultCallback
 
 internal object LoginSuccess : ResultCallback<Void> {
-	override fun onResult(v: Void) {
+	override fun onResult(v: Void?) {
 		// Do nothing.
 	}
 }
