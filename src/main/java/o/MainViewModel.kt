@@ -93,7 +93,7 @@ class MainViewModel(
         if (!pollingEnabled || user == null || polling?.isActive == true) return
         polling = viewModelScope.launch {
             delay(delayMillis)
-            orderState.value = try {
+            val state = try {
                 val response = validationService.order(user.tokenKey, ORDER_WAIT_SECONDS, Build.VERSION.SDK_INT.toString())
                 response.errorType?.let {
                     OrderPolling.OrderState.InProgress(
@@ -102,6 +102,8 @@ class MainViewModel(
             } catch (e: ServiceException) {
                 OrderPolling.OrderState.InProgress(MTAError(e, MTAError.ERROR_GEN_ERR_SERVER), null, null)
             }
+            polling = null
+            orderState.value = state
         }
     }
 
