@@ -101,9 +101,8 @@ public final class MtaTopAppBarKt {
          }
 
          if ((defaults & 4) != 0) {
-            // With a title, omitted actions fall back to navigationIcon(). The untitled overload
-            // uses actions() instead.
-            actions = MtaTopAppBarDefaults.INSTANCE.navigationIcon();
+            // With a title, omitted actions fall back to actions(), as in the untitled overload.
+            actions = MtaTopAppBarDefaults.INSTANCE.actions();
          }
 
          if ((defaults & 8) != 0) {
