@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class OAuthTokenResponse implements Validatable {
     @SerializedName("access_token")
-    private String accessToken = "accessToken";
+    private String accessToken;
     @SerializedName("expires_in")
     private String expiresIn = "180";
     @SerializedName("id_token")
