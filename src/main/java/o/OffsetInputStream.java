@@ -17,7 +17,16 @@ public class OffsetInputStream extends InputStream
             final InputStream in = this.source.openStream();
             long n2 = 0L;
             while (n2 < n) {
-                n2 += in.skip(n - n2);
+                final long skipped = in.skip(n - n2);
+                if (skipped > 0L) {
+                    n2 += skipped;
+                }
+                else if (in.read() == -1) {
+                    break;
+                }
+                else {
+                    ++n2;
+                }
             }
             return in;
         }
