@@ -104,10 +104,14 @@ public class PinPresenter extends Presenter<PinView> implements SessionTaskRunne
     }
 
     private void onConfirmError(Throwable error) {
-        // Only fingerprint activation failures are reported, as -33; any other error here is
-        // dropped silently.
+        // Only fingerprint activation failures are reported, as -33; any other error here only
+        // resets the screen and hides the loading state.
         if (error instanceof FingerprintActivationFailedException) {
             onError(new MTAError(null, -33), null);
+        } else if (isViewAttached()) {
+            ((PinView) getView()).resetState();
+            ((PinView) getView()).hideLoading();
+            ((PinView) getView()).setLoading(false);
         }
     }
 
