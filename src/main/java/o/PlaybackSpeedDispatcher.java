@@ -132,7 +132,7 @@ public final class PlaybackSpeedDispatcher {
             resizeState = i3 % 128;
             int i4;
             if (i3 % 2 != 0) {
-                i4 = flags & 0x6c | flags ^ 0x6c;
+                i4 = flags & 8 | flags ^ 8;
             } else {
                 int i5 = flags & 8;
                 int i6 = (flags | 8) & ~i5;
@@ -149,8 +149,8 @@ public final class PlaybackSpeedDispatcher {
             layoutState = i3 % 128;
             int i4;
             if (i3 % 2 == 0) {
-                int i5 = flags & ~0x7f | ~flags & 0x7f;
-                int i6 = flags & 0x7f;
+                int i5 = flags & ~0x10 | ~flags & 0x10;
+                int i6 = flags & 0x10;
                 i4 = i6 ^ i5 | i5 & i6;
             } else {
                 int i5 = flags & 0x10;
@@ -196,8 +196,8 @@ public final class PlaybackSpeedDispatcher {
             int i = resizeState + 29;
             int i1 = i % 128;
             layoutState = i1;
-            // Even with bit 0 set, enabled is true only when the counter value is odd.
-            enabled = i % 2 != 0;
+            // Bit 0 set means enabled, whatever the counter value.
+            enabled = true;
             int i2 = (i1 & ~11 | ~i1 & 11) + ((i1 & 11) << 1);
             resizeState = i2 % 128;
             if (i2 % 2 != 0) {
