@@ -15,7 +15,7 @@ public class PointerCallback implements NativeCallbacks.Bindings.ResultCallback 
     public PointerCallback() {
     }
 
-    // Returns 0 on success, -102 when the response length is 0 and -133 on a device fingerprint error.
+    // Returns 0 on success, -102 when the response length is 0 or too small and -133 on a device fingerprint error.
     @Override
     public int callback(Pointer requestBufferPointer, int requestBufferLength, Pointer extraInfoPointer, int extraInfoLength, Pointer responseBufferPointer, Pointer responseBufferLengthPointer, int mode, int authType) {
         int state1 = state;
@@ -84,8 +84,11 @@ public class PointerCallback implements NativeCallbacks.Bindings.ResultCallback 
             // result length, because the same int is used for both.
             capacity = responseBufferLengthPointer.getInt(0);
             responseBufferLengthPointer.setInt(0, result.length);
-            // With a capacity of 0 nothing is copied, so the caller learns the needed size from
-            // the length slot and gets -102 below.
+            // With a capacity of 0, or one smaller than the result, nothing is copied, so the caller
+            // learns the needed size from the length slot and gets -102 below.
+            if (capacity != 0 && capacity < result.length) {
+                capacity = 0;
+            }
             if (capacity != 0) {
                 responseBufferPointer.write(0, result, 0, result.length);
             }
