@@ -12,6 +12,11 @@ public final class PredictiveBackProvider implements Factory<DataRepository> {
     private Provider<DataSource> dataSourceProvider;
     private Provider<DataStore> dataStoreProvider;
 
+    public PredictiveBackProvider(Provider<DataSource> dataSourceProvider, Provider<DataStore> dataStoreProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+        this.dataStoreProvider = dataStoreProvider;
+    }
+
     @Override
     public DataRepository get() {
         return build();
