@@ -140,10 +140,16 @@ public final class PublishSettingsFetcher implements DispatchReadyListener, Netw
 	private void fetch(boolean refresh) {
 		//effectively we don't have network at the moment
 		if (publishSettings.isWifiOnlySending() && !networkChecker.isWifiConnected()) {
+			if (refresh) {
+				fetchState.set(STATE_ONLINE);
+			}
 			return;
 		}
 		//effectively we don't have network at the moment
 		if (!networkChecker.isConnected()) {
+			if (refresh) {
+				fetchState.set(STATE_ONLINE);
+			}
 			return;
 		}
 		// if we're not in force refresh mode, and we're already loading
