@@ -7,6 +7,10 @@ public final class ReEnrolmentApiProvider implements BindingFactory<ReEnrolmentA
 
   private ValueProvider<ReEnrolmentService> serviceProvider;
 
+  public ReEnrolmentApiProvider(ValueProvider<ReEnrolmentService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
   @Override
   public Object get() {
     return create();
