@@ -35,8 +35,8 @@ internal class SecondChannelSelectionPresenter(
 
         // Without a given selection, the first SMS option is preselected
         if (optionSelected == null) {
-            // If no option starts with "sms:", selectedOption stays unset and onNext would throw
-            // on the lateinit read.
+            // If no option starts with "sms:", selectedOption stays unset and onNext does nothing
+            // until an option is tapped.
             options.forEach { option ->
                 if (option.startsWith("sms:") && !smsAdded) {
                     items += SecondChannelSelectionChannelItem(option, option.substringAfterLast(":"), true)
@@ -99,7 +99,7 @@ internal class SecondChannelSelectionPresenter(
      * substring throw.
      */
     fun onNext() {
-        if (isViewAttached) {
+        if (isViewAttached && ::selectedOption.isInitialized) {
             view.trackElement(
                 TrackingElementId.ENROL_PHONE_NUMBER_SELECT,
                 null,
