@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -41,7 +42,7 @@ public class SettableFuture<T> implements Cancellable, Future<T> {
                     return false;
                 }
                 this.cancelled = true;
-                // Wakes threads blocked in get, which then see a null value.
+                // Wakes threads blocked in get.
                 notifyAll();
                 for (Cancellable cancellable : this.cancellables) {
                     cancellable.cancel(z);
@@ -91,11 +92,13 @@ public class SettableFuture<T> implements Cancellable, Future<T> {
     @Override
     public T get() throws InterruptedException, ExecutionException {
         synchronized (this) {
-            if (isDone()) {
-                return this.value;
-            }
             // set and cancel both call notifyAll to end this wait.
-            wait();
+            while (!isDone()) {
+                wait();
+            }
+            if (this.cancelled) {
+                throw new CancellationException();
+            }
             return this.value;
         }
     }
@@ -103,11 +106,16 @@ public class SettableFuture<T> implements Cancellable, Future<T> {
     @Override
     public T get(long j, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
         synchronized (this) {
-            if (isDone()) {
-                return this.value;
+            if (!isDone()) {
+                // wait(0) blocks with no limit; if nothing completed the future when the wait ends, it times out.
+                wait(timeUnit.toMillis(j));
+                if (!isDone()) {
+                    throw new TimeoutException();
+                }
             }
-            // wait(0) blocks with no limit; the value is returned as is when the wait ends.
-            wait(timeUnit.toMillis(j));
+            if (this.cancelled) {
+                throw new CancellationException();
+            }
             return this.value;
         }
     }
