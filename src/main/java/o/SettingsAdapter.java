@@ -330,6 +330,13 @@ public class SettingsAdapter extends BaseListAdapter<ListItem, o.SettingsAdapter
                     ccModeSeparator.setVisibility(View.GONE);
                 }
             }
+            else
+            {
+                settingsTitle.setVisibility(View.GONE);
+                notificationsItem.setVisibility(View.GONE);
+                offlineItem.setVisibility(View.GONE);
+                ccModeSeparator.setVisibility(View.GONE);
+            }
 
             // Header and both consent rows are hidden together, so the header never shows without
             // rows beneath it.
