@@ -12,7 +12,7 @@ final class SettingsScriptParser {
 
 	static String findSettings(String source) {
 		// This regex should find the content of script tags
-		Pattern scriptPattern = Pattern.compile("<script(.*?)>(.*?)</script>");
+		Pattern scriptPattern = Pattern.compile("<script(.*?)>(.*?)</script>", Pattern.DOTALL);
 		// This regex should find the declaration of a variable;
 		// it assumes that variable declaration statements are prefixed with possibly one ; and with zero or more spaces
 		Pattern varPattern = Pattern.compile(";? *var +[\\w]+ *= *");
