@@ -63,7 +63,13 @@ public class StandardBiometricHeader implements Serializable
     {
         final int prime = 31;
         int result = 1;
-        result = prime * result + ((entries == null) ? 0 : entries.hashCode());
+        int entriesHash = 0;
+        if (entries != null) {
+            for (Map.Entry<Integer, byte[]> entry : entries.entrySet()) {
+                entriesHash += entry.getKey().hashCode() ^ Arrays.hashCode(entry.getValue());
+            }
+        }
+        result = prime * result + entriesHash;
         return result;
     }
 
