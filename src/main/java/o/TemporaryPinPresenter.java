@@ -260,10 +260,11 @@ public class TemporaryPinPresenter extends Presenter<TemporaryPinView> implement
 
     public void onErrorCodeResult(int result) {
         if (isViewAttached()) {
-            // Result -24 keeps the view loading instead of clearing the input. Every other result
+            // Result -24 ends loading and clears the input. Every other result
             // clears it.
             if (result == -24) {
-                getView().setLoading(true);
+                getView().setLoading(false);
+                getView().clearPin();
             } else {
                 getView().clearPin();
             }
