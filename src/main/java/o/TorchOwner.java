@@ -5,7 +5,7 @@ public class TorchOwner extends FlaggedObject
     private Torch torch;
     
     public int hashCode() {
-        final int n = (isFlagged() ^ true) ? 1 : 0;
+        final int n = 0;
         if (this.torch != null) {
             return n ^ this.torch.hashCode();
         }
