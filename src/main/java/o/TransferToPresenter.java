@@ -280,8 +280,8 @@ public class TransferToPresenter extends BasePresenter<TransferToView> {
                 // data, so the receiver needs both frames to read the payload.
                 String str = "aaaaaaaaaa" + "_" + keyIv + payloadIv + encryptedPayload;
                 String str2 = "00" + "_" + encryptedKey;
-                Log.d(TAG, "generateBitmaps() first bitmap data  = " + str);
-                Log.d(TAG, "generateBitmaps() second bitmap data = " + str2);
+                Log.d(TAG, "generateBitmaps() first bitmap data length  = " + str.length());
+                Log.d(TAG, "generateBitmaps() second bitmap data length = " + str2.length());
                 this.firstBitmap = this.bitmapGenerator.generateQrCode(str);
                 this.secondBitmap = this.bitmapGenerator.generateQrCode(str2);
                 return;
