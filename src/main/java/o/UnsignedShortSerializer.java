@@ -2,6 +2,7 @@ package o;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class UnsignedShortSerializer implements KSerializer {
     /**
@@ -25,7 +26,7 @@ public final class UnsignedShortSerializer implements KSerializer {
         return UShortValue.constructor_impl(decoder.decodeInline(getDescriptor()).decodeShort());
     }
 
-    public void serializeShort(ValueEncoder encoder, short value) {
+    public void serializeShort(Encoder encoder, short value) {
         NullChecks.checkNotNullParameter(encoder, "");
         encoder.encodeInline(getDescriptor()).encodeShort(value);
     }
@@ -36,7 +37,7 @@ public final class UnsignedShortSerializer implements KSerializer {
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         // obj must be a UShortValue; anything else throws ClassCastException.
         serializeShort(encoder, ((UShortValue)obj).unbox_impl());
     }
