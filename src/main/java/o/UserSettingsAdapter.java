@@ -37,8 +37,8 @@ public class UserSettingsAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * The showAdvanced flag is handed to each view holder and decides which listener callbacks the
-     * remove and fingerprint actions fire.
+     * The showAdvanced flag is handed to each view holder and decides which listener callback the
+     * remove action fires.
      */
     public UserSettingsAdapter(Context context, boolean showAdvanced) {
         this.context = context;
@@ -195,26 +195,17 @@ public class UserSettingsAdapter extends BaseRecyclerAdapter {
         }
 
         /**
-         * With showAdvanced set, this tap reports user removal as confirmed rather than a
-         * fingerprint action.
+         * This tap reports a fingerprint action.
          */
         private void onFingerprintClick(View v) {
-            if(this.showAdvanced) {
-                ((SettingsListener) UserSettingsAdapter.this.listener).onRemoveUserConfirmed();
-            } else {
-                ((SettingsListener) UserSettingsAdapter.this.listener).onFingerprintClicked();
-            }
+            ((SettingsListener) UserSettingsAdapter.this.listener).onFingerprintClicked();
         }
         /**
          * The switch state is ignored; only the click-style callbacks are fired, the same as for a
          * tap on the row.
          */
         private void onFingerprintSwitch(CompoundButton switchButton, boolean isChecked) {
-            if(this.showAdvanced) {
-                ((SettingsListener) UserSettingsAdapter.this.listener).onRemoveUserConfirmed();
-            } else {
-                ((SettingsListener) UserSettingsAdapter.this.listener).onFingerprintClicked();
-            }
+            ((SettingsListener) UserSettingsAdapter.this.listener).onFingerprintClicked();
 
         }
     }
