@@ -5,9 +5,9 @@ public class Vivo1805Quirk extends FlagHolder {
 
     @Override
     public int hashCode() {
-        // The flag adds 0 when set and 1 when clear, then is XORed with the quirk's hash when one
-        // is present.
-        int flagHash = isFlagged() ? 0 : 1;
+        // Matching equals, the flag does not contribute: a constant 1 is used, then is XORed with
+        // the quirk's hash when one is present.
+        int flagHash = 1;
         QuirkData quirk = this.quirk;
         int result = flagHash;
         if (quirk != null) {
