@@ -159,8 +159,8 @@ public class ZoomControlDispatcher {
     }
 
     /**
-     * Selector 2: loads a handle by name. A failed status check does not stop the handle from
-     * being built.
+     * Selector 2: loads a handle by name. A failed status check stops the handle from being
+     * built.
      */
     private static Object loadedHandle(Object[] args) {
         String name = (String) args[0];
@@ -181,9 +181,9 @@ public class ZoomControlDispatcher {
                 ((Boolean) ResultChecker.dispatch(new Object[]{Integer.valueOf(status)},
                         1985328983, -1985328983, status)).booleanValue();
             } catch (PasswordManagerException | DeviceFingerprintException | IdpCodeException e) {
-                // If the check throws one of the three listed exceptions, it is swallowed. Only
-                // the counter update is skipped, and the handle is still built from the reference.
-                break check;
+                // If the check throws one of the three listed exceptions, it is passed on to the
+                // caller and no handle is built.
+                throw ZoomControlDispatcher.<RuntimeException>rethrow(e);
             }
             int current = ZoomControlDispatcher.passwordManagerAccess;
             ZoomControlDispatcher.passwordManagerState = ((current ^ 0x69)
@@ -222,9 +222,8 @@ public class ZoomControlDispatcher {
                 ((Boolean) ResultChecker.dispatch(new Object[]{Integer.valueOf(status)},
                         1985328983, -1985328983, status)).booleanValue();
             } catch (PasswordManagerException | DeviceFingerprintException | IdpCodeException e) {
-                // A swallowed check exception skips only this counter update. The object is still
-                // returned.
-                break check;
+                // A check exception is passed on to the caller and no object is returned.
+                throw ZoomControlDispatcher.<RuntimeException>rethrow(e);
             }
             int current = ZoomControlDispatcher.passwordManagerState;
             int u = current & 0x33;
@@ -236,5 +235,10 @@ public class ZoomControlDispatcher {
         ZoomControlDispatcher.passwordManagerState = ((current & ~0x61 | ~current & 0x61)
                 + ((current & 0x61) << 1)) % 128;
         return object;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
