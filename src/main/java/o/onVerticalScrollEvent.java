@@ -158,7 +158,7 @@ public abstract class onVerticalScrollEvent extends onSessionEnded {
                     Reader inputStreamReader = new InputStreamReader(inputStream, UTF_8);
                     responseMessage = canSafelyMutateDrawable.readText(inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192));
                 } catch (Exception e) {
-                    responseMessage = e.toString();
+                    throw e;
                 }
             } catch (Throwable th) {
                 if (inputStream != null) {
