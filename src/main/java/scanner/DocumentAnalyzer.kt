@@ -19,6 +19,7 @@ class DocumentAnalyzer(
 
     private var documentSearchPaused = false
 
+    @Volatile
     private var pendingAnalyses = 0
 
     private var minPosition = 0.71f
@@ -98,7 +99,7 @@ class DocumentAnalyzer(
                     val tag = if (imageRatio < targetRatio) {
                         Size(bitmap.width, (bitmap.width / targetRatio).toInt())
                     } else {
-                        Size((bitmap.height / targetRatio).toInt(), bitmap.height)
+                        Size((bitmap.height * targetRatio).toInt(), bitmap.height)
                     }
 
                     val result = DocumentDetector.detect(DetectorImage(bitmap))
@@ -189,8 +190,8 @@ class DocumentAnalyzer(
     ) {
         // The callback fires only on the last expected call, so one ScanResult is sent per frame.
         // With no image the counter drops from 0 to -1, which still fires at once.
-        pendingAnalyses--
-        if (pendingAnalyses <= 0) {
+        val remaining = synchronized(this) { --pendingAnalyses }
+        if (remaining <= 0) {
             resultCallback(
                 ScanResult(document, cropRatio, barcodeType, barcodesCropped, cropSituation, text),
                 System.currentTimeMillis() - startTime,
