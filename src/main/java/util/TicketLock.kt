@@ -1,7 +1,9 @@
 package util
 
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 
@@ -19,11 +21,17 @@ public class TicketLock {
     val ticket: Long = counter.getAndIncrement()
 
     return coroutineScope {
-      turn.first { it == ticket }
-      val result = block()
-      // Advancing the turn lets the holder of the next ticket proceed.
-      turn.compareAndSet(ticket, ticket + 1)
-      result
+      try {
+        turn.first { it == ticket }
+        val result = block()
+        result
+      } finally {
+        withContext(NonCancellable) {
+          turn.first { it == ticket }
+          // Advancing the turn lets the holder of the next ticket proceed.
+          turn.compareAndSet(ticket, ticket + 1)
+        }
+      }
     }
   }
 }
