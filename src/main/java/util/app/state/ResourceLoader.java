@@ -738,8 +738,8 @@ public final class ResourceLoader {
                 ResourceLoader.authState = (((i54 | i55) << 1) - (i55 ^ i54)) % 128;
             }
             // This is reached both without a binding and on the bound path whose i42 comes out as
-            // 20. Either way, ResourceAccess.load receives a null Context.
-            context = null;
+            // 20. Without a binding, ResourceAccess.load receives a null Context.
+            context = contextRef != null ? contextRef.get() : null;
         }
         // the id with this loader's code bits merged in
         ResourceAccess.load(context, i37 & i36 | i36 ^ i37, input, lineParseCallback);
