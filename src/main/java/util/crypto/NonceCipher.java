@@ -142,7 +142,7 @@ class NonceCipher implements CompletionListener {
         if (currentCounter == 0) {
             // This fills the existing nonce array in place, so a reference obtained earlier from
             // getNonce sees the new bytes.
-            RandomProvider.get().nextBytes(nonce);
+            RandomProvider.source().nextBytes(nonce);
         }
         // Convert counter to a big-endian byte array
         byte b1 = (byte) ((currentCounter >> 24) & 0xFF);
@@ -164,7 +164,7 @@ class NonceCipher implements CompletionListener {
      * @throws CryptoException On failure
      */
     void initialize() throws CryptoException {
-        RandomSource rng = RandomProvider.get();
+        RandomSource rng = RandomProvider.source();
         byte[] k = new byte[AuthResultLookup.firstKeyLength(mode)];           // First key buffer
         byte[] k1 = new byte[AuthResultLookup.firstKeyLength(mode)];          // First random mask buffer
         byte[] key2 = new byte[AuthResultLookup.secondKeyLength(mode)];       // Second key buffer
