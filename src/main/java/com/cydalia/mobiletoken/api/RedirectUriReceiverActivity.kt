@@ -15,7 +15,7 @@ class RedirectUriReceiverActivity : Activity() {
         if (isBankUri(data)) {
             handleRedirect(data as Uri)
         } else {
-            startActivity(CustomTabActivity.createIntent(this, data))
+            startActivity(viewIntent(data))
         }
 
         // This activity has no UI of its own and closes once the URI is handed on.
@@ -30,13 +30,15 @@ class RedirectUriReceiverActivity : Activity() {
     private fun handleRedirect(uri: Uri) {
         when (uri.getQueryParameter("state")) {
             null -> finish()
-            else -> startActivity(
-                Intent(this, CustomTabActivity::class.java)
-                    .setData(uri)
-                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            )
+            else -> startActivity(viewIntent(uri))
         }
     }
+
+    // The uri goes as view data to the waiting CustomTabActivity, whose onNewIntent takes it as the redirect.
+    private fun viewIntent(uri: Uri?) =
+        Intent(this, CustomTabActivity::class.java)
+            .setData(uri)
+            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
     companion object
 }
