@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -36,5 +37,22 @@ public class VersionInfoUtilTest {
             blocked.add(versionInfo.isBlocked());
         }
         assertEquals(List.of(false, false, false, true), blocked);
+    }
+
+    @Test
+    public void aHardVersionWithMoreDigitsInAPartBlocksAnOlderApp() {
+        Context context = RuntimeEnvironment.getApplication();
+        DeviceInfoProvider platformUtils = new DeviceInfoProvider(context, AppEnvironment.Mode.PRODUCTION);
+        // An app at 9.0, below a hard version of 10.0 that sorts before it as text.
+        TestSettings testSettings = new TestSettings(context, platformUtils) {
+            @Override
+            public String appVersion() {
+                return "9.0";
+            }
+        };
+        VersionInfoUtil versionInfo = new VersionInfoUtil(context, new DelayProvider(), new VersionSource(platformUtils),
+                AppEnvironment.Mode.PRODUCTION, testSettings, new VersionRepository(null));
+        versionInfo.setVersionInfo(new Gson().fromJson("{\"hardVersion\":\"10.0\"}", VersionInfo.class));
+        assertTrue(versionInfo.isBlocked());
     }
 }
