@@ -8,6 +8,10 @@ import o.ProvisionChecks;
 public final class AppModuleProvideAppServiceFactory implements Factory<AppService> {
   private ValueProvider<ServiceSource> sourceProvider;
 
+  public AppModuleProvideAppServiceFactory(ValueProvider<ServiceSource> sourceProvider) {
+    this.sourceProvider = sourceProvider;
+  }
+
   @Override
   public AppService get() {
     return getAppService();
