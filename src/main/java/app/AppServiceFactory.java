@@ -11,6 +11,11 @@ public final class AppServiceFactory implements Factory<AppService> {
     private InstanceProvider<Context> contextProvider;
     private InstanceProvider<UserManager> modeProvider;
 
+    public AppServiceFactory(InstanceProvider<Context> contextProvider, InstanceProvider<UserManager> modeProvider) {
+        this.contextProvider = contextProvider;
+        this.modeProvider = modeProvider;
+    }
+
     @Override
     public final AppService get() {
         return create();
