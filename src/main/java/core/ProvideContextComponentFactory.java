@@ -13,6 +13,11 @@ public final class ProvideContextComponentFactory implements Factory<ContextComp
     private InstanceProvider<Context> context;
     private InstanceProvider<ComponentFactory> factory;
 
+    public ProvideContextComponentFactory(InstanceProvider<Context> context, InstanceProvider<ComponentFactory> factory) {
+        this.context = context;
+        this.factory = factory;
+    }
+
     @Override
     public Object get() {
         return provide();
