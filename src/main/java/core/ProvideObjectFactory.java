@@ -14,6 +14,14 @@ public final class ProvideObjectFactory implements Factory<Object> {
     private InstanceProvider<ModuleConfig> view;
     private InstanceProvider<Context> context;
 
+    public ProvideObjectFactory(InstanceProvider<Context> context, InstanceProvider<ModuleConfig> view,
+            InstanceProvider<ModuleStorage> box, InstanceProvider<ModuleCallback> mode) {
+        this.context = context;
+        this.view = view;
+        this.box = box;
+        this.mode = mode;
+    }
+
     @Override
     public Object get() {
         return provide();
