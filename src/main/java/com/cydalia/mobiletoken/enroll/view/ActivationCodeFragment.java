@@ -171,7 +171,7 @@ public class ActivationCodeFragment extends LayoutMvpFragment implements Activat
      */
     private boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            if (nextButton.isEnabled()) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_UP && nextButton.isEnabled()) {
                 submitCode();
             }
             return true;
