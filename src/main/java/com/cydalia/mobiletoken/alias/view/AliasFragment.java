@@ -77,7 +77,7 @@ public abstract class AliasFragment<V extends AliasView, P extends AliasPresente
      */
     private boolean onInputKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            if (nextButton.isEnabled()) {
+            if (event.getAction() == KeyEvent.ACTION_UP && nextButton.isEnabled()) {
                 submitAlias();
             }
             return true;
