@@ -106,7 +106,7 @@ public class ChallengeInputActivity extends InjectableActivity implements Activi
 
     private boolean onInputKey(final View v, final int keyCode, final KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            if (confirmButton.isEnabled()) {
+            if (event.getAction() == KeyEvent.ACTION_UP && confirmButton.isEnabled()) {
                 submitCode();
             }
             // Enter is always consumed, even while the button is disabled, so it never inserts
