@@ -514,6 +514,10 @@ public final class NccDoubleTextItem extends NccLinearLayout {
         bottomText = findViewById(R.id.bottom_text);
         secondTopText = findViewById(R.id.second_primary_text);
         iconImage = findViewById(R.id.icon_image_item);
+
+        setPrimaryText(primaryText);
+        setSecondaryText(secondaryText);
+        setSecondPrimaryText(secondPrimaryText);
         updateIcon();
     }
 
