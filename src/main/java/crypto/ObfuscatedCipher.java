@@ -13,6 +13,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import util.error.checked.CheckedWrapperException;
 import util.secure.CipherException;
@@ -622,7 +623,7 @@ public class ObfuscatedCipher extends KeyedCipher {
                             byte[] output = new byte[cipher.outputSize(data.length)];
                             int written = cipher.process(data, 0, data.length, output, 0);
                             try {
-                                cipher.finish(output, written);
+                                written += cipher.finish(output, written);
                             } catch (Exception e) {
                                 Object[] report = new Object[4];
                                 report[0] = new Object[]{output};
@@ -645,7 +646,7 @@ public class ObfuscatedCipher extends KeyedCipher {
                             flowSeed = (((i14 | i15) << 1) - (i15 ^ i14)) % 128;
                             ObfuscatedCipher.callSeed = (ObfuscatedCipher.callState
                                     + 3) % 128;
-                            return output;
+                            return written == output.length ? output : Arrays.copyOf(output, written);
                         }
                     }
                     int resolveOpacity = Drawable.resolveOpacity(0, 0);
