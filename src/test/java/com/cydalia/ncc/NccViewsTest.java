@@ -1,0 +1,37 @@
+package com.cydalia.ncc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.ContextThemeWrapper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Design-kit views built in code, as NccLoadingScreen builds its indicator when it has no
+ * attributes, and cleared the standard way.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NccViewsTest {
+
+    @Test
+    public void indicatorBuiltInCodeShowsItsCaption() {
+        NccActivityIndicator indicator = new NccActivityIndicator(RuntimeEnvironment.getApplication());
+        indicator.setCaption("Loading");
+        assertEquals("Loading", indicator.getCaption());
+        assertEquals(View.VISIBLE, indicator.findViewById(R.id.progress_caption).getVisibility());
+    }
+
+    @Test
+    public void inputErrorClearsWithNull() {
+        NccTextInputEditText input = new NccTextInputEditText(new ContextThemeWrapper(
+                RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        input.setError("Wrong");
+        input.setError(null);
+        assertFalse(input.getHasError());
+    }
+}
