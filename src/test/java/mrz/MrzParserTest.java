@@ -48,6 +48,27 @@ public class MrzParserTest {
     }
 
     @Test
+    public void flagsAWrongCompositeCheckDigitInAThreeLineZone() {
+        String line1 = "I<UTOD231458907<<<<<<<<<<<<<<<";
+        String line3 = "ERIKSSON<<ANNA<MARIA<<<<<<<<<<";
+        MrzInfo valid = new MrzParser().parse(line1 + "\n" + "7408122F1204159UTO<<<<<<<<<<<6" + "\n" + line3);
+        MrzInfo wrong = new MrzParser().parse(line1 + "\n" + "7408122F1204159UTO<<<<<<<<<<<7" + "\n" + line3);
+
+        assertTrue(valid.isThreeLine());
+        assertTrue(valid.getCompositeValid());
+        assertFalse(wrong.getCompositeValid());
+    }
+
+    @Test
+    public void readsTheSecondLineWhenTheFirstHasNoNameSeparator() {
+        String misread = LINE1.substring(0, 5) + LINE1.substring(5).replace('<', 'K');
+        MrzInfo info = new MrzParser().parse(misread + "\n" + LINE2);
+
+        assertEquals("", info.getSurname());
+        assertEquals("L898902C3", info.getDocumentNumber());
+    }
+
+    @Test
     public void givesNothingForAZoneOfOneLine() {
         assertNull(new MrzParser().parse(LINE2));
     }
