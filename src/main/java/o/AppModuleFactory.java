@@ -9,6 +9,10 @@ import dagger.internal.Factory;
 public final class AppModuleFactory implements Factory<AppModuleBinding> {
     private DependencyProvider<Object> provider;
 
+    public AppModuleFactory(DependencyProvider<Object> provider) {
+        this.provider = provider;
+    }
+
     @Override
     public AppModuleBinding get() {
         return provide();
