@@ -7,6 +7,10 @@ public final class AppModuleProvider implements Factory<ProvidedService> {
 
     private ValueProvider<Object> provider;
 
+    public AppModuleProvider(ValueProvider<Object> provider) {
+        this.provider = provider;
+    }
+
     public ProvidedService provide() {
         return create(provider.get());
     }
