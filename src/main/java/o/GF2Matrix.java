@@ -106,7 +106,7 @@ public class GF2Matrix extends GF2Base {
         int rows = this.numRows;
         // The length must match the header exactly, which also rejects zero or negative row
         // counts.
-        if (rows <= 0 || encoded.length != ((((7 + columns) >>> 3) * rows) + 8)) {
+        if (rows <= 0 || encoded.length != (((long) ((7 + columns) >>> 3) * rows) + 8)) {
             throw new ArithmeticException("given array is not an encoded matrix over GF(2)");
         }
         // Rounds up to whole ints: 40 columns gives 2 words per row.
