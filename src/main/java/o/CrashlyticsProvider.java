@@ -9,6 +9,10 @@ import dagger.internal.Factory;
 public final class CrashlyticsProvider implements Factory<FirebaseCrashlytics> {
    private ValueProvider<Context> contextProvider;
 
+   public CrashlyticsProvider(ValueProvider<Context> contextProvider) {
+      this.contextProvider = contextProvider;
+   }
+
    @Override
    public FirebaseCrashlytics get() {
       return provide();
