@@ -10,6 +10,11 @@ public final class DataModuleFactory implements Factory<DataModuleBinding> {
     private DependencyProvider<DataModuleSource> sourceProvider;
     private DependencyProvider<DataModuleContext> contextProvider;
 
+    public DataModuleFactory(DependencyProvider<DataModuleSource> sourceProvider, DependencyProvider<DataModuleContext> contextProvider) {
+        this.sourceProvider = sourceProvider;
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public DataModuleBinding get() {
         return provide();
