@@ -10,6 +10,10 @@ import com.cydalia.mobiletoken.versioninfo.service.VersionInfoApi;
 public final class VersionInfoApiProvider implements setSupportCompoundDrawablesTintList<VersionInfoApi> {
     private  readProperties<EnrolmentService> enrolmentServiceProvider;
 
+    public VersionInfoApiProvider(readProperties<EnrolmentService> enrolmentServiceProvider) {
+        this.enrolmentServiceProvider = enrolmentServiceProvider;
+    }
+
     @Override
     public VersionInfoApi get() {
         return create();
