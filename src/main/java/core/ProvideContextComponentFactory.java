@@ -19,7 +19,7 @@ public final class ProvideContextComponentFactory implements Factory<ContextComp
     }
 
     @Override
-    public Object get() {
+    public ContextComponent get() {
         return provide();
     }
 
