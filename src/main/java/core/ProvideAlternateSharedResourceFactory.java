@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  */
 public final class ProvideAlternateSharedResourceFactory implements Factory<SharedResource> {
     @Override
-    public Object get() {
+    public SharedResource get() {
         return provide();
     }
 
