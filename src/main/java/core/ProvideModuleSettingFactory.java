@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  */
 public final class ProvideModuleSettingFactory implements Factory<ModuleSetting> {
     @Override
-    public Object get() {
+    public ModuleSetting get() {
         return provide();
     }
 
