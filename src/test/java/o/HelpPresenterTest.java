@@ -93,4 +93,13 @@ public class HelpPresenterTest {
         assertEquals(List.of("track " + TrackingElementId.HELP_PRIVATE_NUMBER_CALLED, "number 1",
                 "track " + TrackingElementId.HELP_CORPORATE_NUMBER_CALLED, "number 2"), view.calls);
     }
+
+    @Test
+    public void necessaryToolsInEnglishWithoutARegionOpenTheFinnishSitesPage() {
+        new LanguageUtils(context).applyLocale(context, "en", "", false);
+        presenter.attachView(view);
+        presenter.onNecessaryToolsClicked();
+        assertEquals(List.of("track " + TrackingElementId.HELP_NECESSARY_TOOLS,
+                "tools https://fi.bank.example/en/necessary-tools"), view.calls);
+    }
 }
