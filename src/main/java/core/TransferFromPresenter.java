@@ -67,7 +67,7 @@ public class TransferFromPresenter extends BasePresenter<TransferFromView> {
     }
 
     public void onPayloadScanned(Payload payload) {
-        Log.d(TAG, "onPayloadScanned() called with payload = " + payload);
+        Log.d(TAG, "onPayloadScanned() called");
         // Without a network the request is never started. The error is routed through handleError
         // with the same "error_network" message the switch matches, so the user sees the network
         // dialog.
