@@ -13,8 +13,13 @@ public final class ProvideContextComponentFactory implements Factory<ContextComp
     private InstanceProvider<Context> context;
     private InstanceProvider<ComponentFactory> factory;
 
+    public ProvideContextComponentFactory(InstanceProvider<Context> context, InstanceProvider<ComponentFactory> factory) {
+        this.context = context;
+        this.factory = factory;
+    }
+
     @Override
-    public Object get() {
+    public ContextComponent get() {
         return provide();
     }
 

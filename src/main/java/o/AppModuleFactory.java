@@ -9,8 +9,12 @@ import dagger.internal.Factory;
 public final class AppModuleFactory implements Factory<AppModuleBinding> {
     private DependencyProvider<Object> provider;
 
+    public AppModuleFactory(DependencyProvider<Object> provider) {
+        this.provider = provider;
+    }
+
     @Override
-    public Object get() {
+    public AppModuleBinding get() {
         return provide();
     }
 

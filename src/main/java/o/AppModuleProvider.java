@@ -7,6 +7,10 @@ public final class AppModuleProvider implements Factory<ProvidedService> {
 
     private ValueProvider<Object> provider;
 
+    public AppModuleProvider(ValueProvider<Object> provider) {
+        this.provider = provider;
+    }
+
     public ProvidedService provide() {
         return create(provider.get());
     }
@@ -19,7 +23,7 @@ public final class AppModuleProvider implements Factory<ProvidedService> {
      * Each call builds and checks a new service. Nothing is cached here.
      */
     @Override
-    public Object get() {
+    public ProvidedService get() {
         return provide();
     }
 

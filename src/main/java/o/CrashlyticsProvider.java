@@ -9,8 +9,12 @@ import dagger.internal.Factory;
 public final class CrashlyticsProvider implements Factory<FirebaseCrashlytics> {
    private ValueProvider<Context> contextProvider;
 
+   public CrashlyticsProvider(ValueProvider<Context> contextProvider) {
+      this.contextProvider = contextProvider;
+   }
+
    @Override
-   public Object get() {
+   public FirebaseCrashlytics get() {
       return provide();
    }
 

@@ -10,8 +10,13 @@ public final class DataModuleFactory implements Factory<DataModuleBinding> {
     private DependencyProvider<DataModuleSource> sourceProvider;
     private DependencyProvider<DataModuleContext> contextProvider;
 
+    public DataModuleFactory(DependencyProvider<DataModuleSource> sourceProvider, DependencyProvider<DataModuleContext> contextProvider) {
+        this.sourceProvider = sourceProvider;
+        this.contextProvider = contextProvider;
+    }
+
     @Override
-    public Object get() {
+    public DataModuleBinding get() {
         return provide();
     }
 

@@ -171,7 +171,7 @@ public class ActivationCodeFragment extends LayoutMvpFragment implements Activat
      */
     private boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            if (nextButton.isEnabled()) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_UP && nextButton.isEnabled()) {
                 submitCode();
             }
             return true;
@@ -195,9 +195,9 @@ public class ActivationCodeFragment extends LayoutMvpFragment implements Activat
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // Input is enabled on start and disabled on pause, so the field cannot be edited while the
+    public void onResume() {
+        super.onResume();
+        // Input is enabled on resume and disabled on pause, so the field cannot be edited while the
         // screen is not in front.
         setEnabledState(true);
     }
