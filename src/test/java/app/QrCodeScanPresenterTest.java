@@ -18,7 +18,7 @@ import o.ErrorCode;
 import shared.DemoModeManager;
 
 /**
- * Jobs 6 and 4: the QR scan reads a web login's session from its two codes in either order, and
+ * The QR scan reads a web login's session from its two codes in either order, and
  * puts an old phone's two transfer codes together, across scans, before decrypting them; codes of
  * the other flow are refused.
  */

@@ -26,7 +26,7 @@ import shared.SettingsViewModel;
 import shared.UserManager;
 
 /**
- * Job 12: renaming a user keeps the trimmed name with the user, and its confirmation for the settings screen;
+ * Renaming a user keeps the trimmed name with the user, and its confirmation for the settings screen;
  * a blank name is refused, and none is stored in demo mode.
  */
 @RunWith(RobolectricTestRunner.class)

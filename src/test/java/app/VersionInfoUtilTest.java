@@ -18,7 +18,7 @@ import common.VersionInfo;
 import o.DeviceInfoProvider;
 
 /**
- * Job 17: the version block. The app (version 1.1, the manifest's) is blocked while fetched info's hard
+ * The version block. The app (version 1.1, the manifest's) is blocked while fetched info's hard
  * version is above it; at or below it, and without fetched info, nothing blocks.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import retrofit2.Retrofit;
 import o.DeviceInfoProvider;
 
 /**
- * Job 2, enrolment after a bank login: the signed order's redirect sends the enrolment to the MTA
+ * Enrolment after a bank login: the signed order's redirect sends the enrolment to the MTA
  * management service, whose answer or refusal decides the next screen. The login page's own URL
  * needs the hidden PKCE generator, so the flow is set up before the screen is attached.
  */

@@ -18,7 +18,7 @@ import shared.DemoModeManager;
 import shared.UserManager;
 
 /**
- * Jobs 14 and 11: the settings' demo-mode switch turns on the demo mode that the screens read and opens the
+ * The settings' demo-mode switch turns on the demo mode that the screens read and opens the
  * main screen; the push switch goes to the notification service, whose setter stands under a hidden name.
  */
 @RunWith(RobolectricTestRunner.class)

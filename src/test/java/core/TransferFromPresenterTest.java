@@ -24,7 +24,7 @@ import o.DeviceInfoProvider;
 import shared.UserManager;
 
 /**
- * Job 4, the new phone: offline, the scanned transfer codes are not sent and the network error is
+ * The new phone: offline, the scanned transfer codes are not sent and the network error is
  * shown; closing it leads a phone without a user to the country selection.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,10 +39,10 @@ import o.ExtraChallengeOnlineViewModel;
 import shared.OrderResult;
 
 /**
- * Job 14, the start: the component injects the application's fields in order from the modules' providers, and
+ * The start: the component injects the application's fields in order from the modules' providers, and
  * the notification registry's provider stops in the hidden-name runtime, where the start stops by design; the
  * splash screen gets its fields the same way, the app-wide ones shared, up to the token view's hidden lookup.
- * Job 11's user list gets its fields through its setters up to the registry's lookup; job 5's confirmation
+ * The user list gets its fields through its setters up to the registry's lookup; the order's confirmation
  * screens get their view models from the component's factory, with the order that the screen was started with.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import app.ReEnrolmentService;
 import shared.DemoModeManager;
 import shared.UserManager;
 
-/** Job 1: the activation code is ordered for the user's ID and phone; the server's refusals count the tries left. */
+/** The activation code is ordered for the user's ID and phone; the server's refusals count the tries left. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationCodeOrderPresenterTest {
     private final Context context = RuntimeEnvironment.getApplication();

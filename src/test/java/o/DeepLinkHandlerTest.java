@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.UriUtils;
 
 /**
- * Job 6, app to app: a login link with its session and token confirms at once and keeps the way
+ * App to app: a login link with its session and token confirms at once and keeps the way
  * back to the calling app; one without them waits for the QR scan; the web host's link is read
  * from its path. The user list that a link opens in "confirm" mode goes on for the only user.
  */

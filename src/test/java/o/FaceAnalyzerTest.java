@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3, portrait capture: the face analyzer judges the first face of a frame by its share of the
+ * Portrait capture: the face analyzer judges the first face of a frame by its share of the
  * image (too far, too close), then by the head angles, then by the eyes; a frame without a face
  * leaves the status at NoFace.
  */

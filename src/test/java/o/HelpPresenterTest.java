@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import shared.LanguageUtils;
 
-/** Job 14: the help screen lists the customer groups of the user's country and goes back with the chosen number. */
+/** The help screen lists the customer groups of the user's country and goes back with the chosen number. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpPresenterTest {
 

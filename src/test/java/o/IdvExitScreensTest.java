@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3's exits: the rescan screen, drawn in Compose and tracked as invalid credentials, leads back
+ * The IDV flow's exits: the rescan screen, drawn in Compose and tracked as invalid credentials, leads back
  * to certificate selection and keeps the flow going (the other exits end it at method selection).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import mrz.MrzParser;
 import sdk.PassportData;
 
 /**
- * Job 3's spine: the IDV graph starts on consent, and each screen's own navigation leads on to the
+ * The IDV flow's spine: the IDV graph starts on consent, and each screen's own navigation leads on to the
  * next (certificate selection, start authentication, the NFC reader) or back to method selection;
  * the MRZ reader's error and the chip read's outcomes lead to their exits; the portrait hands on to
  * the user id, whose Next follows the typed id. The screens share the activity's view models, built

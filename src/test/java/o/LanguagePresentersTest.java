@@ -19,7 +19,7 @@ import app.ActiveUserRepository;
 import shared.UserManager;
 
 /**
- * Job 13, the enrolment's language: the chosen language is kept for the enrolment, and the country decides the
+ * The enrolment's language: the chosen language is kept for the enrolment, and the country decides the
  * next screen. The settings' language item: the chosen language is stored with the user, and the registration is
  * updated server side only for the active user.
  */

@@ -25,7 +25,7 @@ import shared.OrderResult;
 import shared.UserManager;
 
 /**
- * Job 5: an order with an extra challenge opens it from the main screen (the confirmation's own
+ * An order with an extra challenge opens it from the main screen (the confirmation's own
  * path needs the biometric channel check, whose service takes BankApplication's context, and tests
  * run under a plain Application); a failed order's code chooses the dialog and, when it is closed,
  * the next screen.

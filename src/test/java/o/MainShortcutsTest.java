@@ -27,8 +27,8 @@ import app.UriUtils;
 import shared.UserManager;
 
 /**
- * The main screen's offline login (job 7) and call check (job 16), its QR login after the help (job 6) and its
- * welcome button (job 1). The presenter's token store is the SDK's, which the screen gets through the hidden-name
+ * The main screen's offline login and call check, its QR login after the help and its
+ * welcome button. The presenter's token store is the SDK's, which the screen gets through the hidden-name
  * runtime; these paths leave it to that runtime or need none.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,10 +31,10 @@ import retrofit2.Retrofit;
 import shared.UserManager;
 
 /**
- * The main screen's view model: job 5, polling the verify server (GetOrder_v2) for the active user's
- * order, whose answer reaches the screen as a found order or as an error it reports; jobs 15 and 17,
+ * The main screen's view model: polling the verify server (GetOrder_v2) for the active user's
+ * order, whose answer reaches the screen as a found order or as an error it reports;
  * the consent prompt while a consent is unanswered and the version check, which blocks nothing
- * without fetched version info; job 5, the confirm screen's outcome shown on the main screen until
+ * without fetched version info; the confirm screen's outcome shown on the main screen until
  * it is dismissed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import common.WrapperBase;
 
 /**
- * Jobs 1 and 2: the temporary PIN and the PIN that the user chose go to the token SDK's enrolment in its
+ * The temporary PIN and the PIN that the user chose go to the token SDK's enrolment in its
  * context (the SDK's enrolment is not held: its stand-in refuses), and the enrolled user's alias and user id
  * are kept for the completion screen.
  */

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import shared.PinCode;
 
-/** Job 1 and 9: the new PIN's rules, and its second entry that must match the first. */
+/** The new PIN's rules, and its second entry that must match the first. */
 public class UserPinValidatorTest {
 
     private final UserPinValidator store = new UserPinValidator();

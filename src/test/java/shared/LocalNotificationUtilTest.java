@@ -38,7 +38,7 @@ import o.DeepLinkHandler;
 import o.LoginService;
 
 /**
- * Job 17's notices and job 10's way in from them: the biometric promotion is queued in WorkManager with the
+ * The app's local notices and the way in from them: the biometric promotion is queued in WorkManager with the
  * push delay, its worker posts it on the promotion channel, and its tap opens the active user's settings.
  */
 @RunWith(RobolectricTestRunner.class)

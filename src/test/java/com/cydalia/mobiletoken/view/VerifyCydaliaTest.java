@@ -19,7 +19,7 @@ import o.VerifyCydaliaListener;
 import shared.PinCode;
 
 /**
- * Job 16, the call check's code entry: the activity component injects it, and the PIN that the user
+ * The call check's code entry: the activity component injects it, and the PIN that the user
  * enters goes to the SDK's PIN session, which the hidden-name runtime holds, so the check stops there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import shared.DemoModeManager;
 import shared.UserManager;
 
 /**
- * Job 11's user list in mode "full" with one finished user: no activation is left to finish, so
+ * The user list in mode "full" with one finished user: no activation is left to finish, so
  * "Add new user" starts a new user's enrolment at the alias screen. The app's component stops at the
  * registry's hidden lookup inside this screen's injection; the host's component sets the fields that
  * this path reads.
