@@ -27,13 +27,13 @@ import shared.UserManager;
 public class LanguagePresentersTest {
     private final CallLog log = new CallLog();
     private final EnrolmentParams params = new EnrolmentParams();
-    private final AlertControllerAlertParamsOnPrepareListViewListener enrolment =
-            new AlertControllerAlertParamsOnPrepareListViewListener(
+    private final LanguageSelectionPresenter enrolment =
+            new LanguageSelectionPresenter(
                     new TwoChannelEnrolManager(null, null, null, null, null, null, params, null));
 
     @Test
     public void anMtaCountryKeepsTheChosenLanguageAndGoesOnToTheSegments() {
-        enrolment.attachView(log.view(AlertControllerCheckedItemAdapter.class));
+        enrolment.attachView(log.view(LanguageSelectionView.class));
         enrolment.loadCountry(Country.FI);
         enrolment.extraCallback(Language.SV);
 
@@ -45,7 +45,7 @@ public class LanguagePresentersTest {
 
     @Test
     public void otherCountriesEnrolAsCorporateNetbankOrWithAnActivationCodeAndBackGoesToTheCountries() {
-        enrolment.attachView(log.view(AlertControllerCheckedItemAdapter.class));
+        enrolment.attachView(log.view(LanguageSelectionView.class));
         enrolment.loadCountry(Country.SE);
         enrolment.extraCallback(Language.EN);
         assertEquals("corporate-cn", params.getSegment());
@@ -69,8 +69,8 @@ public class LanguagePresentersTest {
                 new ActiveUser("token1", "key1", null, "Home", "ru", "FI", null, true, false, true),
                 new ActiveUser("token2", "key2", null, "Work", "en", "DK", null, true, false, true)));
         users.setActiveUser(users.getUsers().get(0));
-        AlertControllerAlertParams2 presenter = new AlertControllerAlertParams2(users);
-        presenter.attachView(log.view(getItemId.class));
+        LanguagePresenter presenter = new LanguagePresenter(users);
+        presenter.attachView(log.view(LanguageView.class));
 
         presenter.loadLanguages(users.getUsers().get(0));
         presenter.onItemSelected(Language.SV);

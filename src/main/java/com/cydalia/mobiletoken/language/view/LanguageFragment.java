@@ -21,16 +21,16 @@ import core.BaseFragment;
 import shared.DemoModeManager;
 import o.Language;
 import o.LanguageAdapter;
-import o.AlertControllerAlertParams2;
+import o.LanguagePresenter;
 import shared.LanguageUtils;
-import o.getItemId;
+import o.LanguageView;
 import o.MvpPresenter;
 import shared.UserManager;
 
 /**
  * Fragment to handle language selection logic.
  */
-public class LanguageFragment extends BaseFragment implements getItemId {
+public class LanguageFragment extends BaseFragment implements LanguageView {
     /**
      * Injected fields are read in createLanguagePresenter and onLanguageClick.
      */
@@ -78,11 +78,11 @@ public class LanguageFragment extends BaseFragment implements getItemId {
             onMissingUser();
             return;
         }
-        ((AlertControllerAlertParams2) getPresenter()).loadLanguages(activeUser);
+        ((LanguagePresenter) getPresenter()).loadLanguages(activeUser);
     }
 
-    protected AlertControllerAlertParams2 createLanguagePresenter() {
-        return new AlertControllerAlertParams2(userManager);
+    protected LanguagePresenter createLanguagePresenter() {
+        return new LanguagePresenter(userManager);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class LanguageFragment extends BaseFragment implements getItemId {
     }
 
     public void showSelectedLanguage(Language selectedLanguage) {
-        ((AlertControllerAlertParams2) getPresenter()).onItemSelected(selectedLanguage);
+        ((LanguagePresenter) getPresenter()).onItemSelected(selectedLanguage);
     }
 
     @Override

@@ -23,8 +23,8 @@ import o.TwoChannelEnrolManager;
 import app.Enrolment;
 import o.Language;
 import o.AlertControllerAlertParams1;
-import o.AlertControllerAlertParamsOnPrepareListViewListener;
-import o.AlertControllerCheckedItemAdapter;
+import o.LanguageSelectionPresenter;
+import o.LanguageSelectionView;
 import shared.LanguageUtils;
 import o.LanguageMvpActivity;
 import o.MvpPresenter;
@@ -33,7 +33,7 @@ import o.MvpPresenter;
  * First enrolment step after country choice: shows the languages of the chosen country and then
  * routes to the next enrolment screen.
  */
-public class LanguageSelectionActivity extends LanguageMvpActivity implements AlertControllerCheckedItemAdapter {
+public class LanguageSelectionActivity extends LanguageMvpActivity implements LanguageSelectionView {
 
     @Inject
     public TwoChannelEnrolManager twoChannelEnrolManager;
@@ -54,8 +54,8 @@ public class LanguageSelectionActivity extends LanguageMvpActivity implements Al
         context.startActivity(intent);
     }
 
-    protected AlertControllerAlertParamsOnPrepareListViewListener createLanguageSelectionPresenter() {
-        return new AlertControllerAlertParamsOnPrepareListViewListener(twoChannelEnrolManager);
+    protected LanguageSelectionPresenter createLanguageSelectionPresenter() {
+        return new LanguageSelectionPresenter(twoChannelEnrolManager);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class LanguageSelectionActivity extends LanguageMvpActivity implements Al
             return;
         }
 
-        ((AlertControllerAlertParamsOnPrepareListViewListener) getPresenter()).loadCountry(Country.valueOf(countryName));
+        ((LanguageSelectionPresenter) getPresenter()).loadCountry(Country.valueOf(countryName));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.cydalia.mobiletoken.model.ActiveUser;
 import kotlin.jvm.internal.Intrinsics;
 import shared.UserManager;
 
-public final class AlertControllerAlertParams2 extends BasePresenter<getItemId> implements LanguageAdapter.OnItemSelectedListener {
+public final class LanguagePresenter extends BasePresenter<LanguageView> implements LanguageAdapter.OnItemSelectedListener {
     private ActiveUser extraCallbackWithResult;
     private final UserManager userManager;
 
@@ -13,7 +13,7 @@ public final class AlertControllerAlertParams2 extends BasePresenter<getItemId> 
     public void onViewReleased() {
     }
 
-    public AlertControllerAlertParams2(UserManager onwindowstartingsupportactionmode) {
+    public LanguagePresenter(UserManager onwindowstartingsupportactionmode) {
         Intrinsics.checkNotNullParameter(onwindowstartingsupportactionmode, "");
         this.userManager = onwindowstartingsupportactionmode;
     }
@@ -22,7 +22,7 @@ public final class AlertControllerAlertParams2 extends BasePresenter<getItemId> 
         Intrinsics.checkNotNullParameter(activeUser, "");
         this.extraCallbackWithResult = activeUser;
         if (isViewAttached()) {
-            getItemId view = getView();
+            LanguageView view = getView();
             String countryCode = activeUser.getCountryCode();
             Intrinsics.checkNotNullExpressionValue(countryCode, "");
             view.showLanguages(Country.valueOf(countryCode).getLanguages(), activeUser.getLanguage());
@@ -48,7 +48,7 @@ public final class AlertControllerAlertParams2 extends BasePresenter<getItemId> 
         onwindowstartingsupportactionmode.saveUser(activeUser2);
         if (isViewAttached()) {
             getView().trackElement(TrackingElementId.SETTINGS_LANGUAGE_SELECTION, null, scroll.name());
-            getItemId view = getView();
+            LanguageView view = getView();
             ActiveUser activeUser4 = this.extraCallbackWithResult;
             if (activeUser4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("");

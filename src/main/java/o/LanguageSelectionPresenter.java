@@ -4,7 +4,7 @@ import com.cydalia.mobiletoken.analytics.TrackingElementId;
 
 import java.util.List;
 
-public class AlertControllerAlertParamsOnPrepareListViewListener extends BasePresenter<AlertControllerCheckedItemAdapter> implements AlertControllerAlertParams1.extraCallbackWithResult {
+public class LanguageSelectionPresenter extends BasePresenter<LanguageSelectionView> implements AlertControllerAlertParams1.extraCallbackWithResult {
     private final TwoChannelEnrolManager ICustomTabsCallback;
     Country country;
 
@@ -20,7 +20,7 @@ public class AlertControllerAlertParamsOnPrepareListViewListener extends BasePre
         return true;
     }
 
-    public AlertControllerAlertParamsOnPrepareListViewListener(TwoChannelEnrolManager activityResultCallerKtExternalSyntheticLambda1) {
+    public LanguageSelectionPresenter(TwoChannelEnrolManager activityResultCallerKtExternalSyntheticLambda1) {
         this.ICustomTabsCallback = activityResultCallerKtExternalSyntheticLambda1;
     }
 
@@ -28,7 +28,7 @@ public class AlertControllerAlertParamsOnPrepareListViewListener extends BasePre
         this.country = country;
         List<Language> extraCallback = country.getLanguages();
         if (isViewAttached()) {
-            ((AlertControllerCheckedItemAdapter) getView()).showLanguages(extraCallback);
+            ((LanguageSelectionView) getView()).showLanguages(extraCallback);
         }
     }
 

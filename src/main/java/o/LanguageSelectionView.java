@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Applies to LanguageSelection View interface.
  */
-public interface AlertControllerCheckedItemAdapter extends
+public interface LanguageSelectionView extends
     BaseView {
 
   /**
