@@ -832,7 +832,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             AlertControllerAlertParams.extraCallback(activity, new SecureFactory());
         }
 
-        /** MTABaseActivity's injector: the screens without a DI base of their own (o.hasLogo). */
+        /** MTABaseActivity's injector: the screens without a DI base of their own (o.Hilt_MTABaseActivity). */
         @Override
         public void visit(MTABaseActivity activity) {
             injectMTABaseActivity(activity);

@@ -37,14 +37,14 @@ import o.ChallengeTypeInfoView;
 import o.CurrencyListBuilder;
 import o.InputChallengeController;
 import o.SecureFactory;
-import o.hasIcon;
+import o.Hilt_ChallengeTemplateActivity;
 import core.SessionOperations;
 
 /**
  * Screen that shows one offline challenge at a time inside templateLayout, reporting results
  * through the reflectively resolved challenge handle.
  */
-public class ChallengeTemplateActivity extends hasIcon
+public class ChallengeTemplateActivity extends Hilt_ChallengeTemplateActivity
 		implements ChallengeListener {
 
 	@Inject public AnalyticsTracker analyticsTracker;

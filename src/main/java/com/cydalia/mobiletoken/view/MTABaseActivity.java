@@ -46,8 +46,8 @@ import javax.inject.Inject;
 import shared.ActivityLifecycleObserver;
 import shared.AnalyticsListener;
 import o.AnalyticsTracker;
-import o.enableContentAnimations;
-import o.hasLogo;
+import o.Hilt_MTABaseActivity_LocaleChangedReceiver;
+import o.Hilt_MTABaseActivity;
 import app.CrashReporter;
 import shared.DemoModeManager;
 import shared.DemoModeViewModel;
@@ -66,7 +66,7 @@ import shared.WindowInsetsHelper;
  * toolbar, blocking overlay and demo-mode banner every subclass uses, and it routes analytics,
  * permission and dialog handling through one place.
  */
-public abstract class MTABaseActivity extends hasLogo implements TrackingHost {
+public abstract class MTABaseActivity extends Hilt_MTABaseActivity implements TrackingHost {
    /**
     * Holds this same instance. The SplashScreen check and the current-activity registration in
     * onResume read it.
@@ -810,7 +810,7 @@ public abstract class MTABaseActivity extends hasLogo implements TrackingHost {
     * Forwards system locale changes to the notification helper. It is registered only between
     * onStart and onStop.
     */
-   public static class LocaleChangedReceiver extends enableContentAnimations {
+   public static class LocaleChangedReceiver extends Hilt_MTABaseActivity_LocaleChangedReceiver {
       @Inject
       public LocalNotificationUtil localNotificationUtil;
 

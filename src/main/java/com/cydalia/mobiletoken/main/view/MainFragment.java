@@ -67,7 +67,7 @@ import common.AccessibilityHelper;
 import o.AnalyticsTracker;
 import o.AppComponent;
 import o.hasPanelItems;
-import o.AlertControllerRecycleListView;
+import o.Hilt_MainFragment;
 import o.BasePresenter;
 import o.Environment;
 import o.ClassResolver;
@@ -104,7 +104,7 @@ import o.ViewRef;
  * renders the states the presenter picks. Binding fields are null between onDestroyView and the
  * next onCreateView, so binding-based view methods must not be called in that window.
  */
-public class MainFragment extends AlertControllerRecycleListView implements MainView, MenuProvider {
+public class MainFragment extends Hilt_MainFragment implements MainView, MenuProvider {
     private static final String TAG = "MainFragment";
 
     private MainLayoutBinding binding;

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base fragment that wraps its context, creates its Hilt component and injects itself when
  * attached.
  */
-public abstract class AlertControllerRecycleListView<V extends BaseView, P extends BasePresenter<V>> extends
+public abstract class Hilt_MainFragment<V extends BaseView, P extends BasePresenter<V>> extends
     MvpBaseFragment<V, P> implements GeneratedComponentManager<Object> {
 
   private boolean isHiltContext;

@@ -9,7 +9,7 @@ import com.cydalia.mobiletoken.view.MTABaseActivity;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class enableContentAnimations extends BroadcastReceiver {
+public abstract class Hilt_MTABaseActivity_LocaleChangedReceiver extends BroadcastReceiver {
     private volatile boolean registered = false;
     private final Object lock = new Object();
 

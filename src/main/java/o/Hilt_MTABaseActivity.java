@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import shared.BaseActivity;
 
-public abstract class hasLogo extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MTABaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     private SavedStateHandleHolder connection;
     /**
      * Volatile so the unlocked first check in getComponentHolder sees a fully published holder.
@@ -24,7 +24,7 @@ public abstract class hasLogo extends BaseActivity implements GeneratedComponent
     private boolean initialized;
     private final Object lock = new Object();
 
-    public hasLogo() {
+    public Hilt_MTABaseActivity() {
         this.initialized = false;
         registerContextListener();
     }
@@ -33,7 +33,7 @@ public abstract class hasLogo extends BaseActivity implements GeneratedComponent
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // androidx.activity.contextaware.OnContextAvailableListener
             public void onContextAvailable(Context context) {
-                hasLogo.this.inject();
+                Hilt_MTABaseActivity.this.inject();
             }
         });
     }

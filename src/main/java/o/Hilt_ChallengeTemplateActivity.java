@@ -13,12 +13,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import internal.Casts;
 
-public abstract class hasIcon extends MTABaseActivity implements ComponentHolder, GeneratedComponentManagerHolder {
+public abstract class Hilt_ChallengeTemplateActivity extends MTABaseActivity implements ComponentHolder, GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean initialized = false;
 
-    public hasIcon() {
+    public Hilt_ChallengeTemplateActivity() {
         // Registered in the constructor so the listener is in place before the context becomes
         // available.
         registerContextListener();
@@ -28,7 +28,7 @@ public abstract class hasIcon extends MTABaseActivity implements ComponentHolder
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // androidx.activity.contextaware.OnContextAvailableListener
             public void onContextAvailable(Context context) {
-                hasIcon.this.inject();
+                Hilt_ChallengeTemplateActivity.this.inject();
             }
         });
     }
