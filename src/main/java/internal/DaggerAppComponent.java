@@ -232,7 +232,7 @@ import o.FragmentComponentHolder;
 import o.MainFragmentSetters;
 import o.MainViewModel;
 import o.RemoteConfigManager;
-import o.hasPanelItems;
+import o.AppRaterUtils;
 import o.CommonDialogFragmentBinder;
 import o.ConsentSource;
 import o.DeepLinkHandler;
@@ -312,7 +312,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     /** The factory on the Authorisation base URL, where the "api/dbf/ca/" services live. */
     private final Provider<Retrofit> provideAuthorisationProvider;
     private final Provider<VersionInfoApi> provideVersionInfoApiProvider;
-    private final Provider<hasPanelItems> appRaterUtilsProvider;
+    private final Provider<AppRaterUtils> appRaterUtilsProvider;
     private final Provider<Enroller> enrollerProvider;
     private final Provider<UniqueTokenStore> uniqueTokenStoreProvider;
     /** Its password manager proxy is the module's token view (the class both resolve). */
@@ -371,7 +371,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
                 provideBuilderProvider.get(), provideBaseUrlProviderProvider.get()));
         this.provideVersionInfoApiProvider = singleton(() -> NetworkModule.INSTANCE.provideVersionInfoApi(
                 provideAuthorisationProvider.get()));
-        this.appRaterUtilsProvider = singleton(() -> new hasPanelItems(context()));
+        this.appRaterUtilsProvider = singleton(() -> new AppRaterUtils(context()));
         this.enrollerProvider = singleton(() -> new Enroller());
         this.uniqueTokenStoreProvider = singleton(() -> new UniqueTokenStore(context()));
         this.provisioningServiceProvider = singleton(() -> new ProvisioningService(provideTokenViewProvider.get(),

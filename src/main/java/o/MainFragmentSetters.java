@@ -14,7 +14,7 @@ import app.CrashReporter;
  * before.
  */
 public final class MainFragmentSetters {
-    public static void setAppRaterUtils(MainFragment mainFragment, hasPanelItems appRaterUtils) {
+    public static void setAppRaterUtils(MainFragment mainFragment, AppRaterUtils appRaterUtils) {
         mainFragment.appRaterUtils = appRaterUtils;
     }
 

@@ -37,7 +37,7 @@ import util.auth.core.reflect.ReflectCache;
 
 public class MainPresenter extends BasePresenter<MainView> implements NetworkStateReceiver.NetworkStateListener {
 
-    private final hasPanelItems appState;
+    private final AppRaterUtils appState;
     private final boolean autoPollingEnabled;
     private final FingerprintService channelValidator;
     private final CrashReporter errorReporter;
@@ -55,7 +55,7 @@ public class MainPresenter extends BasePresenter<MainView> implements NetworkSta
     private final VersionInfoUtil versionInfo;
     private final CommonSettingsService versionPolicy;
 
-    public MainPresenter(ViewFactory tokenStore, UserManager userSession, FingerprintService channelValidator, DeviceInfoProvider networkStatus, hasPanelItems appState, CommonSettingsService versionPolicy, RemoteConfigManager promoStore, Object stateSource, TwoChannelEnrolManager scanController, VersionInfoUtil versionInfo, DeepLinkHandler sessionTimer, FeatureConfig featureChecker, FirstTimeInfoUtils qrSupport, CrashReporter errorReporter, Gson gson, boolean autoPollingEnabled) {
+    public MainPresenter(ViewFactory tokenStore, UserManager userSession, FingerprintService channelValidator, DeviceInfoProvider networkStatus, AppRaterUtils appState, CommonSettingsService versionPolicy, RemoteConfigManager promoStore, Object stateSource, TwoChannelEnrolManager scanController, VersionInfoUtil versionInfo, DeepLinkHandler sessionTimer, FeatureConfig featureChecker, FirstTimeInfoUtils qrSupport, CrashReporter errorReporter, Gson gson, boolean autoPollingEnabled) {
         this.tag = "MainPresenter";
         this.tokenStore = tokenStore;
         this.userSession = userSession;

@@ -12,7 +12,7 @@ import shared.UserManager;
  */
 public final class unregisterOnBackInvokedCallback {
 
-    public static void onActivityResized(ConfirmFragment confirmFragment, hasPanelItems appRaterUtils) {
+    public static void onActivityResized(ConfirmFragment confirmFragment, AppRaterUtils appRaterUtils) {
         // Assigns the field directly, with no null check. The other setters here do the same.
         confirmFragment.appRaterUtils = appRaterUtils;
     }

@@ -51,7 +51,7 @@ import o.SecretValue;
 import o.SecureFactory;
 import o.TokenContext;
 import o.UserRepository;
-import o.hasPanelItems;
+import o.AppRaterUtils;
 import shared.LanguageUtils;
 import shared.LocalNotificationUtil;
 import shared.OrderResult;
@@ -91,7 +91,7 @@ public final class ConfirmFragment extends ComponentFragment<ConfirmView, Confir
     @Inject
     public QrLoginService qrLoginService;
     @Inject
-    public hasPanelItems appRaterUtils;
+    public AppRaterUtils appRaterUtils;
     @Inject
     public FirstTimeInfoUtils firstTimeInfoUtils;
 

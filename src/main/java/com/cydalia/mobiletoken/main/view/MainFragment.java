@@ -66,7 +66,7 @@ import javax.inject.Inject;
 import common.AccessibilityHelper;
 import o.AnalyticsTracker;
 import o.AppComponent;
-import o.hasPanelItems;
+import o.AppRaterUtils;
 import o.Hilt_MainFragment;
 import o.BasePresenter;
 import o.Environment;
@@ -123,7 +123,7 @@ public class MainFragment extends Hilt_MainFragment implements MainView, MenuPro
     @Inject public RemoteConfigManager remoteConfigManager;
     @Inject public DeviceInfoProvider platformUtils;
     @Inject public AnalyticsTracker analyticsTracker;
-    @Inject public hasPanelItems appRaterUtils;
+    @Inject public AppRaterUtils appRaterUtils;
     @Inject public DemoModeManager demoModeManager;
     @Inject public CommonSettingsService commonSettingsService;
     @Inject public FirstTimeInfoUtils firstTimeInfoUtils;

@@ -8,12 +8,12 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public class hasPanelItems {
+public class AppRaterUtils {
     private final Context context;
     private final String tag;
 
     @Inject
-    public hasPanelItems(Context applicationContext) {
+    public AppRaterUtils(Context applicationContext) {
         // Fixed tag for all log output of this class.
         this.tag = "AppRaterUtils";
         this.context = applicationContext;
