@@ -10,7 +10,7 @@ import shared.UserManager;
  * Static setters for ConfirmFragment's dependency fields. Overloads share names and differ only by
  * parameter type, so the argument's static type decides which field gets written.
  */
-public final class unregisterOnBackInvokedCallback {
+public final class ConfirmFragmentSetters {
 
     public static void onActivityResized(ConfirmFragment confirmFragment, AppRaterUtils appRaterUtils) {
         // Assigns the field directly, with no null check. The other setters here do the same.
