@@ -28,7 +28,7 @@ public class LanguageSelectionPresenter extends BasePresenter<LanguageSelectionV
         this.country = country;
         List<Language> extraCallback = country.getLanguages();
         if (isViewAttached()) {
-            ((LanguageSelectionView) getView()).showLanguages(extraCallback);
+            getView().showLanguages(extraCallback);
         }
     }
 
