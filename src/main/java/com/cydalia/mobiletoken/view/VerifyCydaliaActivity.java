@@ -24,7 +24,7 @@ import shared.PinCode;
 import util.auth.cipher.reflect.ReflectionCache;
 
 /**
- * The call check's code entry (job 16): the user's PIN goes to the SDK's PIN session as a
+ * The call check's code entry: the user's PIN goes to the SDK's PIN session as a
  * TYPE_VERIFY_CYDALIA operation, the same four session calls that the PIN screens make; a validated
  * PIN shows the confirmation that the bank's caller is told of, an error keeps the entry open.
  */
