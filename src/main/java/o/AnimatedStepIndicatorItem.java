@@ -18,7 +18,7 @@ public final class AnimatedStepIndicatorItem extends LinearLayout {
     /**
      * Metadata for the isDone property, passed to the delegate on every get and set.
      */
-    static final getInputMethodMode<Object>[] $$delegatedProperties = {getBaselineAlignedChildIndex.mutableProperty1((toGlobalMotionEvent) new ForwardingListenerDisallowIntercept(AnimatedStepIndicatorItem.class, "isDone", "isDone$ncc_release()Z", 0))};
+    static final KotlinProperty<Object>[] $$delegatedProperties = {getBaselineAlignedChildIndex.mutableProperty1((toGlobalMotionEvent) new ForwardingListenerDisallowIntercept(AnimatedStepIndicatorItem.class, "isDone", "isDone$ncc_release()Z", 0))};
     public static final int $stable = 8;
     private final measureHorizontal doneDelegate;
     // True while the indicator animation is running.

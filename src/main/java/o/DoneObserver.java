@@ -11,7 +11,7 @@ public final class DoneObserver extends setBaselineAligned {
     }
 
     @Override
-    protected void onActivityLayout(getInputMethodMode property, Object oldValue, Object newValue) {
+    protected void onActivityLayout(KotlinProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "");
         boolean newDone = (Boolean) newValue;
         // Animates only on a real change, so setting the same value again does nothing.

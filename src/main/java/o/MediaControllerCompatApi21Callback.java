@@ -1,6 +1,6 @@
 package o;
 
-public abstract class MediaControllerCompatApi21Callback extends createCallback
+public abstract class MediaControllerCompatApi21Callback extends JsonParserBase
 {
     /**
      * Neither constructor assigns this, so it starts as null.

@@ -34,13 +34,13 @@ public class MediaControllerCompatApi23TransportControls
     }
     
     /**
-     * Returns null when source is not a createCallback.
+     * Returns null when source is not a JsonParserBase.
      */
     public MediaControllerCompatTransportControlsApi21 toTransportControls() {
         final Object source = this.source;
         MediaControllerCompatTransportControlsApi21 onActivityLayout;
-        if (source instanceof createCallback) {
-            onActivityLayout = ((createCallback)source).onActivityLayout();
+        if (source instanceof JsonParserBase) {
+            onActivityLayout = ((JsonParserBase)source).onActivityLayout();
         }
         else {
             onActivityLayout = null;

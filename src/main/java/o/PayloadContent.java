@@ -61,13 +61,13 @@ public abstract class PayloadContent {
          *
          * @param jsonValue An object that provides a {@link JsonValue}.
          */
-        public Json(addActionBarHideOffset jsonValue) {
+        public Json(JsonValueSource jsonValue) {
             // The object is first converted to its JsonValue, then handled like a direct JSON
             // argument.
             this(jsonOf(jsonValue));
         }
 
-        private static JsonValue jsonOf(addActionBarHideOffset jsonValue) {
+        private static JsonValue jsonOf(JsonValueSource jsonValue) {
             Intrinsics.checkNotNullParameter(jsonValue, "");
             JsonValue it = jsonValue.extraCallbackWithResult();
             Intrinsics.checkNotNullExpressionValue(it, "");

@@ -13,19 +13,19 @@ final class ProcessingCaptureSessionProcessorState extends retrofit2.Converter.F
   @Override public @Nullable retrofit2.Converter<okhttp3.ResponseBody, ?> responseBodyConverter(
       Type type, Annotation[] annotations, retrofit2.Retrofit retrofit) {
     if (type == okhttp3.ResponseBody.class) {
-      return createFeatureSettings.isAnnotationPresent(annotations, retrofit2.http.Streaming.class)
+      return RetrofitUtils.isAnnotationPresent(annotations, retrofit2.http.Streaming.class)
           ? ResponseBodyIdentity.INSTANCE
           : ReadAndCloseConverter.INSTANCE;
     }
     if (type == Void.class) return VoidConverter.INSTANCE;
-    if (createFeatureSettings.isEmptyResultType(type)) return DiscardingConverter.INSTANCE;
+    if (RetrofitUtils.isEmptyResultType(type)) return DiscardingConverter.INSTANCE;
     return null;
   }
 
   @Override public @Nullable retrofit2.Converter<?, okhttp3.RequestBody> requestBodyConverter(Type type,
       Annotation[] annotations, Annotation[] methodAnnotations,
       retrofit2.Retrofit retrofit) {
-    if (okhttp3.RequestBody.class.isAssignableFrom(createFeatureSettings.getRawType(type))) {
+    if (okhttp3.RequestBody.class.isAssignableFrom(RetrofitUtils.getRawType(type))) {
       return RequestBodyIdentity.INSTANCE;
     }
     return null;
@@ -37,7 +37,7 @@ final class ProcessingCaptureSessionProcessorState extends retrofit2.Converter.F
     @Override public okhttp3.ResponseBody convert(okhttp3.ResponseBody value)
         throws IOException {
       try {
-        return createFeatureSettings.buffer(value);
+        return RetrofitUtils.buffer(value);
       } finally {
         value.close();
       }

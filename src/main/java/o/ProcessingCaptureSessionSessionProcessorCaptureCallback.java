@@ -38,14 +38,14 @@ public interface ProcessingCaptureSessionSessionProcessorCaptureCallback<R, T> {
      * Extracts the upper bound of the generic parameter at {@code index} from {@code type}.
      */
     protected static Type getParameterUpperBound(int index, ParameterizedType type) {
-      return createFeatureSettings.getParameterUpperBound(index, type);
+      return RetrofitUtils.getParameterUpperBound(index, type);
     }
 
     /**
      * Extracts the raw class type from {@code type}.
      */
     protected static Class<?> getRawType(Type type) {
-      return createFeatureSettings.getRawType(type);
+      return RetrofitUtils.getRawType(type);
     }
   }
 }

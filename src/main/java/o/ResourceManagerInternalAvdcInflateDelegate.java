@@ -29,7 +29,7 @@ public final class ResourceManagerInternalAvdcInflateDelegate<T> {
         sb.append("TimedValue(value=");
         sb.append(this.value);
         sb.append(", duration=");
-        sb.append((Object) checkVectorDrawableSetup.toString_impl(this.duration));
+        sb.append((Object) RawDuration.toString_impl(this.duration));
         sb.append(')');
         return sb.toString();
     }
@@ -37,7 +37,7 @@ public final class ResourceManagerInternalAvdcInflateDelegate<T> {
     @Override
     public int hashCode() {
         T t = this.value;
-        return ((t == null ? 0 : t.hashCode()) * 31) + checkVectorDrawableSetup.hashCode_impl(this.duration);
+        return ((t == null ? 0 : t.hashCode()) * 31) + RawDuration.hashCode_impl(this.duration);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ResourceManagerInternalAvdcInflateDelegate<T> {
         }
         ResourceManagerInternalAvdcInflateDelegate other = (ResourceManagerInternalAvdcInflateDelegate) obj;
         if (Intrinsics.areEqual(this.value, other.value)) {
-            equals = checkVectorDrawableSetup.equals_impl0(this.duration, other.duration);
+            equals = RawDuration.equals_impl0(this.duration, other.duration);
         } else {
             equals = false;
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs a platform name with an identifier map, and converts to and from a JSON object with the
  * keys platform_name and identifiers.
  */
-public final class SubMenuBuilder implements addActionBarHideOffset {
+public final class SubMenuBuilder implements JsonValueSource {
     public static final ICustomTabsCallback onActivityLayout = new ICustomTabsCallback(null);
     private final Map<String, String> ICustomTabsCallback;
     private final String onActivityResized;
@@ -35,7 +35,7 @@ public final class SubMenuBuilder implements addActionBarHideOffset {
     /**
      * These key names must match the ones the nested parser reads, or a round trip loses data.
      */
-    @Override // o.addActionBarHideOffset
+    @Override // o.JsonValueSource
     public JsonValue extraCallbackWithResult() {
         return JsonMap.extraCallback().extraCallback("platform_name", this.onActivityResized).onActivityLayout("identifiers", this.ICustomTabsCallback).extraCallback().extraCallbackWithResult();
     }

@@ -22,7 +22,7 @@ final class setDropDownViewTheme<T> implements setDropDownWidth<T>, Serializable
         this.onActivityResized = initializer;
         // The sentinel marks "not computed". The field is volatile so the unlocked fast path sees
         // a fully published value.
-        this.onActivityLayout = getDropDownView.extraCallbackWithResult;
+        this.onActivityLayout = UninitializedValue.extraCallbackWithResult;
         this.ICustomTabsCallback = lock == null ? this : lock;
     }
 
@@ -30,13 +30,13 @@ final class setDropDownViewTheme<T> implements setDropDownWidth<T>, Serializable
     public T getValue() {
         Object result;
         Object current = this.onActivityLayout;
-        if (current != getDropDownView.extraCallbackWithResult) {
+        if (current != UninitializedValue.extraCallbackWithResult) {
             return (T) current;
         }
         // Double-checked: only the first caller under the lock runs the initializer.
         synchronized (this.ICustomTabsCallback) {
             result = this.onActivityLayout;
-            if (result == getDropDownView.extraCallbackWithResult) {
+            if (result == UninitializedValue.extraCallbackWithResult) {
                 Function0<? extends T> initializer = this.onActivityResized;
                 Intrinsics.checkNotNull(initializer);
                 // If the initializer throws, the sentinel stays in place and the next call
@@ -52,7 +52,7 @@ final class setDropDownViewTheme<T> implements setDropDownWidth<T>, Serializable
 
     @Override
     public boolean isInitialized() {
-        return this.onActivityLayout != getDropDownView.extraCallbackWithResult;
+        return this.onActivityLayout != UninitializedValue.extraCallbackWithResult;
     }
 
     @Override

@@ -5,6 +5,6 @@ import com.urbanairship.json.JsonValue;
 /**
  * An object that gives its JSON form (PayloadContent.Json takes one; SubMenuBuilder is one).
  */
-public interface addActionBarHideOffset {
+public interface JsonValueSource {
     JsonValue extraCallbackWithResult();
 }

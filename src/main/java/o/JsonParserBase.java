@@ -4,13 +4,13 @@ package o;
  * Base of the JSON parsers (MediaControllerCompatApi21Callback): the feature flags a parser is
  * built with, where in its input it stands, and the kinds of number it reads.
  */
-public abstract class createCallback {
+public abstract class JsonParserBase {
     protected int features;
 
-    protected createCallback() {
+    protected JsonParserBase() {
     }
 
-    protected createCallback(int features) {
+    protected JsonParserBase(int features) {
         this.features = features;
     }
 

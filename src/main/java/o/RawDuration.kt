@@ -9,7 +9,7 @@ import kotlin.time.Duration.Companion.nanoseconds
  * the value shifted left one bit, the low bit set when the value is in milliseconds rather than
  * nanoseconds.
  */
-object checkVectorDrawableSetup {
+object RawDuration {
 
     private fun of(raw: Long): Duration =
         if (raw and 1L == 0L) (raw shr 1).nanoseconds else (raw shr 1).milliseconds

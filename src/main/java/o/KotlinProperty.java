@@ -6,7 +6,7 @@ import kotlin.reflect.KCallable;
 /**
  * Adds two flag checks to the inherited contract.
  */
-public interface getInputMethodMode<V> extends KCallable<V> {
+public interface KotlinProperty<V> extends KCallable<V> {
    boolean isLateinit();
 
    boolean isConst();

@@ -18,9 +18,9 @@ import okio.Buffer;
  * ProcessingCaptureSessionProcessorState): type arguments and raw classes, annotations, and bodies
  * read into memory.
  */
-final class createFeatureSettings {
+final class RetrofitUtils {
 
-    private createFeatureSettings() {
+    private RetrofitUtils() {
     }
 
     static Type getParameterUpperBound(int index, ParameterizedType type) {

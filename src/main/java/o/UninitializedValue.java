@@ -3,9 +3,9 @@ package o;
 /**
  * The marker that setDropDownViewTheme holds while its value is not made yet.
  */
-final class getDropDownView {
+final class UninitializedValue {
     static final Object extraCallbackWithResult = new Object();
 
-    private getDropDownView() {
+    private UninitializedValue() {
     }
 }
