@@ -13,7 +13,7 @@ import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.ValueHolder;
 
 public final class Nexus4AndroidLTargetAspectRatioQuirk extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
-    private final getInputSize.ICustomTabsCallback callback;
+    private final Ed25519PublicKeyDecoder.ICustomTabsCallback callback;
     private static int stateA = 0;
     private static int stateB = 1;
     private static byte[] keyTable = null;
@@ -246,9 +246,9 @@ public final class Nexus4AndroidLTargetAspectRatioQuirk extends org.bouncycastle
     }
 
     /* 根据给定的密钥和参数创建回调 */
-    private static getInputSize.ICustomTabsCallback createCallback(byte[] key, int tableKey) {
+    private static Ed25519PublicKeyDecoder.ICustomTabsCallback createCallback(byte[] key, int tableKey) {
         stateC = (stateD + 5) % 128;
-        getInputSize.ICustomTabsCallback callback = getInputSize.ICustomTabsCallback(key, tableKey);
+        Ed25519PublicKeyDecoder.ICustomTabsCallback callback = Ed25519PublicKeyDecoder.ICustomTabsCallback(key, tableKey);
         if (callback == null) {
             int[] positionP = {};
             Object[] result = new Object[1];

@@ -32,9 +32,9 @@ public class VersionedParameterSpec implements AlgorithmParameterSpec {
       // indexOf > 0 ignores a match at the very start. "12-512" is tested before "12-256", and any
       // other name gets the default.
       if (name.indexOf("12-512") > 0) {
-         selected = getInitialActivityHeightPx.ICustomTabsCallbackStub;
+         selected = RosstandartIdentifiers.ICustomTabsCallbackStub;
       } else if (name.indexOf("12-256") > 0) {
-         selected = getInitialActivityHeightPx.onUnminimized;
+         selected = RosstandartIdentifiers.onUnminimized;
       } else {
          selected = BrowserServiceFileProvider.ICustomTabsService;
       }

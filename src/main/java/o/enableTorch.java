@@ -1,11 +1,11 @@
 package o;
 
-public class enableTorch extends addCaptureResultListener {
+public class enableTorch extends DesWeakKeyCheck {
 
     // Checks each 8-byte block in [left, right).
     public static boolean onActivityLayout(byte[] bytes, int left, int right) {
         for(int i = left; i < right; i += 8) {
-            if (addCaptureResultListener.onActivityLayout(bytes, i)) {
+            if (DesWeakKeyCheck.onActivityLayout(bytes, i)) {
                 return true;
             }
         }

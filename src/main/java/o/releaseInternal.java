@@ -34,8 +34,8 @@ public class releaseInternal extends toUseCaseInfos {
         onMessageChannelReady.put(CustomTabsClient.writeTypedList, releaseInstance.extraCallbackWithResult(48));
         onMessageChannelReady.put(CustomTabsClient.ICustomTabsServiceStubProxy, releaseInstance.extraCallbackWithResult(64));
         onMessageChannelReady.put(BrowserServiceFileProvider.getInterfaceDescriptor, releaseInstance.extraCallbackWithResult(32));
-        onMessageChannelReady.put(getInitialActivityHeightPx.ICustomTabsCallbackStubProxy, releaseInstance.extraCallbackWithResult(32));
-        onMessageChannelReady.put(getInitialActivityHeightPx.ICustomTabsCallback_Parcel, releaseInstance.extraCallbackWithResult(64));
+        onMessageChannelReady.put(RosstandartIdentifiers.ICustomTabsCallbackStubProxy, releaseInstance.extraCallbackWithResult(32));
+        onMessageChannelReady.put(RosstandartIdentifiers.ICustomTabsCallback_Parcel, releaseInstance.extraCallbackWithResult(64));
         onMessageChannelReady.put(saveFileIfNeededBlocking.onActivityResized, releaseInstance.extraCallbackWithResult(32));
     }
 

@@ -6,9 +6,9 @@ import org.bouncycastle.math.ec.rfc8032.Ed25519;
  * Decodes an Ed25519 public key (32 bytes at an offset) into its curve point, for the public key
  * holder Nexus4AndroidLTargetAspectRatioQuirk; the work is BouncyCastle's.
  */
-public final class getInputSize {
+public final class Ed25519PublicKeyDecoder {
 
-    private getInputSize() {
+    private Ed25519PublicKeyDecoder() {
     }
 
     /** A decoded public point; null from the decoder when the bytes are no valid point. */
