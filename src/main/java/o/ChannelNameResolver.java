@@ -20,7 +20,7 @@ public class ChannelNameResolver {
     // target equal to the fallback is not looked up.
     if ((!fallbackChannel.equals(targetChannel))
         && (UAirship.ICustomTabsCallbackDefault().writeTypedObject().onNavigationEvent().onActivityLayout(targetChannel) == null)) {
-      getForceShowIcon.onActivityResized("Notification channel %s does not exist. Falling back to %s", targetChannel, fallbackChannel);
+      PushLog.onActivityResized("Notification channel %s does not exist. Falling back to %s", targetChannel, fallbackChannel);
       // The fallback itself is returned without checking that it exists.
       return fallbackChannel;
     }

@@ -18,13 +18,13 @@ class MenuItemWrapperICS {
         HashSet<String> hashSet = new HashSet<>();
         for (String next : set) {
             if (next == null) {
-                getForceShowIcon.extraCallback("Null tag was removed from set.", new Object[0]);
+                PushLog.extraCallback("Null tag was removed from set.", new Object[0]);
             } else {
                 String trim = next.trim();
                 if (!trim.isEmpty() && trim.length() <= 127) {
                     hashSet.add(trim);
                 } else {
-                    getForceShowIcon.onActivityResized("Tag with zero or greater than max length was removed from set: %s", trim);
+                    PushLog.onActivityResized("Tag with zero or greater than max length was removed from set: %s", trim);
                 }
             }
         }

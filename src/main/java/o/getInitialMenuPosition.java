@@ -6,7 +6,7 @@ import com.tealium.internal.listeners.WebViewCrashedListener;
 
 import java.util.EventListener;
 
-public final class getInitialMenuPosition extends createPopupWindow {
+public final class getInitialMenuPosition extends ListenerMessage {
    private final WebView onActivityResized;
 
    public getInitialMenuPosition(WebView webView) {

@@ -6,10 +6,10 @@ import com.tealium.internal.listeners.BulkDispatchSendListener;
 import java.util.EventListener;
 import java.util.List;
 
-public class getItemView extends createPopupWindow {
+public class getItemView extends ListenerMessage {
     private final List<Dispatch> ICustomTabsCallback;
 
-    @Override // o.createPopupWindow
+    @Override // o.ListenerMessage
     public void ICustomTabsCallback(EventListener eventListener) {
         onActivityResized((BulkDispatchSendListener) eventListener);
     }

@@ -6,10 +6,10 @@ import java.util.EventListener;
  * A message for the listeners of one type: ICustomTabsCallback hands it to each such listener
  * (getInitialMenuPosition, getItemView).
  */
-public abstract class createPopupWindow {
+public abstract class ListenerMessage {
     private final Class<? extends EventListener> listenerClass;
 
-    protected createPopupWindow(Class<? extends EventListener> listenerClass) {
+    protected ListenerMessage(Class<? extends EventListener> listenerClass) {
         if (listenerClass == null) {
             throw new IllegalArgumentException();
         }

@@ -8,10 +8,10 @@ import java.util.Locale;
  * Logging of the push code (tag clean-up in MenuItemWrapperICS, channel fallback in
  * ChannelNameResolver): formats the message with its arguments and writes it to the Android log.
  */
-final class getForceShowIcon {
+final class PushLog {
     private static final String TAG = "Push";
 
-    private getForceShowIcon() {
+    private PushLog() {
     }
 
     /** A warning. */
