@@ -1,8 +1,8 @@
 package core;
 
-import o.isMeasureWithLargestChildEnabled;
+import o.SealedVariantBase;
 
-public final class SealedVariant extends isMeasureWithLargestChildEnabled {
+public final class SealedVariant extends SealedVariantBase {
     private SealedVariant() {
         super();
     }

@@ -23,7 +23,7 @@ public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
      * One detector is built once and shared by every analyzer instance.
      */
     private static final FaceDetector faceDetector;
-    private final hasFocus<Rect, FaceStatus, Float, Unit> onResult;
+    private final ThreeArgFunction<Rect, FaceStatus, Float, Unit> onResult;
     private boolean isProcessing;
 
     static {
@@ -72,14 +72,14 @@ public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
         Intrinsics.checkNotNullParameter(ratioRef, "");
         Intrinsics.checkNotNullParameter(imageProxy, "");
         Intrinsics.checkNotNullParameter(task, "");
-        ((hasFocus) analyzer.onResult).invoke(rectRef.element, statusRef.element, Float.valueOf(ratioRef.element));
+        ((ThreeArgFunction) analyzer.onResult).invoke(rectRef.element, statusRef.element, Float.valueOf(ratioRef.element));
         analyzer.isProcessing = false;
         imageProxy.close();
     }
 
-    public FaceAnalyzer(hasFocus<? super Rect, ? super FaceStatus, ? super Float, Unit> onResult) {
+    public FaceAnalyzer(ThreeArgFunction<? super Rect, ? super FaceStatus, ? super Float, Unit> onResult) {
         Intrinsics.checkNotNullParameter(onResult, "");
-        this.onResult = (hasFocus<Rect, FaceStatus, Float, Unit>) onResult;
+        this.onResult = (ThreeArgFunction<Rect, FaceStatus, Float, Unit>) onResult;
     }
 
     public void analyze(ImageProxy imageProxy) {
@@ -111,7 +111,7 @@ public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
         // With no image there is nothing to detect, so NoFace is reported at once and the frame is
         // released.
         this.isProcessing = false;
-        ((hasFocus) this.onResult).invoke(rectRef.element, statusRef.element, Float.valueOf(ratioRef.element));
+        ((ThreeArgFunction) this.onResult).invoke(rectRef.element, statusRef.element, Float.valueOf(ratioRef.element));
         imageProxy.close();
     }
 }

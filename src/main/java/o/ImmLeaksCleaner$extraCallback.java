@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-final class ImmLeaksCleaner$extraCallback implements hasFocus
+final class ImmLeaksCleaner$extraCallback implements ThreeArgFunction
 {
     public static final ImmLeaksCleaner$extraCallback ICustomTabsCallback;
     

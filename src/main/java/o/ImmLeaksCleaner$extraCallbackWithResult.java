@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-final class ImmLeaksCleaner$extraCallbackWithResult implements hasFocus
+final class ImmLeaksCleaner$extraCallbackWithResult implements ThreeArgFunction
 {
     public static final ImmLeaksCleaner$extraCallbackWithResult ICustomTabsCallback;
     

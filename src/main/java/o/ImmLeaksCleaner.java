@@ -8,16 +8,16 @@ import kotlin.Unit;
 public final class ImmLeaksCleaner
 {
     public static final ImmLeaksCleaner INSTANCE;
-    private static hasFocus<RowScope, Composer, Integer, Unit> firstEmptyRowContent;
-    private static hasFocus<RowScope, Composer, Integer, Unit> secondEmptyRowContent;
+    private static ThreeArgFunction<RowScope, Composer, Integer, Unit> firstEmptyRowContent;
+    private static ThreeArgFunction<RowScope, Composer, Integer, Unit> secondEmptyRowContent;
     
-    public final hasFocus<RowScope, Composer, Integer, Unit> getFirstEmptyRowContent() {
+    public final ThreeArgFunction<RowScope, Composer, Integer, Unit> getFirstEmptyRowContent() {
         return ImmLeaksCleaner.firstEmptyRowContent;
     }
     
     static {
         INSTANCE = new ImmLeaksCleaner();
-        ImmLeaksCleaner.firstEmptyRowContent = (hasFocus<RowScope, Composer, Integer, Unit>)ComposableLambdaKt.composableLambdaInstance(-1858550106, false, ImmLeaksCleaner$extraCallbackWithResult.ICustomTabsCallback);
-        ImmLeaksCleaner.secondEmptyRowContent = (hasFocus<RowScope, Composer, Integer, Unit>)ComposableLambdaKt.composableLambdaInstance(-1557377288, false, ImmLeaksCleaner$extraCallback.ICustomTabsCallback);
+        ImmLeaksCleaner.firstEmptyRowContent = (ThreeArgFunction<RowScope, Composer, Integer, Unit>)ComposableLambdaKt.composableLambdaInstance(-1858550106, false, ImmLeaksCleaner$extraCallbackWithResult.ICustomTabsCallback);
+        ImmLeaksCleaner.secondEmptyRowContent = (ThreeArgFunction<RowScope, Composer, Integer, Unit>)ComposableLambdaKt.composableLambdaInstance(-1557377288, false, ImmLeaksCleaner$extraCallback.ICustomTabsCallback);
     }
 }

@@ -13,12 +13,12 @@ public final class ImmLeaksCleanerCompanioncleaner2 implements Function2
     public final Function0 onMinimized;
     public final Integer onPostMessage;
     public final Function0 onMessageChannelReady;
-    public final hasFocus onNavigationEvent;
-    public final hasFocus onRelationshipValidationResult;
+    public final ThreeArgFunction onNavigationEvent;
+    public final ThreeArgFunction onRelationshipValidationResult;
     public final int changedBits;
     public final int defaultBits;
     
-    public ImmLeaksCleanerCompanioncleaner2(final String onActivityResized, final setSpinEnabled extraCallbackWithResult, final String onActivityLayout, final boolean extraCallback, final Function0 onMinimized, final Integer onPostMessage, final Function0 onMessageChannelReady, final hasFocus hasFocus, final hasFocus hasFocus2, final int changedBits, final int defaultBits) {
+    public ImmLeaksCleanerCompanioncleaner2(final String onActivityResized, final setSpinEnabled extraCallbackWithResult, final String onActivityLayout, final boolean extraCallback, final Function0 onMinimized, final Integer onPostMessage, final Function0 onMessageChannelReady, final ThreeArgFunction hasFocus, final ThreeArgFunction hasFocus2, final int changedBits, final int defaultBits) {
         this.onActivityResized = onActivityResized;
         this.extraCallbackWithResult = extraCallbackWithResult;
         this.onActivityLayout = onActivityLayout;

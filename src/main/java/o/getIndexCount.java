@@ -10,7 +10,7 @@ public final class getIndexCount {
    private static final Symbol extraCallback = new Symbol("STATE_CANCELLED");
    private static final Symbol onActivityLayout = new Symbol("NO_RESULT");
    private static final Symbol extraCallbackWithResult = new Symbol("PARAM_CLAUSE_0");
-   private static final hasFocus<Object, Object, Object, Object> nullInvoker;
+   private static final ThreeArgFunction<Object, Object, Object, Object> nullInvoker;
 
    public static final Symbol ICustomTabsCallback() {
       return ICustomTabsCallback;
@@ -24,7 +24,7 @@ public final class getIndexCount {
     * Returns true only when the selection gave a non-null token. That token is then passed back to
     * the same instance.
     */
-   public static final boolean extraCallback(getDrawableForDensity instance, hasFocus callback) {
+   public static final boolean extraCallback(getDrawableForDensity instance, ThreeArgFunction callback) {
       return extraCallbackWithResult(instance, callback);
    }
 
@@ -41,10 +41,10 @@ public final class getIndexCount {
    }
 
    static {
-      nullInvoker = (hasFocus)getIndexCountNullInvoker.onActivityLayout;
+      nullInvoker = (ThreeArgFunction)getIndexCountNullInvoker.onActivityLayout;
    }
 
-   private static final boolean extraCallbackWithResult(getDrawableForDensity instance, hasFocus callback) {
+   private static final boolean extraCallbackWithResult(getDrawableForDensity instance, ThreeArgFunction callback) {
       Object token = instance.extraCallbackWithResult(Unit.INSTANCE, (Object)null, callback);
       if (token == null) {
          return false;

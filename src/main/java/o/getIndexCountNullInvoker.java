@@ -1,6 +1,6 @@
 package o;
 
-final class getIndexCountNullInvoker implements hasFocus {
+final class getIndexCountNullInvoker implements ThreeArgFunction {
    public static final getIndexCountNullInvoker onActivityLayout = new getIndexCountNullInvoker();
 
    @Override

@@ -2,8 +2,8 @@ package o;
 
 import java.util.Random;
 
-public final class setDividerDrawable$onActivityResized extends ThreadLocal {
-    setDividerDrawable$onActivityResized() {
+public final class ThreadRandomHolder extends ThreadLocal {
+    ThreadRandomHolder() {
     }
 
     @Override

@@ -4,8 +4,8 @@ import kotlin.random.AbstractPlatformRandom;
 import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class setDividerDrawable extends AbstractPlatformRandom {
-    private final setDividerDrawable$onActivityResized extraCallbackWithResult = new setDividerDrawable$onActivityResized();
+public final class ThreadLocalPlatformRandom extends AbstractPlatformRandom {
+    private final ThreadRandomHolder extraCallbackWithResult = new ThreadRandomHolder();
 
     @Override
     public Random getImpl() {

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A major.minor.patch version. Equality, hashing and ordering all use the packed int.
  */
-public final class setDropDownHorizontalOffset implements Comparable<setDropDownHorizontalOffset> {
+public final class MajorMinorPatchVersion implements Comparable<MajorMinorPatchVersion> {
     public static final ICustomTabsCallback extraCallbackWithResult = new ICustomTabsCallback(null);
-    public static final setDropDownHorizontalOffset ICustomTabsCallback = getPopupContext.get();
+    public static final MajorMinorPatchVersion ICustomTabsCallback = CurrentKotlinVersion.get();
     private final int onActivityResized;
     private final int extraCallback;
     private final int onActivityLayout;
@@ -16,7 +16,7 @@ public final class setDropDownHorizontalOffset implements Comparable<setDropDown
     /**
      * Throws IllegalArgumentException when any part falls outside 0..255.
      */
-    public setDropDownHorizontalOffset(int major, int minor, int patch) {
+    public MajorMinorPatchVersion(int major, int minor, int patch) {
         this.onActivityResized = major;
         this.extraCallback = minor;
         this.onActivityLayout = patch;
@@ -43,9 +43,9 @@ public final class setDropDownHorizontalOffset implements Comparable<setDropDown
         if (this == other) {
             return true;
         }
-        setDropDownHorizontalOffset version = null;
-        if (other instanceof setDropDownHorizontalOffset) {
-            version = (setDropDownHorizontalOffset) other;
+        MajorMinorPatchVersion version = null;
+        if (other instanceof MajorMinorPatchVersion) {
+            version = (MajorMinorPatchVersion) other;
         }
         if (version == null) {
             return false;
@@ -59,7 +59,7 @@ public final class setDropDownHorizontalOffset implements Comparable<setDropDown
     }
 
     @Override
-    public int compareTo(setDropDownHorizontalOffset other) {
+    public int compareTo(MajorMinorPatchVersion other) {
         Intrinsics.checkNotNullParameter(other, "");
         // Packed values lie in 0..16777215, so this subtraction cannot overflow.
         return this.onPostMessage - other.onPostMessage;

@@ -1,9 +1,0 @@
-package o;
-
-/**
- * Base of core.SealedVariant, its only variant; it holds nothing of its own.
- */
-public abstract class isMeasureWithLargestChildEnabled {
-    protected isMeasureWithLargestChildEnabled() {
-    }
-}
