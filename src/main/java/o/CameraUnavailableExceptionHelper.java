@@ -68,11 +68,11 @@ public final class CameraUnavailableExceptionHelper {
     }
 
     /**
-     * The id goes through releaseInstance.extraCallbackWithResult exactly as the table keys did,
+     * The id goes through IntegerHelpers.extraCallbackWithResult exactly as the table keys did,
      * so both sides must keep using the same call. An id with no entry yields null.
      */
     public static CameraUnavailableExceptionHelper forId(int i) {
-        return CONFIGURATIONS.get(releaseInstance.extraCallbackWithResult(i));
+        return CONFIGURATIONS.get(IntegerHelpers.extraCallbackWithResult(i));
     }
 
     public CameraUnavailableExceptionHelper(int totalHeight, int layers, CustomTabsServiceFilePurpose purpose) {
@@ -99,38 +99,38 @@ public final class CameraUnavailableExceptionHelper {
         // evenly with a section height of at least 5, e.g. 20/4 = 5 and 40/2 = 20. A pair that
         // fails computeSectionHeight would abort initialization of the whole class.
         HashMap hashMap = new HashMap();
-        hashMap.put(releaseInstance.extraCallbackWithResult(1), new CameraUnavailableExceptionHelper(20, 2, CustomTabsClient.IPostMessageServiceDefault));
-        hashMap.put(releaseInstance.extraCallbackWithResult(2), new CameraUnavailableExceptionHelper(20, 4, CustomTabsClient.IPostMessageServiceDefault));
-        hashMap.put(releaseInstance.extraCallbackWithResult(3), new CameraUnavailableExceptionHelper(40, 2, CustomTabsClient.IPostMessageServiceDefault));
-        hashMap.put(releaseInstance.extraCallbackWithResult(4), new CameraUnavailableExceptionHelper(40, 4, CustomTabsClient.IPostMessageServiceDefault));
-        hashMap.put(releaseInstance.extraCallbackWithResult(5), new CameraUnavailableExceptionHelper(40, 8, CustomTabsClient.IPostMessageServiceDefault));
-        hashMap.put(releaseInstance.extraCallbackWithResult(6), new CameraUnavailableExceptionHelper(60, 3, CustomTabsClient.IPostMessageServiceDefault));
-        hashMap.put(releaseInstance.extraCallbackWithResult(7), new CameraUnavailableExceptionHelper(60, 6, CustomTabsClient.IPostMessageServiceDefault));
-        hashMap.put(releaseInstance.extraCallbackWithResult(8), new CameraUnavailableExceptionHelper(60, 12, CustomTabsClient.IPostMessageServiceDefault));
-        hashMap.put(releaseInstance.extraCallbackWithResult(9), new CameraUnavailableExceptionHelper(20, 2, CustomTabsClient.IPostMessageServiceStubProxy));
-        hashMap.put(releaseInstance.extraCallbackWithResult(10), new CameraUnavailableExceptionHelper(20, 4, CustomTabsClient.IPostMessageServiceStubProxy));
-        hashMap.put(releaseInstance.extraCallbackWithResult(11), new CameraUnavailableExceptionHelper(40, 2, CustomTabsClient.IPostMessageServiceStubProxy));
-        hashMap.put(releaseInstance.extraCallbackWithResult(12), new CameraUnavailableExceptionHelper(40, 4, CustomTabsClient.IPostMessageServiceStubProxy));
-        hashMap.put(releaseInstance.extraCallbackWithResult(13), new CameraUnavailableExceptionHelper(40, 8, CustomTabsClient.IPostMessageServiceStubProxy));
-        hashMap.put(releaseInstance.extraCallbackWithResult(14), new CameraUnavailableExceptionHelper(60, 3, CustomTabsClient.IPostMessageServiceStubProxy));
-        hashMap.put(releaseInstance.extraCallbackWithResult(15), new CameraUnavailableExceptionHelper(60, 6, CustomTabsClient.IPostMessageServiceStubProxy));
-        hashMap.put(releaseInstance.extraCallbackWithResult(16), new CameraUnavailableExceptionHelper(60, 12, CustomTabsClient.IPostMessageServiceStubProxy));
-        hashMap.put(releaseInstance.extraCallbackWithResult(17), new CameraUnavailableExceptionHelper(20, 2, CustomTabsClient.IPostMessageService_Parcel));
-        hashMap.put(releaseInstance.extraCallbackWithResult(18), new CameraUnavailableExceptionHelper(20, 4, CustomTabsClient.IPostMessageService_Parcel));
-        hashMap.put(releaseInstance.extraCallbackWithResult(19), new CameraUnavailableExceptionHelper(40, 2, CustomTabsClient.IPostMessageService_Parcel));
-        hashMap.put(releaseInstance.extraCallbackWithResult(20), new CameraUnavailableExceptionHelper(40, 4, CustomTabsClient.IPostMessageService_Parcel));
-        hashMap.put(releaseInstance.extraCallbackWithResult(21), new CameraUnavailableExceptionHelper(40, 8, CustomTabsClient.IPostMessageService_Parcel));
-        hashMap.put(releaseInstance.extraCallbackWithResult(22), new CameraUnavailableExceptionHelper(60, 3, CustomTabsClient.IPostMessageService_Parcel));
-        hashMap.put(releaseInstance.extraCallbackWithResult(23), new CameraUnavailableExceptionHelper(60, 6, CustomTabsClient.IPostMessageService_Parcel));
-        hashMap.put(releaseInstance.extraCallbackWithResult(24), new CameraUnavailableExceptionHelper(60, 12, CustomTabsClient.IPostMessageService_Parcel));
-        hashMap.put(releaseInstance.extraCallbackWithResult(25), new CameraUnavailableExceptionHelper(20, 2, CustomTabsClient.ITrustedWebActivityService));
-        hashMap.put(releaseInstance.extraCallbackWithResult(26), new CameraUnavailableExceptionHelper(20, 4, CustomTabsClient.ITrustedWebActivityService));
-        hashMap.put(releaseInstance.extraCallbackWithResult(27), new CameraUnavailableExceptionHelper(40, 2, CustomTabsClient.ITrustedWebActivityService));
-        hashMap.put(releaseInstance.extraCallbackWithResult(28), new CameraUnavailableExceptionHelper(40, 4, CustomTabsClient.ITrustedWebActivityService));
-        hashMap.put(releaseInstance.extraCallbackWithResult(29), new CameraUnavailableExceptionHelper(40, 8, CustomTabsClient.ITrustedWebActivityService));
-        hashMap.put(releaseInstance.extraCallbackWithResult(30), new CameraUnavailableExceptionHelper(60, 3, CustomTabsClient.ITrustedWebActivityService));
-        hashMap.put(releaseInstance.extraCallbackWithResult(31), new CameraUnavailableExceptionHelper(60, 6, CustomTabsClient.ITrustedWebActivityService));
-        hashMap.put(releaseInstance.extraCallbackWithResult(32), new CameraUnavailableExceptionHelper(60, 12, CustomTabsClient.ITrustedWebActivityService));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(1), new CameraUnavailableExceptionHelper(20, 2, CustomTabsClient.IPostMessageServiceDefault));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(2), new CameraUnavailableExceptionHelper(20, 4, CustomTabsClient.IPostMessageServiceDefault));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(3), new CameraUnavailableExceptionHelper(40, 2, CustomTabsClient.IPostMessageServiceDefault));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(4), new CameraUnavailableExceptionHelper(40, 4, CustomTabsClient.IPostMessageServiceDefault));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(5), new CameraUnavailableExceptionHelper(40, 8, CustomTabsClient.IPostMessageServiceDefault));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(6), new CameraUnavailableExceptionHelper(60, 3, CustomTabsClient.IPostMessageServiceDefault));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(7), new CameraUnavailableExceptionHelper(60, 6, CustomTabsClient.IPostMessageServiceDefault));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(8), new CameraUnavailableExceptionHelper(60, 12, CustomTabsClient.IPostMessageServiceDefault));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(9), new CameraUnavailableExceptionHelper(20, 2, CustomTabsClient.IPostMessageServiceStubProxy));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(10), new CameraUnavailableExceptionHelper(20, 4, CustomTabsClient.IPostMessageServiceStubProxy));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(11), new CameraUnavailableExceptionHelper(40, 2, CustomTabsClient.IPostMessageServiceStubProxy));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(12), new CameraUnavailableExceptionHelper(40, 4, CustomTabsClient.IPostMessageServiceStubProxy));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(13), new CameraUnavailableExceptionHelper(40, 8, CustomTabsClient.IPostMessageServiceStubProxy));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(14), new CameraUnavailableExceptionHelper(60, 3, CustomTabsClient.IPostMessageServiceStubProxy));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(15), new CameraUnavailableExceptionHelper(60, 6, CustomTabsClient.IPostMessageServiceStubProxy));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(16), new CameraUnavailableExceptionHelper(60, 12, CustomTabsClient.IPostMessageServiceStubProxy));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(17), new CameraUnavailableExceptionHelper(20, 2, CustomTabsClient.IPostMessageService_Parcel));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(18), new CameraUnavailableExceptionHelper(20, 4, CustomTabsClient.IPostMessageService_Parcel));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(19), new CameraUnavailableExceptionHelper(40, 2, CustomTabsClient.IPostMessageService_Parcel));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(20), new CameraUnavailableExceptionHelper(40, 4, CustomTabsClient.IPostMessageService_Parcel));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(21), new CameraUnavailableExceptionHelper(40, 8, CustomTabsClient.IPostMessageService_Parcel));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(22), new CameraUnavailableExceptionHelper(60, 3, CustomTabsClient.IPostMessageService_Parcel));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(23), new CameraUnavailableExceptionHelper(60, 6, CustomTabsClient.IPostMessageService_Parcel));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(24), new CameraUnavailableExceptionHelper(60, 12, CustomTabsClient.IPostMessageService_Parcel));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(25), new CameraUnavailableExceptionHelper(20, 2, CustomTabsClient.ITrustedWebActivityService));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(26), new CameraUnavailableExceptionHelper(20, 4, CustomTabsClient.ITrustedWebActivityService));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(27), new CameraUnavailableExceptionHelper(40, 2, CustomTabsClient.ITrustedWebActivityService));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(28), new CameraUnavailableExceptionHelper(40, 4, CustomTabsClient.ITrustedWebActivityService));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(29), new CameraUnavailableExceptionHelper(40, 8, CustomTabsClient.ITrustedWebActivityService));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(30), new CameraUnavailableExceptionHelper(60, 3, CustomTabsClient.ITrustedWebActivityService));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(31), new CameraUnavailableExceptionHelper(60, 6, CustomTabsClient.ITrustedWebActivityService));
+        hashMap.put(IntegerHelpers.extraCallbackWithResult(32), new CameraUnavailableExceptionHelper(60, 12, CustomTabsClient.ITrustedWebActivityService));
         // Read-only view, so forId callers cannot add or replace entries.
         CONFIGURATIONS = Collections.unmodifiableMap(hashMap);
     }

@@ -37,7 +37,7 @@ public class MetadataParser {
     }
 
     private static BitmapKey parseBitmapKey(sendMediaButton jsonReader, ParseCallback parseCallback) throws IOException {
-        hasHeart unitType = null;
+        TextRangeUnits unitType = null;
         RangeList rangeList = null;
         RangeList rangeList2 = null;
         RangeList rangeList3 = null;
@@ -61,9 +61,9 @@ public class MetadataParser {
                 // INDEX instead of failing the parse. Without "r", unitType stays null.
                 if (nextInt != 1 && nextInt != 2) {
                     parseCallback.onError("Unsupported text range units: " + nextInt);
-                    unitType = hasHeart.INDEX;
+                    unitType = TextRangeUnits.INDEX;
                 } else {
-                    unitType = nextInt == 1 ? hasHeart.PERCENT : hasHeart.INDEX;
+                    unitType = nextInt == 1 ? TextRangeUnits.PERCENT : TextRangeUnits.INDEX;
                 }
             }
         }

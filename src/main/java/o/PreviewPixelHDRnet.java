@@ -2,6 +2,6 @@ package o;
 
 public interface PreviewPixelHDRnet {
 
-  onAePrecaptureStarted transform(onAePrecaptureStarted hdrnetPreviewOutput);
+  HdrnetPreviewOutput transform(HdrnetPreviewOutput hdrnetPreviewOutput);
 
 }

@@ -1,9 +1,9 @@
 package o;
 
 public final class ResourceManagerInternalResourceManagerHooks {
-    private static put instance;
+    private static ResourceManagerHooks instance;
 
-    public static final put onActivityLayout() {
+    public static final ResourceManagerHooks onActivityLayout() {
         return instance;
     }
 }

@@ -23,20 +23,20 @@ public class releaseInternal extends toUseCaseInfos {
     static {
         // Several keys share a size, such as 32 and 64, so a lookup cannot tell which key it came
         // from.
-        onMessageChannelReady.put(CustomTabsFeatures.cancelAll, releaseInstance.extraCallbackWithResult(20));
-        onMessageChannelReady.put(CustomTabsFeatures.notify, releaseInstance.extraCallbackWithResult(32));
-        onMessageChannelReady.put(CustomTabsFeatures.read, releaseInstance.extraCallbackWithResult(64));
-        onMessageChannelReady.put(CustomTabsFeatures.INotificationSideChannelDefault, releaseInstance.extraCallbackWithResult(28));
-        onMessageChannelReady.put(CustomTabsFeatures.cancel, releaseInstance.extraCallbackWithResult(48));
+        onMessageChannelReady.put(CustomTabsFeatures.cancelAll, IntegerHelpers.extraCallbackWithResult(20));
+        onMessageChannelReady.put(CustomTabsFeatures.notify, IntegerHelpers.extraCallbackWithResult(32));
+        onMessageChannelReady.put(CustomTabsFeatures.read, IntegerHelpers.extraCallbackWithResult(64));
+        onMessageChannelReady.put(CustomTabsFeatures.INotificationSideChannelDefault, IntegerHelpers.extraCallbackWithResult(28));
+        onMessageChannelReady.put(CustomTabsFeatures.cancel, IntegerHelpers.extraCallbackWithResult(48));
         // The table holds more keys than there are constants above it.
-        onMessageChannelReady.put(CustomTabsClient.IEngagementSignalsCallback, releaseInstance.extraCallbackWithResult(28));
-        onMessageChannelReady.put(CustomTabsClient.access200, releaseInstance.extraCallbackWithResult(32));
-        onMessageChannelReady.put(CustomTabsClient.writeTypedList, releaseInstance.extraCallbackWithResult(48));
-        onMessageChannelReady.put(CustomTabsClient.ICustomTabsServiceStubProxy, releaseInstance.extraCallbackWithResult(64));
-        onMessageChannelReady.put(BrowserServiceFileProvider.getInterfaceDescriptor, releaseInstance.extraCallbackWithResult(32));
-        onMessageChannelReady.put(getInitialActivityHeightPx.ICustomTabsCallbackStubProxy, releaseInstance.extraCallbackWithResult(32));
-        onMessageChannelReady.put(getInitialActivityHeightPx.ICustomTabsCallback_Parcel, releaseInstance.extraCallbackWithResult(64));
-        onMessageChannelReady.put(saveFileIfNeededBlocking.onActivityResized, releaseInstance.extraCallbackWithResult(32));
+        onMessageChannelReady.put(CustomTabsClient.IEngagementSignalsCallback, IntegerHelpers.extraCallbackWithResult(28));
+        onMessageChannelReady.put(CustomTabsClient.access200, IntegerHelpers.extraCallbackWithResult(32));
+        onMessageChannelReady.put(CustomTabsClient.writeTypedList, IntegerHelpers.extraCallbackWithResult(48));
+        onMessageChannelReady.put(CustomTabsClient.ICustomTabsServiceStubProxy, IntegerHelpers.extraCallbackWithResult(64));
+        onMessageChannelReady.put(BrowserServiceFileProvider.getInterfaceDescriptor, IntegerHelpers.extraCallbackWithResult(32));
+        onMessageChannelReady.put(getInitialActivityHeightPx.ICustomTabsCallbackStubProxy, IntegerHelpers.extraCallbackWithResult(32));
+        onMessageChannelReady.put(getInitialActivityHeightPx.ICustomTabsCallback_Parcel, IntegerHelpers.extraCallbackWithResult(64));
+        onMessageChannelReady.put(saveFileIfNeededBlocking.onActivityResized, IntegerHelpers.extraCallbackWithResult(32));
     }
 
     /**

@@ -3,5 +3,5 @@ package o;
 /**
  * The preview output that a PreviewPixelHDRnet transform takes and gives back.
  */
-public interface onAePrecaptureStarted {
+public interface HdrnetPreviewOutput {
 }

@@ -2,7 +2,7 @@ package o;
 
 import java.util.Objects;
 
-public final class removeActivityDelegate {
+public final class RecordMethods {
     /**
      * Builds text like Name[a=1, b=2]; str holds ';'-separated field names matching objArr by
      * position.

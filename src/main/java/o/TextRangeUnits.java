@@ -3,7 +3,7 @@ package o;
 /**
  * Declaration order fixes ordinal(): PERCENT is 0, INDEX is 1.
  */
-public enum hasHeart {
+public enum TextRangeUnits {
     PERCENT,
     INDEX
 }

@@ -3,5 +3,5 @@ package o;
 /**
  * The resource manager hooks that ResourceManagerInternalResourceManagerHooks hands out.
  */
-public interface put {
+public interface ResourceManagerHooks {
 }

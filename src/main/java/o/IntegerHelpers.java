@@ -3,7 +3,7 @@ package o;
 /**
  * Thin static wrappers over Integer helpers.
  */
-public class releaseInstance {
+public class IntegerHelpers {
     public static Integer extraCallbackWithResult(int i) {
         return Integer.valueOf(i);
     }
