@@ -1,6 +1,6 @@
 package o;
 
-public abstract class ConverterBase<T> extends sendExtras<T> {
+public abstract class ConverterBase<T> extends TypedConverter<T> {
     protected ConverterBase(Class<T> cls) {
         super(cls);
     }

@@ -2,7 +2,7 @@ package o;
 
 import java.math.BigInteger;
 
-public class IncorrectCaptureStateQuirk implements getMotoE5PlayExtraSupportedResolutions
+public class IncorrectCaptureStateQuirk implements CipherInitParameters
 {
     private int kind;
     private BigInteger xValue;

@@ -1,6 +1,6 @@
 package o;
 
-public class ObjectExtras extends sendExtras<Object> {
+public class ObjectExtras extends TypedConverter<Object> {
     /**
      * Fixes the type parameter to Object and passes Object.class upward.
      */

@@ -2,7 +2,7 @@ package o;
 
 import java.math.BigInteger;
 
-public class PreviewDelayWhenVideoCaptureIsBoundQuirk extends isAffectedXiaomiDevices {
+public class PreviewDelayWhenVideoCaptureIsBoundQuirk extends ElGamalKeyParameters {
 
   private BigInteger value;
 

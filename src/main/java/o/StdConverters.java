@@ -34,7 +34,7 @@ public class StdConverters {
      * Each converter is put under both the wrapper name and the primitive name, for example
      * "java.lang.Integer" and "int"; put replaces any converter already held under those keys.
      */
-    public static void registerAll(Map<String, setActive<?>> map) {
+    public static void registerAll(Map<String, AbstractConverter<?>> map) {
         // A new IntegerConverter is made on every call, while the others reuse their shared
         // INSTANCE.
         IntegerConverter integerConverter = new IntegerConverter();

@@ -1,6 +1,6 @@
 package o;
 
-public class StringConverter extends sendExtras<Object> {
+public class StringConverter extends TypedConverter<Object> {
     protected final String name;
 
     public StringConverter(String name) {

@@ -848,7 +848,7 @@ public class isSamsungS7 implements getExcludedSizes {
     }
 
     @Override // core.getExcludedSizes
-    public void onActivityLayout(getMotoE5PlayExtraSupportedResolutions value) {
+    public void onActivityLayout(CipherInitParameters value) {
         int counter = stateD + 5;
         stateC = counter % 128;
         if (counter % 2 != 0) {

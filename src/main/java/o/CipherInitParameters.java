@@ -3,5 +3,5 @@ package o;
 /**
  * Marker for the parameters that a keyed engine is initialised with.
  */
-public interface getMotoE5PlayExtraSupportedResolutions {
+public interface CipherInitParameters {
 }

@@ -1,6 +1,6 @@
 package o;
 
-public interface setDownloadButtonEnabled {
+public interface X509ObjectIdentifiers {
     /**
      * Most constants pass through extraCallback(). q_, l_, f_ and the q_ children r_ to p_ do not.
      */

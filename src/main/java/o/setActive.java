@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Root type of the converters that StdConverters registers by type name; sendExtras, the base of
- * the converters bound to one handled type, extends it.
- */
-public abstract class setActive<T> {
-}
