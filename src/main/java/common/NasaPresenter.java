@@ -25,7 +25,7 @@ import o.MtaConfig;
 import o.OAuthTokenResponse;
 import o.SecureFactory;
 import o.TwoChannelEnrolManager;
-import o.setSupportProgressBarIndeterminate;
+import o.MethodKeyNames;
 import o.DeviceInfoProvider;
 
 /**
@@ -253,7 +253,7 @@ public class NasaPresenter extends BasePresenter<NasaView> {
             String secondChannel) {
         return new ManagementEnrolRequest(authorizationCode, signingOrderId, secondChannel,
                 platformUtils.getDeviceModelName(),
-                setSupportProgressBarIndeterminate.extraCallbackWithResult(method), userId);
+                MethodKeyNames.extraCallbackWithResult(method), userId);
     }
 
     /** The login's client id: the one of the user's customer segment in the country's MTA config. */

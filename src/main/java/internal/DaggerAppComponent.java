@@ -150,7 +150,7 @@ import o.ActivationCodeOptionsCnFragmentInjector;
 import o.ActivationCodeOrderCnFragmentSetters;
 import o.PushNotificationFragmentListener;
 import o.PushNotificationPresenterAssigner;
-import o.unregisteractivity_release;
+import o.ActivationCodeOrderCnFragment_GeneratedInjector;
 import com.cydalia.mobiletoken.enroll.view.ActivationCodeOrderCnFragment;
 import com.cydalia.mobiletoken.notification.view.PushNotificationFragment;
 import shared.PushNotificationPresenter;
@@ -902,7 +902,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             MethodSelectionFragment_GeneratedInjector, HelpFragmentInjector, ChannelInjector, UserInjector,
             CountryFragment_GeneratedInjector, ActivationCodeOrderFragmentInjector, AuthenticationFragmentInjector,
             TransferFromFragment_GeneratedInjector, ActivationCodeChannelFragmentInjector,
-            PushNotificationFragmentListener, unregisteractivity_release, ActivationCodeOptionsCnFragmentInjector,
+            PushNotificationFragmentListener, ActivationCodeOrderCnFragment_GeneratedInjector, ActivationCodeOptionsCnFragmentInjector,
             UserPinInputFragmentInjector, EnrolmentCompleteFragmentInjector, InappInstructionsFragment_GeneratedInjector,
             ComponentInjector, VerifyUserIdComponent, SignFragmentInjector, LuidSelectionFragmentInjector,
             UserManagerFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {

@@ -25,7 +25,7 @@ import shared.DemoModeManager;
 import kotlin.jvm.internal.Intrinsics;
 import o.MvpPresenter;
 import app.BaseMvpFragment;
-import o.unregisteractivity_release;
+import o.ActivationCodeOrderCnFragment_GeneratedInjector;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.TwoChannelEnrolManager;
 import shared.UserManager;
@@ -53,7 +53,7 @@ public final class ActivationCodeOrderCnFragment extends BaseMvpFragment impleme
     protected void injectOnce() {
         if (!orderCnInjected) {
             orderCnInjected = true;
-            ((unregisteractivity_release) getComponent()).extraCallback(this);
+            ((ActivationCodeOrderCnFragment_GeneratedInjector) getComponent()).extraCallback(this);
         }
     }
 

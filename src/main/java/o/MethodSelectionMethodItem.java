@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable list item for one selectable method. The toString output names the fields method,
  * title, description, icon and iconSize. The type code from extraCallback is always 1.
  */
-public final class setSupportProgress extends setSupportProgressBarVisibility {
+public final class MethodSelectionMethodItem extends MethodSelectionItem {
     private final String onNavigationEvent;
     private final int onRelationshipValidationResult;
     private final int onActivityResized;
@@ -14,7 +14,7 @@ public final class setSupportProgress extends setSupportProgressBarVisibility {
     private final int extraCallback;
     private final int onActivityLayout = 1;
 
-    public setSupportProgress(String str, int i, int i2, int i3, int i4) {
+    public MethodSelectionMethodItem(String str, int i, int i2, int i3, int i4) {
         super();
         // A null method key is rejected here, before any field is set.
         Intrinsics.checkNotNullParameter(str, "");
@@ -72,13 +72,13 @@ public final class setSupportProgress extends setSupportProgressBarVisibility {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof setSupportProgress)) {
+        if (!(obj instanceof MethodSelectionMethodItem)) {
             return false;
         }
-        setSupportProgress setsupportprogress = (setSupportProgress) obj;
+        MethodSelectionMethodItem other = (MethodSelectionMethodItem) obj;
         // The method key is compared by value and the four ints exactly. The constant type code is
         // the same for every instance, so it is not compared.
-        if (!Intrinsics.areEqual(this.onNavigationEvent, setsupportprogress.onNavigationEvent) || this.onRelationshipValidationResult != setsupportprogress.onRelationshipValidationResult || this.onActivityResized != setsupportprogress.onActivityResized || this.ICustomTabsCallback != setsupportprogress.ICustomTabsCallback || this.extraCallback != setsupportprogress.extraCallback) {
+        if (!Intrinsics.areEqual(this.onNavigationEvent, other.onNavigationEvent) || this.onRelationshipValidationResult != other.onRelationshipValidationResult || this.onActivityResized != other.onActivityResized || this.ICustomTabsCallback != other.ICustomTabsCallback || this.extraCallback != other.extraCallback) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ package o;
  * Base for the method-selection items. Each subclass returns a fixed type code from extraCallback:
  * 1 for a method item, 2 for a title item.
  */
-public abstract class setSupportProgressBarVisibility {
+public abstract class MethodSelectionItem {
     public static final extraCallbackWithResult extraCallbackWithResult = new extraCallbackWithResult(null);
 
     public abstract int extraCallback();

@@ -2,7 +2,7 @@ package o;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public interface setSupportProgressBarIndeterminate {
+public interface MethodKeyNames {
 
     /**
      * Shared singleton. Both static helpers delegate to it.

@@ -2,7 +2,7 @@ package o;
 
 import com.cydalia.mobiletoken.enroll.view.ActivationCodeOrderCnFragment;
 
-public interface unregisteractivity_release {
+public interface ActivationCodeOrderCnFragment_GeneratedInjector {
     /**
      * Single callback that takes the fragment. What it does with the fragment is left to
      * implementations.

@@ -3,11 +3,11 @@ package o;
 /**
  * Header item that carries only a title value. Its type code is always 2.
  */
-public final class setSupportProgressBarIndeterminateVisibility extends setSupportProgressBarVisibility {
+public final class MethodSelectionTitleItem extends MethodSelectionItem {
     private final int extraCallback;
     private final int onActivityLayout = 2;
 
-    public setSupportProgressBarIndeterminateVisibility(int i) {
+    public MethodSelectionTitleItem(int i) {
         this.extraCallback = i;
     }
 
@@ -37,6 +37,6 @@ public final class setSupportProgressBarIndeterminateVisibility extends setSuppo
         if (this == obj) {
             return true;
         }
-        return (obj instanceof setSupportProgressBarIndeterminateVisibility) && this.extraCallback == ((setSupportProgressBarIndeterminateVisibility) obj).extraCallback;
+        return (obj instanceof MethodSelectionTitleItem) && this.extraCallback == ((MethodSelectionTitleItem) obj).extraCallback;
     }
 }
