@@ -2,7 +2,7 @@ package o;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class setSwitchTypefaceByIndex {
+public final class AtomicReferenceAccess {
     /**
      * Plain get and set on the AtomicReference, with volatile semantics.
      */

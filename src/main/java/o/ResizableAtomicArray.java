@@ -6,10 +6,10 @@ import kotlin.ranges.RangesKt;
 /**
  * Growable array. The backing array is replaced whole on growth, and the field is volatile.
  */
-public final class setSwitchTextAppearance<T> {
+public final class ResizableAtomicArray<T> {
     private volatile AtomicReferenceArray<T> array;
 
-    public setSwitchTextAppearance(int i) {
+    public ResizableAtomicArray(int i) {
         this.array = new AtomicReferenceArray<>(i);
     }
 

@@ -2,16 +2,16 @@ package o;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-public abstract class setTextOff<S extends setTextOff<S>> extends setTextOffInternal<S> implements kotlinx.coroutines.NotCompleted {
+public abstract class ConcurrentSegment<S extends ConcurrentSegment<S>> extends ConcurrentLinkedListNode<S> implements kotlinx.coroutines.NotCompleted {
     /**
      * The packed int keeps the cleaned-slot count in the low 16 bits and the pointer count above
      * them. One pointer is 65536.
      */
-    private static final AtomicIntegerFieldUpdater extraCallbackWithResult = AtomicIntegerFieldUpdater.newUpdater(setTextOff.class, "cleanedAndPointers$volatile");
+    private static final AtomicIntegerFieldUpdater extraCallbackWithResult = AtomicIntegerFieldUpdater.newUpdater(ConcurrentSegment.class, "cleanedAndPointers$volatile");
     public final long extraCallback;
     private volatile int cleanedAndPointers$volatile;
 
-    public setTextOff(long j, S s, int i) {
+    public ConcurrentSegment(long j, S s, int i) {
         super(s);
         this.extraCallback = j;
         // Starts with i pointers and zero cleaned slots.

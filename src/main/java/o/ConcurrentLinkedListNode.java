@@ -3,21 +3,21 @@ package o;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class setTextOffInternal<N extends setTextOffInternal<N>> {
+public abstract class ConcurrentLinkedListNode<N extends ConcurrentLinkedListNode<N>> {
     /**
      * The next link may hold the closed marker, which onActivityLayout reports as null.
      */
-    private static final AtomicReferenceFieldUpdater ICustomTabsCallback = AtomicReferenceFieldUpdater.newUpdater(setTextOffInternal.class, Object.class, "_next$volatile");
-    private static final AtomicReferenceFieldUpdater onActivityLayout = AtomicReferenceFieldUpdater.newUpdater(setTextOffInternal.class, Object.class, "_prev$volatile");
+    private static final AtomicReferenceFieldUpdater ICustomTabsCallback = AtomicReferenceFieldUpdater.newUpdater(ConcurrentLinkedListNode.class, Object.class, "_next$volatile");
+    private static final AtomicReferenceFieldUpdater onActivityLayout = AtomicReferenceFieldUpdater.newUpdater(ConcurrentLinkedListNode.class, Object.class, "_prev$volatile");
     private volatile Object _next$volatile;
     private volatile Object _prev$volatile;
 
-    public setTextOffInternal(N n) {
+    public ConcurrentLinkedListNode(N n) {
         this._prev$volatile = n;
     }
 
-    public static final Object ICustomTabsCallback(setTextOffInternal settextoffinternal) {
-        return settextoffinternal.onNavigationEvent();
+    public static final Object ICustomTabsCallback(ConcurrentLinkedListNode node) {
+        return node.onNavigationEvent();
     }
 
     private final Object onNavigationEvent() {
@@ -46,7 +46,7 @@ public abstract class setTextOffInternal<N extends setTextOffInternal<N>> {
 
     public final boolean onRelationshipValidationResult() {
         // Closes the list at this node, but only if it has no successor yet.
-        return onUnminimized().compareAndSet(this, null, setTextOnInternal.onActivityResized());
+        return onUnminimized().compareAndSet(this, null, ClosedListMarker.onActivityResized());
     }
 
     /**
@@ -117,7 +117,7 @@ public abstract class setTextOffInternal<N extends setTextOffInternal<N>> {
 
     public final N onActivityLayout() {
         Object obj = ICustomTabsCallback(this);
-        if (obj == setTextOnInternal.onActivityResized()) {
+        if (obj == ClosedListMarker.onActivityResized()) {
             return null;
         }
         return (N) obj;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.internal.UndeliveredElementException;
 import kotlin.jvm.functions.Function1;
 
-public final class setSwitchPadding {
+public final class UndeliveredElementHandlers {
     public static UndeliveredElementException onActivityLayout(Function1 dropDownListView, Object obj, UndeliveredElementException undeliveredElementException, int i, Object obj2) {
         // Bit 2 of the mask marks the third argument as omitted, so it is treated as null.
         if ((i & 2) != 0) {

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper whose value is either a segment or the closed marker from
- * setTextOnInternal.onActivityResized(). The static methods work on the unwrapped value directly.
+ * ClosedListMarker.onActivityResized(). The static methods work on the unwrapped value directly.
  */
-public final class setSwitchTypeface<S extends setTextOff<S>> {
+public final class SegmentOrClosed<S extends ConcurrentSegment<S>> {
     private Object onActivityResized;
 
     public final Object onActivityResized() {
@@ -43,10 +43,10 @@ public final class setSwitchTypeface<S extends setTextOff<S>> {
     }
 
     public static boolean ICustomTabsCallback(Object obj, Object obj2) {
-        if (!(obj2 instanceof setSwitchTypeface)) {
+        if (!(obj2 instanceof SegmentOrClosed)) {
             return false;
         }
-        if (!Intrinsics.areEqual(obj, ((setSwitchTypeface) obj2).onActivityResized())) {
+        if (!Intrinsics.areEqual(obj, ((SegmentOrClosed) obj2).onActivityResized())) {
             return false;
         }
         return true;
@@ -56,10 +56,10 @@ public final class setSwitchTypeface<S extends setTextOff<S>> {
      * True only when the value is the closed marker itself.
      */
     public static final boolean ICustomTabsCallback(Object obj) {
-        return obj == setTextOnInternal.onActivityResized();
+        return obj == ClosedListMarker.onActivityResized();
     }
 
-    public static <S extends setTextOff<S>> Object extraCallback(Object obj) {
+    public static <S extends ConcurrentSegment<S>> Object extraCallback(Object obj) {
         return obj;
     }
 
@@ -67,11 +67,11 @@ public final class setSwitchTypeface<S extends setTextOff<S>> {
      * Unwraps the value to a segment. The closed marker throws IllegalStateException, and a null
      * value fails the null check.
      */
-    public static final setTextOff onActivityResized(Object obj) {
-        if (obj == setTextOnInternal.onActivityResized()) {
+    public static final ConcurrentSegment onActivityResized(Object obj) {
+        if (obj == ClosedListMarker.onActivityResized()) {
             throw new IllegalStateException("Does not contain segment".toString());
         }
         Intrinsics.checkNotNull(obj, "");
-        return (setTextOff) obj;
+        return (ConcurrentSegment) obj;
     }
 }
