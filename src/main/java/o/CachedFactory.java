@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 
 final class CachedFactory<T> implements HandlerCache<T> {
     private final Function1<removePromptView<?>, TypeHandler<T>> factory;
-    private final setSubtitleTextAppearance<CachedValue<T>> cache;
+    private final CacheSlotClassValue<CachedValue<T>> cache;
 
     public CachedFactory(Function1<? super removePromptView<?>, ? extends TypeHandler<T>> factory) {
         Intrinsics.checkNotNullParameter(factory, "");
         this.factory = (Function1<removePromptView<?>, TypeHandler<T>>) (Function1) factory;
-        this.cache = new setSubtitleTextAppearance<>();
+        this.cache = new CacheSlotClassValue<>();
     }
 
     public final Function1<removePromptView<?>, TypeHandler<T>> getFactory() {

@@ -1,5 +1,5 @@
 package o;
 
-public class ParametersUpdaterOne extends updateParameters {
+public class ParametersUpdaterOne extends ParametersUpdater {
 
 }

@@ -1,5 +1,5 @@
 package o;
 
-public class ParametersUpdaterThree extends updateParameters {
+public class ParametersUpdaterThree extends ParametersUpdater {
 
 }

@@ -1,5 +1,5 @@
 package o;
 
-public class ParametersUpdaterTwo extends updateParameters {
+public class ParametersUpdaterTwo extends ParametersUpdater {
 
 }

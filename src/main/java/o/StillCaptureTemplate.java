@@ -1,5 +1,5 @@
 package o;
 
-public class StillCaptureTemplate extends updateParameters {
+public class StillCaptureTemplate extends ParametersUpdater {
 
 }

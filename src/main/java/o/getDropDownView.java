@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The marker that setDropDownViewTheme holds while its value is not made yet.
+ * The marker that SynchronizedLazyInitValue holds while its value is not made yet.
  */
 final class getDropDownView {
     static final Object extraCallbackWithResult = new Object();

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Adds nothing to updateParameters.
+ * Adds nothing to ParametersUpdater.
  */
-public class hasPreviewSurface extends updateParameters {
+public class hasPreviewSurface extends ParametersUpdater {
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Holds an already-computed value, so isInitialized is always true. The lazy holder is serialized
  * in this form.
  */
-public final class setDropDownVerticalOffset<T> implements setDropDownWidth<T>, Serializable {
+public final class setDropDownVerticalOffset<T> implements LazyInitValue<T>, Serializable {
     private final T extraCallbackWithResult;
 
     public setDropDownVerticalOffset(T value) {

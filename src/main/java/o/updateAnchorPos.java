@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
  */
 public final class updateAnchorPos<T> implements KSerializer<T> {
     private final T extraCallbackWithResult;
-    private final setDropDownWidth extraCallback;
+    private final LazyInitValue extraCallback;
     private List<? extends Annotation> onActivityLayout;
 
     public updateAnchorPos(final String str, T t) {

@@ -4,5 +4,5 @@ package o;
  * Common base of the parameter updaters (ParametersUpdaterOne/Two/Three, StillCaptureTemplate,
  * hasPreviewSurface).
  */
-public class updateParameters {
+public class ParametersUpdater {
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * A possibly lazy value. isInitialized reports whether it has been computed yet.
  */
-public interface setDropDownWidth<T> {
+public interface LazyInitValue<T> {
     T getValue();
 
     boolean isInitialized();

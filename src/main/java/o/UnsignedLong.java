@@ -6,17 +6,17 @@ import kotlin.UnsignedKt;
  * Boxed long whose ordering and text form go through UnsignedKt's ulong helpers. Two
  * instances are equal only when their raw bits match.
  */
-public final class unregisterDataSetObserver implements Comparable {
+public final class UnsignedLong implements Comparable {
     public static final extraCallback extraCallbackWithResult = new extraCallback(null);
     private final long extraCallback;
 
     @Override
     public int compareTo(Object obj) {
         // Throws ClassCastException when compared with any other type.
-        return UnsignedKt.ulongCompare(unbox_impl(), ((unregisterDataSetObserver) obj).unbox_impl());
+        return UnsignedKt.ulongCompare(unbox_impl(), ((UnsignedLong) obj).unbox_impl());
     }
 
-    private unregisterDataSetObserver(long value) {
+    private UnsignedLong(long value) {
         this.extraCallback = value;
     }
 
@@ -46,11 +46,11 @@ public final class unregisterDataSetObserver implements Comparable {
 
     public static boolean equals_impl(long value, Object obj) {
         // A plain Long holding the same value is not equal to this.
-        return (obj instanceof unregisterDataSetObserver) && value == ((unregisterDataSetObserver) obj).unbox_impl();
+        return (obj instanceof UnsignedLong) && value == ((UnsignedLong) obj).unbox_impl();
     }
 
-    public static final unregisterDataSetObserver box_impl(long value) {
-        return new unregisterDataSetObserver(value);
+    public static final UnsignedLong box_impl(long value) {
+        return new UnsignedLong(value);
     }
 
     public static long constructor_impl(long value) {

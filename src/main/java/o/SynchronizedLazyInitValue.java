@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Computes its value once, on the first getValue, under a lock.
  */
-final class setDropDownViewTheme<T> implements setDropDownWidth<T>, Serializable {
+final class SynchronizedLazyInitValue<T> implements LazyInitValue<T>, Serializable {
     private Function0<? extends T> onActivityResized;
     private final Object ICustomTabsCallback;
     private volatile Object onActivityLayout;
 
-    public setDropDownViewTheme(Function0 initializer, Object lock, int mask, EmojiCompatConfigurationView marker) {
+    public SynchronizedLazyInitValue(Function0 initializer, Object lock, int mask, EmojiCompatConfigurationView marker) {
         // Bit 2 of mask means lock was omitted, in which case the holder locks on itself.
         this(initializer, (mask & 2) != 0 ? null : lock);
     }
 
-    public setDropDownViewTheme(Function0<? extends T> initializer, Object lock) {
+    public SynchronizedLazyInitValue(Function0<? extends T> initializer, Object lock) {
         Intrinsics.checkNotNullParameter(initializer, "");
         this.onActivityResized = initializer;
         // The sentinel marks "not computed". The field is volatile so the unlocked fast path sees
