@@ -86,7 +86,7 @@ public final class CameraUnavailableExceptionHelper {
      * reads from it. A pair that computeSectionHeight rejects throws IllegalArgumentException
      * here.
      */
-    public CameraUnavailableExceptionHelper(int totalHeight, int layers, setPromptShowing algorithm) {
+    public CameraUnavailableExceptionHelper(int totalHeight, int layers, PooledObjectIdentifier algorithm) {
         this.totalHeight = totalHeight;
         this.layers = layers;
         this.captureCallbackAdapter = new CaptureCallbackAdapter(computeSectionHeight(totalHeight, layers), algorithm);

@@ -10,7 +10,7 @@ import java.math.BigInteger;
 public class EcCurveParameters extends setIgnoringCancel implements setStartAnimations {
 
     private Camera2CameraImplStateCallback sequence;
-    private setPromptShowing curveType = null;
+    private PooledObjectIdentifier curveType = null;
     private byte[] encodedPoint;
 
     @Override
@@ -45,7 +45,7 @@ public class EcCurveParameters extends setIgnoringCancel implements setStartAnim
      * IllegalArgumentException, so the object is never built with an unknown type.
      */
     private void resolveCurveType() {
-        final setPromptShowing curveType;
+        final PooledObjectIdentifier curveType;
         if (Camera2CameraImplErrorTimeoutReopenSchedulerScheduleNodeExternalSyntheticLambda0.onActivityLayout(sequence)) {
             curveType = ITrustedWebActivityService;
 
@@ -88,7 +88,7 @@ public class EcCurveParameters extends setIgnoringCancel implements setStartAnim
             CancellationSignalProvider char2CurveParameters = CancellationSignalProvider.onActivityResized((Object) ecCurveParameters.ICustomTabsCallback());
             // Element 0 gives m and element 1 selects the basis; element 2 depends on that basis.
             int m = ((setNegativeButtonPressPending) char2CurveParameters.extraCallbackWithResult(0)).onNavigationEvent();
-            setPromptShowing basisType = (setPromptShowing) char2CurveParameters.extraCallbackWithResult(1);
+            PooledObjectIdentifier basisType = (PooledObjectIdentifier) char2CurveParameters.extraCallbackWithResult(1);
             final int k1;
             final int k2;
             final int k3;

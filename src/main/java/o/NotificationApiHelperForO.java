@@ -5,14 +5,14 @@ import java.security.SecureRandom;
 
 import org.bouncycastle.crypto.InvalidCipherTextException;
 
-public class NotificationApiHelperForO implements setSession {
+public class NotificationApiHelperForO implements AsymmetricBlockCipher {
     private byte[] fallbackBlock;
     private boolean forEncryption;
     private boolean forDecryption;
     private SecureRandom random;
     private int outputSize = -1;
     private byte[] pad = null;
-    private setSession delegate;
+    private AsymmetricBlockCipher delegate;
     private boolean strictLength;
 
     @Override
@@ -87,7 +87,7 @@ public class NotificationApiHelperForO implements setSession {
         return foundSeparator;
     }
 
-    public NotificationApiHelperForO(setSession cipher) {
+    public NotificationApiHelperForO(AsymmetricBlockCipher cipher) {
         this.delegate = cipher;
         this.strictLength = isStrictPadding();
     }

@@ -17,7 +17,7 @@ public class OutputConfigurationCompatApi24Impl extends util.a.y.dy.requestPostM
     private static long stateB;
     private AeFpsRangeLegacyQuirk validationResult;
     private static int stateA;
-    private util.a.y.dy.cancel navigationEvent;
+    private util.a.y.dy.AsnObjectIdentifier navigationEvent;
     private static int stateC;
     private static int stateE;
     private static int stateF;
@@ -225,10 +225,10 @@ public class OutputConfigurationCompatApi24Impl extends util.a.y.dy.requestPostM
         return result;
     }
 
-    public util.a.y.dy.cancel getNavigationEvent() {
+    public util.a.y.dy.AsnObjectIdentifier getNavigationEvent() {
         int ready = OutputConfigurationCompatApi24Impl.stateE;
         OutputConfigurationCompatApi24Impl.stateD = (ready + 35) % 128;
-        util.a.y.dy.cancel result = this.navigationEvent;
+        util.a.y.dy.AsnObjectIdentifier result = this.navigationEvent;
         int counter = ready + 97;
         OutputConfigurationCompatApi24Impl.stateD = counter % 128;
         if(counter % 2 != 0) {
@@ -269,14 +269,14 @@ public class OutputConfigurationCompatApi24Impl extends util.a.y.dy.requestPostM
             throw new IllegalArgumentException(((String) message[0]).intern());
         }
 
-        this.navigationEvent = ((util.a.y.dy.cancel)sequence.ICustomTabsCallback(0));
+        this.navigationEvent = ((util.a.y.dy.AsnObjectIdentifier)sequence.ICustomTabsCallback(0));
         this.validationResult = AeFpsRangeLegacyQuirk.extraCallbackWithResult(sequence.ICustomTabsCallback(1));
         if(sequence.ICustomTabsCallbackStub() > 2) {
             this.minimized = util.a.y.dy.postMessage.extraCallbackWithResult(((util.a.y.dy.INotificationSideChannelDefault)sequence.ICustomTabsCallback(2)), false);
         }
     }
 
-    public OutputConfigurationCompatApi24Impl(util.a.y.dy.cancel navigationEvent, AeFpsRangeLegacyQuirk validationResult, util.a.y.dy.postMessage minimized) {
+    public OutputConfigurationCompatApi24Impl(util.a.y.dy.AsnObjectIdentifier navigationEvent, AeFpsRangeLegacyQuirk validationResult, util.a.y.dy.postMessage minimized) {
         super();
         this.navigationEvent = navigationEvent;
         this.validationResult = validationResult;

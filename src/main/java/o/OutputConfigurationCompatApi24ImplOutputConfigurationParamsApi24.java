@@ -1,5 +1,5 @@
 package o;
 
 public interface OutputConfigurationCompatApi24ImplOutputConfigurationParamsApi24 {
-    util.a.y.dy.cancel EMPTY = new util.a.y.dy.cancel("");
+    util.a.y.dy.AsnObjectIdentifier EMPTY = new util.a.y.dy.AsnObjectIdentifier("");
 }

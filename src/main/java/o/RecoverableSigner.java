@@ -5,7 +5,7 @@ import org.bouncycastle.crypto.CryptoException;
 
 public class RecoverableSigner implements CustomTabsSession1
 {
-    private setSession cipher;
+    private AsymmetricBlockCipher cipher;
     private CustomTabsServiceFilePurpose digest;
     private boolean messageRecovered;
     private byte[] recoveredMessage;
@@ -384,7 +384,7 @@ public class RecoverableSigner implements CustomTabsSession1
         }
     }
 
-    public RecoverableSigner(setSession cipher, CustomTabsServiceFilePurpose digest, boolean implicit)
+    public RecoverableSigner(AsymmetricBlockCipher cipher, CustomTabsServiceFilePurpose digest, boolean implicit)
     {
         this.cipher = cipher;
         this.digest = digest;

@@ -75,7 +75,7 @@ public class TaggedName extends setIgnoringCancel implements setAuthenticationRe
                instance = new TaggedName(tagNo, BiometricViewModelNegativeButtonListener.onActivityResized(taggedObject, false));
                break;
             case 8:
-               instance = new TaggedName(tagNo, setPromptShowing.extraCallbackWithResult(taggedObject, false));
+               instance = new TaggedName(tagNo, PooledObjectIdentifier.extraCallbackWithResult(taggedObject, false));
                break;
             default:
                // Tags outside 0 to 8 are rejected.

@@ -35,7 +35,7 @@ public class TeaCipher
     {
         // Any other parameter type is rejected. A null params throws NullPointerException from
         // getClass.
-        if (!(params instanceof updateSessionConfigAsync))
+        if (!(params instanceof KeyBytesParameter))
         {
             throw new IllegalArgumentException("invalid parameter passed to TEA init - " + params.getClass().getName());
         }
@@ -43,7 +43,7 @@ public class TeaCipher
         this.encrypting = encrypting;
         this._initialised = true;
 
-        setKey(((updateSessionConfigAsync)params).extraCallbackWithResult());
+        setKey(((KeyBytesParameter)params).extraCallbackWithResult());
     }
 
     @Override

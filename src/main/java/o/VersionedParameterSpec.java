@@ -7,28 +7,28 @@ import java.security.spec.AlgorithmParameterSpec;
  * null.
  */
 public class VersionedParameterSpec implements AlgorithmParameterSpec {
-   private final setPromptShowing primary;
-   private final setPromptShowing secondary;
-   private final setPromptShowing tertiary;
+   private final PooledObjectIdentifier primary;
+   private final PooledObjectIdentifier secondary;
+   private final PooledObjectIdentifier tertiary;
 
-   public setPromptShowing primary() {
+   public PooledObjectIdentifier primary() {
       return this.primary;
    }
 
-   public setPromptShowing tertiary() {
+   public PooledObjectIdentifier tertiary() {
       return this.tertiary;
    }
 
-   public setPromptShowing secondary() {
+   public PooledObjectIdentifier secondary() {
       return this.secondary;
    }
 
-   private static setPromptShowing primaryFor(String name) {
+   private static PooledObjectIdentifier primaryFor(String name) {
       return setOnItemSelectedAction.onActivityResized(name);
    }
 
-   private static setPromptShowing secondaryFor(String name) {
-      setPromptShowing selected;
+   private static PooledObjectIdentifier secondaryFor(String name) {
+      PooledObjectIdentifier selected;
       // indexOf > 0 ignores a match at the very start. "12-512" is tested before "12-256", and any
       // other name gets the default.
       if (name.indexOf("12-512") > 0) {
@@ -42,13 +42,13 @@ public class VersionedParameterSpec implements AlgorithmParameterSpec {
       return selected;
    }
 
-   public VersionedParameterSpec(setPromptShowing primary, setPromptShowing secondary, setPromptShowing tertiary) {
+   public VersionedParameterSpec(PooledObjectIdentifier primary, PooledObjectIdentifier secondary, PooledObjectIdentifier tertiary) {
       this.primary = primary;
       this.secondary = secondary;
       this.tertiary = tertiary;
    }
 
    public VersionedParameterSpec(String name) {
-      this(primaryFor(name), secondaryFor(name), (setPromptShowing)null);
+      this(primaryFor(name), secondaryFor(name), (PooledObjectIdentifier)null);
    }
 }

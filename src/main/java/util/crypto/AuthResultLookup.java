@@ -4,10 +4,10 @@ import o.OutputConfigurationCompatBaseImplOutputConfigurationParamsApi21;
 import o.getSurfaceFormat;
 
 import util.app.state.AuthException;
-import util.a.y.dy.cancel;
+import util.a.y.dy.AsnObjectIdentifier;
 
 /**
- * Maps a variant key of 1 or 2 onto fixed cancel handles and int constants; state and seed are
+ * Maps a variant key of 1 or 2 onto fixed object identifiers and int constants; state and seed are
  * rewritten on every call, so calls are order-dependent.
  */
 public class AuthResultLookup {
@@ -18,10 +18,10 @@ public class AuthResultLookup {
   private static final int keyD;
   private static final int keyE;
   private static final int keyF;
-  private static final cancel cancelOne;
-  private static final cancel cancelTwo;
-  private static final cancel cancelThree;
-  private static final cancel cancelFour;
+  private static final AsnObjectIdentifier cancelOne;
+  private static final AsnObjectIdentifier cancelTwo;
+  private static final AsnObjectIdentifier cancelThree;
+  private static final AsnObjectIdentifier cancelFour;
   private static int seed;
 
   static {
@@ -45,7 +45,7 @@ public class AuthResultLookup {
   }
 
   // Every selector accepts only 1 or 2; state and seed are scrambled on each call.
-  public static cancel pickCancelA(int key) throws AuthException {
+  public static AsnObjectIdentifier pickCancelA(int key) throws AuthException {
     int current = seed;
     // Stores (seed & 0x52) + (seed | 0x52) - 1, which equals seed + 0x52 - 1, kept in -127..127 by
     // % 128.
@@ -76,7 +76,7 @@ public class AuthResultLookup {
     // 0x43) * 2 reduced mod 128.
     int mixed = ((low ^ high) + ((low & high) << 1)) % 128;
     seed = mixed;
-    cancel result = cancelTwo;
+    AsnObjectIdentifier result = cancelTwo;
     int masked = mixed & 0x55;
     int sum = masked + (mixed ^ 0x55 | masked);
     state = sum % 128;
@@ -87,7 +87,7 @@ public class AuthResultLookup {
     return result;
   }
 
-  public static cancel pickCancelB(int key) throws AuthException {
+  public static AsnObjectIdentifier pickCancelB(int key) throws AuthException {
     int current = seed;
     int merged = current | 0x65;
     int doubled = merged << 1;
@@ -98,7 +98,7 @@ public class AuthResultLookup {
     if (key == 1) {
       int masked = next & 0xf;
       seed = (masked - ~-(-(next ^ 0xf | masked)) - 1) % 128;
-      cancel result = cancelThree;
+      AsnObjectIdentifier result = cancelThree;
       int low = next & 0x3b;
       int high = next | 0x3b;
       int sum = (low ^ high) + ((high & low) << 1);
@@ -121,7 +121,7 @@ public class AuthResultLookup {
     if (sum % 2 == 0) {
       throw null;
     }
-    cancel result = cancelFour;
+    AsnObjectIdentifier result = cancelFour;
     state = ((mixed & ~0x47 | ~mixed & 0x47) + ((mixed & 0x47) << 1)) % 128;
     return result;
   }

@@ -24,7 +24,7 @@ import util.auth.cipher2.CharIntHolder;
 import util.auth.cipher.reflect.ReflectionCache;
 
 /**
- * Abstract node holding an optional first (cancel), an optional second
+ * Abstract node holding an optional first (AsnObjectIdentifier), an optional second
  * (setEngagementSignalsCallback), an optional third, an index limited to 0..2 and a required
  * fourth item. Subclasses supply the element sequence used for encoding through
  * extraCallbackWithResult().
@@ -70,7 +70,7 @@ public abstract class writeTypedList extends notify {
      */
     static final IPostMessageServiceDefault defaultResolver;
 
-    cancel first;
+    AsnObjectIdentifier first;
     setEngagementSignalsCallback second;
     notify third;
     int index;
@@ -81,7 +81,7 @@ public abstract class writeTypedList extends notify {
      * the stored fourth always matches the stored index.
      */
     writeTypedList(
-            final cancel first,
+            final AsnObjectIdentifier first,
             final setEngagementSignalsCallback second,
             final notify third,
             final int index,
@@ -96,9 +96,9 @@ public abstract class writeTypedList extends notify {
     }
 
     /**
-     * Parses a sequence in order: an optional cancel, an optional setEngagementSignalsCallback, an
+     * Parses a sequence in order: an optional AsnObjectIdentifier, an optional setEngagementSignalsCallback, an
      * optional third element, and then exactly one INotificationSideChannelDefault as the last
-     * element. Example: four elements (cancel, setEngagementSignalsCallback, other, tagged) leave
+     * element. Example: four elements (AsnObjectIdentifier, setEngagementSignalsCallback, other, tagged) leave
      * n at 3, and the size check 4 == n + 1 passes.
      */
     writeTypedList(final cancelAll source) {
@@ -108,8 +108,8 @@ public abstract class writeTypedList extends notify {
             // resolveItem throws IllegalArgumentException when the position is past the end, so an
             // empty source fails here.
             notify item = resolveItem(source, 0);
-            if (item instanceof cancel) {
-                this.first = (cancel) item;
+            if (item instanceof AsnObjectIdentifier) {
+                this.first = (AsnObjectIdentifier) item;
                 item = resolveItem(source, 1);
                 // n counts the leading elements consumed so far. The next element read is always
                 // at position n.

@@ -5,7 +5,7 @@ import org.bouncycastle.crypto.InvalidCipherTextException;
 /**
  * Cipher interface that offers encryption and decryption functions.
  */
-public interface setSession {
+public interface AsymmetricBlockCipher {
 
     /**
      * Initializes the cipher with the given mode and parameters.

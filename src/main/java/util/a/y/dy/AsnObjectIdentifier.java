@@ -7,9 +7,9 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier;
  * OutputConfigurationCompatApi24Impl's first element); BouncyCastle's ASN1ObjectIdentifier checks,
  * encodes and compares it.
  */
-public class cancel extends ASN1ObjectIdentifier {
+public class AsnObjectIdentifier extends ASN1ObjectIdentifier {
 
-    public cancel(String identifier) {
+    public AsnObjectIdentifier(String identifier) {
         super(identifier);
     }
 }
