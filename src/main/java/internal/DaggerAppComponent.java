@@ -822,7 +822,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             injectMTABaseActivity(activity);
         }
 
-        /** InputPinActivity's injector (its DI base o.AlertController1), through its setters. */
+        /** InputPinActivity's injector (its DI base o.Hilt_InputPinActivity), through its setters. */
         @Override
         public void injectInputPinActivity(InputPinActivity activity) {
             injectMTABaseActivity(activity);
@@ -1202,7 +1202,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             UserManagerFragmentFields.setToChannelEnrolManager(fragment, singletonC.twoChannelEnrolManagerProvider.get());
         }
 
-        /** ConfirmFragment's injector (its DI base o.ComponentFragment). Its ezioTools is the module's token view. */
+        /** ConfirmFragment's injector (its DI base o.Hilt_ConfirmFragment). Its ezioTools is the module's token view. */
         @Override
         public void inject(ConfirmFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);

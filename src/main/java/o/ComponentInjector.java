@@ -4,7 +4,7 @@ import com.cydalia.mobiletoken.confirm.view.ConfirmFragment;
 
 /**
  * The fragment component's entry point that fills ConfirmFragment's fields; its Hilt base,
- * ComponentFragment, calls it once the fragment is attached.
+ * Hilt_ConfirmFragment, calls it once the fragment is attached.
  */
 public interface ComponentInjector {
     void inject(ConfirmFragment fragment);

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import o.QrCodeScanLayoutBinding;
 import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 import shared.DemoModeManager;
-import o.BackInvokedActivity;
+import o.Hilt_QrCodeScanActivity;
 import o.MvpPresenter;
 import app.QrCodeScanPresenter;
 import common.QrCodeScanView;
@@ -35,7 +35,7 @@ import o.ErrorCode;
 /**
  * Scans two different QR codes in turn and hands the pair to the presenter.
  */
-public class QrCodeScanActivity extends BackInvokedActivity
+public class QrCodeScanActivity extends Hilt_QrCodeScanActivity
         implements QrCodeScanView, TrackedScreen {
     private static final String TAG;
 

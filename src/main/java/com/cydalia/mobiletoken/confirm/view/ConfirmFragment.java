@@ -30,7 +30,7 @@ import o.AuthenticationEvent;
 import o.BiometricPrompter;
 import o.BiometricSettings;
 import o.ChallengeChannel;
-import o.ComponentFragment;
+import o.Hilt_ConfirmFragment;
 import o.ConfirmPresenter;
 import o.ConfirmViewModel;
 import o.ConfirmView;
@@ -62,7 +62,7 @@ import shared.UserManager;
  * The order confirmation screen: shows the order of a QR login session or of an order result and
  * confirms it with the PIN or biometrics, driven by ConfirmPresenter.
  */
-public final class ConfirmFragment extends ComponentFragment<ConfirmView, ConfirmPresenter> implements ConfirmView {
+public final class ConfirmFragment extends Hilt_ConfirmFragment<ConfirmView, ConfirmPresenter> implements ConfirmView {
     public static final Companion Companion = new Companion();
     private static final String KEY_ORDER_RESULT = "key_confirmation_order_result";
 

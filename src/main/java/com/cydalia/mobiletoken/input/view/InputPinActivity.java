@@ -16,7 +16,7 @@ import com.cydalia.mobiletoken.model.MTAError;
 
 import javax.inject.Inject;
 
-import o.AlertController1;
+import o.Hilt_InputPinActivity;
 import o.ErrorCode;
 import o.FingerprintService;
 import shared.PinCode;
@@ -32,7 +32,7 @@ import kotlin.Unit;
  * Screen that asks for the PIN of one user and hands the entered PIN to a PinPresenter; the user
  * arrives in the intent extra "user" and must be present.
  */
-public class InputPinActivity extends AlertController1<PinView, Presenter<PinView>> implements PinView {
+public class InputPinActivity extends Hilt_InputPinActivity<PinView, Presenter<PinView>> implements PinView {
     private CommonPinInputView pinInputView;
     private ActiveUser user;
     @Inject
@@ -71,7 +71,7 @@ public class InputPinActivity extends AlertController1<PinView, Presenter<PinVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_pincode_layout);
-        // Injection has run once the context became available (AlertController1), before the
+        // Injection has run once the context became available (Hilt_InputPinActivity), before the
         // presenter was built from the injected fields; a second call does nothing.
         inject();
         setToolbarTitle(R.string.V25_OFFLINE_CHALLENGE_PIN_TITLE);

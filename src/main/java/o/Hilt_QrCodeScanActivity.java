@@ -14,12 +14,12 @@ import com.cydalia.mobiletoken.transferuser.QrCodeScanActivity;
 /**
  * Runs dependency injection when the androidx activity reports that its context is available.
  */
-public abstract class BackInvokedActivity<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseActivity<V, P> implements ComponentHolder<Object>, GeneratedComponentManagerHolder {
+public abstract class Hilt_QrCodeScanActivity<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseActivity<V, P> implements ComponentHolder<Object>, GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean initialized = false;
 
-    public BackInvokedActivity() {
+    public Hilt_QrCodeScanActivity() {
         // Registered in the constructor so the listener is in place before the activity dispatches
         // context availability.
         registerContextListener();
@@ -29,7 +29,7 @@ public abstract class BackInvokedActivity<V extends MvpView, P extends MvpPresen
         this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                BackInvokedActivity.this.inject();
+                Hilt_QrCodeScanActivity.this.inject();
             }
         });
     }

@@ -9,10 +9,10 @@ import com.cydalia.mobiletoken.input.view.InputPinActivity_GeneratedInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AlertController1<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseActivity<V, P> {
+public abstract class Hilt_InputPinActivity<V extends MvpView, P extends MvpPresenter<V>> extends MvpBaseActivity<V, P> {
     private boolean initialized = false;
 
-    public AlertController1() {
+    public Hilt_InputPinActivity() {
         registerContextListener();
     }
 
@@ -20,7 +20,7 @@ public abstract class AlertController1<V extends MvpView, P extends MvpPresenter
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                AlertController1.this.inject();
+                Hilt_InputPinActivity.this.inject();
             }
         });
     }

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class ComponentFragment<V extends MvpView,
+public abstract class Hilt_ConfirmFragment<V extends MvpView,
         P extends MvpPresenter<V>>
         extends MvpBaseFragment<V, P>
         implements GeneratedComponentManager {
