@@ -241,7 +241,7 @@ import o.MtaActivitySetters;
 import o.VerifyCydaliaInstructionInjector;
 import o.VerifyCydaliaListener;
 import o.DeviceInfo;
-import o.AppLocalesMetadataHolderService;
+import o.ValidationService;
 import app.LuidSelectionFragment;
 import app.LuidSelectionFragmentInjector;
 import app.NasaTokenClient;
@@ -330,7 +330,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     private final Provider<FingerprintListener> fingerprintListenerProvider;
     /** The factory on the Authentication base URL ("api/vs/"), where the verify server's ValidationApi lives. */
     private final Provider<Retrofit> provideAuthenticationProvider;
-    private final Provider<AppLocalesMetadataHolderService> validationServiceProvider;
+    private final Provider<ValidationService> validationServiceProvider;
     /** The in-app sign-in's token client; its pkcePair is looked up through the hidden-name runtime. */
     private final Provider<NasaTokenClient> nasaTokenClientProvider;
     private final Provider<EnvironmentConfig> environmentConfigProvider;
@@ -391,7 +391,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
                 crashReporterProvider.get()));
         this.provideAuthenticationProvider = singleton(() -> NetworkModule.INSTANCE.provideAuthentication(
                 provideBuilderProvider.get(), provideBaseUrlProviderProvider.get()));
-        this.validationServiceProvider = singleton(() -> new AppLocalesMetadataHolderService(
+        this.validationServiceProvider = singleton(() -> new ValidationService(
                 provideAuthenticationProvider.get(), provideAuthorisationProvider.get(), new DeviceInfo(context())));
         this.nasaTokenClientProvider = singleton(() -> new NasaTokenClient(provideAuthorisationProvider.get(),
                 new Object(), platformUtils().getBuildEnvironment(), new UriUtils(), AppEnvironment.INSTANCE,

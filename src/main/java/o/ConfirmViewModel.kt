@@ -34,7 +34,7 @@ internal class ConfirmViewModel
     constructor(
         private val confirmOrderUseCase: Any,
         private val sessionProvider: UserManager,
-        private val apiService: AppLocalesMetadataHolderService,
+        private val apiService: ValidationService,
         private val savedStateHandle: SavedStateHandle,
     ) : ViewModel() {
         private val mutableConfirmation = MutableStateFlow<OrderState?>(null)

@@ -15,7 +15,7 @@ import shared.UserManager
 
 public class ExtraChallengeOnlineViewModel @Inject constructor(
     private val tokenHolder: UserManager,
-    private val onlineService: AppLocalesMetadataHolderService,
+    private val onlineService: ValidationService,
     private val cancelPolicy: OrderCancelPolicy,
     private val channelValidator: Provider<FingerprintService>,
     handle: SavedStateHandle

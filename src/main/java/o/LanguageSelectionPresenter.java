@@ -4,7 +4,7 @@ import com.cydalia.mobiletoken.analytics.TrackingElementId;
 
 import java.util.List;
 
-public class LanguageSelectionPresenter extends BasePresenter<LanguageSelectionView> implements AlertControllerAlertParams1.extraCallbackWithResult {
+public class LanguageSelectionPresenter extends BasePresenter<LanguageSelectionView> implements LanguageSelectionAdapter.OnItemClickListener {
     private final TwoChannelEnrolManager ICustomTabsCallback;
     Country country;
 

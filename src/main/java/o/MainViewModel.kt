@@ -25,7 +25,7 @@ import shared.UserManager
  */
 class MainViewModel(
     private val platformUtils: DeviceInfoProvider,
-    private val validationService: AppLocalesMetadataHolderService,
+    private val validationService: ValidationService,
     private val userManager: UserManager,
     private val versionInfoUtil: VersionInfoUtil,
     consentSource: ConsentSource,

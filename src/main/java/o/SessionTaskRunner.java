@@ -16,7 +16,7 @@ import shared.ValidationResult;
  */
 public class SessionTaskRunner<T extends onVolumeChanged> {
     private final OtpGenerator connector;
-    private final AppLocalesMetadataHolderService service;
+    private final ValidationService service;
     private AsyncTask<Void, Void, ValidationResult> task;
     private T pendingCallback;
     final ResultListener<T> listener;

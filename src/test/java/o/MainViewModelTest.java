@@ -55,7 +55,7 @@ public class MainViewModelTest {
         new UserManager(context).setActiveUser(user);
         DeviceInfoProvider platformUtils = new DeviceInfoProvider(context, AppEnvironment.Mode.PRODUCTION);
         Retrofit retrofit = log.retrofit();
-        return new MainViewModel(platformUtils, new AppLocalesMetadataHolderService(retrofit, retrofit,
+        return new MainViewModel(platformUtils, new ValidationService(retrofit, retrofit,
                 new DeviceInfo(context)), new UserManager(context), new VersionInfoUtil(context, new DelayProvider(),
                 new VersionSource(platformUtils), AppEnvironment.Mode.PRODUCTION, new TestSettings(context, platformUtils),
                 new VersionRepository(null)), new ConsentRepository(ConsentDataStoreKt.getConsentDataStore(context),

@@ -17,7 +17,7 @@ import o.DeviceInfoProvider;
 import shared.UserManager;
 import app.CrashReporter;
 import o.AppComponent;
-import o.AppLocalesMetadataHolderService;
+import o.ValidationService;
 import o.ReflectionHelper;
 import o.TwoChannelEnrolManager;
 import sdk.SessionManager;
@@ -55,7 +55,7 @@ public final class BankApplication extends Hilt_BankApplication {
     public Object currencyService;
     /** The verify server's service, which the online PIN check (o.SessionTaskRunner) reads. */
     @Inject
-    public AppLocalesMetadataHolderService validationService;
+    public ValidationService validationService;
 
     /**
      * Throws if injection has not yet set the field, so call this only after super.onCreate().

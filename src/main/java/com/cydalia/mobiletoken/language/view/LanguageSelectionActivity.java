@@ -22,7 +22,7 @@ import o.Country;
 import o.TwoChannelEnrolManager;
 import app.Enrolment;
 import o.Language;
-import o.AlertControllerAlertParams1;
+import o.LanguageSelectionAdapter;
 import o.LanguageSelectionPresenter;
 import o.LanguageSelectionView;
 import shared.LanguageUtils;
@@ -92,8 +92,8 @@ public class LanguageSelectionActivity extends LanguageMvpActivity implements La
     public void showLanguages(List<Language> languages) {
         // The presenter itself must implement the adapter's click listener, otherwise this cast
         // fails.
-        final AlertControllerAlertParams1 adapter = new AlertControllerAlertParams1(languages,
-                (AlertControllerAlertParams1.extraCallbackWithResult) getPresenter());
+        final LanguageSelectionAdapter adapter = new LanguageSelectionAdapter(languages,
+                (LanguageSelectionAdapter.OnItemClickListener) getPresenter());
         final RecyclerView recyclerView = findViewById(R.id.language_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class AppLocalesMetadataHolderService @Inject constructor(
+class ValidationService @Inject constructor(
   private val serviceFactory: Retrofit,
   mtaServiceFactory: Retrofit,
   private val deviceInfo: DeviceInfo

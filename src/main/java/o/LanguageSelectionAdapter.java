@@ -14,11 +14,11 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AlertControllerAlertParams1 extends RecyclerView.Adapter<AlertControllerAlertParams1.onActivityResized> {
+public final class LanguageSelectionAdapter extends RecyclerView.Adapter<LanguageSelectionAdapter.ItemHolder> {
     private final List<Language> items;
-    private final extraCallbackWithResult listener;
+    private final OnItemClickListener listener;
 
-    public AlertControllerAlertParams1(List<? extends Language> items, extraCallbackWithResult listener) {
+    public LanguageSelectionAdapter(List<? extends Language> items, OnItemClickListener listener) {
         Intrinsics.checkNotNullParameter(items, "");
         Intrinsics.checkNotNullParameter(listener, "");
         this.items = (List<Language>) items;
@@ -26,23 +26,23 @@ public final class AlertControllerAlertParams1 extends RecyclerView.Adapter<Aler
     }
 
     @Override
-    public onActivityResized onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ItemHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         return createHolder(viewGroup, position);
     }
 
     @Override
-    public void onBindViewHolder(onActivityResized holder, int position) {
+    public void onBindViewHolder(ItemHolder holder, int position) {
         extraCallbackWithResult(holder, position);
     }
 
-    public onActivityResized createHolder(ViewGroup viewGroup, int position) {
+    public ItemHolder createHolder(ViewGroup viewGroup, int position) {
         Intrinsics.checkNotNullParameter(viewGroup, "");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(com.cydalia.mobiletoken.R.layout.language_layout, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "");
-        return new onActivityResized(inflate);
+        return new ItemHolder(inflate);
     }
 
-    public void extraCallbackWithResult(onActivityResized holder, int position) {
+    public void extraCallbackWithResult(ItemHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "");
         Language scroll = this.items.get(position);
         NccPanel panel = holder.onActivityResized();
@@ -52,15 +52,15 @@ public final class AlertControllerAlertParams1 extends RecyclerView.Adapter<Aler
         holder.onActivityResized().setOnClickListener(view -> onItemClick(this, scroll, view));
     }
 
-    private static final void onItemClick(AlertControllerAlertParams1 alertControllerAlertParams1, Language scroll, View view) {
+    private static final void onItemClick(LanguageSelectionAdapter adapter, Language scroll, View view) {
         Intrinsics.checkNotNullParameter(view, "");
-        alertControllerAlertParams1.listener.extraCallback(scroll);
+        adapter.listener.extraCallback(scroll);
     }
 
-    public static final class onActivityResized extends RecyclerView.ViewHolder {
+    public static final class ItemHolder extends RecyclerView.ViewHolder {
         private final NccPanel panel;
 
-        public onActivityResized(View view) {
+        public ItemHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "");
             this.panel = (NccPanel) view;
@@ -76,7 +76,7 @@ public final class AlertControllerAlertParams1 extends RecyclerView.Adapter<Aler
         return this.items.size();
     }
 
-    public interface extraCallbackWithResult {
+    public interface OnItemClickListener {
         void extraCallback(Language scroll);
     }
 }

@@ -29,12 +29,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The validation service posts to the verify server and turns its failures into error codes. */
 @RunWith(RobolectricTestRunner.class)
-public class AppLocalesMetadataHolderServiceTest {
+public class ValidationServiceTest {
     private HttpServer server;
     private final List<String> requests = new ArrayList<>();
     private int status;
     private String body;
-    private AppLocalesMetadataHolderService service;
+    private ValidationService service;
 
     private final SignedData signed = new SignedData() {
         @Override
@@ -65,7 +65,7 @@ public class AppLocalesMetadataHolderServiceTest {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
-        service = new AppLocalesMetadataHolderService(retrofit, retrofit,
+        service = new ValidationService(retrofit, retrofit,
                 new DeviceInfo(RuntimeEnvironment.getApplication()));
     }
 
