@@ -241,7 +241,7 @@ import o.MtaActivitySetters;
 import o.VerifyCydaliaInstructionInjector;
 import o.VerifyCydaliaListener;
 import o.DeviceInfo;
-import o.AppLocalesMetadataHolderService;
+import o.ValidationService;
 import app.LuidSelectionFragment;
 import app.LuidSelectionFragmentInjector;
 import app.NasaTokenClient;
@@ -330,7 +330,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     private final Provider<FingerprintListener> fingerprintListenerProvider;
     /** The factory on the Authentication base URL ("api/vs/"), where the verify server's ValidationApi lives. */
     private final Provider<Retrofit> provideAuthenticationProvider;
-    private final Provider<AppLocalesMetadataHolderService> validationServiceProvider;
+    private final Provider<ValidationService> validationServiceProvider;
     /** The in-app sign-in's token client; its pkcePair is looked up through the hidden-name runtime. */
     private final Provider<NasaTokenClient> nasaTokenClientProvider;
     private final Provider<EnvironmentConfig> environmentConfigProvider;
@@ -391,7 +391,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
                 crashReporterProvider.get()));
         this.provideAuthenticationProvider = singleton(() -> NetworkModule.INSTANCE.provideAuthentication(
                 provideBuilderProvider.get(), provideBaseUrlProviderProvider.get()));
-        this.validationServiceProvider = singleton(() -> new AppLocalesMetadataHolderService(
+        this.validationServiceProvider = singleton(() -> new ValidationService(
                 provideAuthenticationProvider.get(), provideAuthorisationProvider.get(), new DeviceInfo(context())));
         this.nasaTokenClientProvider = singleton(() -> new NasaTokenClient(provideAuthorisationProvider.get(),
                 new Object(), platformUtils().getBuildEnvironment(), new UriUtils(), AppEnvironment.INSTANCE,
@@ -822,7 +822,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             injectMTABaseActivity(activity);
         }
 
-        /** InputPinActivity's injector (its DI base o.AlertController1), through its setters. */
+        /** InputPinActivity's injector (its DI base o.Hilt_InputPinActivity), through its setters. */
         @Override
         public void injectInputPinActivity(InputPinActivity activity) {
             injectMTABaseActivity(activity);
@@ -1202,7 +1202,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             UserManagerFragmentFields.setToChannelEnrolManager(fragment, singletonC.twoChannelEnrolManagerProvider.get());
         }
 
-        /** ConfirmFragment's injector (its DI base o.ComponentFragment). Its ezioTools is the module's token view. */
+        /** ConfirmFragment's injector (its DI base o.Hilt_ConfirmFragment). Its ezioTools is the module's token view. */
         @Override
         public void inject(ConfirmFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);
