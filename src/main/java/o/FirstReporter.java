@@ -1,7 +1,7 @@
 package o;
 
 /** The first reporter of AppModule's ReporterGroup, on the token view's channel callback. */
-public final class FirstReporter implements FullyDrawnReporter {
+public final class FirstReporter implements Reporter {
     private final ReportCallback callback;
 
     public FirstReporter(ReportCallback callback) {

@@ -1,7 +1,7 @@
 package o;
 
 /** The second reporter of AppModule's ReporterGroup, on the same channel callback as the first. */
-public final class SecondReporter implements FullyDrawnReporter {
+public final class SecondReporter implements Reporter {
     private final ReportCallback callback;
 
     public SecondReporter(ReportCallback callback) {

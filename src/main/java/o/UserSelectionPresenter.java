@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Presenter for the user list menu; showList sets the mode that later callbacks check.
  */
-public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
+public final class UserSelectionPresenter extends MvpPresenter<UserSelectionView>
         implements ListMenuDecorView.Callbacks {
 
   private final UserSelectionModel model;
@@ -131,7 +131,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
             // The users header and locale change need a current user, but the user rows are added
             // either way.
             arrayList.add(new HeaderItem(com.cydalia.mobiletoken.R.string.GEN_BTN_USERS));
-            ListMenuView view = getView();
+            UserSelectionView view = getView();
             String languageCode = this.model.getSelectedUser().getLanguageCode();
             Intrinsics.checkNotNullExpressionValue(languageCode, "");
             String countryCode = this.model.getSelectedUser().getCountryCode();
@@ -165,7 +165,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
     // Unknown modes show an empty list; "confirm" with one user returns earlier and never reaches
     // here.
     if (isViewAttached()) {
-      ((ListMenuView) getView()).showItems(arrayList);
+      ((UserSelectionView) getView()).showItems(arrayList);
     }
   }
 
@@ -243,7 +243,7 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
       }
 
       getView().trackEvent(TrackingElementId.USER_SELECTED, null, null);
-      ListMenuView view = getView();
+      UserSelectionView view = getView();
       String languageCode = activeUser.getLanguageCode();
       Intrinsics.checkNotNullExpressionValue(languageCode, "");
       String countryCode = activeUser.getCountryCode();
@@ -290,13 +290,13 @@ public final class UserSelectionPresenter extends MvpPresenter<ListMenuView>
         // Assumes a current user exists; a null one fails here before enrolment starts.
         Intrinsics.checkNotNullExpressionValue(selectedUser, "");
         this.enrolmentFlow.saveUser(selectedUser);
-        ListMenuView view = getView();
+        UserSelectionView view = getView();
         String languageCode = selectedUser.getLanguageCode();
         Intrinsics.checkNotNullExpressionValue(languageCode, "");
         String countryCode = selectedUser.getCountryCode();
         Intrinsics.checkNotNullExpressionValue(countryCode, "");
         view.setLocale(languageCode, countryCode);
-        ListMenuView view2 = getView();
+        UserSelectionView view2 = getView();
         Country country = selectedUser.getCountry();
         Intrinsics.checkNotNullExpressionValue(country, "");
         app.Enrolment.State enrolmentState = selectedUser.getEnrolmentState();

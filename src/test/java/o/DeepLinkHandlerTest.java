@@ -60,7 +60,7 @@ public class DeepLinkHandlerTest {
                         return false;
                     }
                 }, loading -> { }, () -> false);
-        users.attachView(log.view(ListMenuView.class));
+        users.attachView(log.view(UserSelectionView.class));
         users.showList("confirm");
         assertEquals(List.of("hideProgress", "navigateToNext"), log.calls);
     }

@@ -42,7 +42,7 @@ import util.auth.policy.Defaults;
 import o.DialogManager;
 import o.Environment;
 import o.FirstReporter;
-import o.FullyDrawnReporter;
+import o.Reporter;
 import o.ModeListener;
 import o.PrefsStore;
 import o.PrimaryAction;
@@ -352,7 +352,7 @@ public final class AppModule {
                 throw e;
             }
             // Both reporters share the same callback instance returned by the token view.
-            return new ReporterGroup(CollectionsKt.listOf(new FullyDrawnReporter[]{new FirstReporter(onMessageChannelReady), new SecondReporter(onMessageChannelReady)}));
+            return new ReporterGroup(CollectionsKt.listOf(new Reporter[]{new FirstReporter(onMessageChannelReady), new SecondReporter(onMessageChannelReady)}));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -23,7 +23,7 @@ import common.BaseEnrolmentCompleteFragment;
 import o.EnrolmentCompleteBinding;
 import o.EnrolmentCompletePresenter;
 import o.EnrolmentCompleteView;
-import o.GradientHelper;
+import o.BulletTextBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import o.MvpPresenter;
 import o.TwoChannelEnrolManager;
@@ -125,7 +125,7 @@ public final class EnrolmentCompleteFragment extends BaseEnrolmentCompleteFragme
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "");
         // The array order i3, i4, i5, i6 is the order passed to buildText.
-        textView2.setText(GradientHelper.buildText((Context) requireActivity, new int[]{i3, i4, i5, i6}));
+        textView2.setText(BulletTextBuilder.buildText((Context) requireActivity, new int[]{i3, i4, i5, i6}));
         requireBinding().actionButton.setText(getText(i7));
     }
 

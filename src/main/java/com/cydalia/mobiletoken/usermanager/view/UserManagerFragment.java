@@ -31,7 +31,7 @@ import o.Country;
 import o.DeepLinkHandler;
 import o.HeaderItem;
 import o.ListItem;
-import o.ListMenuView;
+import o.UserSelectionView;
 import o.TokenListItem;
 import o.TwoChannelEnrolManager;
 import o.UserListItem;
@@ -46,8 +46,8 @@ import shared.UserManager;
  * token, the users and an add-user row), "userselection" (the users) or "confirm" (the users, to
  * pick the one a launch request is for).
  */
-public class UserManagerFragment extends BaseHiltFragment<ListMenuView, UserSelectionPresenter>
-        implements ListMenuView {
+public class UserManagerFragment extends BaseHiltFragment<UserSelectionView, UserSelectionPresenter>
+        implements UserSelectionView {
 
     private static final String ARG_MODE = "mode";
 

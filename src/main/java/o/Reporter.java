@@ -1,6 +1,6 @@
 package o;
 
 /** One of the reporters that a ReporterGroup holds. */
-public interface FullyDrawnReporter {
+public interface Reporter {
     ReportCallback getCallback();
 }

@@ -8,8 +8,8 @@ import android.text.style.BulletSpan;
 /**
  * Builds the bulleted info text of the enrolment complete screen from string resources.
  */
-public final class GradientHelper {
-    private GradientHelper() {
+public final class BulletTextBuilder {
+    private BulletTextBuilder() {
     }
 
     /** One bullet a line, in the given order; a zero id stands for no bullet and is left out. */

@@ -5,7 +5,7 @@ import com.cydalia.mobiletoken.analytics.TrackingElementId;
 import java.util.List;
 
 /** The user list screen as UserSelectionPresenter drives it. */
-public interface ListMenuView extends MvpView {
+public interface UserSelectionView extends MvpView {
     void showProgress();
 
     void hideProgress();
