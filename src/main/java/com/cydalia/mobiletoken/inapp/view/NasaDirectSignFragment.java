@@ -37,7 +37,7 @@ import o.BasePresenter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.Country;
 import o.InAppMtaQrCodeEnrolmentUseCase;
-import o.InjectableFragmentDelegate;
+import o.Hilt_NasaDirectSignFragment;
 import app.LogTags;
 import o.MtaManagementService;
 import app.NasaTokenClient;
@@ -55,7 +55,7 @@ import app.UriUtils;
  * Hosts the direct-sign web flow: a WebView whose URL loading is decided by the presenter, plus
  * dialogs and second-channel selection that all restart or steer the same presenter.
  */
-public final class NasaDirectSignFragment extends InjectableFragmentDelegate implements NasaDirectSignView {
+public final class NasaDirectSignFragment extends Hilt_NasaDirectSignFragment implements NasaDirectSignView {
     public static final Factory FACTORY;
     public static final int REQUEST_CODE = 8;
     private static final String TAG;

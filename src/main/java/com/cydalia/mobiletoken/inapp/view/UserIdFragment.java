@@ -18,13 +18,13 @@ import javax.inject.Inject;
 import common.LocaleUtils;
 
 import o.Country;
-import o.InjectableFragmentDelegateProvider;
+import o.Hilt_UserIdFragment;
 import o.MvpPresenter;
 import o.TwoChannelEnrolManager;
 import o.UserIdPresenter;
 import o.UserIdView;
 
-public class UserIdFragment extends InjectableFragmentDelegateProvider implements UserIdView {
+public class UserIdFragment extends Hilt_UserIdFragment implements UserIdView {
 
     @Inject
     public TwoChannelEnrolManager twoChannelEnrolManager;

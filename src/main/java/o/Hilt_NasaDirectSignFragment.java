@@ -20,7 +20,7 @@ import shared.BaseNavigationFragment;
  * Same lazy holder and one-time injection, but the fragment is cast to NasaDirectSignFragment, so
  * any other subclass type fails in inject().
  */
-public abstract class InjectableFragmentDelegate<V extends MvpView, P extends MvpPresenter<V>> extends
+public abstract class Hilt_NasaDirectSignFragment<V extends MvpView, P extends MvpPresenter<V>> extends
     BaseNavigationFragment<V, P> implements ComponentProvider {
 
   private volatile FragmentComponentHolder holder;

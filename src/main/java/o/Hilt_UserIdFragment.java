@@ -19,7 +19,7 @@ import com.cydalia.mobiletoken.inapp.view.UserIdFragment;
  * Same pattern again with the fragment cast to UserIdFragment; a subclass of another type throws
  * on the cast in inject().
  */
-public abstract class InjectableFragmentDelegateProvider<V extends MvpView, P extends MvpPresenter<V>> extends
+public abstract class Hilt_UserIdFragment<V extends MvpView, P extends MvpPresenter<V>> extends
     MvpBaseFragment<V, P> implements ComponentProvider {
 
   private volatile FragmentComponentHolder holder;
