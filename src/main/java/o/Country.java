@@ -353,7 +353,7 @@ public enum Country {
      * Also set after the constants. Constant methods may use it at call time, but a constant's
      * field initializer would still see null.
      */
-    public static final Country.Keys keys = new Country.Keys((EmojiCompatConfigurationView)null);
+    public static final Country.Keys keys = new Country.Keys((SyntheticConstructorMarker)null);
 
     public static EnumEntries<Country> getEntries() {
         return entries;
@@ -393,7 +393,7 @@ public enum Country {
         /**
          * The argument is ignored; it only gives this constructor a distinct signature.
          */
-        public Keys(EmojiCompatConfigurationView marker) {
+        public Keys(SyntheticConstructorMarker marker) {
             this();
         }
     }

@@ -48,7 +48,7 @@ public final class DebouncedClickListener<T> implements ItemClickListener<T> {
         private Marker() {
         }
 
-        public Marker(EmojiCompatConfigurationView marker) {
+        public Marker(SyntheticConstructorMarker marker) {
             this();
         }
     }

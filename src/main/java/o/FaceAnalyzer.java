@@ -36,7 +36,7 @@ public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
         private Companion() {
         }
 
-        public Companion(EmojiCompatConfigurationView marker) {
+        public Companion(SyntheticConstructorMarker marker) {
             this();
         }
 

@@ -90,7 +90,7 @@ final class LineIterator implements Iterator<String>, KMappedMarker {
     static final class Sentinel {
         private Sentinel() {}
 
-        public Sentinel(EmojiCompatConfigurationView view) {
+        public Sentinel(SyntheticConstructorMarker view) {
             this();
         }
     }

@@ -55,7 +55,7 @@ final class LongPairKey implements Externalizable {
         private Sentinel() {
         }
 
-        public Sentinel(EmojiCompatConfigurationView view) {
+        public Sentinel(SyntheticConstructorMarker view) {
             this();
         }
     }

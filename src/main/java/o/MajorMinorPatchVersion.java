@@ -69,7 +69,7 @@ public final class MajorMinorPatchVersion implements Comparable<MajorMinorPatchV
         private ICustomTabsCallback() {
         }
 
-        public ICustomTabsCallback(EmojiCompatConfigurationView marker) {
+        public ICustomTabsCallback(SyntheticConstructorMarker marker) {
             this();
         }
     }

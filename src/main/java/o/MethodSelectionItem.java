@@ -16,7 +16,7 @@ public abstract class MethodSelectionItem {
         /**
          * Public entry that just delegates to the private constructor. The argument is ignored.
          */
-        public extraCallbackWithResult(EmojiCompatConfigurationView emojiCompatConfigurationView) {
+        public extraCallbackWithResult(SyntheticConstructorMarker emojiCompatConfigurationView) {
             this();
         }
     }

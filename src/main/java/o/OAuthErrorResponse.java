@@ -19,7 +19,7 @@ public class OAuthErrorResponse {
         private Marker() {
         }
 
-        public Marker(EmojiCompatConfigurationView marker) {
+        public Marker(SyntheticConstructorMarker marker) {
             this();
         }
     }

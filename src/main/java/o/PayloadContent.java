@@ -35,7 +35,7 @@ public abstract class PayloadContent {
     /**
      * The marker argument is ignored, and both subclasses pass null.
      */
-    public PayloadContent(String body, String mimeType, boolean gzipped, EmojiCompatConfigurationView marker) {
+    public PayloadContent(String body, String mimeType, boolean gzipped, SyntheticConstructorMarker marker) {
         this(body, mimeType, gzipped);
     }
 

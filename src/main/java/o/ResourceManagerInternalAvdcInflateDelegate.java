@@ -11,7 +11,7 @@ public final class ResourceManagerInternalAvdcInflateDelegate<T> {
         this.duration = duration;
     }
 
-    public ResourceManagerInternalAvdcInflateDelegate(Object value, long duration, EmojiCompatConfigurationView view) {
+    public ResourceManagerInternalAvdcInflateDelegate(Object value, long duration, SyntheticConstructorMarker view) {
         this((T) value, duration);
     }
 

@@ -57,7 +57,7 @@ public final class SafeIterableMap extends ViewUtils {
       return AppCompatSpinnerDropdownPopup.box_impl(this.toShortArray());
    }
 
-   public SafeIterableMap(short[] storage, EmojiCompatConfigurationView marker) {
+   public SafeIterableMap(short[] storage, SyntheticConstructorMarker marker) {
       this(storage);
    }
 }

@@ -12,7 +12,7 @@ public final class SecondChannelSelectionChannelItem extends SecondChannelSelect
     private final String uri;
 
     // Default-arguments constructor: bit 4 of the mask means "selected" was omitted.
-    public SecondChannelSelectionChannelItem(String uri, String displayName, boolean selected, int mask, EmojiCompatConfigurationView marker) {
+    public SecondChannelSelectionChannelItem(String uri, String displayName, boolean selected, int mask, SyntheticConstructorMarker marker) {
         this(uri, displayName, (mask & 4) != 0 ? false : selected);
     }
 

@@ -12,7 +12,7 @@ public abstract class SecondChannelSelectionItem {
         private Companion() {
         }
 
-        public Companion(EmojiCompatConfigurationView marker) {
+        public Companion(SyntheticConstructorMarker marker) {
             this();
         }
     }

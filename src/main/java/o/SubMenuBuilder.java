@@ -72,7 +72,7 @@ public final class SubMenuBuilder implements JsonValueSource {
         return "OpenChannelRegistrationOptions(platformName='" + this.onActivityResized + "', identifiers=" + this.ICustomTabsCallback + ')';
     }
 
-    public SubMenuBuilder(String str, Map map, EmojiCompatConfigurationView emojiCompatConfigurationView) {
+    public SubMenuBuilder(String str, Map map, SyntheticConstructorMarker emojiCompatConfigurationView) {
         this(str, map);
     }
 
@@ -80,7 +80,7 @@ public final class SubMenuBuilder implements JsonValueSource {
         private ICustomTabsCallback() {
         }
 
-        public ICustomTabsCallback(EmojiCompatConfigurationView emojiCompatConfigurationView) {
+        public ICustomTabsCallback(SyntheticConstructorMarker emojiCompatConfigurationView) {
             this();
         }
 

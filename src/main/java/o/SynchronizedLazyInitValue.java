@@ -12,7 +12,7 @@ final class SynchronizedLazyInitValue<T> implements LazyInitValue<T>, Serializab
     private final Object ICustomTabsCallback;
     private volatile Object onActivityLayout;
 
-    public SynchronizedLazyInitValue(Function0 initializer, Object lock, int mask, EmojiCompatConfigurationView marker) {
+    public SynchronizedLazyInitValue(Function0 initializer, Object lock, int mask, SyntheticConstructorMarker marker) {
         // Bit 2 of mask means lock was omitted, in which case the holder locks on itself.
         this(initializer, (mask & 2) != 0 ? null : lock);
     }

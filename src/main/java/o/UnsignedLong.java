@@ -65,7 +65,7 @@ public final class UnsignedLong implements Comparable {
         private extraCallback() {
         }
 
-        public extraCallback(EmojiCompatConfigurationView view) {
+        public extraCallback(SyntheticConstructorMarker view) {
             this();
         }
     }

@@ -291,7 +291,7 @@ public final class VerifyUserIdPresenter extends BasePresenter<VerifyUserIdView>
         private Companion() {
         }
 
-        public Companion(EmojiCompatConfigurationView constructorMarker) {
+        public Companion(SyntheticConstructorMarker constructorMarker) {
             this();
         }
     }

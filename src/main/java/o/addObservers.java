@@ -55,7 +55,7 @@ public abstract class addObservers implements Closeable {
          * Takes an unused marker argument so the private constructor can be reached. NONE is built
          * through it.
          */
-        public Companion(EmojiCompatConfigurationView marker) {
+        public Companion(SyntheticConstructorMarker marker) {
             this();
         }
     }

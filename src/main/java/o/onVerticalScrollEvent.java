@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * an accepted response through onActivityResized(int, String). Failures go to the callback.
  */
 public abstract class onVerticalScrollEvent extends onSessionEnded {
-    public static final Companion Companion = new Companion((EmojiCompatConfigurationView) null);
+    public static final Companion Companion = new Companion((SyntheticConstructorMarker) null);
     private boolean authorizationSet;
     private final IEngagementSignalsCallbackDefault callback;
     private List<Integer> acceptedCodes;
@@ -231,7 +231,7 @@ public abstract class onVerticalScrollEvent extends onSessionEnded {
         private Companion() {
         }
 
-        public Companion(EmojiCompatConfigurationView marker) {
+        public Companion(SyntheticConstructorMarker marker) {
             this();
         }
     }

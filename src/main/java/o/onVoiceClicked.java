@@ -18,7 +18,7 @@ public final class onVoiceClicked extends kotlin.coroutines.AbstractCoroutineCon
         /**
          * The marker is ignored.
          */
-        public Key(EmojiCompatConfigurationView marker) {
+        public Key(SyntheticConstructorMarker marker) {
             this();
         }
     }

@@ -46,7 +46,7 @@ public final class releaseRequest extends getFingerprintCallback {
             this.extraCallback = (List) new ArrayList();
         }
 
-        public extraCallbackWithResult(Charset charset, int i, EmojiCompatConfigurationView emojiCompatConfigurationView) {
+        public extraCallbackWithResult(Charset charset, int i, SyntheticConstructorMarker emojiCompatConfigurationView) {
             // Bit 1 of i set means the default applies, so the charset becomes null.
             this((i & 1) != 0 ? null : charset);
         }
@@ -132,7 +132,7 @@ public final class releaseRequest extends getFingerprintCallback {
         private extraCallback() {
         }
 
-        public extraCallback(EmojiCompatConfigurationView emojiCompatConfigurationView) {
+        public extraCallback(SyntheticConstructorMarker emojiCompatConfigurationView) {
             this();
         }
     }

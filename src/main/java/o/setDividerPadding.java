@@ -60,7 +60,7 @@ public abstract class setDividerPadding {
         private extraCallbackWithResult() {
         }
 
-        public extraCallbackWithResult(EmojiCompatConfigurationView marker) {
+        public extraCallbackWithResult(SyntheticConstructorMarker marker) {
             this();
         }
 

@@ -146,7 +146,7 @@ public final class unscheduleDrawable extends DialogFragment {
             return fragment;
         }
 
-        public ICustomTabsCallback(EmojiCompatConfigurationView view) {
+        public ICustomTabsCallback(SyntheticConstructorMarker view) {
             this();
         }
     }

@@ -1,6 +1,0 @@
-package o;
-
-/**
- * Has no members and defines no behaviour.
- */
-public final class EmojiCompatConfigurationView {}
