@@ -1,7 +1,7 @@
 package app;
 
 import o.Country;
-import o.PinDependencies;
+import o.PinSession;
 import o.Presenter;
 import o.SecureFactory;
 import o.TwoChannelEnrolManager;
@@ -14,11 +14,11 @@ import o.TwoChannelEnrolManager;
 public abstract class BasePresenter<V> extends Presenter<V> {
     protected final TwoChannelEnrolManager enrolmentFlow;
     protected final SecureFactory environment;
-    protected final PinDependencies identifier;
+    protected final PinSession identifier;
     protected Country country;
     protected boolean isChangingPin;
 
-    protected BasePresenter(TwoChannelEnrolManager enrolmentFlow, SecureFactory environment, PinDependencies identifier) {
+    protected BasePresenter(TwoChannelEnrolManager enrolmentFlow, SecureFactory environment, PinSession identifier) {
         this.enrolmentFlow = enrolmentFlow;
         this.environment = environment;
         this.identifier = identifier;

@@ -21,7 +21,7 @@ import o.ConfirmationMessageProvider;
 import o.ErrorCode;
 import o.Country;
 import o.FeatureConfig;
-import o.PinDependencies;
+import o.PinSession;
 import o.SecureFactory;
 import o.TwoChannelEnrolManager;
 import o.UiMessage;
@@ -48,7 +48,7 @@ public class UserPinPresenter extends BasePresenter<UserPinInputView> {
     private final DemoModeManager validator;
     boolean isWaiting;
 
-    public UserPinPresenter(TwoChannelEnrolManager enrolmentFlow, SecureFactory environment, PinDependencies identifier,
+    public UserPinPresenter(TwoChannelEnrolManager enrolmentFlow, SecureFactory environment, PinSession identifier,
                            UserPinValidator pinStore, DemoModeManager validator, ConfirmationMessageProvider navigator, UserManager userRepository, FeatureConfig activationChecker) {
         super(enrolmentFlow, environment, identifier);
         this.pinStore = pinStore;
@@ -109,7 +109,7 @@ public class UserPinPresenter extends BasePresenter<UserPinInputView> {
                             if (isActive()) {
                                 getView().trackElement(TrackingElementId.SETTINGS_PIN_CHANGE_VERIFY, null, null);
                                 getView().setProgressVisible(true);
-                                PinDependencies identifier = this.identifier;
+                                PinSession identifier = this.identifier;
                                 SecureWrapper encodedPin = this.environment.wrap(pin.getValue());
                                 // Calls the PIN change on the identifier through a cached reflective lookup
                                 try {

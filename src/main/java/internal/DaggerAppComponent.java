@@ -126,7 +126,7 @@ import app.TransferFromFragmentInjector;
 import com.cydalia.mobiletoken.enroll.service.ReEnrolmentApi;
 import o.MtaManagementService;
 import o.ComponentInjector;
-import o.VerifyUserIdComponent;
+import o.VerifyUserIdFragment_GeneratedInjector;
 import o.VerifyUserIdFragmentBinder;
 import com.cydalia.mobiletoken.enroll.view.VerifyUserIdFragment;
 import o.FingerprintListener;
@@ -239,7 +239,7 @@ import o.DeepLinkHandler;
 import o.MainActivityFieldSetter;
 import o.MtaActivitySetters;
 import o.VerifyCydaliaInstructionInjector;
-import o.VerifyCydaliaListener;
+import o.VerifyCydaliaActivity_GeneratedInjector;
 import o.DeviceInfo;
 import o.AppLocalesMetadataHolderService;
 import app.LuidSelectionFragment;
@@ -652,7 +652,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
     /** One per activity: injects the screens and makes their fragments' components. */
     private static final class ActivityCImpl implements ActivityComponent, GeneratedComponent, SplashScreenInjector,
-            MainActivity_GeneratedInjector, VerifyCydaliaInstructionInjector, VerifyCydaliaListener,
+            MainActivity_GeneratedInjector, VerifyCydaliaInstructionInjector, VerifyCydaliaActivity_GeneratedInjector,
             SegmentActivity_GeneratedInjector,
             HelpActivity_GeneratedInjector, ConsentInfoActivity_GeneratedInjector,
             MethodSelectionActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
@@ -904,7 +904,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             TransferFromFragment_GeneratedInjector, ActivationCodeChannelFragmentInjector,
             PushNotificationFragmentListener, ActivationCodeOrderCnFragment_GeneratedInjector, ActivationCodeOptionsCnFragmentInjector,
             UserPinInputFragmentInjector, EnrolmentCompleteFragmentInjector, InappInstructionsFragment_GeneratedInjector,
-            ComponentInjector, VerifyUserIdComponent, SignFragmentInjector, LuidSelectionFragmentInjector,
+            ComponentInjector, VerifyUserIdFragment_GeneratedInjector, SignFragmentInjector, LuidSelectionFragmentInjector,
             UserManagerFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
         private final DaggerAppComponent singletonC;
 

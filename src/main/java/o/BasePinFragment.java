@@ -99,7 +99,7 @@ public abstract class BasePinFragment<V extends PinView, P extends Presenter<V>>
 
     /** The PIN session follows the host's lifecycle from the moment it is handed the PIN. */
     @Override
-    public void bindSession(PinDependencies session) {
+    public void bindSession(PinSession session) {
         if (getActivity() instanceof MTABaseActivity) {
             ((MTABaseActivity) getActivity()).registerLifecycleObserver(session);
         }

@@ -22,7 +22,7 @@ public interface PinView extends BaseView {
 
     void setInputEnabled(boolean enabled);
 
-    void bindSession(PinDependencies session);
+    void bindSession(PinSession session);
 
     void clearPin();
 

@@ -30,7 +30,7 @@ import shared.UserManager;
 public class TemporaryPinPresenter extends Presenter<TemporaryPinView> implements PinCallback {
     private final TwoChannelEnrolManager stateMapper;
     private final SecureFactory responseMapper;
-    private final PinDependencies session;
+    private final PinSession session;
     private final DeviceInfoProvider resourceResolver;
     private final UserManager userSession;
     private final DemoModeManager pinPolicy;
@@ -39,7 +39,7 @@ public class TemporaryPinPresenter extends Presenter<TemporaryPinView> implement
 
     public TemporaryPinPresenter(TwoChannelEnrolManager stateMapper,
                         SecureFactory responseMapper,
-                        PinDependencies session,
+                        PinSession session,
                         UserManager userSession,
                         DeviceInfoProvider resourceResolver,
                         DemoModeManager pinPolicy) {
@@ -113,7 +113,7 @@ public class TemporaryPinPresenter extends Presenter<TemporaryPinView> implement
                             onPinValidated();
                         } else {
                             // Session methods are looked up reflectively and cached by id.
-                            PinDependencies requestTarget = this.session;
+                            PinSession requestTarget = this.session;
                             SecureWrapper encrypted = responseMapper.wrap(request.getValue());
                             Throwable error;
                             // The four session calls run in order. The first failure leaves this
@@ -137,7 +137,7 @@ public class TemporaryPinPresenter extends Presenter<TemporaryPinView> implement
                                     error = t;
                                     break reflect;
                                 }
-                                PinDependencies callbackTarget = this.session;
+                                PinSession callbackTarget = this.session;
                                 try {
                                     // Registers this presenter as the PinCallback, so results come
                                     // back through onPinValidated or onError.
@@ -157,7 +157,7 @@ public class TemporaryPinPresenter extends Presenter<TemporaryPinView> implement
                                     error = t;
                                     break reflect;
                                 }
-                                PinDependencies typeTarget = this.session;
+                                PinSession typeTarget = this.session;
                                 TokenOperationType type = TokenOperationType.TYPE_VALIDATE_OTP;
                                 try {
                                     Object[] args = {type};
@@ -173,7 +173,7 @@ public class TemporaryPinPresenter extends Presenter<TemporaryPinView> implement
                                     error = t;
                                     break reflect;
                                 }
-                                PinDependencies startTarget = this.session;
+                                PinSession startTarget = this.session;
                                 try {
                                     Object method = ReflectionCache.cache.get(-1237090529);
                                     if (method == null) {
@@ -294,7 +294,7 @@ public class TemporaryPinPresenter extends Presenter<TemporaryPinView> implement
                     // -32 puts the string returned by the session into the locked-PIN message,
                     // formatted with 0 as the last argument.
                     case -32:
-                        PinDependencies target = this.session;
+                        PinSession target = this.session;
                         String policy;
                         try {
                             Object method = ReflectionCache.cache.get(-1948709527);

@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 import javax.inject.Inject;
 
 import common.ActivityAware;
-import o.StopAwareActivity;
+import o.Hilt_OfflineLoginPinActivity;
 import common.OtpOperation;
 import shared.PinCode;
 import o.ReflectionHelper;
@@ -35,7 +35,7 @@ import core.TrackedScreen;
 import kotlin.Unit;
 import common.WrapperBase;
 
-public class OfflineLoginPinActivity extends StopAwareActivity implements ActivityAware, TrackedScreen {
+public class OfflineLoginPinActivity extends Hilt_OfflineLoginPinActivity implements ActivityAware, TrackedScreen {
 
     @Inject
     public SecureFactory secureFactory;

@@ -16,10 +16,10 @@ import javax.inject.Inject;
 import common.SecureWrapper;
 import kotlin.Unit;
 import o.PinCallback;
-import o.PinDependencies;
+import o.PinSession;
 import o.SecureFactory;
 import o.TokenOperationType;
-import o.VerifyCydaliaListener;
+import o.VerifyCydaliaActivity_GeneratedInjector;
 import shared.PinCode;
 import util.auth.cipher.reflect.ReflectionCache;
 
@@ -39,7 +39,7 @@ public class VerifyCydaliaActivity extends MTABaseActivity implements PinCallbac
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((VerifyCydaliaListener) generatedComponent()).inject(this);
+            ((VerifyCydaliaActivity_GeneratedInjector) generatedComponent()).inject(this);
         }
     }
 
@@ -65,7 +65,7 @@ public class VerifyCydaliaActivity extends MTABaseActivity implements PinCallbac
         try {
             // The session class and its methods stand under the SDK's hidden names, looked up and
             // cached under the same ids as in the PIN screens.
-            PinDependencies session = (PinDependencies) callSession(-2088485240, null, "onNavigationEvent", null, null);
+            PinSession session = (PinSession) callSession(-2088485240, null, "onNavigationEvent", null, null);
             registerLifecycleObserver(session);
             callSession(-1071677139, session, "extraCallbackWithResult", SecureWrapper.class, secureFactory.wrap(pin.getValue()));
             callSession(1329542348, session, "onActivityResized", PinCallback.class, this);

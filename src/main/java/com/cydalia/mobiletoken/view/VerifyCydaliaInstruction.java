@@ -9,13 +9,13 @@ import com.cydalia.mobiletoken.R;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import o.ComponentProvider;
-import o.StartAwareActivity;
+import o.Hilt_VerifyCydaliaInstruction;
 
 /**
  * The main screen's "verify call" screen: it tells the user how the call check works and goes on to
  * its code entry, VerifyCydaliaActivity.
  */
-public class VerifyCydaliaInstruction extends StartAwareActivity implements ComponentProvider, GeneratedComponentManagerHolder {
+public class VerifyCydaliaInstruction extends Hilt_VerifyCydaliaInstruction implements ComponentProvider, GeneratedComponentManagerHolder {
     private final ActivityComponentManager componentManager = new ActivityComponentManager(this);
 
     @Override

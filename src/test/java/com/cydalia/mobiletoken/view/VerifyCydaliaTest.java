@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import o.VerifyCydaliaListener;
+import o.VerifyCydaliaActivity_GeneratedInjector;
 import shared.PinCode;
 
 /**
@@ -34,7 +34,7 @@ public class VerifyCydaliaTest {
         DaggerAppComponent component = DaggerAppComponent.builder()
                 .applicationContextModule(new ApplicationContextModule(RuntimeEnvironment.getApplication())).build();
         VerifyCydaliaActivity entry = new VerifyCydaliaActivity();
-        ((VerifyCydaliaListener) ((ActivityComponentBuilderEntryPoint) component.retainedComponentBuilder()
+        ((VerifyCydaliaActivity_GeneratedInjector) ((ActivityComponentBuilderEntryPoint) component.retainedComponentBuilder()
                 .savedStateHandleHolder(holder.newInstance((Object) null)).build())
                 .activityComponentBuilder().activity(entry).build()).inject(entry);
         assertNotNull(entry.secureFactory);

@@ -19,7 +19,7 @@ import o.Country;
 import shared.DemoModeManager;
 import shared.LanguageUtils;
 import o.MvpPresenter;
-import o.PinDependencies;
+import o.PinSession;
 import o.BasePinFragment;
 import o.DeviceInfoProvider;
 import util.auth.cipher.reflect.ReflectionCache;
@@ -172,7 +172,7 @@ public class TemporaryPinInputFragment extends BasePinFragment<TemporaryPinView,
         try {
             TwoChannelEnrolManager twoChannelEnrolManager = this.twoChannelEnrolManager;
             SecureFactory secureFactory = this.secureFactory;
-            PinDependencies pinDependencies;
+            PinSession pinDependencies;
             // The dependency provider is resolved reflectively and its method cached
             try {
                 Object method = ReflectionCache.methods.get(-2088485240);
@@ -186,7 +186,7 @@ public class TemporaryPinInputFragment extends BasePinFragment<TemporaryPinView,
                 }
                 // The looked-up method is static and takes no arguments, so invoke is given a null
                 // target and no args.
-                pinDependencies = (PinDependencies) ((Method) method).invoke(null, null);
+                pinDependencies = (PinSession) ((Method) method).invoke(null, null);
             } catch (Throwable e) {
                 // An InvocationTargetException is unwrapped so callers see the real exception
                 // thrown inside the method.

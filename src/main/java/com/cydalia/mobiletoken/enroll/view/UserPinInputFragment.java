@@ -25,7 +25,7 @@ import o.Country;
 import shared.DemoModeManager;
 import o.FeatureConfig;
 import o.BasePinFragment;
-import o.PinDependencies;
+import o.PinSession;
 import o.Presenter;
 import common.UserPinInputFragmentInjector;
 import util.auth.cipher.reflect.ReflectionCache;
@@ -150,7 +150,7 @@ public class UserPinInputFragment extends BasePinFragment implements UserPinInpu
 	@NonNull
 	protected UserPinPresenter buildPresenter() {
 		try {
-			PinDependencies flowCoordinator;
+			PinSession flowCoordinator;
 			// The flow coordinator is obtained through a cached reflective static call
 			try {
 				// The resolved Method is looked up once and then kept in ReflectionCache under
@@ -167,7 +167,7 @@ public class UserPinInputFragment extends BasePinFragment implements UserPinInpu
 				}
 				// The cached Method is static, so it is invoked with a null receiver and no
 				// arguments; its result is used directly as the presenter's flow coordinator.
-				flowCoordinator = (PinDependencies) ((Method) cached).invoke(null, null);
+				flowCoordinator = (PinSession) ((Method) cached).invoke(null, null);
 			} catch (Throwable e) {
 				Throwable cause = e.getCause();
 				if (cause != null) {

@@ -28,7 +28,7 @@ import o.Country;
 import o.ErrorCode;
 import o.MtaManagementService;
 import o.TwoChannelEnrolManager;
-import o.VerifyUserIdComponent;
+import o.VerifyUserIdFragment_GeneratedInjector;
 import shared.UserManager;
 import o.VerifyUserIdBinding;
 import o.VerifyUserIdPresenter;
@@ -52,7 +52,7 @@ public final class VerifyUserIdFragment extends BaseMvpFragment implements Verif
     protected void injectOnce() {
         if (!verifyUserIdInjected) {
             verifyUserIdInjected = true;
-            ((VerifyUserIdComponent) getComponent()).showVerifyUserId(this);
+            ((VerifyUserIdFragment_GeneratedInjector) getComponent()).showVerifyUserId(this);
         }
     }
 

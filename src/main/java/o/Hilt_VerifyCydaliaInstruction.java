@@ -12,10 +12,10 @@ import internal.Casts;
 /**
  * Base activity that injects VerifyCydaliaInstruction members once a context becomes available.
  */
-public abstract class StartAwareActivity extends MTABaseActivity {
+public abstract class Hilt_VerifyCydaliaInstruction extends MTABaseActivity {
     private boolean injected = false;
 
-    public StartAwareActivity() {
+    public Hilt_VerifyCydaliaInstruction() {
         // The listener is registered in the constructor so it fires before onCreate of subclasses.
         registerInjection();
     }
@@ -24,7 +24,7 @@ public abstract class StartAwareActivity extends MTABaseActivity {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // androidx.activity.contextaware.OnContextAvailableListener
             public void onContextAvailable(Context context) {
-                StartAwareActivity.this.inject();
+                Hilt_VerifyCydaliaInstruction.this.inject();
             }
         });
     }

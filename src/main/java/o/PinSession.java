@@ -7,5 +7,5 @@ import shared.ActivityLifecycleObserver;
  * TemporaryPinPresenter, which passes it the encrypted PIN and its PinCallback. The session's own
  * methods are reached only through the SDK's hidden names, so no member is declared here.
  */
-public interface PinDependencies extends ActivityLifecycleObserver {
+public interface PinSession extends ActivityLifecycleObserver {
 }

@@ -14,12 +14,12 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base activity that injects OfflineLoginPinActivity members once a context becomes available.
  */
-public abstract class StopAwareActivity extends MTABaseActivity implements ComponentProvider, GeneratedComponentManagerHolder {
+public abstract class Hilt_OfflineLoginPinActivity extends MTABaseActivity implements ComponentProvider, GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public StopAwareActivity() {
+    public Hilt_OfflineLoginPinActivity() {
         registerInjection();
     }
 
@@ -27,7 +27,7 @@ public abstract class StopAwareActivity extends MTABaseActivity implements Compo
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // androidx.activity.contextaware.OnContextAvailableListener
             public void onContextAvailable(Context context) {
-                StopAwareActivity.this.inject();
+                Hilt_OfflineLoginPinActivity.this.inject();
             }
         });
     }

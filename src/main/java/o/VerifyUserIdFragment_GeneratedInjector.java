@@ -1,0 +1,11 @@
+package o;
+
+import com.cydalia.mobiletoken.enroll.view.VerifyUserIdFragment;
+
+/**
+ * Injects the verify user id fragment's dependencies; the fragment component implements it.
+ */
+public interface VerifyUserIdFragment_GeneratedInjector
+{
+    void showVerifyUserId(VerifyUserIdFragment fragment);
+}
