@@ -1,6 +1,6 @@
 package core;
 
-import o.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Ratios {
     public static final Companion Companion = new Companion(null);
@@ -13,7 +13,7 @@ public final class Ratios {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(SyntheticConstructorMarker marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.model.ActiveUser;
 
@@ -353,7 +354,7 @@ public enum Country {
      * Also set after the constants. Constant methods may use it at call time, but a constant's
      * field initializer would still see null.
      */
-    public static final Country.Keys keys = new Country.Keys((SyntheticConstructorMarker)null);
+    public static final Country.Keys keys = new Country.Keys((DefaultConstructorMarker)null);
 
     public static EnumEntries<Country> getEntries() {
         return entries;
@@ -393,7 +394,7 @@ public enum Country {
         /**
          * The argument is ignored; it only gives this constructor a distinct signature.
          */
-        public Keys(SyntheticConstructorMarker marker) {
+        public Keys(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.util.Log;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +49,7 @@ public final class DebouncedClickListener<T> implements ItemClickListener<T> {
         private Marker() {
         }
 
-        public Marker(SyntheticConstructorMarker marker) {
+        public Marker(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.graphics.Rect;
 import android.media.Image;
 import android.util.Size;
@@ -36,7 +37,7 @@ public final class FaceAnalyzer implements ImageAnalysis.Analyzer {
         private Companion() {
         }
 
-        public Companion(SyntheticConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,7 +91,7 @@ final class LineIterator implements Iterator<String>, KMappedMarker {
     static final class Sentinel {
         private Sentinel() {}
 
-        public Sentinel(SyntheticConstructorMarker view) {
+        public Sentinel(DefaultConstructorMarker view) {
             this();
         }
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.Externalizable;
 import java.io.IOException;
 import java.io.ObjectInput;
@@ -55,7 +56,7 @@ final class LongPairKey implements Externalizable {
         private Sentinel() {
         }
 
-        public Sentinel(SyntheticConstructorMarker view) {
+        public Sentinel(DefaultConstructorMarker view) {
             this();
         }
     }

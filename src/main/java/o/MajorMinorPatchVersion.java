@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,7 +70,7 @@ public final class MajorMinorPatchVersion implements Comparable<MajorMinorPatchV
         private ICustomTabsCallback() {
         }
 
-        public ICustomTabsCallback(SyntheticConstructorMarker marker) {
+        public ICustomTabsCallback(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base for the method-selection items. Each subclass returns a fixed type code from extraCallback:
  * 1 for a method item, 2 for a title item.
@@ -16,7 +18,7 @@ public abstract class MethodSelectionItem {
         /**
          * Public entry that just delegates to the private constructor. The argument is ignored.
          */
-        public extraCallbackWithResult(SyntheticConstructorMarker emojiCompatConfigurationView) {
+        public extraCallbackWithResult(DefaultConstructorMarker emojiCompatConfigurationView) {
             this();
         }
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
 
 public class OAuthErrorResponse {
@@ -19,7 +20,7 @@ public class OAuthErrorResponse {
         private Marker() {
         }
 
-        public Marker(SyntheticConstructorMarker marker) {
+        public Marker(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.urbanairship.json.JsonValue;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +36,7 @@ public abstract class PayloadContent {
     /**
      * The marker argument is ignored, and both subclasses pass null.
      */
-    public PayloadContent(String body, String mimeType, boolean gzipped, SyntheticConstructorMarker marker) {
+    public PayloadContent(String body, String mimeType, boolean gzipped, DefaultConstructorMarker marker) {
         this(body, mimeType, gzipped);
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceManagerInternalAvdcInflateDelegate<T> {
@@ -11,7 +12,7 @@ public final class ResourceManagerInternalAvdcInflateDelegate<T> {
         this.duration = duration;
     }
 
-    public ResourceManagerInternalAvdcInflateDelegate(Object value, long duration, SyntheticConstructorMarker view) {
+    public ResourceManagerInternalAvdcInflateDelegate(Object value, long duration, DefaultConstructorMarker view) {
         this((T) value, duration);
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -57,7 +58,7 @@ public final class SafeIterableMap extends ViewUtils {
       return AppCompatSpinnerDropdownPopup.box_impl(this.toShortArray());
    }
 
-   public SafeIterableMap(short[] storage, SyntheticConstructorMarker marker) {
+   public SafeIterableMap(short[] storage, DefaultConstructorMarker marker) {
       this(storage);
    }
 }

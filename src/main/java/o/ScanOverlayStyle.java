@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +35,7 @@ public final class ScanOverlayStyle implements Serializable {
      * Mask bits 1 through 256 replace the nine arguments in order with defaults; for example 1
      * gives width 2 and 256 gives LivenessType.FaceCapture.
      */
-    public ScanOverlayStyle(int i, int i2, int i3, int i4, int i5, int i6, int i7, boolean z, LivenessType scanMode, int i8, SyntheticConstructorMarker emojiCompatConfigurationView) {
+    public ScanOverlayStyle(int i, int i2, int i3, int i4, int i5, int i6, int i7, boolean z, LivenessType scanMode, int i8, DefaultConstructorMarker emojiCompatConfigurationView) {
         this((i8 & 1) != 0 ? 2 : i, (i8 & 2) != 0 ? -16711936 : i2, (i8 & 4) != 0 ? -16777216 : i3, (i8 & 8) != 0 ? -65536 : i4, (i8 & 16) != 0 ? -16711936 : i5, (i8 & 32) != 0 ? -1 : i6, (i8 & 64) != 0 ? -65536 : i7, (i8 & 128) != 0 ? false : z, (i8 & 256) != 0 ? LivenessType.FaceCapture : scanMode);
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -173,7 +174,7 @@ public final class SdkConfig implements Serializable {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public SdkConfig(String clientId, String clientName, String baseUrl, String secret, String region, String apiKey, String scope, String audience, String issuer, String endpoint, boolean enabled, boolean verbose, boolean debug, boolean logging, boolean secure, boolean persistent, char separator, char prefix, char delimiter, char padding, char fill, int mask, SyntheticConstructorMarker marker) {
+    public SdkConfig(String clientId, String clientName, String baseUrl, String secret, String region, String apiKey, String scope, String audience, String issuer, String endpoint, boolean enabled, boolean verbose, boolean debug, boolean logging, boolean secure, boolean persistent, char separator, char prefix, char delimiter, char padding, char fill, int mask, DefaultConstructorMarker marker) {
         // Bits 1 to 512 cover the ten strings in order, 1024 to 32768 the six flags, and 65536 to
         // 1048576 the five chars. For example, mask 1025 (1 + 1024) resets clientId and enabled
         // and keeps every other argument.

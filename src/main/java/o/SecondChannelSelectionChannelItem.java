@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +13,7 @@ public final class SecondChannelSelectionChannelItem extends SecondChannelSelect
     private final String uri;
 
     // Default-arguments constructor: bit 4 of the mask means "selected" was omitted.
-    public SecondChannelSelectionChannelItem(String uri, String displayName, boolean selected, int mask, SyntheticConstructorMarker marker) {
+    public SecondChannelSelectionChannelItem(String uri, String displayName, boolean selected, int mask, DefaultConstructorMarker marker) {
         this(uri, displayName, (mask & 4) != 0 ? false : selected);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class SecondChannelSelectionItem {
     public static final Companion Companion = new Companion(null);
 
@@ -12,7 +14,7 @@ public abstract class SecondChannelSelectionItem {
         private Companion() {
         }
 
-        public Companion(SyntheticConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

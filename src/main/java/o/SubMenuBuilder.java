@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.urbanairship.json.JsonMap;
 import androidx.core.util.ObjectsCompat;
 
@@ -72,7 +73,7 @@ public final class SubMenuBuilder implements JsonValueSource {
         return "OpenChannelRegistrationOptions(platformName='" + this.onActivityResized + "', identifiers=" + this.ICustomTabsCallback + ')';
     }
 
-    public SubMenuBuilder(String str, Map map, SyntheticConstructorMarker emojiCompatConfigurationView) {
+    public SubMenuBuilder(String str, Map map, DefaultConstructorMarker emojiCompatConfigurationView) {
         this(str, map);
     }
 
@@ -80,7 +81,7 @@ public final class SubMenuBuilder implements JsonValueSource {
         private ICustomTabsCallback() {
         }
 
-        public ICustomTabsCallback(SyntheticConstructorMarker emojiCompatConfigurationView) {
+        public ICustomTabsCallback(DefaultConstructorMarker emojiCompatConfigurationView) {
             this();
         }
 

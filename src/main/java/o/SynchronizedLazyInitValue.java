@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,7 @@ final class SynchronizedLazyInitValue<T> implements LazyInitValue<T>, Serializab
     private final Object ICustomTabsCallback;
     private volatile Object onActivityLayout;
 
-    public SynchronizedLazyInitValue(Function0 initializer, Object lock, int mask, SyntheticConstructorMarker marker) {
+    public SynchronizedLazyInitValue(Function0 initializer, Object lock, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask means lock was omitted, in which case the holder locks on itself.
         this(initializer, (mask & 2) != 0 ? null : lock);
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.UnsignedKt;
 
 /**
@@ -65,7 +66,7 @@ public final class UnsignedLong implements Comparable {
         private extraCallback() {
         }
 
-        public extraCallback(SyntheticConstructorMarker view) {
+        public extraCallback(DefaultConstructorMarker view) {
             this();
         }
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.cydalia.mobiletoken.R;
 import com.cydalia.mobiletoken.analytics.TrackingElementId;
 import com.cydalia.mobiletoken.analytics.TrackingScreenUri;
@@ -291,7 +292,7 @@ public final class VerifyUserIdPresenter extends BasePresenter<VerifyUserIdView>
         private Companion() {
         }
 
-        public Companion(SyntheticConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

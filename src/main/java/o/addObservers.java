@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.Closeable;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +56,7 @@ public abstract class addObservers implements Closeable {
          * Takes an unused marker argument so the private constructor can be reached. NONE is built
          * through it.
          */
-        public Companion(SyntheticConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * an accepted response through onActivityResized(int, String). Failures go to the callback.
  */
 public abstract class onVerticalScrollEvent extends onSessionEnded {
-    public static final Companion Companion = new Companion((SyntheticConstructorMarker) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private boolean authorizationSet;
     private final IEngagementSignalsCallbackDefault callback;
     private List<Integer> acceptedCodes;
@@ -231,7 +232,7 @@ public abstract class onVerticalScrollEvent extends onSessionEnded {
         private Companion() {
         }
 
-        public Companion(SyntheticConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Keyed by the shared Key instance. active is a plain mutable flag.
  */
@@ -18,7 +20,7 @@ public final class onVoiceClicked extends kotlin.coroutines.AbstractCoroutineCon
         /**
          * The marker is ignored.
          */
-        public Key(SyntheticConstructorMarker marker) {
+        public Key(DefaultConstructorMarker marker) {
             this();
         }
     }

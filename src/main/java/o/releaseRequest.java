@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public final class releaseRequest extends getFingerprintCallback {
             this.extraCallback = (List) new ArrayList();
         }
 
-        public extraCallbackWithResult(Charset charset, int i, SyntheticConstructorMarker emojiCompatConfigurationView) {
+        public extraCallbackWithResult(Charset charset, int i, DefaultConstructorMarker emojiCompatConfigurationView) {
             // Bit 1 of i set means the default applies, so the charset becomes null.
             this((i & 1) != 0 ? null : charset);
         }
@@ -132,7 +133,7 @@ public final class releaseRequest extends getFingerprintCallback {
         private extraCallback() {
         }
 
-        public extraCallback(SyntheticConstructorMarker emojiCompatConfigurationView) {
+        public extraCallback(DefaultConstructorMarker emojiCompatConfigurationView) {
             this();
         }
     }

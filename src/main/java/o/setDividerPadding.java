@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.io.Serializable;
 import kotlin.random.RandomKt;
 
@@ -60,7 +61,7 @@ public abstract class setDividerPadding {
         private extraCallbackWithResult() {
         }
 
-        public extraCallbackWithResult(SyntheticConstructorMarker marker) {
+        public extraCallbackWithResult(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -146,7 +147,7 @@ public final class unscheduleDrawable extends DialogFragment {
             return fragment;
         }
 
-        public ICustomTabsCallback(SyntheticConstructorMarker view) {
+        public ICustomTabsCallback(DefaultConstructorMarker view) {
             this();
         }
     }

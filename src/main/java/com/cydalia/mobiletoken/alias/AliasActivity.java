@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.cydalia.mobiletoken.alias.create.view.CreateAliasFragment;
 
-import o.SyntheticConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AliasActivity extends Hilt_AliasActivity {
@@ -50,7 +50,7 @@ public final class AliasActivity extends Hilt_AliasActivity {
             context.startActivity(new Intent(context, AliasActivity.class));
         }
 
-        public Companion(SyntheticConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
