@@ -12,7 +12,7 @@ import app.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import internal.Casts;
-import o.EnrolmentCompleteListener;
+import o.EnrolmentCompleteActivity_GeneratedInjector;
 
 public abstract class EnrolmentCompleteBaseActivity extends MTABaseActivity implements ComponentHolder, GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
@@ -75,8 +75,8 @@ public abstract class EnrolmentCompleteBaseActivity extends MTABaseActivity impl
         // inject is called directly.
         if (!initialized) {
             initialized = true;
-            ((EnrolmentCompleteListener) ((ComponentHolder) Casts.unchecked(this)).component())
-                    .onEnrolmentCompleted((EnrolmentCompleteActivity) Casts.unchecked(this));
+            ((EnrolmentCompleteActivity_GeneratedInjector) ((ComponentHolder) Casts.unchecked(this)).component())
+                    .injectEnrolmentCompleteActivity((EnrolmentCompleteActivity) Casts.unchecked(this));
         }
     }
 

@@ -82,7 +82,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.AliasActivityHandler;
+import app.AliasActivity_GeneratedInjector;
 import app.CrashReporter;
 import common.CountrySelectionActivityInjector;
 import common.ExtraChallengeOnlineActivityInjector;
@@ -98,12 +98,12 @@ import o.ConfirmViewModel;
 import o.ConsentInfoViewModel;
 import o.CountrySelectionBinder;
 import o.CreateAliasFragmentCallback;
-import o.EnrolmentCompleteListener;
+import o.EnrolmentCompleteActivity_GeneratedInjector;
 import o.ExtraChallengeOnlineViewModel;
 import o.HelpFragmentBinder;
 import o.HelpFragmentInjector;
 import o.IdvActivityInjector;
-import o.LanguageSelectionListener;
+import o.LanguageSelectionActivity_GeneratedInjector;
 import o.ChannelInjector;
 import o.ActivationCodeOrderFragmentInjector;
 import o.AuthenticationFragmentInjector;
@@ -114,13 +114,13 @@ import com.cydalia.mobiletoken.transferuser.view.TransferFromFragment;
 import o.CountryFragment;
 import o.CountryFragment_GeneratedInjector;
 import o.SecondChannelFragmentSetters;
-import o.TemplateCallback;
+import o.ChallengeTemplateActivity_GeneratedInjector;
 import o.UserInjector;
 import o.UserManagerFragmentFields;
 import o.OrderCancelPolicy;
 import o.NetworkStateReceiverInjector;
 import o.LocaleChangedReceiver_GeneratedInjector;
-import o.ActivityVisitor;
+import o.MTABaseActivity_GeneratedInjector;
 import app.ReEnrolmentService;
 import app.TransferFromFragmentInjector;
 import com.cydalia.mobiletoken.enroll.service.ReEnrolmentApi;
@@ -157,7 +157,7 @@ import shared.PushNotificationPresenter;
 import com.cydalia.mobiletoken.enroll.view.ActivationCodeChannelFragment;
 import o.OfflineChallengePinActivityInjector;
 import o.OfflineLoginPinActivityInjector;
-import o.QrCodeScanCallback;
+import o.QrCodeScanActivity_GeneratedInjector;
 import o.SecureFactory;
 import o.SecureFactoryBinder;
 import o.SecureFactoryInjector;
@@ -657,10 +657,10 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             HelpActivity_GeneratedInjector, ConsentInfoActivity_GeneratedInjector,
             MethodSelectionActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
             TransferUserToActivity_GeneratedInjector, IdvActivityInjector, ExtraChallengeOnlineActivityInjector,
-            CountrySelectionActivityInjector, QrCodeScanCallback, ChallengeInputInjector, LanguageSelectionListener,
-            OfflineLoginPinActivityInjector, EnrolmentCompleteListener, AliasActivityHandler, TemplateCallback,
+            CountrySelectionActivityInjector, QrCodeScanActivity_GeneratedInjector, ChallengeInputInjector, LanguageSelectionActivity_GeneratedInjector,
+            OfflineLoginPinActivityInjector, EnrolmentCompleteActivity_GeneratedInjector, AliasActivity_GeneratedInjector, ChallengeTemplateActivity_GeneratedInjector,
             InAppEnrolActivity_GeneratedInjector, OfflineChallengePinActivityInjector,
-            PushNotificationActivity_GeneratedInjector, ActivityVisitor, InputPinActivity_GeneratedInjector,
+            PushNotificationActivity_GeneratedInjector, MTABaseActivity_GeneratedInjector, InputPinActivity_GeneratedInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentHolder.BuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
         private final DaggerAppComponent singletonC;
@@ -671,7 +671,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         @Override
         public void injectSplashScreen(SplashScreen splashScreen) {
-            injectMTABaseActivity(splashScreen);
+            injectMTABaseActivityFields(splashScreen);
             o.SplashScreenInjector.setUserManager(splashScreen, singletonC.userManager());
             o.SplashScreenInjector.setVersionInfoService(splashScreen, singletonC.versionInfoService());
             o.SplashScreenInjector.setVersionInfoUtil(splashScreen, singletonC.versionInfoUtil());
@@ -685,7 +685,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         @Override
         public void injectMainActivity(MainActivity mainActivity) {
-            injectMTABaseActivity(mainActivity);
+            injectMTABaseActivityFields(mainActivity);
             MainActivityFieldSetter.setLanguageUtils(mainActivity, singletonC.languageUtils());
             MainActivityFieldSetter.setPlatformUtils(mainActivity, singletonC.platformUtils());
             MainActivityFieldSetter.setUserManager(mainActivity, singletonC.userManager());
@@ -693,54 +693,54 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         @Override
         public void injectVerifyCydaliaInstruction(VerifyCydaliaInstruction instruction) {
-            injectMTABaseActivity(instruction);
+            injectMTABaseActivityFields(instruction);
         }
 
         @Override
         public void inject(VerifyCydaliaActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             activity.secureFactory = new SecureFactory();
         }
 
         @Override
         public void injectSegmentActivity(SegmentActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
         }
 
         @Override
         public void injectHelpActivity(HelpActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
         }
 
         @Override
         public void injectConsentInfoActivity(ConsentInfoActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             activity.demoModeManager = singletonC.demoModeManager();
         }
 
         @Override
         public void injectMethodSelectionActivity(MethodSelectionActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
         }
 
         @Override
         public void inject(SettingsActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
         }
 
         @Override
         public void injectTransferUserToActivity(TransferUserToActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
         }
 
         @Override
         public void inject(IdvActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
         }
 
         @Override
         public void injectExtraChallengeOnlineActivity(ExtraChallengeOnlineActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             activity.platformUtils = singletonC.platformUtils();
             activity.launchParameters = singletonC.deepLinkHandlerProvider.get();
             activity.userManager = singletonC.userManager();
@@ -748,7 +748,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         @Override
         public void inject(CountrySelectionActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             CountrySelectionBinder.setDemoModeManager(activity, singletonC.demoModeManager());
             CountrySelectionBinder.setPlatformUtils(activity, singletonC.platformUtils());
             CountrySelectionBinder.setTwoChannelEnrolManager(activity, singletonC.twoChannelEnrolManagerProvider.get());
@@ -756,8 +756,8 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         /** QrCodeScanActivity's injector. Its cryptoUtils is the module's token view. */
         @Override
-        public void onQrCodeScanned(QrCodeScanActivity activity) {
-            injectMTABaseActivity(activity);
+        public void injectQrCodeScanActivity(QrCodeScanActivity activity) {
+            injectMTABaseActivityFields(activity);
             activity.cryptoUtils = singletonC.provideTokenViewProvider.get();
             activity.demoModeManager = singletonC.demoModeManager();
             activity.uriUtils = new UriUtils();
@@ -765,53 +765,53 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         @Override
         public void inject(ChallengeInputActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             activity.ezioTools = singletonC.provideTokenViewProvider.get();
         }
 
         /** LanguageSelectionActivity's injector. */
         @Override
-        public void onLanguageSelected(LanguageSelectionActivity activity) {
-            injectMTABaseActivity(activity);
+        public void injectLanguageSelectionActivity(LanguageSelectionActivity activity) {
+            injectMTABaseActivityFields(activity);
             o.AlertControllerButtonHandler.setTwoChannelEnrolManager(activity, singletonC.twoChannelEnrolManagerProvider.get());
             o.AlertControllerButtonHandler.setLanguageUtils(activity, singletonC.languageUtils());
         }
 
         @Override
         public void injectOfflineLoginPinActivity(OfflineLoginPinActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             activity.secureFactory = new SecureFactory();
         }
 
         @Override
         public void injectOfflineChallengePinActivity(OfflineChallengePinActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             activity.secureFactory = new SecureFactory();
         }
 
         @Override
         public void injectPushNotificationActivity(PushNotificationActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             activity.launchParameters = singletonC.deepLinkHandlerProvider.get();
         }
 
         /** EnrolmentCompleteActivity's injector. */
         @Override
-        public void onEnrolmentCompleted(EnrolmentCompleteActivity activity) {
-            injectMTABaseActivity(activity);
+        public void injectEnrolmentCompleteActivity(EnrolmentCompleteActivity activity) {
+            injectMTABaseActivityFields(activity);
             activity.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
         }
 
         /** AliasActivity's injector. */
         @Override
-        public void handleActivity(AliasActivity activity) {
-            injectMTABaseActivity(activity);
+        public void injectAliasActivity(AliasActivity activity) {
+            injectMTABaseActivityFields(activity);
         }
 
         /** ChallengeTemplateActivity's injector. */
         @Override
-        public void inject(ChallengeTemplateActivity activity) {
-            injectMTABaseActivity(activity);
+        public void injectChallengeTemplateActivity(ChallengeTemplateActivity activity) {
+            injectMTABaseActivityFields(activity);
             activity.analyticsTracker = singletonC.analyticsTrackerProvider.get();
             activity.platformUtils = singletonC.platformUtils();
             activity.secureFactory = new SecureFactory();
@@ -819,13 +819,13 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         @Override
         public void injectInAppEnrolActivity(InAppEnrolActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
         }
 
         /** InputPinActivity's injector (its DI base o.Hilt_InputPinActivity), through its setters. */
         @Override
         public void injectInputPinActivity(InputPinActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             AlertControllerAlertParams.ICustomTabsCallback(activity, singletonC.userManager());
             AlertControllerAlertParams.onActivityLayout(activity, singletonC.fingerprintService());
             AlertControllerAlertParams.ICustomTabsCallback(activity, singletonC.platformUtils());
@@ -834,12 +834,12 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         /** MTABaseActivity's injector: the screens without a DI base of their own (o.Hilt_MTABaseActivity). */
         @Override
-        public void visit(MTABaseActivity activity) {
-            injectMTABaseActivity(activity);
+        public void injectMTABaseActivity(MTABaseActivity activity) {
+            injectMTABaseActivityFields(activity);
         }
 
         /** The fields every screen inherits from MTABaseActivity, set before the screen's own. */
-        private void injectMTABaseActivity(MTABaseActivity activity) {
+        private void injectMTABaseActivityFields(MTABaseActivity activity) {
             MtaActivitySetters.setAnalyticsTracker(activity, singletonC.analyticsTrackerProvider.get());
             MtaActivitySetters.setDemoModeManager(activity, singletonC.demoModeManager());
             MtaActivitySetters.setUserManager(activity, singletonC.userManager());

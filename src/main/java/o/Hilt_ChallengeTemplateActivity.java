@@ -71,7 +71,7 @@ public abstract class Hilt_ChallengeTemplateActivity extends MTABaseActivity imp
         // than once.
         if (!this.initialized) {
             this.initialized = true;
-            ((TemplateCallback) ((ComponentHolder) Casts.unchecked(this)).component()).inject((ChallengeTemplateActivity) Casts.unchecked(this));
+            ((ChallengeTemplateActivity_GeneratedInjector) ((ComponentHolder) Casts.unchecked(this)).component()).injectChallengeTemplateActivity((ChallengeTemplateActivity) Casts.unchecked(this));
         }
     }
 }

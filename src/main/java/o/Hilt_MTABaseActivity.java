@@ -96,7 +96,7 @@ public abstract class Hilt_MTABaseActivity extends BaseActivity implements Gener
         // Guards against a second injection when the context-available callback repeats.
         if (!this.initialized) {
             this.initialized = true;
-            ((ActivityVisitor) generatedComponent()).visit((MTABaseActivity) UnsafeCasts.unsafeCast(this));
+            ((MTABaseActivity_GeneratedInjector) generatedComponent()).injectMTABaseActivity((MTABaseActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

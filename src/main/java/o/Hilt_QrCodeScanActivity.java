@@ -57,7 +57,7 @@ public abstract class Hilt_QrCodeScanActivity<V extends MvpView, P extends MvpPr
         // The flag makes repeated calls, from the listener or elsewhere, inject only once.
         if (!this.initialized) {
             this.initialized = true;
-            ((QrCodeScanCallback) ((ComponentHolder) UnsafeCasts.unsafeCast(this)).getComponent()).onQrCodeScanned((QrCodeScanActivity) UnsafeCasts.unsafeCast(this));
+            ((QrCodeScanActivity_GeneratedInjector) ((ComponentHolder) UnsafeCasts.unsafeCast(this)).getComponent()).injectQrCodeScanActivity((QrCodeScanActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -68,8 +68,8 @@ public abstract class LanguageMvpActivity<V extends MvpView, P extends MvpPresen
         // is called directly.
         if (!initialized) {
             initialized = true;
-            LanguageSelectionListener presenter = (LanguageSelectionListener) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
-            presenter.onLanguageSelected((LanguageSelectionActivity) UnsafeCasts.unsafeCast(this));
+            LanguageSelectionActivity_GeneratedInjector injector = (LanguageSelectionActivity_GeneratedInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.injectLanguageSelectionActivity((LanguageSelectionActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.cydalia.mobiletoken.base.MtaFragmentActivity;
 
-import app.AliasActivityHandler;
+import app.AliasActivity_GeneratedInjector;
 import app.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -63,7 +63,7 @@ public abstract class Hilt_AliasActivity extends MtaFragmentActivity implements 
     // The flag keeps a second context callback from injecting the fields again.
     if (!injected) {
       injected = true;
-      ((AliasActivityHandler) ((ComponentHolder) Casts.unchecked(this)).component()).handleActivity(((AliasActivity) Casts.unchecked(this)));
+      ((AliasActivity_GeneratedInjector) ((ComponentHolder) Casts.unchecked(this)).component()).injectAliasActivity(((AliasActivity) Casts.unchecked(this)));
     }
   }
 }

@@ -2,9 +2,9 @@ package o;
 
 import com.cydalia.mobiletoken.view.ChallengeTemplateActivity;
 
-public interface TemplateCallback {
+public interface ChallengeTemplateActivity_GeneratedInjector {
     /**
      * Supplies dependencies to the given challenge template activity.
      */
-    void inject(ChallengeTemplateActivity activity);
+    void injectChallengeTemplateActivity(ChallengeTemplateActivity activity);
 }

@@ -1,0 +1,7 @@
+package app;
+
+import com.cydalia.mobiletoken.alias.AliasActivity;
+
+public interface AliasActivity_GeneratedInjector {
+    void injectAliasActivity(AliasActivity aliasActivity);
+}
