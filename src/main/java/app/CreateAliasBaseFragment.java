@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import o.CreateAliasFragmentCallback;
+import o.CreateAliasFragment_GeneratedInjector;
 
 /**
  * The DI base of CreateAliasFragment: it builds the fragment's component from its activity's on
@@ -56,8 +56,8 @@ public abstract class CreateAliasBaseFragment extends AliasFragment<CreateAliasV
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((CreateAliasFragmentCallback) generatedComponent())
-                    .onFragmentAttached((CreateAliasFragment) UnsafeCasts.unsafeCast(this));
+            ((CreateAliasFragment_GeneratedInjector) generatedComponent())
+                    .injectCreateAliasFragment((CreateAliasFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -97,14 +97,14 @@ import o.ConfirmationMessageProvider;
 import o.ConfirmViewModel;
 import o.ConsentInfoViewModel;
 import o.CountrySelectionBinder;
-import o.CreateAliasFragmentCallback;
+import o.CreateAliasFragment_GeneratedInjector;
 import o.EnrolmentCompleteActivity_GeneratedInjector;
 import o.ExtraChallengeOnlineViewModel;
 import o.HelpFragmentBinder;
 import o.HelpFragmentInjector;
 import o.IdvActivityInjector;
 import o.LanguageSelectionActivity_GeneratedInjector;
-import o.ChannelInjector;
+import o.SecondChannelSelectionFragment_GeneratedInjector;
 import o.ActivationCodeOrderFragmentInjector;
 import o.AuthenticationFragmentInjector;
 import app.TransferFromFragment_GeneratedInjector;
@@ -125,7 +125,7 @@ import app.ReEnrolmentService;
 import app.TransferFromFragmentInjector;
 import com.cydalia.mobiletoken.enroll.service.ReEnrolmentApi;
 import o.MtaManagementService;
-import o.ComponentInjector;
+import o.ConfirmFragment_GeneratedInjector;
 import o.VerifyUserIdFragment_GeneratedInjector;
 import o.VerifyUserIdFragmentBinder;
 import com.cydalia.mobiletoken.enroll.view.VerifyUserIdFragment;
@@ -148,7 +148,7 @@ import o.ActivationCodeChannelFragmentInjector;
 import o.ActivationCodeOptionsCnFragment;
 import o.ActivationCodeOptionsCnFragmentInjector;
 import o.ActivationCodeOrderCnFragmentSetters;
-import o.PushNotificationFragmentListener;
+import o.PushNotificationFragment_GeneratedInjector;
 import o.PushNotificationPresenterAssigner;
 import o.ActivationCodeOrderCnFragment_GeneratedInjector;
 import com.cydalia.mobiletoken.enroll.view.ActivationCodeOrderCnFragment;
@@ -160,7 +160,7 @@ import o.OfflineLoginPinActivityInjector;
 import o.QrCodeScanActivity_GeneratedInjector;
 import o.SecureFactory;
 import o.SecureFactoryBinder;
-import o.SecureFactoryInjector;
+import o.CommonPinInputView_GeneratedInjector;
 import o.UserListState;
 import app.SegmentFragmentInjector;
 import app.SplashScreenInjector;
@@ -895,16 +895,16 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     /** One per fragment: injects the fragment's fields. */
     private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
             CommonDialogFragment_GeneratedInjector, MainFragment_GeneratedInjector, SegmentFragmentInjector,
-            BiometricSetupFragmentInjector, CreateAliasFragmentCallback, UpdateAliasFragment_GeneratedInjector,
+            BiometricSetupFragmentInjector, CreateAliasFragment_GeneratedInjector, UpdateAliasFragment_GeneratedInjector,
             ActivationCodeFragment_GeneratedInjector, TemporaryPinInputFragment_GeneratedInjector,
             LanguageFragment_GeneratedInjector, UserIdFragment_GeneratedInjector, TransferToFragment_GeneratedInjector,
             UserSettingsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector,
-            MethodSelectionFragment_GeneratedInjector, HelpFragmentInjector, ChannelInjector, UserInjector,
+            MethodSelectionFragment_GeneratedInjector, HelpFragmentInjector, SecondChannelSelectionFragment_GeneratedInjector, UserInjector,
             CountryFragment_GeneratedInjector, ActivationCodeOrderFragmentInjector, AuthenticationFragmentInjector,
             TransferFromFragment_GeneratedInjector, ActivationCodeChannelFragmentInjector,
-            PushNotificationFragmentListener, ActivationCodeOrderCnFragment_GeneratedInjector, ActivationCodeOptionsCnFragmentInjector,
+            PushNotificationFragment_GeneratedInjector, ActivationCodeOrderCnFragment_GeneratedInjector, ActivationCodeOptionsCnFragmentInjector,
             UserPinInputFragmentInjector, EnrolmentCompleteFragmentInjector, InappInstructionsFragment_GeneratedInjector,
-            ComponentInjector, VerifyUserIdFragment_GeneratedInjector, SignFragmentInjector, LuidSelectionFragmentInjector,
+            ConfirmFragment_GeneratedInjector, VerifyUserIdFragment_GeneratedInjector, SignFragmentInjector, LuidSelectionFragmentInjector,
             UserManagerFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
         private final DaggerAppComponent singletonC;
 
@@ -960,7 +960,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         /** CreateAliasFragment's injector. */
         @Override
-        public void onFragmentAttached(CreateAliasFragment fragment) {
+        public void injectCreateAliasFragment(CreateAliasFragment fragment) {
             injectAliasFragment(fragment);
             fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
             fragment.userManager = singletonC.userManager();
@@ -1061,7 +1061,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         }
 
         @Override
-        public void injectChannelFragment(SecondChannelSelectionFragment fragment) {
+        public void injectSecondChannelSelectionFragment(SecondChannelSelectionFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);
             SecondChannelFragmentSetters.setTwoChannelEnrolManager(fragment, singletonC.twoChannelEnrolManagerProvider.get());
         }
@@ -1133,7 +1133,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         /** PushNotificationFragment's injector. */
         @Override
-        public void onFragment(PushNotificationFragment fragment) {
+        public void injectPushNotificationFragment(PushNotificationFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);
             PushNotificationPresenterAssigner.setPresenter(fragment, new PushNotificationPresenter(
                     singletonC.deepLinkHandlerProvider.get(), singletonC.userManager()));
@@ -1141,7 +1141,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         /** ActivationCodeOrderCnFragment's injector. */
         @Override
-        public void extraCallback(ActivationCodeOrderCnFragment fragment) {
+        public void injectActivationCodeOrderCnFragment(ActivationCodeOrderCnFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);
             ActivationCodeOrderCnFragmentSetters.setTwoChannelEnrolManager(fragment, singletonC.twoChannelEnrolManagerProvider.get());
             ActivationCodeOrderCnFragmentSetters.setUserManager(fragment, singletonC.userManager());
@@ -1180,7 +1180,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         /** VerifyUserIdFragment's injector, through its setters. */
         @Override
-        public void showVerifyUserId(VerifyUserIdFragment fragment) {
+        public void injectVerifyUserIdFragment(VerifyUserIdFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);
             VerifyUserIdFragmentBinder.setUserManager(fragment, singletonC.userManager());
             VerifyUserIdFragmentBinder.setMtaManagementService(fragment, singletonC.mtaManagementServiceProvider.get());
@@ -1204,7 +1204,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         /** ConfirmFragment's injector (its DI base o.Hilt_ConfirmFragment). Its ezioTools is the module's token view. */
         @Override
-        public void inject(ConfirmFragment fragment) {
+        public void injectConfirmFragment(ConfirmFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);
             fragment.userManager = singletonC.userManager();
             fragment.languageUtils = singletonC.languageUtils();
@@ -1244,9 +1244,9 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     }
 
     /** One per view: injects the view's fields. */
-    private static final class ViewCImpl implements ViewComponent, GeneratedComponent, SecureFactoryInjector {
+    private static final class ViewCImpl implements ViewComponent, GeneratedComponent, CommonPinInputView_GeneratedInjector {
         @Override
-        public void injectSecureFactory(CommonPinInputView view) {
+        public void injectCommonPinInputView(CommonPinInputView view) {
             SecureFactoryBinder.bindSecureFactory(view, new SecureFactory());
         }
     }

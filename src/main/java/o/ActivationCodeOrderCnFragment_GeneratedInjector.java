@@ -4,8 +4,7 @@ import com.cydalia.mobiletoken.enroll.view.ActivationCodeOrderCnFragment;
 
 public interface ActivationCodeOrderCnFragment_GeneratedInjector {
     /**
-     * Single callback that takes the fragment. What it does with the fragment is left to
-     * implementations.
+     * The fragment component's entry point that injects ActivationCodeOrderCnFragment's fields.
      */
-    void extraCallback(ActivationCodeOrderCnFragment activationCodeOrderCnFragment);
+    void injectActivationCodeOrderCnFragment(ActivationCodeOrderCnFragment activationCodeOrderCnFragment);
 }

@@ -61,7 +61,7 @@ public abstract class BasePinInputView extends androidx.appcompat.widget.LinearL
     protected void initializeSecureFactory() {
         if (!this.initialized) {
             this.initialized = true;
-            ((SecureFactoryInjector) generatedComponent()).injectSecureFactory((CommonPinInputView) UnsafeCasts.unsafeCast(this));
+            ((CommonPinInputView_GeneratedInjector) generatedComponent()).injectCommonPinInputView((CommonPinInputView) UnsafeCasts.unsafeCast(this));
         }
     }
 }

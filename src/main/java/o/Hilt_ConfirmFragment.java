@@ -111,8 +111,8 @@ public abstract class Hilt_ConfirmFragment<V extends MvpView,
         // most once per instance.
         if (!injected) {
             injected = true;
-            ((ComponentInjector)this.generatedComponent())
-                    .inject((ConfirmFragment) UnsafeCasts.unsafeCast(this));
+            ((ConfirmFragment_GeneratedInjector)this.generatedComponent())
+                    .injectConfirmFragment((ConfirmFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -33,10 +33,10 @@ public abstract class InjectableFragment<V extends MvpView, P extends MvpPresent
     // flag keeps injection to one run per instance.
     if (!this.injected) {
       this.injected = true;
-      ChannelInjector channelInjector = (ChannelInjector) getComponent();
+      SecondChannelSelectionFragment_GeneratedInjector injector = (SecondChannelSelectionFragment_GeneratedInjector) getComponent();
       SecondChannelSelectionFragment view = (SecondChannelSelectionFragment) UnsafeCasts.unsafeCast(
           this);
-      channelInjector.injectChannelFragment(view);
+      injector.injectSecondChannelSelectionFragment(view);
     }
   }
 

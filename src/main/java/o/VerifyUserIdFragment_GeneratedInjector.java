@@ -7,5 +7,5 @@ import com.cydalia.mobiletoken.enroll.view.VerifyUserIdFragment;
  */
 public interface VerifyUserIdFragment_GeneratedInjector
 {
-    void showVerifyUserId(VerifyUserIdFragment fragment);
+    void injectVerifyUserIdFragment(VerifyUserIdFragment fragment);
 }

@@ -53,7 +53,7 @@ public final class ActivationCodeOrderCnFragment extends BaseMvpFragment impleme
     protected void injectOnce() {
         if (!orderCnInjected) {
             orderCnInjected = true;
-            ((ActivationCodeOrderCnFragment_GeneratedInjector) getComponent()).extraCallback(this);
+            ((ActivationCodeOrderCnFragment_GeneratedInjector) getComponent()).injectActivationCodeOrderCnFragment(this);
         }
     }
 

@@ -52,7 +52,7 @@ public final class VerifyUserIdFragment extends BaseMvpFragment implements Verif
     protected void injectOnce() {
         if (!verifyUserIdInjected) {
             verifyUserIdInjected = true;
-            ((VerifyUserIdFragment_GeneratedInjector) getComponent()).showVerifyUserId(this);
+            ((VerifyUserIdFragment_GeneratedInjector) getComponent()).injectVerifyUserIdFragment(this);
         }
     }
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import o.PushNotificationBinding;
 import o.MvpPresenter;
 import app.BaseMvpFragment;
-import o.PushNotificationFragmentListener;
+import o.PushNotificationFragment_GeneratedInjector;
 import shared.PushNotificationPresenter;
 import shared.PushNotificationView;
 
@@ -41,7 +41,7 @@ public final class PushNotificationFragment extends BaseMvpFragment implements P
     protected void injectOnce() {
         if (!pushInjected) {
             pushInjected = true;
-            ((PushNotificationFragmentListener) getComponent()).onFragment(this);
+            ((PushNotificationFragment_GeneratedInjector) getComponent()).injectPushNotificationFragment(this);
         }
     }
 

@@ -5,6 +5,6 @@ import com.cydalia.mobiletoken.cc.CommonPinInputView;
 /**
  * Injects dependencies into a pin input view.
  */
-public interface SecureFactoryInjector {
-    void injectSecureFactory(CommonPinInputView target);
+public interface CommonPinInputView_GeneratedInjector {
+    void injectCommonPinInputView(CommonPinInputView target);
 }
