@@ -82,7 +82,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.AliasActivityHandler;
+import app.AliasActivity_GeneratedInjector;
 import app.CrashReporter;
 import common.CountrySelectionActivityInjector;
 import common.ExtraChallengeOnlineActivityInjector;
@@ -97,14 +97,14 @@ import o.ConfirmationMessageProvider;
 import o.ConfirmViewModel;
 import o.ConsentInfoViewModel;
 import o.CountrySelectionBinder;
-import o.CreateAliasFragmentCallback;
-import o.EnrolmentCompleteListener;
+import o.CreateAliasFragment_GeneratedInjector;
+import o.EnrolmentCompleteActivity_GeneratedInjector;
 import o.ExtraChallengeOnlineViewModel;
 import o.HelpFragmentBinder;
 import o.HelpFragmentInjector;
 import o.IdvActivityInjector;
-import o.LanguageSelectionListener;
-import o.ChannelInjector;
+import o.LanguageSelectionActivity_GeneratedInjector;
+import o.SecondChannelSelectionFragment_GeneratedInjector;
 import o.ActivationCodeOrderFragmentInjector;
 import o.AuthenticationFragmentInjector;
 import app.TransferFromFragment_GeneratedInjector;
@@ -114,18 +114,18 @@ import com.cydalia.mobiletoken.transferuser.view.TransferFromFragment;
 import o.CountryFragment;
 import o.CountryFragment_GeneratedInjector;
 import o.SecondChannelFragmentSetters;
-import o.TemplateCallback;
+import o.ChallengeTemplateActivity_GeneratedInjector;
 import o.UserInjector;
 import o.UserManagerFragmentFields;
 import o.OrderCancelPolicy;
 import o.NetworkStateReceiverInjector;
 import o.LocaleChangedReceiver_GeneratedInjector;
-import o.ActivityVisitor;
+import o.MTABaseActivity_GeneratedInjector;
 import app.ReEnrolmentService;
 import app.TransferFromFragmentInjector;
 import com.cydalia.mobiletoken.enroll.service.ReEnrolmentApi;
 import o.MtaManagementService;
-import o.ComponentInjector;
+import o.ConfirmFragment_GeneratedInjector;
 import o.VerifyUserIdFragment_GeneratedInjector;
 import o.VerifyUserIdFragmentBinder;
 import com.cydalia.mobiletoken.enroll.view.VerifyUserIdFragment;
@@ -148,7 +148,7 @@ import o.ActivationCodeChannelFragmentInjector;
 import o.ActivationCodeOptionsCnFragment;
 import o.ActivationCodeOptionsCnFragmentInjector;
 import o.ActivationCodeOrderCnFragmentSetters;
-import o.PushNotificationFragmentListener;
+import o.PushNotificationFragment_GeneratedInjector;
 import o.PushNotificationPresenterAssigner;
 import o.ActivationCodeOrderCnFragment_GeneratedInjector;
 import com.cydalia.mobiletoken.enroll.view.ActivationCodeOrderCnFragment;
@@ -157,10 +157,10 @@ import shared.PushNotificationPresenter;
 import com.cydalia.mobiletoken.enroll.view.ActivationCodeChannelFragment;
 import o.OfflineChallengePinActivityInjector;
 import o.OfflineLoginPinActivityInjector;
-import o.QrCodeScanCallback;
+import o.QrCodeScanActivity_GeneratedInjector;
 import o.SecureFactory;
 import o.SecureFactoryBinder;
-import o.SecureFactoryInjector;
+import o.CommonPinInputView_GeneratedInjector;
 import o.UserListState;
 import app.SegmentFragmentInjector;
 import app.SplashScreenInjector;
@@ -657,10 +657,10 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
             HelpActivity_GeneratedInjector, ConsentInfoActivity_GeneratedInjector,
             MethodSelectionActivity_GeneratedInjector, SettingsActivity_GeneratedInjector,
             TransferUserToActivity_GeneratedInjector, IdvActivityInjector, ExtraChallengeOnlineActivityInjector,
-            CountrySelectionActivityInjector, QrCodeScanCallback, ChallengeInputInjector, LanguageSelectionListener,
-            OfflineLoginPinActivityInjector, EnrolmentCompleteListener, AliasActivityHandler, TemplateCallback,
+            CountrySelectionActivityInjector, QrCodeScanActivity_GeneratedInjector, ChallengeInputInjector, LanguageSelectionActivity_GeneratedInjector,
+            OfflineLoginPinActivityInjector, EnrolmentCompleteActivity_GeneratedInjector, AliasActivity_GeneratedInjector, ChallengeTemplateActivity_GeneratedInjector,
             InAppEnrolActivity_GeneratedInjector, OfflineChallengePinActivityInjector,
-            PushNotificationActivity_GeneratedInjector, ActivityVisitor, InputPinActivity_GeneratedInjector,
+            PushNotificationActivity_GeneratedInjector, MTABaseActivity_GeneratedInjector, InputPinActivity_GeneratedInjector,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentHolder.BuilderEntryPoint,
             ViewComponentManager.ViewComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint {
         private final DaggerAppComponent singletonC;
@@ -671,7 +671,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         @Override
         public void injectSplashScreen(SplashScreen splashScreen) {
-            injectMTABaseActivity(splashScreen);
+            injectMTABaseActivityFields(splashScreen);
             o.SplashScreenInjector.setUserManager(splashScreen, singletonC.userManager());
             o.SplashScreenInjector.setVersionInfoService(splashScreen, singletonC.versionInfoService());
             o.SplashScreenInjector.setVersionInfoUtil(splashScreen, singletonC.versionInfoUtil());
@@ -685,7 +685,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         @Override
         public void injectMainActivity(MainActivity mainActivity) {
-            injectMTABaseActivity(mainActivity);
+            injectMTABaseActivityFields(mainActivity);
             MainActivityFieldSetter.setLanguageUtils(mainActivity, singletonC.languageUtils());
             MainActivityFieldSetter.setPlatformUtils(mainActivity, singletonC.platformUtils());
             MainActivityFieldSetter.setUserManager(mainActivity, singletonC.userManager());
@@ -693,54 +693,54 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         @Override
         public void injectVerifyCydaliaInstruction(VerifyCydaliaInstruction instruction) {
-            injectMTABaseActivity(instruction);
+            injectMTABaseActivityFields(instruction);
         }
 
         @Override
         public void inject(VerifyCydaliaActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             activity.secureFactory = new SecureFactory();
         }
 
         @Override
         public void injectSegmentActivity(SegmentActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
         }
 
         @Override
         public void injectHelpActivity(HelpActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
         }
 
         @Override
         public void injectConsentInfoActivity(ConsentInfoActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             activity.demoModeManager = singletonC.demoModeManager();
         }
 
         @Override
         public void injectMethodSelectionActivity(MethodSelectionActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
         }
 
         @Override
         public void inject(SettingsActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
         }
 
         @Override
         public void injectTransferUserToActivity(TransferUserToActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
         }
 
         @Override
         public void inject(IdvActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
         }
 
         @Override
         public void injectExtraChallengeOnlineActivity(ExtraChallengeOnlineActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             activity.platformUtils = singletonC.platformUtils();
             activity.launchParameters = singletonC.deepLinkHandlerProvider.get();
             activity.userManager = singletonC.userManager();
@@ -748,7 +748,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         @Override
         public void inject(CountrySelectionActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             CountrySelectionBinder.setDemoModeManager(activity, singletonC.demoModeManager());
             CountrySelectionBinder.setPlatformUtils(activity, singletonC.platformUtils());
             CountrySelectionBinder.setTwoChannelEnrolManager(activity, singletonC.twoChannelEnrolManagerProvider.get());
@@ -756,8 +756,8 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         /** QrCodeScanActivity's injector. Its cryptoUtils is the module's token view. */
         @Override
-        public void onQrCodeScanned(QrCodeScanActivity activity) {
-            injectMTABaseActivity(activity);
+        public void injectQrCodeScanActivity(QrCodeScanActivity activity) {
+            injectMTABaseActivityFields(activity);
             activity.cryptoUtils = singletonC.provideTokenViewProvider.get();
             activity.demoModeManager = singletonC.demoModeManager();
             activity.uriUtils = new UriUtils();
@@ -765,53 +765,53 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         @Override
         public void inject(ChallengeInputActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             activity.ezioTools = singletonC.provideTokenViewProvider.get();
         }
 
         /** LanguageSelectionActivity's injector. */
         @Override
-        public void onLanguageSelected(LanguageSelectionActivity activity) {
-            injectMTABaseActivity(activity);
+        public void injectLanguageSelectionActivity(LanguageSelectionActivity activity) {
+            injectMTABaseActivityFields(activity);
             o.AlertControllerButtonHandler.setTwoChannelEnrolManager(activity, singletonC.twoChannelEnrolManagerProvider.get());
             o.AlertControllerButtonHandler.setLanguageUtils(activity, singletonC.languageUtils());
         }
 
         @Override
         public void injectOfflineLoginPinActivity(OfflineLoginPinActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             activity.secureFactory = new SecureFactory();
         }
 
         @Override
         public void injectOfflineChallengePinActivity(OfflineChallengePinActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             activity.secureFactory = new SecureFactory();
         }
 
         @Override
         public void injectPushNotificationActivity(PushNotificationActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             activity.launchParameters = singletonC.deepLinkHandlerProvider.get();
         }
 
         /** EnrolmentCompleteActivity's injector. */
         @Override
-        public void onEnrolmentCompleted(EnrolmentCompleteActivity activity) {
-            injectMTABaseActivity(activity);
+        public void injectEnrolmentCompleteActivity(EnrolmentCompleteActivity activity) {
+            injectMTABaseActivityFields(activity);
             activity.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
         }
 
         /** AliasActivity's injector. */
         @Override
-        public void handleActivity(AliasActivity activity) {
-            injectMTABaseActivity(activity);
+        public void injectAliasActivity(AliasActivity activity) {
+            injectMTABaseActivityFields(activity);
         }
 
         /** ChallengeTemplateActivity's injector. */
         @Override
-        public void inject(ChallengeTemplateActivity activity) {
-            injectMTABaseActivity(activity);
+        public void injectChallengeTemplateActivity(ChallengeTemplateActivity activity) {
+            injectMTABaseActivityFields(activity);
             activity.analyticsTracker = singletonC.analyticsTrackerProvider.get();
             activity.platformUtils = singletonC.platformUtils();
             activity.secureFactory = new SecureFactory();
@@ -819,13 +819,13 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         @Override
         public void injectInAppEnrolActivity(InAppEnrolActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
         }
 
         /** InputPinActivity's injector (its DI base o.Hilt_InputPinActivity), through its setters. */
         @Override
         public void injectInputPinActivity(InputPinActivity activity) {
-            injectMTABaseActivity(activity);
+            injectMTABaseActivityFields(activity);
             AlertControllerAlertParams.ICustomTabsCallback(activity, singletonC.userManager());
             AlertControllerAlertParams.onActivityLayout(activity, singletonC.fingerprintService());
             AlertControllerAlertParams.ICustomTabsCallback(activity, singletonC.platformUtils());
@@ -834,12 +834,12 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         /** MTABaseActivity's injector: the screens without a DI base of their own (o.Hilt_MTABaseActivity). */
         @Override
-        public void visit(MTABaseActivity activity) {
-            injectMTABaseActivity(activity);
+        public void injectMTABaseActivity(MTABaseActivity activity) {
+            injectMTABaseActivityFields(activity);
         }
 
         /** The fields every screen inherits from MTABaseActivity, set before the screen's own. */
-        private void injectMTABaseActivity(MTABaseActivity activity) {
+        private void injectMTABaseActivityFields(MTABaseActivity activity) {
             MtaActivitySetters.setAnalyticsTracker(activity, singletonC.analyticsTrackerProvider.get());
             MtaActivitySetters.setDemoModeManager(activity, singletonC.demoModeManager());
             MtaActivitySetters.setUserManager(activity, singletonC.userManager());
@@ -895,16 +895,16 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     /** One per fragment: injects the fragment's fields. */
     private static final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
             CommonDialogFragment_GeneratedInjector, MainFragment_GeneratedInjector, SegmentFragmentInjector,
-            BiometricSetupFragmentInjector, CreateAliasFragmentCallback, UpdateAliasFragment_GeneratedInjector,
+            BiometricSetupFragmentInjector, CreateAliasFragment_GeneratedInjector, UpdateAliasFragment_GeneratedInjector,
             ActivationCodeFragment_GeneratedInjector, TemporaryPinInputFragment_GeneratedInjector,
             LanguageFragment_GeneratedInjector, UserIdFragment_GeneratedInjector, TransferToFragment_GeneratedInjector,
             UserSettingsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector,
-            MethodSelectionFragment_GeneratedInjector, HelpFragmentInjector, ChannelInjector, UserInjector,
+            MethodSelectionFragment_GeneratedInjector, HelpFragmentInjector, SecondChannelSelectionFragment_GeneratedInjector, UserInjector,
             CountryFragment_GeneratedInjector, ActivationCodeOrderFragmentInjector, AuthenticationFragmentInjector,
             TransferFromFragment_GeneratedInjector, ActivationCodeChannelFragmentInjector,
-            PushNotificationFragmentListener, ActivationCodeOrderCnFragment_GeneratedInjector, ActivationCodeOptionsCnFragmentInjector,
+            PushNotificationFragment_GeneratedInjector, ActivationCodeOrderCnFragment_GeneratedInjector, ActivationCodeOptionsCnFragmentInjector,
             UserPinInputFragmentInjector, EnrolmentCompleteFragmentInjector, InappInstructionsFragment_GeneratedInjector,
-            ComponentInjector, VerifyUserIdFragment_GeneratedInjector, SignFragmentInjector, LuidSelectionFragmentInjector,
+            ConfirmFragment_GeneratedInjector, VerifyUserIdFragment_GeneratedInjector, SignFragmentInjector, LuidSelectionFragmentInjector,
             UserManagerFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint {
         private final DaggerAppComponent singletonC;
 
@@ -960,7 +960,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         /** CreateAliasFragment's injector. */
         @Override
-        public void onFragmentAttached(CreateAliasFragment fragment) {
+        public void injectCreateAliasFragment(CreateAliasFragment fragment) {
             injectAliasFragment(fragment);
             fragment.twoChannelEnrolManager = singletonC.twoChannelEnrolManagerProvider.get();
             fragment.userManager = singletonC.userManager();
@@ -1061,7 +1061,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
         }
 
         @Override
-        public void injectChannelFragment(SecondChannelSelectionFragment fragment) {
+        public void injectSecondChannelSelectionFragment(SecondChannelSelectionFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);
             SecondChannelFragmentSetters.setTwoChannelEnrolManager(fragment, singletonC.twoChannelEnrolManagerProvider.get());
         }
@@ -1133,7 +1133,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         /** PushNotificationFragment's injector. */
         @Override
-        public void onFragment(PushNotificationFragment fragment) {
+        public void injectPushNotificationFragment(PushNotificationFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);
             PushNotificationPresenterAssigner.setPresenter(fragment, new PushNotificationPresenter(
                     singletonC.deepLinkHandlerProvider.get(), singletonC.userManager()));
@@ -1141,7 +1141,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         /** ActivationCodeOrderCnFragment's injector. */
         @Override
-        public void extraCallback(ActivationCodeOrderCnFragment fragment) {
+        public void injectActivationCodeOrderCnFragment(ActivationCodeOrderCnFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);
             ActivationCodeOrderCnFragmentSetters.setTwoChannelEnrolManager(fragment, singletonC.twoChannelEnrolManagerProvider.get());
             ActivationCodeOrderCnFragmentSetters.setUserManager(fragment, singletonC.userManager());
@@ -1180,7 +1180,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         /** VerifyUserIdFragment's injector, through its setters. */
         @Override
-        public void showVerifyUserId(VerifyUserIdFragment fragment) {
+        public void injectVerifyUserIdFragment(VerifyUserIdFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);
             VerifyUserIdFragmentBinder.setUserManager(fragment, singletonC.userManager());
             VerifyUserIdFragmentBinder.setMtaManagementService(fragment, singletonC.mtaManagementServiceProvider.get());
@@ -1204,7 +1204,7 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
 
         /** ConfirmFragment's injector (its DI base o.Hilt_ConfirmFragment). Its ezioTools is the module's token view. */
         @Override
-        public void inject(ConfirmFragment fragment) {
+        public void injectConfirmFragment(ConfirmFragment fragment) {
             singletonC.injectMvpBaseFragment(fragment);
             fragment.userManager = singletonC.userManager();
             fragment.languageUtils = singletonC.languageUtils();
@@ -1244,9 +1244,9 @@ public final class DaggerAppComponent implements SingletonComponent, GeneratedCo
     }
 
     /** One per view: injects the view's fields. */
-    private static final class ViewCImpl implements ViewComponent, GeneratedComponent, SecureFactoryInjector {
+    private static final class ViewCImpl implements ViewComponent, GeneratedComponent, CommonPinInputView_GeneratedInjector {
         @Override
-        public void injectSecureFactory(CommonPinInputView view) {
+        public void injectCommonPinInputView(CommonPinInputView view) {
             SecureFactoryBinder.bindSecureFactory(view, new SecureFactory());
         }
     }
