@@ -12,7 +12,7 @@ import org.bouncycastle.crypto.DataLengthException;
 public class CamcorderProfileHelper
     extends setToolbarItem
 {
-    private final CustomTabsService cipher;
+    private final BlockCipher cipher;
     private final int            blockSize;
 
     private byte[]  register;
@@ -115,7 +115,7 @@ public class CamcorderProfileHelper
      * @param blockSize the size of a block in bits
      */
     public CamcorderProfileHelper(
-        CustomTabsService baseCipher,
+        BlockCipher baseCipher,
         int              blockSize)
     {
         super(baseCipher);

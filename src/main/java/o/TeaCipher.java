@@ -8,7 +8,7 @@ import org.bouncycastle.crypto.OutputLengthException;
  * TEA block cipher: 8-byte blocks, 16-byte key, 32 rounds over two big-endian 32-bit words.
  */
 public class TeaCipher
-    implements CustomTabsService
+    implements BlockCipher
 {
     // the number of rounds is used by this cipher
     private static final int    rounds = 32;

@@ -5,5 +5,5 @@ import java.security.PrivateKey;
 /**
  * Marks a key as both an AsymmetricKey and a java.security.PrivateKey without adding methods.
  */
-public interface Camera2CaptureCallback extends AsymmetricKey, PrivateKey {
+public interface AsymmetricPrivateKey extends AsymmetricKey, PrivateKey {
 }

@@ -7,7 +7,7 @@ import org.bouncycastle.crypto.DataLengthException;
  * A block cipher: set up with a direction and key parameters, it turns one block of input into
  * one block of output at a time.
  */
-public interface CustomTabsService {
+public interface BlockCipher {
     /** Sets the direction (true to encrypt) and the key. */
     void onActivityLayout(boolean forEncryption, CipherParameters params);
 

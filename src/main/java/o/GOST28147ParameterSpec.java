@@ -8,7 +8,7 @@ import java.util.Map;
  * Parameter spec carrying two encoded byte arrays plus a fixed table from identifiers to display
  * names.
  */
-public class CaptureSessionParams implements AlgorithmParameterSpec {
+public class GOST28147ParameterSpec implements AlgorithmParameterSpec {
     private static Map keyNames = new HashMap();
     private byte[] encodedA;
     private byte[] encodedB;

@@ -3,7 +3,7 @@ package o;
 import org.bouncycastle.util.Pack;
 import java.math.BigInteger;
 
-public abstract class AndroidImageReaderProxyExternalSyntheticLambda0 {
+public abstract class Nat320 {
     // Word i is written at byte offset (4 - i) * 8, so word 0 ends up lowest.
     public static BigInteger toBigInteger(long[] words) {
         // Five words of eight bytes; untouched slots stay zero, which is why zero words are
