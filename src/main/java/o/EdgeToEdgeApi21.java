@@ -10,11 +10,11 @@ public final class EdgeToEdgeApi21 extends ComponentActivityonBackPressedDispatc
 
     @Override
     public void bind(Object item) {
-        // Throws ClassCastException unless the item is an EdgeToEdgeApi26.
-        setCountryCode((EdgeToEdgeApi26) item);
+        // Throws ClassCastException unless the item is a CountryCodeValue.
+        setCountryCode((CountryCodeValue) item);
     }
 
-    public void setCountryCode(EdgeToEdgeApi26 countryCode) {
+    public void setCountryCode(CountryCodeValue countryCode) {
         Intrinsics.checkNotNullParameter(countryCode, "");
         TextView textView = this.countryCodeView;
         // Thrown here if findViews has not run yet; the null assignment is never reached.

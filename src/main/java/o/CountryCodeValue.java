@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Value type for a country code: equality and hashing depend on the code string alone, which must
  * not be null.
  */
-public final class EdgeToEdgeApi26 {
+public final class CountryCodeValue {
     private final String countryCode;
 
-    public EdgeToEdgeApi26(String countryCode) {
+    public CountryCodeValue(String countryCode) {
         Intrinsics.checkNotNullParameter(countryCode, "");
         this.countryCode = countryCode;
     }
@@ -33,6 +33,6 @@ public final class EdgeToEdgeApi26 {
         if (this == other) {
             return true;
         }
-        return (other instanceof EdgeToEdgeApi26) && Intrinsics.areEqual(this.countryCode, ((EdgeToEdgeApi26) other).countryCode);
+        return (other instanceof CountryCodeValue) && Intrinsics.areEqual(this.countryCode, ((CountryCodeValue) other).countryCode);
     }
 }
