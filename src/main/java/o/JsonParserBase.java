@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Base of the JSON parsers (MediaControllerCompatApi21Callback): the feature flags a parser is
+ * Base of the JSON parsers (ParserMinimalBase): the feature flags a parser is
  * built with, where in its input it stands, and the kinds of number it reads.
  */
 public abstract class JsonParserBase {
@@ -15,7 +15,7 @@ public abstract class JsonParserBase {
     }
 
     /** Where the parser stands in its input. */
-    public abstract MediaControllerCompatTransportControlsApi21 onActivityLayout();
+    public abstract JsonLocation onActivityLayout();
 
     /** The kinds of number that a parser reads. */
     public enum extraCallbackWithResult {

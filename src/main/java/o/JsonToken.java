@@ -4,7 +4,7 @@ package o;
  * Token kinds, each with an id and an optional fixed text. Kinds with null text (names, strings,
  * numbers) have no fixed spelling.
  */
-public enum MediaControllerCompatApi21
+public enum JsonToken
 {
     NOT_AVAILABLE(null, -1), 
     /*
@@ -29,7 +29,7 @@ public enum MediaControllerCompatApi21
     final boolean isEnd;
     final boolean isScalar;
 
-    private MediaControllerCompatApi21(final String s, final int id) {
+    private JsonToken(final String s, final int id) {
         if (s == null) {
             this.token = null;
             this.chars = null;

@@ -8,14 +8,14 @@ import java.util.HashSet;
  * Detects repeated names. The first two names sit in fields, and a set is only built from the
  * third on.
  */
-public class MediaControllerCompatApi23TransportControls
+public class DupDetector
 {
     protected final Object source;
     protected String first;
     protected String second;
     protected HashSet<String> seen;
     
-    private MediaControllerCompatApi23TransportControls(final Object source) {
+    private DupDetector(final Object source) {
         super();
         this.source = source;
     }
@@ -23,8 +23,8 @@ public class MediaControllerCompatApi23TransportControls
     /**
      * Shares the source but starts with no recorded names.
      */
-    public MediaControllerCompatApi23TransportControls copy() {
-        return new MediaControllerCompatApi23TransportControls(this.source);
+    public DupDetector copy() {
+        return new DupDetector(this.source);
     }
     
     public void clear() {
@@ -36,9 +36,9 @@ public class MediaControllerCompatApi23TransportControls
     /**
      * Returns null when source is not a JsonParserBase.
      */
-    public MediaControllerCompatTransportControlsApi21 toTransportControls() {
+    public JsonLocation toTransportControls() {
         final Object source = this.source;
-        MediaControllerCompatTransportControlsApi21 onActivityLayout;
+        JsonLocation onActivityLayout;
         if (source instanceof JsonParserBase) {
             onActivityLayout = ((JsonParserBase)source).onActivityLayout();
         }

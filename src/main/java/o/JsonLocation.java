@@ -5,10 +5,10 @@ import java.io.Serializable;
 /**
  * A position in some input: source, offset, length, line and column.
  */
-public class MediaControllerCompatTransportControlsApi21 implements Serializable
+public class JsonLocation implements Serializable
 {
     private static final long serialVersionUID = 1L;
-    public static final MediaControllerCompatTransportControlsApi21 UNAVAILABLE;
+    public static final JsonLocation UNAVAILABLE;
     /**
      * The source is transient, so after deserialization it is null. toString then prints UNKNOWN,
      * and equals and hashCode treat it as absent.
@@ -22,7 +22,7 @@ public class MediaControllerCompatTransportControlsApi21 implements Serializable
     /**
      * Arguments come as offset then length, the reverse of the field order.
      */
-    public MediaControllerCompatTransportControlsApi21(final Object source, final long offset, final long length, final int line, final int column) {
+    public JsonLocation(final Object source, final long offset, final long length, final int line, final int column) {
         super();
         this.source = source;
         this.offset = offset;
@@ -73,10 +73,10 @@ public class MediaControllerCompatTransportControlsApi21 implements Serializable
         }
         // instanceof accepts subclasses, unlike the exact-class check in
         // MediaControllerCompatApi23.
-        if (!(o instanceof MediaControllerCompatTransportControlsApi21)) {
+        if (!(o instanceof JsonLocation)) {
             return false;
         }
-        final MediaControllerCompatTransportControlsApi21 mediaControllerCompatTransportControlsApi21 = (MediaControllerCompatTransportControlsApi21)o;
+        final JsonLocation mediaControllerCompatTransportControlsApi21 = (JsonLocation)o;
         if (this.source == null) {
             if (mediaControllerCompatTransportControlsApi21.source != null) {
                 return false;
@@ -90,6 +90,6 @@ public class MediaControllerCompatTransportControlsApi21 implements Serializable
     
     static {
         // Shared placeholder with "N/A" as the source and -1 in every numeric field.
-        UNAVAILABLE = new MediaControllerCompatTransportControlsApi21("N/A", -1L, -1L, -1, -1);
+        UNAVAILABLE = new JsonLocation("N/A", -1L, -1L, -1, -1);
     }
 }
