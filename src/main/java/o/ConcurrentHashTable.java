@@ -11,9 +11,9 @@ public final class ConcurrentHashTable {
         public final int mask;
         public final int modCount;
         public final int threshold;
-        public final MediaControllerCompatApi24TransportControls[] values;
+        public final Name[] values;
 
-        public Segment(int count, int mask, int[] hashes, MediaControllerCompatApi24TransportControls[] values, HashEntry[] entries, int threshold, int modCount, int lockCount) {
+        public Segment(int count, int mask, int[] hashes, Name[] values, HashEntry[] entries, int threshold, int modCount, int lockCount) {
             this.count = count;
             this.mask = mask;
             this.hashes = hashes;
@@ -52,7 +52,7 @@ public final class ConcurrentHashTable {
 
     private Segment newSegment(int size) {
         // mask is size - 1, which has all low bits set when size is a power of two; 64 gives 63.
-        return new Segment(0, size - 1, new int[size], new MediaControllerCompatApi24TransportControls[size], null, 0, 0, 0);
+        return new Segment(0, size - 1, new int[size], new Name[size], null, 0, 0, 0);
     }
 
     public static ConcurrentHashTable create() {

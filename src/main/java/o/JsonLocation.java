@@ -72,7 +72,7 @@ public class JsonLocation implements Serializable
             return false;
         }
         // instanceof accepts subclasses, unlike the exact-class check in
-        // MediaControllerCompatApi23.
+        // SerializedString.
         if (!(o instanceof JsonLocation)) {
             return false;
         }

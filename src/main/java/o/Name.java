@@ -3,7 +3,7 @@ package o;
 /**
  * Equality is identity only. hashCode returns the stored hash, not one derived from text.
  */
-public abstract class MediaControllerCompatApi24TransportControls
+public abstract class Name
 {
     protected int hash;
     protected String text;

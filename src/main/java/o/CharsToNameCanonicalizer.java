@@ -1,9 +1,9 @@
 package o;
 
-public final class MediaControllerCompatApi24
+public final class CharsToNameCanonicalizer
 {
-    static final MediaControllerCompatApi24 EMPTY;
-    protected MediaControllerCompatApi24 parent;
+    static final CharsToNameCanonicalizer EMPTY;
+    protected CharsToNameCanonicalizer parent;
     protected final int flags;
     private final int count;
     protected boolean canonicalizeNames;
@@ -15,19 +15,19 @@ public final class MediaControllerCompatApi24
     protected int threshold;
     protected int used;
     
-    public static MediaControllerCompatApi24 create() {
+    public static CharsToNameCanonicalizer create() {
         final long currentTimeMillis = System.currentTimeMillis();
         // Adds the low and high 32 bits of the clock, then ORs in 1 so the result is odd and never
         // zero. For example, 0x100000003 gives 3 + 1 = 4, and 4 | 1 = 5.
         return create((int)currentTimeMillis + (int)(currentTimeMillis >>> 32) | 0x1);
     }
     
-    protected static MediaControllerCompatApi24 create(final int n) {
+    protected static CharsToNameCanonicalizer create(final int n) {
         // Every created table starts from EMPTY's arrays, with flags -1 and no parent.
-        return MediaControllerCompatApi24.EMPTY.withCount(n);
+        return CharsToNameCanonicalizer.EMPTY.withCount(n);
     }
     
-    private MediaControllerCompatApi24() {
+    private CharsToNameCanonicalizer() {
         super();
         this.canonicalizeNames = true;
         this.flags = -1;
@@ -47,7 +47,7 @@ public final class MediaControllerCompatApi24
         this.threshold = computeThreshold(n);
     }
     
-    private MediaControllerCompatApi24(final MediaControllerCompatApi24 parent, final int flags, final String[] names, final Bucket[] buckets, final int used, final int count, final int size) {
+    private CharsToNameCanonicalizer(final CharsToNameCanonicalizer parent, final int flags, final String[] names, final Bucket[] buckets, final int used, final int count, final int size) {
         super();
         this.parent = parent;
         this.flags = flags;
@@ -66,8 +66,8 @@ public final class MediaControllerCompatApi24
         this.empty = false;
     }
     
-    private MediaControllerCompatApi24 withCount(final int n) {
-        return new MediaControllerCompatApi24(null, -1, this.names, this.buckets, this.used, n, this.size);
+    private CharsToNameCanonicalizer withCount(final int n) {
+        return new CharsToNameCanonicalizer(null, -1, this.names, this.buckets, this.used, n, this.size);
     }
     
     private static int computeThreshold(final int n) {
@@ -77,7 +77,7 @@ public final class MediaControllerCompatApi24
     
     static {
         // create(int) reads EMPTY, so this must run before any create call.
-        EMPTY = new MediaControllerCompatApi24();
+        EMPTY = new CharsToNameCanonicalizer();
     }
     
     static final class Bucket

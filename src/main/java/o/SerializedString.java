@@ -8,12 +8,12 @@ import java.io.Serializable;
 /**
  * Non-null string wrapper. Equality and hash depend on the text only.
  */
-public class MediaControllerCompatApi23 implements MediaControllerCompatApi21PlaybackInfo, Serializable
+public class SerializedString implements SerializableString, Serializable
 {
     protected final String value;
     protected transient String deserializedValue;
     
-    public MediaControllerCompatApi23(final String value) {
+    public SerializedString(final String value) {
         super();
         if (value == null) {
             throw new IllegalStateException("Null String illegal for SerializedString");
@@ -35,7 +35,7 @@ public class MediaControllerCompatApi23 implements MediaControllerCompatApi21Pla
     }
     
     protected Object readResolve() {
-        return new MediaControllerCompatApi23(this.deserializedValue);
+        return new SerializedString(this.deserializedValue);
     }
     
     @Override
@@ -56,7 +56,7 @@ public class MediaControllerCompatApi23 implements MediaControllerCompatApi21Pla
         // getClass equality means a subclass instance never equals a base instance, even with the
         // same text.
         if (o != null && o.getClass() == this.getClass()) {
-            final MediaControllerCompatApi23 mediaControllerCompatApi23 = (MediaControllerCompatApi23)o;
+            final SerializedString mediaControllerCompatApi23 = (SerializedString)o;
             return this.value.equals(mediaControllerCompatApi23.value);
         }
         return false;
