@@ -14,7 +14,7 @@ public class MediaControllerCompatMediaControllerImplApi21ExtraCallback
     static {
         // Built once when the class loads and shared by every instance. It is a single handler
         // typed Object for all three types, wrapped in a one-element list.
-        final postToHandler handler = new postToHandler<>(Object.class, Object.class, Object.class, Collections.emptyList(), new MediaControllerCompatMediaControllerImplApi21<>(), null);
+        final postToHandler handler = new postToHandler<>(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder<>(), null);
         defaultEntry = new binderDied<>(Object.class, Object.class, Object.class, Collections.singletonList(handler), null);
     }
 }

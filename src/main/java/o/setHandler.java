@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A mapping from A to B; MediaControllerCompatMediaControllerImplApi21 is the identity one.
+ * A mapping from A to B; UnitTranscoder is the identity one.
  */
 public interface setHandler<A, B> {
 }

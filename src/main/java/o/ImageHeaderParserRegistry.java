@@ -8,11 +8,11 @@ import java.util.List;
 /**
  * Starts with an empty, per-instance list of Glide ImageHeaderParser objects.
  */
-public final class MediaControllerCompatMediaControllerImplBase
+public final class ImageHeaderParserRegistry
 {
     private final List<ImageHeaderParser> parsers;
     
-    public MediaControllerCompatMediaControllerImplBase() {
+    public ImageHeaderParserRegistry() {
         super();
         this.parsers = new ArrayList<ImageHeaderParser>();
     }

@@ -6,21 +6,21 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MediaControllerCompatCallbackStubApi21
+public class ModelLoaderRegistry
 {
-    private final MediaControllerCompatCallbackMessageHandler handler;
+    private final MultiModelLoaderFactory handler;
     private final ClassRegistry registry;
     
-    private MediaControllerCompatCallbackStubApi21(final MediaControllerCompatCallbackMessageHandler handler) {
+    private ModelLoaderRegistry(final MultiModelLoaderFactory handler) {
         super();
         this.registry = new ClassRegistry();
         // Each stub gets its own registry.
         this.handler = handler;
     }
     
-    public MediaControllerCompatCallbackStubApi21(final Pools.Pool<List<Throwable>> pool) {
+    public ModelLoaderRegistry(final Pools.Pool<List<Throwable>> pool) {
         // Each stub owns a fresh handler over the given pool.
-        this(new MediaControllerCompatCallbackMessageHandler(pool));
+        this(new MultiModelLoaderFactory(pool));
     }
 
     static class ClassRegistry

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Both the map and the reference are per instance and start empty.
  */
-public class MediaControllerCompatMediaControllerImplApi24
+public class ModelToResourceClassCache
 {
     private final ArrayMap<Object, List<Class<?>>> map = new ArrayMap<>();
     private final AtomicReference<Object> ref = new AtomicReference<>();

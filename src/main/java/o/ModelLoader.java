@@ -3,6 +3,6 @@ package o;
 /**
  * Generic marker interface over Model and Data with no methods.
  */
-public interface MediaControllerCompatMediaControllerExtraData<Model, Data>
+public interface ModelLoader<Model, Data>
 {
 }

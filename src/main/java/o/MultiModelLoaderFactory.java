@@ -7,10 +7,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class MediaControllerCompatCallbackMessageHandler
+public class MultiModelLoaderFactory
 {
     private static final DefaultCallback defaultCallback;
-    private static final MediaControllerCompatMediaControllerExtraData<Object, Object> emptyExtraData;
+    private static final ModelLoader<Object, Object> emptyExtraData;
     private final List<Object> pending;
     private final Pools.Pool<List<Throwable>> pool;
     private final DefaultCallback callback;
@@ -20,7 +20,7 @@ public class MediaControllerCompatCallbackMessageHandler
      * pending and seen are new for each handler. pool and callback are stored as given, with no
      * null check.
      */
-    MediaControllerCompatCallbackMessageHandler(final Pools.Pool<List<Throwable>> pool, final DefaultCallback callback) {
+    MultiModelLoaderFactory(final Pools.Pool<List<Throwable>> pool, final DefaultCallback callback) {
         super();
         this.pending = new ArrayList<Object>();
         this.seen = new HashSet<Object>();
@@ -28,9 +28,9 @@ public class MediaControllerCompatCallbackMessageHandler
         this.callback = callback;
     }
     
-    public MediaControllerCompatCallbackMessageHandler(final Pools.Pool<List<Throwable>> pool) {
+    public MultiModelLoaderFactory(final Pools.Pool<List<Throwable>> pool) {
         // Every handler built here shares the one static DefaultCallback.
-        this(pool, MediaControllerCompatCallbackMessageHandler.defaultCallback);
+        this(pool, MultiModelLoaderFactory.defaultCallback);
     }
     
     static {
@@ -43,7 +43,7 @@ public class MediaControllerCompatCallbackMessageHandler
     {
     }
     
-    static class EmptyExtraData implements MediaControllerCompatMediaControllerExtraData<Object, Object>
+    static class EmptyExtraData implements ModelLoader<Object, Object>
     {
     }
 }
