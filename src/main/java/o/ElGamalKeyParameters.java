@@ -3,14 +3,14 @@ package o;
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 /**
- * An ElGamal-style key over the group that an IncorrectCaptureStateQuirk holds (p, g and the
+ * An ElGamal-style key over the group that an ElGamalParameters holds (p, g and the
  * private value length); PreviewDelayWhenVideoCaptureIsBoundQuirk is the public one. Two keys are
  * equal when their groups are.
  */
 public class ElGamalKeyParameters extends AsymmetricKeyParameter {
-    private final IncorrectCaptureStateQuirk parameters;
+    private final ElGamalParameters parameters;
 
-    protected ElGamalKeyParameters(boolean isPrivate, IncorrectCaptureStateQuirk parameters) {
+    protected ElGamalKeyParameters(boolean isPrivate, ElGamalParameters parameters) {
         super(isPrivate);
         this.parameters = parameters;
     }
@@ -25,7 +25,7 @@ public class ElGamalKeyParameters extends AsymmetricKeyParameter {
         if (!(other instanceof ElGamalKeyParameters)) {
             return false;
         }
-        IncorrectCaptureStateQuirk others = ((ElGamalKeyParameters) other).parameters;
+        ElGamalParameters others = ((ElGamalKeyParameters) other).parameters;
         return this.parameters == null ? others == null : this.parameters.equals(others);
     }
 }

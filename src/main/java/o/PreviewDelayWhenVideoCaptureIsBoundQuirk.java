@@ -28,7 +28,7 @@ public class PreviewDelayWhenVideoCaptureIsBoundQuirk extends ElGamalKeyParamete
   }
 
   public PreviewDelayWhenVideoCaptureIsBoundQuirk(BigInteger value,
-      IncorrectCaptureStateQuirk identifierWriter) {
+      ElGamalParameters identifierWriter) {
     super(false, identifierWriter);
     this.value = value;
   }

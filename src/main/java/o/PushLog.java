@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Locale;
 
 /**
- * Logging of the push code (tag clean-up in MenuItemWrapperICS, channel fallback in
+ * Logging of the push code (tag clean-up in TagUtils, channel fallback in
  * ChannelNameResolver): formats the message with its arguments and writes it to the Android log.
  */
 final class PushLog {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Presenter for the user list menu; showList sets the mode that later callbacks check.
  */
 public final class UserSelectionPresenter extends MvpPresenter<UserSelectionView>
-        implements ListMenuDecorView.Callbacks {
+        implements UserListMenu.Callbacks {
 
   private final UserSelectionModel model;
   private final LoadingState loadingState;

@@ -3,7 +3,7 @@ package o;
 import com.cydalia.mobiletoken.model.ActiveUser;
 
 /** The user list's rows and buttons; Callbacks is what they report to. */
-public interface ListMenuDecorView {
+public interface UserListMenu {
 
     interface Callbacks {
         boolean canProceed();

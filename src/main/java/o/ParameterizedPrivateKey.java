@@ -5,6 +5,6 @@ import java.security.PrivateKey;
 /**
  * A private key that is also a ParameterizedKey.
  */
-public interface KeyWithCaptureRequests extends ParameterizedKey, PrivateKey
+public interface ParameterizedPrivateKey extends ParameterizedKey, PrivateKey
 {
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-class MenuItemWrapperICS {
+class TagUtils {
     /**
      * Returns a new set and leaves the input untouched. Null tags, and tags empty after trimming
      * or longer than 127 characters, are logged and dropped. Trimming can merge duplicates, such

@@ -2,7 +2,7 @@ package o;
 
 import java.math.BigInteger;
 
-public class IncorrectCaptureStateQuirk implements CipherInitParameters
+public class ElGamalParameters implements CipherInitParameters
 {
     private int kind;
     private BigInteger xValue;
@@ -15,10 +15,10 @@ public class IncorrectCaptureStateQuirk implements CipherInitParameters
     
     @Override
     public boolean equals(final Object o) {
-        if (!(o instanceof IncorrectCaptureStateQuirk)) {
+        if (!(o instanceof ElGamalParameters)) {
             return false;
         }
-        final IncorrectCaptureStateQuirk k = (IncorrectCaptureStateQuirk)o;
+        final ElGamalParameters k = (ElGamalParameters)o;
         return k.xValue().equals(this.xValue) && k.yValue().equals(this.yValue) && k.kind() == this.kind;
     }
     
@@ -34,11 +34,11 @@ public class IncorrectCaptureStateQuirk implements CipherInitParameters
         return this.xValue;
     }
     
-    public IncorrectCaptureStateQuirk(final BigInteger xValue, final BigInteger yValue) {
+    public ElGamalParameters(final BigInteger xValue, final BigInteger yValue) {
         this(xValue, yValue, 0);
     }
     
-    public IncorrectCaptureStateQuirk(final BigInteger xValue, final BigInteger yValue, final int kind) {
+    public ElGamalParameters(final BigInteger xValue, final BigInteger yValue, final int kind) {
         this.yValue = yValue;
         this.xValue = xValue;
         this.kind = kind;
