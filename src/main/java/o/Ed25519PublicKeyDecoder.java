@@ -4,7 +4,7 @@ import org.bouncycastle.math.ec.rfc8032.Ed25519;
 
 /**
  * Decodes an Ed25519 public key (32 bytes at an offset) into its curve point, for the public key
- * holder Nexus4AndroidLTargetAspectRatioQuirk; the work is BouncyCastle's.
+ * holder Ed25519PublicKeyParameters; the work is BouncyCastle's.
  */
 public final class Ed25519PublicKeyDecoder {
 

@@ -4,7 +4,7 @@ import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 /**
  * An ElGamal-style key over the group that an IncorrectCaptureStateQuirk holds (p, g and the
- * private value length); PreviewDelayWhenVideoCaptureIsBoundQuirk is the public one. Two keys are
+ * private value length); ElGamalPublicKeyParameters is the public one. Two keys are
  * equal when their groups are.
  */
 public class ElGamalKeyParameters extends AsymmetricKeyParameter {

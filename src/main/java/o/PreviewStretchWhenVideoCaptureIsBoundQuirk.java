@@ -1,6 +1,6 @@
 package o;
 
-public class PreviewStretchWhenVideoCaptureIsBoundQuirk implements PreviewPixelHDRnetQuirk {
+public class PreviewStretchWhenVideoCaptureIsBoundQuirk implements GCMMultiplier {
 
   // precomputed values derived from the key, two longs for every byte value 0..255
   private long[][] table;

@@ -1,6 +1,6 @@
 package o;
 
-public interface PreviewPixelHDRnetQuirk {
+public interface GCMMultiplier {
 
   void setKey(byte[] key);
 

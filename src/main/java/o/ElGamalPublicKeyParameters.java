@@ -2,18 +2,18 @@ package o;
 
 import java.math.BigInteger;
 
-public class PreviewDelayWhenVideoCaptureIsBoundQuirk extends ElGamalKeyParameters {
+public class ElGamalPublicKeyParameters extends ElGamalKeyParameters {
 
   private BigInteger value;
 
   @Override
   public boolean equals(Object other) {
-    if (!(other instanceof PreviewDelayWhenVideoCaptureIsBoundQuirk)) {
+    if (!(other instanceof ElGamalPublicKeyParameters)) {
       return false;
     }
 
-    PreviewDelayWhenVideoCaptureIsBoundQuirk otherIdentifier
-        = (PreviewDelayWhenVideoCaptureIsBoundQuirk) other;
+    ElGamalPublicKeyParameters otherIdentifier
+        = (ElGamalPublicKeyParameters) other;
     return otherIdentifier.getValue().equals(value)
         && super.equals(other);
   }
@@ -27,7 +27,7 @@ public class PreviewDelayWhenVideoCaptureIsBoundQuirk extends ElGamalKeyParamete
     return value;
   }
 
-  public PreviewDelayWhenVideoCaptureIsBoundQuirk(BigInteger value,
+  public ElGamalPublicKeyParameters(BigInteger value,
       IncorrectCaptureStateQuirk identifierWriter) {
     super(false, identifierWriter);
     this.value = value;

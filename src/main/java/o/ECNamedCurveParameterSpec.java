@@ -6,14 +6,14 @@ import org.bouncycastle.jce.spec.ECParameterSpec;
 import org.bouncycastle.math.ec.ECCurve;
 import org.bouncycastle.math.ec.ECPoint;
 
-public class NamedCamera extends ECParameterSpec {
+public class ECNamedCurveParameterSpec extends ECParameterSpec {
     private String name;
 
     public String getName() {
         return this.name;
     }
 
-    public NamedCamera(String name, ECCurve createResponse, ECPoint info, BigInteger n, BigInteger h, byte[] seed) {
+    public ECNamedCurveParameterSpec(String name, ECCurve createResponse, ECPoint info, BigInteger n, BigInteger h, byte[] seed) {
         super(createResponse, info, n, h, seed);
         this.name = name;
     }

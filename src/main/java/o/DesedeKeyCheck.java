@@ -1,6 +1,6 @@
 package o;
 
-public class enableTorch extends DesWeakKeyCheck {
+public class DesedeKeyCheck extends DesWeakKeyCheck {
 
     // Checks each 8-byte block in [left, right).
     public static boolean onActivityLayout(byte[] bytes, int left, int right) {

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.ValueHolder;
 
-public final class Nexus4AndroidLTargetAspectRatioQuirk extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
+public final class Ed25519PublicKeyParameters extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
     private final Ed25519PublicKeyDecoder.ICustomTabsCallback callback;
     private static int stateA = 0;
     private static int stateB = 1;
@@ -259,12 +259,12 @@ public final class Nexus4AndroidLTargetAspectRatioQuirk extends org.bouncycastle
         return callback;
     }
 
-    public Nexus4AndroidLTargetAspectRatioQuirk(byte[] bArr, int tableKey) {
+    public Ed25519PublicKeyParameters(byte[] bArr, int tableKey) {
         super(false);
         this.callback = createCallback(bArr, tableKey);
     }
 
-    public Nexus4AndroidLTargetAspectRatioQuirk(byte[] bArr) {
+    public Ed25519PublicKeyParameters(byte[] bArr) {
         this(checkLength(bArr), 0);
     }
 

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.IntPair;
 
-public final class PreviewOrientationIncorrectQuirk extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
+public final class X25519PublicKeyParameters extends org.bouncycastle.crypto.params.AsymmetricKeyParameter {
     // encoded bytes from which reflective method names are rebuilt
     private static byte[] nameTable = null;
     private static int nameSeed = 0;
@@ -58,7 +58,7 @@ public final class PreviewOrientationIncorrectQuirk extends org.bouncycastle.cry
             char[] chars = (char[]) charSource;
             byte[] bytes = (byte[]) (byteText != null ? byteText.getBytes("ISO-8859-1") : byteSource);
             IntPair cursor = new IntPair();
-            char[] alphabet = PreviewOrientationIncorrectQuirk.alphabet;
+            char[] alphabet = X25519PublicKeyParameters.alphabet;
             Throwable error;
             decode: {
                 if (alphabet != null) {
@@ -92,7 +92,7 @@ public final class PreviewOrientationIncorrectQuirk extends org.bouncycastle.cry
                     }
                     alphabet = mapped;
                 }
-                int alphabetKey = PreviewOrientationIncorrectQuirk.alphabetKey;
+                int alphabetKey = X25519PublicKeyParameters.alphabetKey;
                 int keyShift;
                 try {
                     Object[] args = {alphabetKey};
@@ -238,12 +238,12 @@ public final class PreviewOrientationIncorrectQuirk extends org.bouncycastle.cry
         return keyBytes;
     }
 
-    public PreviewOrientationIncorrectQuirk(byte[] keyBytes, int offset) {
+    public X25519PublicKeyParameters(byte[] keyBytes, int offset) {
         super(false);
         System.arraycopy(keyBytes, offset, key, 0, 32);
     }
 
-    public PreviewOrientationIncorrectQuirk(byte[] keyBytes) {
+    public X25519PublicKeyParameters(byte[] keyBytes) {
         this(checkKeyLength(keyBytes), 0);
     }
 
