@@ -14,8 +14,8 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 /**
- * Helpers of the call adapter and converter factories (ProcessingCaptureSessionSessionProcessorCaptureCallback,
- * ProcessingCaptureSessionProcessorState): type arguments and raw classes, annotations, and bodies
+ * Helpers of the call adapter and converter factories (CallAdapter,
+ * BuiltInConverters): type arguments and raw classes, annotations, and bodies
  * read into memory.
  */
 final class RetrofitUtils {

@@ -7,12 +7,12 @@ import java.lang.reflect.Type;
 import javax.annotation.Nullable;
 
 /**
- * Adapts a {@link ProcessingCaptureSessionCaptureCallbackAdapter} with response type {@code R} into an object of type {@code T}.
+ * Adapts a {@link RetrofitCall} with response type {@code R} into an object of type {@code T}.
  *
  * @param <R> Response value type that is being adapted.
  * @param <T> Type the call is adapted to.
  */
-public interface ProcessingCaptureSessionSessionProcessorCaptureCallback<R, T> {
+public interface CallAdapter<R, T> {
   /**
    * Returns the value type that this adapter uses when converting the response body.
    */
@@ -21,17 +21,17 @@ public interface ProcessingCaptureSessionSessionProcessorCaptureCallback<R, T> {
   /**
    * Returns an instance of {@code T} which delegates to {@code call}.
    */
-  T adapt(ProcessingCaptureSessionCaptureCallbackAdapter<R> call);
+  T adapt(RetrofitCall<R> call);
 
   /**
-   * Creates {@link ProcessingCaptureSessionSessionProcessorCaptureCallback} instances.
+   * Creates {@link CallAdapter} instances.
    */
   abstract class Factory {
     /**
      * Returns a call adapter for methods that return {@code returnType}, or null if it
      * cannot be handled by this factory.
      */
-    public abstract @Nullable ProcessingCaptureSessionSessionProcessorCaptureCallback<?, ?> get(
+    public abstract @Nullable CallAdapter<?, ?> get(
         Type returnType, Annotation[] annotations, retrofit2.Retrofit retrofit);
 
     /**

@@ -9,7 +9,7 @@ import javax.annotation.Nullable;
 /**
  * Built-in converters for response and request bodies.
  */
-final class ProcessingCaptureSessionProcessorState extends retrofit2.Converter.Factory {
+final class BuiltInConverters extends retrofit2.Converter.Factory {
   @Override public @Nullable retrofit2.Converter<okhttp3.ResponseBody, ?> responseBodyConverter(
       Type type, Annotation[] annotations, retrofit2.Retrofit retrofit) {
     if (type == okhttp3.ResponseBody.class) {
