@@ -3,7 +3,7 @@ package o;
 import com.urbanairship.json.JsonValue;
 
 /**
- * An object that gives its JSON form (PayloadContent.Json takes one; SubMenuBuilder is one).
+ * An object that gives its JSON form (PayloadContent.Json takes one; OpenChannelRegistrationOptions is one).
  */
 public interface JsonValueSource {
     JsonValue extraCallbackWithResult();

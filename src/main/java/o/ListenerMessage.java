@@ -4,7 +4,7 @@ import java.util.EventListener;
 
 /**
  * A message for the listeners of one type: ICustomTabsCallback hands it to each such listener
- * (getInitialMenuPosition, getItemView).
+ * (WebViewCrashedMessage, getItemView).
  */
 public abstract class ListenerMessage {
     private final Class<? extends EventListener> listenerClass;

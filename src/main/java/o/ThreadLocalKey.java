@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Key that wraps a ThreadLocal. ThreadLocal keeps Object's identity equals and hashCode, so two
  * keys match only when they wrap the same ThreadLocal instance.
  */
-public final class SwitchCompatInspectionCompanion implements CoroutineContext.Key<ThreadContextElement<?>> {
+public final class ThreadLocalKey implements CoroutineContext.Key<ThreadContextElement<?>> {
     private final ThreadLocal<?> onActivityLayout;
 
-    public SwitchCompatInspectionCompanion(ThreadLocal<?> threadLocal) {
+    public ThreadLocalKey(ThreadLocal<?> threadLocal) {
         this.onActivityLayout = threadLocal;
     }
 
@@ -30,10 +30,10 @@ public final class SwitchCompatInspectionCompanion implements CoroutineContext.K
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof SwitchCompatInspectionCompanion)) {
+        if (!(obj instanceof ThreadLocalKey)) {
             return false;
         }
-        SwitchCompatInspectionCompanion switchCompatInspectionCompanion = (SwitchCompatInspectionCompanion) obj;
+        ThreadLocalKey switchCompatInspectionCompanion = (ThreadLocalKey) obj;
         if (!Intrinsics.areEqual(this.onActivityLayout, switchCompatInspectionCompanion.onActivityLayout)) {
             return false;
         }

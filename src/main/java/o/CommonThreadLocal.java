@@ -2,7 +2,7 @@ package o;
 
 import kotlinx.coroutines.internal.Symbol;
 
-public final class SwitchCompatEmojiCompatInitCallback {
+public final class CommonThreadLocal {
     /**
      * Every call returns a new ThreadLocal; the symbol argument does not affect the result.
      */

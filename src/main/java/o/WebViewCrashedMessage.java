@@ -6,10 +6,10 @@ import com.tealium.internal.listeners.WebViewCrashedListener;
 
 import java.util.EventListener;
 
-public final class getInitialMenuPosition extends ListenerMessage {
+public final class WebViewCrashedMessage extends ListenerMessage {
    private final WebView onActivityResized;
 
-   public getInitialMenuPosition(WebView webView) {
+   public WebViewCrashedMessage(WebView webView) {
       // Handles only WebViewCrashedListener. Any other listener passed to the dispatch method
       // fails the cast.
       super(WebViewCrashedListener.class);

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs a platform name with an identifier map, and converts to and from a JSON object with the
  * keys platform_name and identifiers.
  */
-public final class SubMenuBuilder implements JsonValueSource {
+public final class OpenChannelRegistrationOptions implements JsonValueSource {
     public static final ICustomTabsCallback onActivityLayout = new ICustomTabsCallback(null);
     private final Map<String, String> ICustomTabsCallback;
     private final String onActivityResized;
 
-    private SubMenuBuilder(String str, Map<String, String> map) {
+    private OpenChannelRegistrationOptions(String str, Map<String, String> map) {
         this.onActivityResized = str;
         this.ICustomTabsCallback = map;
     }
@@ -42,7 +42,7 @@ public final class SubMenuBuilder implements JsonValueSource {
     }
 
     /**
-     * Requires the exact same class, so a subclass instance never equals a SubMenuBuilder. A null
+     * Requires the exact same class, so a subclass instance never equals an OpenChannelRegistrationOptions. A null
      * argument compares unequal because its class is taken as null.
      */
     public boolean equals(Object obj) {
@@ -52,7 +52,7 @@ public final class SubMenuBuilder implements JsonValueSource {
         if (!Intrinsics.areEqual(getClass(), obj == null ? null : obj.getClass())) {
             return false;
         }
-        SubMenuBuilder subMenuBuilder = (SubMenuBuilder) obj;
+        OpenChannelRegistrationOptions subMenuBuilder = (OpenChannelRegistrationOptions) obj;
         if (!Intrinsics.areEqual(this.onActivityResized, subMenuBuilder.onActivityResized)) {
             return false;
         }
@@ -73,7 +73,7 @@ public final class SubMenuBuilder implements JsonValueSource {
         return "OpenChannelRegistrationOptions(platformName='" + this.onActivityResized + "', identifiers=" + this.ICustomTabsCallback + ')';
     }
 
-    public SubMenuBuilder(String str, Map map, DefaultConstructorMarker emojiCompatConfigurationView) {
+    public OpenChannelRegistrationOptions(String str, Map map, DefaultConstructorMarker emojiCompatConfigurationView) {
         this(str, map);
     }
 
@@ -89,7 +89,7 @@ public final class SubMenuBuilder implements JsonValueSource {
          * When the identifiers lookup yields null, the map is left null rather than empty. Each
          * entry value is converted with access100 before it is stored.
          */
-        public final SubMenuBuilder ICustomTabsCallback(JsonValue jsonValue) throws JsonException {
+        public final OpenChannelRegistrationOptions ICustomTabsCallback(JsonValue jsonValue) throws JsonException {
             String platformName = jsonValue.asInterface().ICustomTabsCallback("platform_name").access100();
             Map map = null;
             JsonMap identifiers = jsonValue.asInterface().ICustomTabsCallback("identifiers").extraCallback();
@@ -103,7 +103,7 @@ public final class SubMenuBuilder implements JsonValueSource {
                 }
                 map = hashMap;
             }
-            return new SubMenuBuilder(platformName, map, null);
+            return new OpenChannelRegistrationOptions(platformName, map, null);
         }
     }
 }
