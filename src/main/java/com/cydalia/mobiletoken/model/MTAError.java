@@ -159,10 +159,10 @@ public class MTAError extends Exception {
                 // equals() tolerate a null layout, and they fall to their last else.
                 switch (layout) {
                 case FLOW_ONLINE:
-                // Online and change-PIN flows share one code here.
-                // ERROR_CHANGEPIN_INVALID_CODE_SECURITY is never produced by this constructor.
-                case FLOW_CHANGE_PIN:
                     errorCode = ERROR_ONLINE_INVALID_CODE_SECURITY;
+                    break;
+                case FLOW_CHANGE_PIN:
+                    errorCode = ERROR_CHANGEPIN_INVALID_CODE_SECURITY;
                     break;
                 default:
                     errorCode = ERROR_INVALID_TEMP_PIN;

@@ -41,7 +41,9 @@ public class MTAErrorTest {
 
     @Test
     public void changingThePinGivesThePinScreenItsWrongAndLockedCodes() {
-        assertEquals(MTAError.ERROR_ONLINE_INVALID_CODE_SECURITY, code(WRONG_PIN, FlowType.FLOW_CHANGE_PIN));
+        MTAError wrongPin = new MTAError(WRONG_PIN, FlowType.FLOW_CHANGE_PIN);
+        assertEquals(MTAError.ERROR_CHANGEPIN_INVALID_CODE_SECURITY, wrongPin.getErrorCode());
+        assertEquals(R.string.V15_ERR_INVALID_PIN, wrongPin.getCodeMapping());
         assertEquals(MTAError.ERROR_CHANGEPIN_TOKEN_TEMPORARY_LOCKED, code(TEMP_LOCKED, FlowType.FLOW_CHANGE_PIN));
     }
 
