@@ -212,10 +212,10 @@ public final class NccProgressIndicator extends View {
         if (itemCount > 0) {
             int currentPosition = this.position;
             // A stale position (count shrank after setPosition) is clamped to the last dot, and
-            // this frame draws nothing.
+            // this frame draws with it.
             if (currentPosition >= itemCount) {
                 this.position = itemCount - 1;
-                return;
+                currentPosition = this.position;
             }
 
             float selected = (float)this.selectedRadius;

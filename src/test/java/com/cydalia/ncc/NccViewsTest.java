@@ -3,6 +3,8 @@ package com.cydalia.ncc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 
@@ -24,6 +26,22 @@ public class NccViewsTest {
         indicator.setCaption("Loading");
         assertEquals("Loading", indicator.getCaption());
         assertEquals(View.VISIBLE, indicator.findViewById(R.id.progress_caption).getVisibility());
+    }
+
+    @Test
+    public void progressIndicatorStillDrawsItsDotsWhenTheCountDropsToItsPosition() {
+        NccProgressIndicator indicator = new NccProgressIndicator(RuntimeEnvironment.getApplication());
+        indicator.setCount(3);
+        indicator.setPosition(2);
+        indicator.setCount(2);
+        int[] circles = {0};
+        indicator.draw(new Canvas() {
+            @Override public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                circles[0]++;
+            }
+        });
+        assertEquals(1, indicator.getPosition());
+        assertEquals(2, circles[0]);
     }
 
     @Test
