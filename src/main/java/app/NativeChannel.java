@@ -34,6 +34,7 @@ public class NativeChannel {
             request.setPointer(keepAlive);
             request.setData(array);
             request.setLength(n);
+            request.execute();
             result = request.getResult();
         }
         catch (IOException ex) {
