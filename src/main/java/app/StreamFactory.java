@@ -36,7 +36,7 @@ public class StreamFactory implements Serializable {
         this.readerFeatures = DEFAULT_READER_FLAGS;
         this.writerFeatures = DEFAULT_WRITER_FLAGS;
         this.defaultText = DEFAULT_TEXT;
-        this.codec = null;
+        this.codec = codec;
         this.factoryFeatures = base.factoryFeatures;
         this.readerFeatures = base.readerFeatures;
         this.writerFeatures = base.writerFeatures;
