@@ -21,6 +21,11 @@ public class GOST28147ParameterSpec implements AlgorithmParameterSpec {
         keyNames.put(ParamSetIdentifiers.paramZ, "Param-Z");
     }
 
+    public GOST28147ParameterSpec(byte[] encodedA, byte[] encodedB) {
+        this.encodedA = ByteArrays.copy(encodedA);
+        this.encodedB = ByteArrays.copy(encodedB);
+    }
+
     /**
      * Returns a copy, so callers cannot change the stored bytes.
      */
