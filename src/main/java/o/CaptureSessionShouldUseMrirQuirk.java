@@ -126,7 +126,8 @@ public class CaptureSessionShouldUseMrirQuirk extends util.a.y.dy.requestPostMes
 			this.first = ((setEngagementSignalsCallback) cancelAll.ICustomTabsCallback(4)).onRelationshipValidationResult();
 			if (cancelAll.ICustomTabsCallbackStub() == 6)
 				this.second = ((setEngagementSignalsCallback) cancelAll.ICustomTabsCallback(5)).onRelationshipValidationResult();
-			CamcorderProfileResolutionQuirk shouldUseMrirQuirk = new CamcorderProfileResolutionQuirk(CameraNoResponseWhenEnablingFlashQuirk.onActivityLayout(cancelAll.ICustomTabsCallback(1)),
+			this.quirk = CameraNoResponseWhenEnablingFlashQuirk.onActivityLayout(cancelAll.ICustomTabsCallback(1));
+			CamcorderProfileResolutionQuirk shouldUseMrirQuirk = new CamcorderProfileResolutionQuirk(this.quirk,
 				this.first, this.second, util.a.y.dy.cancelAll.onActivityResized(cancelAll.ICustomTabsCallback(2)));
 			this.stubFlash = shouldUseMrirQuirk.onActivityLayout();
 			util.a.y.dy.ITrustedWebActivityServiceStub iTrustedWebActivityServiceStub = cancelAll.ICustomTabsCallback(3);
