@@ -91,7 +91,8 @@ public class CurveParameterSet extends CipherBase implements CipherSpec {
             this.cofactor = ((CurveInteger)provider.get(5)).getValue();
         }
 
-        final CurveParams params = new CurveParams(Reduction.from(provider.get(1)), this.order, this.cofactor, CipherProvider.from(provider.get(2)));
+        this.reduction = Reduction.from(provider.get(1));
+        final CurveParams params = new CurveParams(this.reduction, this.order, this.cofactor, CipherProvider.from(provider.get(2)));
         this.curve = params.getCurve();
         final CipherObject object = provider.get(3);
         if ((object instanceof CurveGenerator)) {
