@@ -43,7 +43,7 @@ public final class FileDataSource extends RandomAccessHandle {
             this.file.seek(position);
             total = 0;
             while (total < byteCount) {
-                int read = this.file.read(data, offset, byteCount - total);
+                int read = this.file.read(data, offset + total, byteCount - total);
                 if (read != -1) {
                     total += read;
                 } else if (total == 0) {
