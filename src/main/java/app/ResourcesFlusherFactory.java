@@ -11,6 +11,14 @@ public final class ResourcesFlusherFactory implements setSupportCompoundDrawable
     private readProperties<onCreateDialog> dialogProvider;
     private readProperties<createCheckBox> boxProvider;
 
+    public ResourcesFlusherFactory(readProperties<Context> contextProvider, readProperties<onCreateDialog> dialogProvider, readProperties<installViewFactory> factoryProvider, readProperties<createCheckBox> boxProvider, readProperties<flushLollipops> lollipopsProvider) {
+        this.contextProvider = contextProvider;
+        this.dialogProvider = dialogProvider;
+        this.factoryProvider = factoryProvider;
+        this.boxProvider = boxProvider;
+        this.lollipopsProvider = lollipopsProvider;
+    }
+
     @Override
     public Object get() {
         return provide();
