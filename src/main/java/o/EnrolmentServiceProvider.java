@@ -10,6 +10,11 @@ public final class EnrolmentServiceProvider implements setSupportCompoundDrawabl
     private  readProperties<EnrolmentService.ServiceConfig> configProvider;
     private  readProperties<ClientConfig> clientProvider;
 
+    public EnrolmentServiceProvider(readProperties<EnrolmentService.ServiceConfig> configProvider, readProperties<ClientConfig> clientProvider) {
+        this.configProvider = configProvider;
+        this.clientProvider = clientProvider;
+    }
+
     @Override
     public EnrolmentService get() {
         return create();
