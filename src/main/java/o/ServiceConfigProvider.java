@@ -9,6 +9,10 @@ import com.cydalia.mobiletoken.di.NetworkModule;
 public final class ServiceConfigProvider implements setSupportCompoundDrawablesTintList<EnrolmentService.ServiceConfig> {
     private  readProperties<EndpointConfig> endpointProvider;
 
+    public ServiceConfigProvider(readProperties<EndpointConfig> endpointProvider) {
+        this.endpointProvider = endpointProvider;
+    }
+
     @Override
     public EnrolmentService.ServiceConfig get() {
         return create();
