@@ -10,6 +10,10 @@ public final class TokenApiProvider implements setSupportCompoundDrawablesTintLi
 
     private readProperties<throwInvalidCamera2InteropOverrideException> provider;
 
+    public TokenApiProvider(readProperties<throwInvalidCamera2InteropOverrideException> provider) {
+        this.provider = provider;
+    }
+
     @Override
     public Object get() {
         return createApi();
