@@ -10,6 +10,12 @@ public final class getJob implements setSupportCompoundDrawablesTintList<Consent
     private readProperties<checkOnClickListener> listenerProvider;
     private readProperties<Gson> gsonProvider;
 
+    public getJob(readProperties<Context> contextProvider, readProperties<checkOnClickListener> listenerProvider, readProperties<Gson> gsonProvider) {
+        this.contextProvider = contextProvider;
+        this.listenerProvider = listenerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     @Override // o.readProperties
     public Object get() {
         return provideInstance();
