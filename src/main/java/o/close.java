@@ -9,6 +9,11 @@ public final class close
 {
   private readProperties<Context> extraCallbackWithResult;
   
+  public close(readProperties<Context> extraCallbackWithResult)
+  {
+    this.extraCallbackWithResult = extraCallbackWithResult;
+  }
+  
   @Override
   public Object get()
   {
