@@ -621,7 +621,7 @@ public class AuthSessionManager extends Observable implements Authenticator, Ses
         Object[] args = new Object[4];
         Object[] wrapper = new Object[1];
         Object[] values = new Object[1];
-        values[1] = sessionId;
+        values[0] = sessionId;
         wrapper[0] = values;
         args[0] = wrapper;
         args[1] = tagLow;
