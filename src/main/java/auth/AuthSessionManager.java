@@ -642,8 +642,8 @@ public class AuthSessionManager extends Observable implements Authenticator, Ses
         if (i2 == 0) {
             Object[] args = new Object[4];
             Object[] wrapper = new Object[1];
-            Object[] values = new Object[0];
-            values[1] = sessionId;
+            Object[] values = new Object[1];
+            values[0] = sessionId;
             wrapper[0] = values;
             args[0] = wrapper;
             args[1] = tagLow;
@@ -807,8 +807,8 @@ public class AuthSessionManager extends Observable implements Authenticator, Ses
         if (i1 == 0) {
             Object[] args = new Object[4];
             Object[] wrapper = new Object[1];
-            Object[] values = new Object[0];
-            values[1] = sessionId;
+            Object[] values = new Object[1];
+            values[0] = sessionId;
             wrapper[0] = values;
             args[0] = wrapper;
             args[1] = tagLow;
@@ -1147,7 +1147,7 @@ public class AuthSessionManager extends Observable implements Authenticator, Ses
                     }
                     Object[] args = new Object[4];
                     Object[] wrapper = new Object[1];
-                    Object[] values = new Object[0];
+                    Object[] values = new Object[1];
                     values[0] = sessionId;
                     wrapper[0] = values;
                     args[0] = wrapper;
