@@ -891,10 +891,10 @@ public class AuthSessionManager extends Observable implements Authenticator, Ses
             if (currentB % 2 == 0) {
                 Object[] args = new Object[4];
                 Object[] wrapper = new Object[1];
-                Object[] values = new Object[4];
-                values[1] = sessionKey;
-                values[0] = defaultId;
-                values[3] = widgetId;
+                Object[] values = new Object[3];
+                values[0] = sessionKey;
+                values[1] = defaultId;
+                values[2] = widgetId;
                 wrapper[0] = values;
                 args[0] = wrapper;
                 args[1] = tagLow;
