@@ -664,7 +664,7 @@ public final class KeyDerivation {
 	private static Object deriveDefault(Object[] args) {
 		int i = counter3 + 107;
 		counter4 = i % 128;
-		byte[] password = i % 2 == 0 ? (byte[]) args[1] : (byte[]) args[0];
+		byte[] password = (byte[]) args[0];
 		int c6 = counter6;
 		int i1 = c6 & 0x29;
 		counter5 = (((c6 | 0x29) & ~i1) + (i1 << 1)) % 128;
