@@ -266,8 +266,8 @@ public class TokenImpl extends AbstractToken implements ModeCapable {
             if (parity != 0) {
                 Object[] args = new Object[4];
                 Object[] wrapped = new Object[1];
-                Object[] inner = new Object[0];
-                inner[1] = oldSecret;
+                Object[] inner = new Object[1];
+                inner[0] = oldSecret;
                 wrapped[0] = inner;
                 args[0] = wrapped;
                 args[1] = guardKey;
