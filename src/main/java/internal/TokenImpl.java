@@ -575,8 +575,8 @@ public class TokenImpl extends AbstractToken implements ModeCapable {
                         -1107976137);
                 Object[] args = new Object[4];
                 Object[] wrapped = new Object[1];
-                Object[] inner = new Object[0];
-                inner[1] = input;
+                Object[] inner = new Object[1];
+                inner[0] = input;
                 wrapped[0] = inner;
                 args[0] = wrapped;
                 args[1] = guardKey;
