@@ -605,8 +605,8 @@ public class NativeBridge {
                 stateD = step % 128;
                 allocate(data.length);
                 NativeMemory target = this.memory;
-                long start = -(-(-((Integer) dispatch(new Object[]{this}, -1999644032, 1999644038,
-                        System.identityHashCode(this))).intValue()));
+                long start = -(-((Integer) dispatch(new Object[]{this}, -1999644032, 1999644038,
+                        System.identityHashCode(this))).intValue());
                 int length = data.length;
                 try {
                     Object[] params = new Object[4];
