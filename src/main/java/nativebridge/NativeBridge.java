@@ -849,11 +849,11 @@ public class NativeBridge {
                 try {
                     Object pointer;
                     if (parity != 0) {
-                        Object[] params = new Object[0];
-                        params[1] = target;
+                        Object[] params = new Object[1];
+                        params[0] = target;
                         Class<?> type = Class.forName("");
                         Class[] types = new Class[1];
-                        types[1] = long.class;
+                        types[0] = long.class;
                         pointer = type.getDeclaredConstructor(types).newInstance(params);
                     } else {
                         Object[] params = {target};
