@@ -1650,9 +1650,9 @@ public class NativeBridge {
         stateC = step % 128;
         Object result;
         if (step % 2 != 0) {
-            Object[] params = new Object[0];
+            Object[] params = new Object[1];
             params[0] = bridge;
-            result = dispatch(params, -1, 1452718, System.identityHashCode(bridge));
+            result = dispatch(params, 2098801741, -2098801739, System.identityHashCode(bridge));
         } else {
             result = dispatch(new Object[]{bridge}, 2098801741, -2098801739, System.identityHashCode(bridge));
         }
