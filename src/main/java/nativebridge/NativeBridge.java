@@ -1718,9 +1718,9 @@ public class NativeBridge {
         stateC = step % 128;
         Object result;
         if (step % 2 != 0) {
-            Object[] args = new Object[0];
-            args[1] = this;
-            result = dispatch(args, 0, 0, System.identityHashCode(this));
+            Object[] args = new Object[1];
+            args[0] = this;
+            result = dispatch(args, -460033664, 460033667, System.identityHashCode(this));
         } else {
             result = dispatch(new Object[]{this}, -460033664, 460033667, System.identityHashCode(this));
         }
