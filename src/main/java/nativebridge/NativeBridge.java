@@ -1008,7 +1008,7 @@ public class NativeBridge {
         int step = currentD + 13;
         stateC = step % 128;
         if (step % 2 != 0) {
-            NativeBridge bridge = (NativeBridge) args[1];
+            NativeBridge bridge = (NativeBridge) args[0];
         } else {
             NativeBridge bridge = (NativeBridge) args[0];
         }
