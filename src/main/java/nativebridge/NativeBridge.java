@@ -1697,9 +1697,9 @@ public class NativeBridge {
         int identity;
         int first;
         if (step % 2 != 0) {
-            second = 68930095;
+            second = 1999644038;
             identity = System.identityHashCode(this);
-            first = -1599291469;
+            first = -1999644032;
         } else {
             second = 1999644038;
             identity = System.identityHashCode(this);
