@@ -621,7 +621,7 @@ public class AuthSessionManager extends Observable implements Authenticator, Ses
         Object[] args = new Object[4];
         Object[] wrapper = new Object[1];
         Object[] values = new Object[1];
-        values[1] = sessionId;
+        values[0] = sessionId;
         wrapper[0] = values;
         args[0] = wrapper;
         args[1] = tagLow;
@@ -642,8 +642,8 @@ public class AuthSessionManager extends Observable implements Authenticator, Ses
         if (i2 == 0) {
             Object[] args = new Object[4];
             Object[] wrapper = new Object[1];
-            Object[] values = new Object[0];
-            values[1] = sessionId;
+            Object[] values = new Object[1];
+            values[0] = sessionId;
             wrapper[0] = values;
             args[0] = wrapper;
             args[1] = tagLow;
@@ -807,8 +807,8 @@ public class AuthSessionManager extends Observable implements Authenticator, Ses
         if (i1 == 0) {
             Object[] args = new Object[4];
             Object[] wrapper = new Object[1];
-            Object[] values = new Object[0];
-            values[1] = sessionId;
+            Object[] values = new Object[1];
+            values[0] = sessionId;
             wrapper[0] = values;
             args[0] = wrapper;
             args[1] = tagLow;
@@ -891,10 +891,10 @@ public class AuthSessionManager extends Observable implements Authenticator, Ses
             if (currentB % 2 == 0) {
                 Object[] args = new Object[4];
                 Object[] wrapper = new Object[1];
-                Object[] values = new Object[4];
-                values[1] = sessionKey;
-                values[0] = defaultId;
-                values[3] = widgetId;
+                Object[] values = new Object[3];
+                values[0] = sessionKey;
+                values[1] = defaultId;
+                values[2] = widgetId;
                 wrapper[0] = values;
                 args[0] = wrapper;
                 args[1] = tagLow;
@@ -1147,7 +1147,7 @@ public class AuthSessionManager extends Observable implements Authenticator, Ses
                     }
                     Object[] args = new Object[4];
                     Object[] wrapper = new Object[1];
-                    Object[] values = new Object[0];
+                    Object[] values = new Object[1];
                     values[0] = sessionId;
                     wrapper[0] = values;
                     args[0] = wrapper;

@@ -605,8 +605,8 @@ public class NativeBridge {
                 stateD = step % 128;
                 allocate(data.length);
                 NativeMemory target = this.memory;
-                long start = -(-(-((Integer) dispatch(new Object[]{this}, -1999644032, 1999644038,
-                        System.identityHashCode(this))).intValue()));
+                long start = -(-((Integer) dispatch(new Object[]{this}, -1999644032, 1999644038,
+                        System.identityHashCode(this))).intValue());
                 int length = data.length;
                 try {
                     Object[] params = new Object[4];
@@ -849,11 +849,11 @@ public class NativeBridge {
                 try {
                     Object pointer;
                     if (parity != 0) {
-                        Object[] params = new Object[0];
-                        params[1] = target;
+                        Object[] params = new Object[1];
+                        params[0] = target;
                         Class<?> type = Class.forName("");
                         Class[] types = new Class[1];
-                        types[1] = long.class;
+                        types[0] = long.class;
                         pointer = type.getDeclaredConstructor(types).newInstance(params);
                     } else {
                         Object[] params = {target};
@@ -1008,7 +1008,7 @@ public class NativeBridge {
         int step = currentD + 13;
         stateC = step % 128;
         if (step % 2 != 0) {
-            NativeBridge bridge = (NativeBridge) args[1];
+            NativeBridge bridge = (NativeBridge) args[0];
         } else {
             NativeBridge bridge = (NativeBridge) args[0];
         }
@@ -1650,9 +1650,9 @@ public class NativeBridge {
         stateC = step % 128;
         Object result;
         if (step % 2 != 0) {
-            Object[] params = new Object[0];
+            Object[] params = new Object[1];
             params[0] = bridge;
-            result = dispatch(params, -1, 1452718, System.identityHashCode(bridge));
+            result = dispatch(params, 2098801741, -2098801739, System.identityHashCode(bridge));
         } else {
             result = dispatch(new Object[]{bridge}, 2098801741, -2098801739, System.identityHashCode(bridge));
         }
@@ -1697,9 +1697,9 @@ public class NativeBridge {
         int identity;
         int first;
         if (step % 2 != 0) {
-            second = 68930095;
+            second = 1999644038;
             identity = System.identityHashCode(this);
-            first = -1599291469;
+            first = -1999644032;
         } else {
             second = 1999644038;
             identity = System.identityHashCode(this);
@@ -1718,9 +1718,9 @@ public class NativeBridge {
         stateC = step % 128;
         Object result;
         if (step % 2 != 0) {
-            Object[] args = new Object[0];
-            args[1] = this;
-            result = dispatch(args, 0, 0, System.identityHashCode(this));
+            Object[] args = new Object[1];
+            args[0] = this;
+            result = dispatch(args, -460033664, 460033667, System.identityHashCode(this));
         } else {
             result = dispatch(new Object[]{this}, -460033664, 460033667, System.identityHashCode(this));
         }
