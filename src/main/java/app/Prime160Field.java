@@ -25,16 +25,17 @@ public class Prime160Field {
     private static char[] charTable;
     private static char charKey;
 
-    private static final int[] emptyInts;
+    // The square of the modulus, and 2^320 less it (with its zero top words left off), for multiplyTo.
+    private static final int[] extLimitValues;
 
-    private static final int[] emptyIntsAlt;
+    private static final int[] extLimitComplement;
 
     static {
         initByteTable();
         initCharTable();
         limitValues = new int[]{Integer.MAX_VALUE, -1, -1, -1, -1};
-        emptyInts = new int[]{};
-        emptyIntsAlt = new int[]{};
+        extLimitValues = new int[]{1, 1073741825, 0, 0, 0, -2, -2, -1, -1, -1};
+        extLimitComplement = new int[]{-1, -1073741826, -1, -1, -1, 1, 1};
     }
 
     public static void negateTo(int[] x, int[] z) {
@@ -142,8 +143,8 @@ public class Prime160Field {
     }
 
     public static void multiplyTo(int[] x, int[] y, int[] zz) {
-        if (Word160Arithmetic.multiplyAddTo(x, y, zz) != 0 || (zz[9] == -1 && WordArithmetic.greaterOrEqual(10, zz, emptyInts))) {
-            int[] ext = emptyIntsAlt;
+        if (Word160Arithmetic.multiplyAddTo(x, y, zz) != 0 || (zz[9] == -1 && WordArithmetic.greaterOrEqual(10, zz, extLimitValues))) {
+            int[] ext = extLimitComplement;
             if (WordArithmetic.addArrayTo(ext.length, ext, zz) != 0) {
                 WordArithmetic.incrementAt(10, zz, ext.length);
             }
