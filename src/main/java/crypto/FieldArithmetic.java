@@ -19,8 +19,9 @@ import util.auth.cipher.reflect.ReflectionCache;
 public class FieldArithmetic
 {
   static final int[] modulus;
-  private static final int[] emptyLimbs;
-  private static final int[] emptyLimbsAlt;
+  // The square of the modulus, and 2^384 less it (with its zero top limbs left off), for multiplyReduced.
+  private static final int[] wideModulus;
+  private static final int[] wideModulusComplement;
 
   public static void addWithDecrement(int[] x, int[] y, int[] z)
   {
@@ -116,9 +117,9 @@ public class FieldArithmetic
 
   public static void multiplyReduced(int[] x, int[] y, int[] z)
   {
-    if(FieldElementOps.multiplyOverflows(x, y, z) != 0 || z[11] == -1 && LimbOps.limbsAtLeast(12, z, emptyLimbs))
+    if(FieldElementOps.multiplyOverflows(x, y, z) != 0 || z[11] == -1 && LimbOps.limbsAtLeast(12, z, wideModulus))
     {
-      int[] c = emptyLimbsAlt;
+      int[] c = wideModulusComplement;
       if(LimbOps.addTo(c.length, c, z) != 0)
       {
         LimbOps.propagateCarry(12, z, c.length);
@@ -298,8 +299,8 @@ public class FieldArithmetic
     FieldArithmetic.initDecodeTable();
     FieldArithmetic.initMasks();
     modulus = new int[]{ -1, -1, -2, -1, -1, -1 };
-    emptyLimbs = new int[]{ };
-    emptyLimbsAlt = new int[]{ };
+    wideModulus = new int[]{ 1, 0, 2, 0, 1, 0, -2, -1, -3, -1, -1, -1 };
+    wideModulusComplement = new int[]{ -1, -1, -3, -1, -2, -1, 1, 0, 2 };
   }
   private static byte[] decodeTable;
   private static int offset;

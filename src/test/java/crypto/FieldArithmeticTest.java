@@ -49,4 +49,15 @@ public class FieldArithmeticTest {
         FieldArithmetic.reduceModulus(x, inverse);
         assertEquals(X.modInverse(P), value(inverse));
     }
+
+    @Test
+    public void multiplyReducedFoldsAnAccumulatorThatReachesTheSquaredPrime() {
+        int[] minusOne = FieldArithmetic.fromBigInteger(P.subtract(BigInteger.ONE));
+        int[] zz = new int[12];
+        FieldArithmetic.multiplyReduced(minusOne, minusOne, zz);
+        FieldArithmetic.multiplyReduced(minusOne, minusOne, zz);
+        int[] z = new int[6];
+        FieldArithmetic.reduceWide(zz, z);
+        assertEquals(BigInteger.valueOf(2), value(z));
+    }
 }
