@@ -21,6 +21,7 @@ public class TemporalNoiseQuirk {
 
     private static char[] keyChars;
     static final int[] P;
+    // The square of P, for addModular.
     private static final int[] PWide;
     private static int keyIndex;
 
@@ -28,7 +29,7 @@ public class TemporalNoiseQuirk {
         initKeyBytes();
         initKeyChars();
         P = new int[]{-19, -1, -1, -1, -1, -1, -1, Integer.MAX_VALUE};
-        PWide = new int[]{};
+        PWide = new int[]{361, 0, 0, 0, 0, 0, 0, 0, -19, -1, -1, -1, -1, -1, -1, 1073741823};
     }
 
     private static void decodeString(boolean reverse, String mask, int[] params, Object[] out) {
