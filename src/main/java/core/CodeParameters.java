@@ -23,7 +23,7 @@ public class CodeParameters implements ParameterSet {
       throw new IllegalArgumentException("m is too large");
     }
     this.m = m;
-    this.n = 1 << m;
+    this.n = 1L << m;
     
     if (t < 0) {
       throw new IllegalArgumentException("t must be positive");
@@ -37,7 +37,7 @@ public class CodeParameters implements ParameterSet {
  }
 
   private int m;
-  private int n;
+  private long n;
   private int t;
 
   private int degree;
