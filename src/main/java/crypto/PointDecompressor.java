@@ -222,7 +222,7 @@ public abstract class PointDecompressor {
             throw new IllegalArgumentException(((String) message[0]).intern());
         }
 
-        return field.wrap(x.intValue(), y.intValue());
+        return field.wrap(x.toBigInteger(), y.toBigInteger());
     }
 
     /** Randomized search for a root of the quadratic given by beta; returns null when none exists. */
