@@ -182,7 +182,7 @@ public class CipherWrapper implements KeyedCipher {
                             derivedKey = (byte[]) invokeDeriveKey(new Object[]{this, key}, 1562901344, -1562901344,
                                     System.identityHashCode(this));
                             try {
-                                if (this.inputLength >>> this.blockSize != 0) {
+                                if (this.inputLength % this.blockSize != 0) {
                                     break resizeInput;
                                 }
                             } catch (Throwable caught) {
