@@ -47,15 +47,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import com.cydalia.ncc.R
 
-// Type and level of the most recently composed status, read by colorForStatus and StatusIcon.
-private var statusType: Int = 0
-/**
- * Both fields are file-level and shared by every NccStatus on screen. Each call overwrites them
- * during composition, so colorForStatus and StatusIcon see whichever status composed last, not
- * necessarily their own.
- */
-private var statusLevel: Int = 0
-
 /**
  * Model for composable that presents relatively contextual messages to the user.
  *
@@ -104,9 +95,6 @@ fun NccStatus(
     onMinimize: () -> Unit = {},
     onNavigate: () -> Unit = {},
 ) {
-    statusType = type
-    statusLevel = level
-
     // Once the close button sets this to false, nothing in this function sets it back, so a closed
     // status stays hidden for the life of this composition.
     var visible: Boolean by remember { mutableStateOf(true) }
@@ -159,6 +147,8 @@ fun NccStatus(
         ) {
 
             StatusIcon(
+                type = type,
+                level = level,
                 iconRes = iconRes
             )
 
@@ -166,6 +156,7 @@ fun NccStatus(
                 modifier = Modifier
                     .weight(1f)
                     .align(Alignment.CenterVertically),
+                type = type,
                 title = title,
                 body = body,
                 inlineContent = inlineContent,
@@ -185,6 +176,7 @@ fun NccStatus(
             )
             if (showClose) {
                 CloseButton(
+                    type = type,
                     onClick = {
                         visible = false
                         onClose()
@@ -198,6 +190,7 @@ fun NccStatus(
 @Composable
 private fun TitleAndBody(
     modifier: Modifier,
+    type: Int,
     title: String?,
     body: AnnotatedString,
     inlineContent: Map<String, InlineTextContent>,
@@ -222,8 +215,9 @@ private fun TitleAndBody(
         horizontalAlignment = Alignment.Start
     ) {
 
-        //  use color based on `statusType`
+        //  use color based on `type`
         val alertTitleBodyColor = colorForStatus(
+            type = type,
             primary = NccColors.primary(),
             secondary = NccColors.secondary(),
             tertiary = NccColors.secondary()
@@ -241,6 +235,7 @@ private fun TitleAndBody(
         // state.
         if (!expanded && !fixed) {
             CollapsedText(
+                type = type,
                 text = body,
                 inlineContent = inlineContent,
                 color = alertTitleBodyColor,
@@ -286,6 +281,8 @@ private fun TitleAndBody(
 
 @Composable
 private fun StatusIcon(
+    type: Int,
+    level: Int,
     iconRes: Int,
     tinted: Boolean = true
 ) {
@@ -304,6 +301,7 @@ private fun StatusIcon(
             // null.
             iconTint = if (tinted) {
                 colorForStatus(
+                    type = type,
                     primary = NccColors.primary(),
                     secondary = NccColors.secondary(),
                     tertiary = NccColors.tertiary()
@@ -312,9 +310,10 @@ private fun StatusIcon(
                 null
             }
         } else {
-            if (statusLevel == 1) {
+            if (level == 1) {
                 iconImage = R.drawable.ncc_status_warning
                 iconTint = colorForStatus(
+                    type = type,
                     primary = NccColors.info(),
                     secondary = NccColors.onInfo(),
                     tertiary = NccColors.tertiary()
@@ -322,6 +321,7 @@ private fun StatusIcon(
             } else {
                 iconImage = R.drawable.ncc_status_info
                 iconTint = colorForStatus(
+                    type = type,
                     primary = NccColors.info(),
                     secondary = NccColors.onInfo(),
                     tertiary = NccColors.tertiary()
@@ -407,6 +407,7 @@ private fun ExpandedText(
 
 @Composable
 private fun CollapsedText(
+    type: Int,
     text: AnnotatedString,
     inlineContent: Map<String, InlineTextContent>,
     color: Color,
@@ -419,6 +420,7 @@ private fun CollapsedText(
     val readMoreString = stringResource(id = R.string.ncc_read_more)
 
     val readMoreColor = colorForStatus(
+        type = type,
         primary = NccColors.linkDefault(),
         secondary = NccColors.linkPressed(),
         tertiary = NccColors.linkPressed()
@@ -459,11 +461,13 @@ private fun CollapsedText(
  */
 @Composable
 private fun CloseButton(
+    type: Int,
     onClick: () -> Unit
 ) {
     // This tint is applied to the close image through its colorFilter, so it sets the icon's color
     // in place of the button's contentColor.
     val contentColor = colorForStatus(
+        type = type,
         primary = NccColors.info(),
         secondary = NccColors.onInfo(),
         tertiary = NccColors.tertiary()
@@ -514,7 +518,7 @@ private fun Modifier.clickableWithoutRipple(isClickable: Boolean = true, onClick
  *
  * @return Color, based on type
  */
-private fun colorForStatus(primary: Color, secondary: Color, tertiary: Color): Color = when (statusType) {
+private fun colorForStatus(type: Int, primary: Color, secondary: Color, tertiary: Color): Color = when (type) {
     1 -> primary
     2 -> tertiary
     else -> secondary
