@@ -5,12 +5,11 @@ public final class SegmentTitleItem extends ListItem {
    private int descriptionRes;
 
    /**
-    * The view type is taken from descriptionRes, so this item only reaches the header row when
-    * that field holds the adapter's header type.
+    * A title always takes the adapter's header row (view type 2).
     */
    @Override
    public int getViewType() {
-      return this.descriptionRes;
+      return 2;
    }
 
    public final int getTitleRes() {
