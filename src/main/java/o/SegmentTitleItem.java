@@ -4,6 +4,10 @@ public final class SegmentTitleItem extends ListItem {
    private int titleRes;
    private int descriptionRes;
 
+   public SegmentTitleItem(int titleRes) {
+      this.titleRes = titleRes;
+   }
+
    /**
     * A title always takes the adapter's header row (view type 2).
     */
