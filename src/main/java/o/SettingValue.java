@@ -67,8 +67,9 @@ public abstract class SettingValue {
             return value;
         }
 
-        protected Explicit() {
+        public Explicit(String value) {
             super(null);
+            this.value = value;
         }
     }
 }
