@@ -1315,7 +1315,7 @@ public final class AuthDialogConfig {
     public void setAlphabetConfigs(List<AlphabetConfig> alphabetConfigs) {
         if ((alphabetConfigs == null || alphabetConfigs.isEmpty())) {
             throw new IllegalArgumentException(AuthErrorMessages.noAlphabetConfigs());
-        } else if (this.hasMultipleAlphabetConfigs() && this.isPinEnabled()) {
+        } else if (alphabetConfigs.size() > 1 && this.isPinEnabled()) {
             throw new IllegalArgumentException(AuthErrorMessages.pinEnabledWithMultipleAlphabets());
         } else {
             for (int i = 0; i < alphabetConfigs.size(); ++i) {
