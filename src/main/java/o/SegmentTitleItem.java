@@ -4,13 +4,16 @@ public final class SegmentTitleItem extends ListItem {
    private int titleRes;
    private int descriptionRes;
 
+   public SegmentTitleItem(int titleRes) {
+      this.titleRes = titleRes;
+   }
+
    /**
-    * The view type is taken from descriptionRes, so this item only reaches the header row when
-    * that field holds the adapter's header type.
+    * A title always takes the adapter's header row (view type 2).
     */
    @Override
    public int getViewType() {
-      return this.descriptionRes;
+      return 2;
    }
 
    public final int getTitleRes() {
