@@ -8,6 +8,11 @@ public final class UserAccountsApiProvider
 {
   private Dependency<NetworkClient> dependency;
 
+  public UserAccountsApiProvider(Dependency<NetworkClient> dependency)
+  {
+    this.dependency = dependency;
+  }
+
   @Override
   public UserAccountsApi get()
   {
