@@ -92,7 +92,7 @@ public class SessionManager extends Session {
             try {
                 synchronized (SessionManager.this) {
                     IAuthService connected = (IAuthService) SessionManager.dispatch(new Object[]{SessionManager.this,
-                            (IAuthService) IAuthService.AuthStub.pick(new Object[]{}, -337911803, 337911804,
+                            (IAuthService) IAuthService.AuthStub.pick(new Object[]{binder}, -337911803, 337911804,
                             (int) System.currentTimeMillis())}, 683203464, -683203461, (int) System.currentTimeMillis());
                     ((IAuthService) SessionManager.dispatch(new Object[]{SessionManager.this}, 30473278, -30473274,
                             (int) System.currentTimeMillis())).asBinder()
