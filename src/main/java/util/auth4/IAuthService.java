@@ -68,7 +68,7 @@ public interface IAuthService extends IInterface {
         private static Object asInterface(Object[] binderRef)
         {
             stateB = (stateA + 67) % 128;
-            IBinder binder = ((stateA + 67) % 2 == 0) ? (IBinder) binderRef[1] : (IBinder) binderRef[0];
+            IBinder binder = (IBinder) binderRef[0];
             stateA = (stateB + 97) % 128;
             stateC = (((stateD | 0x13) << 1) - (stateD ^ 0x13)) % 128;
             if (binder == null) {
