@@ -459,8 +459,8 @@ public class SessionManager extends Session {
         SessionManager manager;
         IAuthService service;
         if (step % 2 != 0) {
-            manager = (SessionManager) args[1];
-            service = (IAuthService) args[0];
+            manager = (SessionManager) args[0];
+            service = (IAuthService) args[1];
         } else {
             manager = (SessionManager) args[0];
             service = (IAuthService) args[1];
@@ -501,8 +501,8 @@ public class SessionManager extends Session {
             int masked = parityNext & 0x5f;
             int combined = parityNext | 0x5f;
             int sum = (masked & combined) + (combined | masked);
-            parityCounter = sum >>> 22386;
-            if (sum / 2 == 0) {
+            parityCounter = sum % 128;
+            if (sum % 2 == 0) {
                 flowCounter = flow;
                 flowNext += 91;
                 flowCounter = flowNext % 128;
