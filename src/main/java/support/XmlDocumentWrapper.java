@@ -961,8 +961,10 @@ public class XmlDocumentWrapper implements XmlDocumentReader {
                         int s = e1 ^ 0x41 | r;
                         stateF = ((r & s) + (s | r)) % 128;
                         while (index < childNodes.getLength()) {
-                            Element element = (Element) childNodes.item(index);
-                            vector.addElement(new XmlTextValue(element.getTagName()));
+                            Node child = childNodes.item(index);
+                            if (child instanceof Element) {
+                                vector.addElement(new XmlTextValue(((Element) child).getTagName()));
+                            }
                             int flipped = index ^ 1;
                             index = ((index & 1 | flipped) << 1) - ~-flipped - 1;
                             stateC = (stateD + 39) % 128;
