@@ -68,35 +68,31 @@ public class DocumentParser implements XmlParser
                 inputSource.setCharacterStream(new StringReader(xml));
                 doc = builder.parse(inputSource);
             } catch (Exception exception) {
-                // The exception built here is caught right below, so a parse failure yields null.
+                // The parser's failure is thrown on as a CipherException with its message.
+                StringBuilder append = new StringBuilder();
+                final char c = (char) (ViewConfiguration.getJumpTapTimeout() >> 16);
+                final int n = 21 - (ViewConfiguration.getLongPressTimeout() >> 16);
+                final int n2 = ViewConfiguration.getScrollBarSize() >> 8;
+                final Object[] array = new Object[1];
+                decodeChars(c, n, n2, array);
+                final StringBuilder append2 = append.append(((String) array[0]).intern());
+                String message;
                 try {
-                    StringBuilder append = new StringBuilder();
-                    final char c = (char) (ViewConfiguration.getJumpTapTimeout() >> 16);
-                    final int n = 21 - (ViewConfiguration.getLongPressTimeout() >> 16);
-                    final int n2 = ViewConfiguration.getScrollBarSize() >> 8;
-                    final Object[] array = new Object[1];
-                    decodeChars(c, n, n2, array);
-                    final StringBuilder append2 = append.append(((String) array[0]).intern());
-                    String message;
-                    try {
-                        final int n4 = 8 - (ViewConfiguration.getEdgeSlop() >> 16);
-                        final int n5 = 8 - View.combineMeasuredStates(0, 0);
-                        final int axisFromString = MotionEvent.axisFromString("");
-                        final Object[] array2 = new Object[1];
-                        decodeString(n4, n5, "", axisFromString + 144, false, array2);
-                        message = (String) Exception.class.getMethod((String) array2[0], (Class<?>[]) null)
-                                .invoke(exception, (Object[]) null);
-                    } catch (Throwable t) {
-                        Throwable cause = t.getCause();
-                        if (cause != null) {
-                            throw cause;
-                        }
-                        throw t;
+                    final int n4 = 8 - (ViewConfiguration.getEdgeSlop() >> 16);
+                    final int n5 = 8 - View.combineMeasuredStates(0, 0);
+                    final int axisFromString = MotionEvent.axisFromString("");
+                    final Object[] array2 = new Object[1];
+                    decodeString(n4, n5, "", axisFromString + 144, false, array2);
+                    message = (String) Exception.class.getMethod((String) array2[0], (Class<?>[]) null)
+                            .invoke(exception, (Object[]) null);
+                } catch (Throwable t) {
+                    Throwable cause = t.getCause();
+                    if (cause != null) {
+                        throw cause;
                     }
-                    throw new CipherException(1, append2.append(message).toString());
-                } catch (Exception ignoredError) {
-                    return null;
+                    throw t;
                 }
+                throw new CipherException(1, append2.append(message).toString());
             }
             final int n34 = counterE;
             final int n35 = (n34 ^ 0x61 | n34 & 0x61) << 1;
