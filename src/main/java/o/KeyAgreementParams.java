@@ -35,7 +35,7 @@ public class KeyAgreementParams implements CryptoParameters {
         if (publicKey == null) {
             // Derived from the ephemeral private key on the shared domain curve, so it always
             // matches the domain.
-            publicKey = new EcPublicKey(new PointMultiplier().multiply(domain.getCurve(), ephemeralKey.getPoint()), domain);
+            publicKey = new EcPublicKey(new PointMultiplier().multiply(domain.getGenerator(), ephemeralKey.getPoint()), domain);
         } else if (!domain.equals(publicKey.getDomain())) {
             throw new IllegalArgumentException("Ephemeral public key has different domain parameters");
         }
