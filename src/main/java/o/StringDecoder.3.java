@@ -458,7 +458,7 @@ public class StringDecoder {
                                         try {
                                             try {
                                                 Object[] os6 = new Object[1];
-                                                Object[] os7 = new Object[0];
+                                                Object[] os7 = new Object[1];
                                                 os7[0] = bs;
                                                 os6[0] = os7;
                                                 Object o7 = (Object) CallRouter.route(new Object[]{os6,
