@@ -447,7 +447,7 @@ public class TextCodec extends SecureBytes implements SecureText {
                 if (parity == 0) {
                     Object[] args = new Object[4];
                     Object[] wrapper = new Object[1];
-                    Object[] inner = new Object[0];
+                    Object[] inner = new Object[1];
                     inner[0] = mediaSession;
                     wrapper[0] = inner;
                     args[0] = wrapper;
