@@ -10,6 +10,11 @@ public class PaceKeySpec implements AccessKeySpec
     private byte keyReference;
     private byte[] key;
     
+    public PaceKeySpec(final byte[] key, final byte keyReference) {
+        this.key = key;
+        this.keyReference = keyReference;
+    }
+    
     public byte getKeyReference() {
         return this.keyReference;
     }
