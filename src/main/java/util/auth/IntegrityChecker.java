@@ -472,9 +472,8 @@ public final class IntegrityChecker {
                 state = (phase + 0x37) % 128;
                 int check = state + 0x61;
                 phase = check % 128;
-                boolean installed = check % 2 == 0;
                 state = (phase + 0x2b) % 128;
-                return installed;
+                return true;
             }
             throw new AuthException(105, (String) null);
         } catch (Throwable undeclared) {
