@@ -169,9 +169,8 @@ public class NativeSecretInput implements InputValidator, SecretInput, InputEdit
                 ((Boolean) ResultChecker.check(new Object[]{Integer.valueOf(result)},
                         1985328983, -1985328983, result)).booleanValue();
             } catch (Exception e) {
-                // Any failure from the native store or the result check is swallowed, and only the
-                // counter update that follows is skipped.
-                break l1;
+                // A failure from the native store or the result check reaches the caller.
+                throw rethrow(e);
             }
             callCounter = (callState + 109) % 128;
             int counter1 = NativeSecretInput.checkCounter;
