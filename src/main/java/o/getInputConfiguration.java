@@ -470,7 +470,7 @@ public class getInputConfiguration implements PlaybackStateCompatApi21 {
                Object[] args = new Object[4];
                Object[] wrapper = new Object[1];
                Object[] inner = new Object[1];
-               inner[1] = callback;
+               inner[0] = callback;
                wrapper[0] = inner;
                args[0] = wrapper;
                args[1] = lower;
