@@ -1379,9 +1379,9 @@ public class NativeHandle {
         counterC = i % 128;
         Object result;
         if (i % 2 != 0) {
-            Object[] args = new Object[0];
+            Object[] args = new Object[1];
             args[0] = this;
-            result = dispatch(args, -32540111, -735311441, System.identityHashCode(this));
+            result = dispatch(args, -958318098, 958318100, System.identityHashCode(this));
         } else {
             result = dispatch(new Object[]{this}, -958318098, 958318100, System.identityHashCode(this));
         }
