@@ -1252,8 +1252,8 @@ public final class ResourceLoader {
                 }
             }
             // This is the rewrite path. It is reached either when the id has no 0x7f0000 bit or
-            // when a counter check above sends the id here. The parity of i69 then picks which of
-            // the two rewrites applies.
+            // when a counter check above sends the id here. The parity of i69 then picks one of two
+            // arms, which rewrite the id alike.
             int i47 = tokenState;
             int i48 = (((i47 ^ 0x55 | i47 & 0x55) << 1) - (i47 & ~0x55 | ~i47 & 0x55)) % 128;
             ResourceLoader.authState = i48;
@@ -1291,9 +1291,9 @@ public final class ResourceLoader {
             serviceState = i69 % 128;
             if (i69 % 2 != 0) {
                 tokenState = ((i57 & 0x5f) + (i57 | 0x5f)) % 128;
-                // This keeps only bit 0x400000 of the id. For example, 0x7F0001 becomes 0x400000
-                // and 0x010001 becomes 0.
-                i46 = i & 0x400000;
+                // This flips bit 0x400000 of the id. For example, 0x7F0001 becomes 0x3F0001
+                // and 0x010001 becomes 0x410001.
+                i46 = i ^ 0x400000;
             } else {
                 int i70 = i57 & 0x65;
                 int i71 = (i57 | 0x65) & ~i70;
