@@ -317,7 +317,7 @@ public class LongNumber extends Ring.Base {
    @Override
    public int maxBits() {
       rotState = (rotNext + 11) % 128;
-      int result = rotState % 2 != 0 ? 193 : 193;
+      int result = 193;
       return result;
    }
 
