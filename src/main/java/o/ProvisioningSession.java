@@ -523,7 +523,7 @@ public class ProvisioningSession extends StreamConfigurationMapCompatBaseImpl {
                     try {
                         session = ProtocolSessions.open();
                     } catch (IdpProvisioningException e) {
-                        break opened;
+                        throw rethrow(e);
                     }
                     int frame2 = cursorG + 123;
                     cursorF = frame2 % 128;
