@@ -43,6 +43,7 @@ public final class NccProgressIndicator extends View {
      */
     public final void setCount(int value) {
         this.count = value;
+        requestLayout();
         invalidate();
     }
 

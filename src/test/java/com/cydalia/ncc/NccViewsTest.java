@@ -2,6 +2,7 @@ package com.cydalia.ncc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -42,6 +43,19 @@ public class NccViewsTest {
         });
         assertEquals(1, indicator.getPosition());
         assertEquals(2, circles[0]);
+    }
+
+    @Test
+    public void progressIndicatorMeasuresAgainWhenItsCountGrows() {
+        NccProgressIndicator indicator = new NccProgressIndicator(RuntimeEnvironment.getApplication());
+        int wrap = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        indicator.measure(wrap, wrap);
+        indicator.layout(0, 0, indicator.getMeasuredWidth(), indicator.getMeasuredHeight());
+        int oneDot = indicator.getMeasuredWidth();
+        indicator.setCount(3);
+        assertTrue(indicator.isLayoutRequested());
+        indicator.measure(wrap, wrap);
+        assertTrue(indicator.getMeasuredWidth() > oneDot);
     }
 
     @Test
