@@ -945,7 +945,7 @@ public class NativeBridge {
                         try {
                             Object[] params = new Object[2];
                             params[1] = pointer;
-                            params[0] = 1L;
+                            params[0] = 0L;
                             NativeMemory.class
                                     .getMethod("setPointer", long.class, Class.forName(""))
                                     .invoke(temp, params);
