@@ -7,6 +7,11 @@ public class OffsetInputStream extends InputStream
 {
     private StreamSource source;
     private StreamSource.SourceStream stream;
+
+    public OffsetInputStream(final StreamSource source, final StreamSource.SourceStream stream) {
+        this.source = source;
+        this.stream = stream;
+    }
     
     /**
      * Opens a fresh stream from the source and skips n bytes. skip may return fewer bytes than
