@@ -37,6 +37,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -97,13 +98,16 @@ internal fun BaseInputField(
         derivedStateOf { focused.value || state.text.isNotEmpty() }
     }
 
+    // Edits go to the latest onTextChange the caller passed, not the one captured at the start.
+    val currentOnTextChange by rememberUpdatedState(onTextChange)
+
     // This is keyed on the state object. Passing a new TextFieldState cancels the old collector
     // and starts a new one.
     LaunchedEffect(state) {
         // snapshotFlow emits the current text as soon as collection starts. So onTextChange also
         // receives the initial value once, not only later edits. Clearing through ClearButton
         // arrives here as "".
-        snapshotFlow { state.text }.collectLatest { onTextChange(it.toString()) }
+        snapshotFlow { state.text }.collectLatest { currentOnTextChange(it.toString()) }
     }
 
     Column(
