@@ -414,9 +414,9 @@ private fun CollapsedText(
     onClick: () -> Unit
 ) {
 
-    // Starts as the full body. It is replaced by the truncated version only after a layout reports
-    // visual overflow.
-    val ellipsizedText = remember { mutableStateOf(text) }
+    // Starts as the full body, again whenever the body changes. It is replaced by the truncated
+    // version only after a layout reports visual overflow.
+    val ellipsizedText = remember(text) { mutableStateOf(text) }
     val readMoreString = stringResource(id = R.string.ncc_read_more)
 
     val readMoreColor = colorForStatus(
