@@ -787,7 +787,7 @@ public class getInputConfiguration implements PlaybackStateCompatApi21 {
                                        int combined = ((flipped | doubled) << 1) - (doubled ^ flipped);
                                        int warmValue = combined % 128;
                                        onWarmupCompleted = warmValue;
-                                       if (combined % 2 != 0 ? first != picks[3] : picks[1] != third) {
+                                       if (combined % 2 != 0 ? picks[1] != third : picks[1] != third) {
                                           if (first == third) {
                                              int xor = warmValue ^ 0x1b;
                                              int twice = -(-((warmValue & 0x1b) << 1));
