@@ -94,7 +94,7 @@ public class HexCodec implements Codec {
             while (next < end && isSkippable((char) to_me[next])) {
                 next++;
             }
-            byte low = this.DECODE_TABLE[to_me[next]];
+            byte low = next < end ? this.DECODE_TABLE[to_me[next]] : (byte) -1;
             if ((high | low) < 0) {
                 int[] params = {};
                 Object[] result = new Object[1];
