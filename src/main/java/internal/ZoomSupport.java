@@ -653,7 +653,7 @@ public class ZoomSupport implements ZoomControl {
                     break read;
                 }
             }
-            contents = new byte[5];
+            contents = new byte[3];
             int resolve = resolver.queryPayload(ref, contents);
             ((Boolean) KeyCache.getKey(new Object[] {
                 Integer.valueOf(resolve)}, 1985328983, -1985328983, resolve)).booleanValue();
