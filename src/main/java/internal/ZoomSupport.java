@@ -198,11 +198,11 @@ public class ZoomSupport implements ZoomControl {
                 i1 += 69;
                 stateC = i1 % 128;
                 if (i1 % 2 == 0) {
-                    byte[] contents = new byte[0];
+                    byte[] contents = new byte[1];
                     int resolve = resolver.queryTrailingByte(ref, contents);
                     ((Boolean) KeyCache.getKey(new Object[] {
                         Integer.valueOf(resolve)}, 1985328983, -1985328983, resolve)).booleanValue();
-                    b = contents[1];
+                    b = contents[0];
                     stateC = (stateD + 7) % 128;
                     break read;
                 }
