@@ -63,7 +63,7 @@ public class CameraInfoUnavailableException {
                         l4: {
                             KeyStoreException keyStoreFailure;
                             try {
-                                if (parity == 0) {
+                                if (parity != 0) {
                                     int capsMode = TextUtils.getCapsMode("", 0, 0);
                                     Object[] out = new Object[1];
                                     decodeString("",
