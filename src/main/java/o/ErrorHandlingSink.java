@@ -3,6 +3,7 @@ package o;
 import java.io.EOFException;
 import java.io.IOException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a sink so the first IOException goes to the handler instead of being thrown. After that,
@@ -10,13 +11,13 @@ import kotlin.Unit;
  */
 public class ErrorHandlingSink extends DelegatingSink {
     private boolean hasErrored;
-    private final ErrorHandler<IOException, Unit> onError;
+    private final Function1<IOException, Unit> onError;
 
-    public ErrorHandlingSink(DataSink sink, ErrorHandler<? super IOException, Unit> errorHandler) {
+    public ErrorHandlingSink(DataSink sink, Function1<? super IOException, Unit> errorHandler) {
         super(sink);
         ParameterChecks.checkNotNullParameter(sink, "");
         ParameterChecks.checkNotNullParameter(errorHandler, "");
-        this.onError = (ErrorHandler<IOException, Unit>) errorHandler;
+        this.onError = (Function1<IOException, Unit>) errorHandler;
     }
 
     @Override
