@@ -10,11 +10,11 @@ public class OidParams implements AlgorithmParameterSpec {
    private byte[] oid = null;
 
    static {
-      OID_NAMES.put(OidConstants.E_A, "E-A");
-      OID_NAMES.put(OidConstants.E_B, "E-B");
-      OID_NAMES.put(OidConstants.E_C, "E-C");
-      OID_NAMES.put(OidConstants.E_D, "E-D");
-      OID_NAMES.put(ParamConstants.Z, "Param-Z");
+      OID_NAMES.put(ParamIdentifiers.paramA, "E-A");
+      OID_NAMES.put(ParamIdentifiers.paramB, "E-B");
+      OID_NAMES.put(ParamIdentifiers.paramC, "E-C");
+      OID_NAMES.put(ParamIdentifiers.paramD, "E-D");
+      OID_NAMES.put(ParamSetIdentifiers.paramZ, "Param-Z");
    }
 
    public byte[] getOid() {
