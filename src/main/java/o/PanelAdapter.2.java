@@ -61,8 +61,8 @@ public final class PanelAdapter extends BaseListAdapter {
         }
 
         public PanelTitleViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "");
         }
 
         public void bind(PanelItem item) {
