@@ -95,8 +95,8 @@ public final class PanelAdapter extends BaseListAdapter {
         }
 
         public PanelViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "");
         }
 
         public void bind(PanelItem item) {
