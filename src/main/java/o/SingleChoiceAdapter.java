@@ -57,8 +57,8 @@ public final class SingleChoiceAdapter extends BaseListAdapter {
       private final SingleTextItemBinding binding;
 
       public ItemHolder(SingleTextItemBinding binding) {
-         Intrinsics.checkNotNullParameter(binding, "");
          super((View)binding.getRoot());
+         Intrinsics.checkNotNullParameter(binding, "");
          this.binding = binding;
       }
 
