@@ -29,6 +29,6 @@ public final class PredictiveBackProvider implements Factory<DataRepository> {
 
     public static DataRepository provide(DataSource dataSource, DataStore dataStore) {
         // The module's result goes through a precondition check before it is returned.
-        return Preconditions.onActivityLayout(DataModule.INSTANCE.provideDataRepository(dataSource, dataStore));
+        return ProvisionChecks.checkProvided(DataModule.INSTANCE.provideDataRepository(dataSource, dataStore));
     }
 }
