@@ -27,6 +27,6 @@ public final class AnalyticsApiProvider implements Factory<AnalyticsApi> {
 
     public static AnalyticsApi provideAnalyticsApi(NetworkClient client, ServiceSettings.Config config) {
         // Fails with an exception if the module returns null, so callers never receive a null api.
-        return Preconditions.checkNotNullFromProvides(NetworkModule.Companion.provideAnalyticsApi(client, config));
+        return ProvisionChecks.checkNotNullFromProvides(NetworkModule.Companion.provideAnalyticsApi(client, config));
     }
 }
