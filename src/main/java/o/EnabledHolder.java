@@ -1,6 +1,6 @@
 package o;
 
-public class BooleanHolder implements Holder {
+public class EnabledHolder implements Holder {
     /**
      * Package-visible, so any class in o can change it after construction.
      */
@@ -10,7 +10,7 @@ public class BooleanHolder implements Holder {
         return this.enabled;
     }
 
-    public BooleanHolder(boolean enabled) {
+    public EnabledHolder(boolean enabled) {
         this.enabled = enabled;
     }
 }
