@@ -3,7 +3,7 @@ package o;
 import java.util.concurrent.CancellationException;
 
 @InternalApi
-public interface Cancellable extends WorkHandle {
+public interface CancellableWork extends WorkHandle {
     /**
      * Returns the exception describing why the work was cancelled.
      */
