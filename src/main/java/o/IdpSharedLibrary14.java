@@ -6,9 +6,9 @@ import com.sun.jna.Native;
 /**
  * JNA binding to the native "idp-shared" library, loaded once when the interface is first used.
  */
-interface IdpSharedLibrary extends Library {
+interface IdpSharedLibrary14 extends Library {
 
-    public static final IdpSharedLibrary INSTANCE = (IdpSharedLibrary) Native.loadLibrary("idp-shared", IdpSharedLibrary.class);
+    public static final IdpSharedLibrary14 INSTANCE = (IdpSharedLibrary14) Native.loadLibrary("idp-shared", IdpSharedLibrary14.class);
 
     int _C5FdwPQRMrtKfKFPjrXqVB(Object obj, Object obj2);
 }

@@ -7,8 +7,8 @@ import com.sun.jna.Native;
  * The native library loads when INSTANCE is first touched. JNA throws UnsatisfiedLinkError if
  * "idp-shared" cannot be found.
  */
-interface IdpSharedLibrary extends Library {
-    public static final IdpSharedLibrary INSTANCE = ((IdpSharedLibrary) Native.loadLibrary("idp-shared", IdpSharedLibrary.class));
+interface IdpSharedLibrary18 extends Library {
+    public static final IdpSharedLibrary18 INSTANCE = ((IdpSharedLibrary18) Native.loadLibrary("idp-shared", IdpSharedLibrary18.class));
 
     /**
      * JNA binds by method name, so this name must stay identical to the exported native symbol.

@@ -6,7 +6,7 @@ import com.sun.jna.Native;
 /**
  * JNA binding to the native library "idp-shared", loaded when the interface is first used.
  */
-interface IdpSharedLibrary extends Library {
-	IdpSharedLibrary INSTANCE = Native.loadLibrary("idp-shared", IdpSharedLibrary.class);
+interface IdpSharedLibrary4 extends Library {
+	IdpSharedLibrary4 INSTANCE = Native.loadLibrary("idp-shared", IdpSharedLibrary4.class);
 	int _EzJNCd7C4zte2tJhkNV1iUotaPmyebF7b(Object event, Object bundle);
 }

@@ -3,13 +3,13 @@ package o;
 import com.sun.jna.Library;
 import com.sun.jna.Native;
 
-interface IdpSharedLibrary extends Library {
+interface IdpSharedLibrary6 extends Library {
 
     /**
      * Loaded when the interface initializes; a missing native library fails at first use of this
      * interface.
      */
-    IdpSharedLibrary INSTANCE = Native.loadLibrary("idp-shared", IdpSharedLibrary.class);
+    IdpSharedLibrary6 INSTANCE = Native.loadLibrary("idp-shared", IdpSharedLibrary6.class);
 
     /**
      * The three arguments are passed to the native library as given.
