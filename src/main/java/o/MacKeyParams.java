@@ -12,7 +12,7 @@ import java.util.Map;
 import util.auth.cipher.reflect.ReflectionCache;
 import util.auth.cipher2.IndexPair;
 
-public class KeyParams extends KeyParamsBase {
+public class MacKeyParams extends KeyParamsBase {
     private static int offset;
     private static byte[] keyBytes;
     private static int stateIndex;
@@ -143,7 +143,7 @@ public class KeyParams extends KeyParamsBase {
         }
     }
 
-    public KeyParams(byte type, int macLength, int keyIndex, int keyVersion, byte[] prefix, byte[] nonce,
+    public MacKeyParams(byte type, int macLength, int keyIndex, int keyVersion, byte[] prefix, byte[] nonce,
             byte[] salt, byte[] key, Map<String, String> attributes, int flags) {
         super(ParamsProvider.INSTANCE.create(), type, macLength, keyIndex, keyVersion, new byte[8], prefix, nonce,
                 salt, key, attributes, flags);
@@ -185,7 +185,7 @@ public class KeyParams extends KeyParamsBase {
     private static void buildString(short offsetSeed, byte valueSeed, short lengthSeed, Object[] objArr) {
         int pos = offsetSeed * 3 + 4;
         int value = valueSeed + 113;
-        byte[] bytes = KeyParams.keyBytes;
+        byte[] bytes = MacKeyParams.keyBytes;
         int twice = lengthSeed * 2;
         byte[] out = new byte[1 - twice];
         int last = 0 - twice;
