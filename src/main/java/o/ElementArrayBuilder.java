@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds Element arrays, using an ArrayList as the growable builder. The descriptor wraps the
  * element descriptor in TabTitleView.
  */
-public final class MainThreadExecutor<ElementKlass, Element extends ElementKlass> extends ListBuilderBase {
+public final class ElementArrayBuilder<ElementKlass, Element extends ElementKlass> extends ListBuilderBase {
    private final ElementFactory<ElementKlass> elementFactory;
    private final TabItem descriptor;
 
-   public MainThreadExecutor(ElementFactory<ElementKlass> elementFactory, ListView<Element> elementView) {
+   public ElementArrayBuilder(ElementFactory<ElementKlass> elementFactory, ListView<Element> elementView) {
       Intrinsics.checkNotNullParameter(elementFactory, "");
       Intrinsics.checkNotNullParameter(elementView, "");
       super(elementView, null);
