@@ -13,9 +13,9 @@ public final class ElementArrayBuilder<ElementKlass, Element extends ElementKlas
    private final TabItem descriptor;
 
    public ElementArrayBuilder(ElementFactory<ElementKlass> elementFactory, ListView<Element> elementView) {
+      super(elementView, null);
       Intrinsics.checkNotNullParameter(elementFactory, "");
       Intrinsics.checkNotNullParameter(elementView, "");
-      super(elementView, null);
       this.elementFactory = elementFactory;
       this.descriptor = (TabItem)(new TabTitleView(elementView.getDescriptor()));
    }
