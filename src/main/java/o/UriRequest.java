@@ -11,7 +11,7 @@ import kotlin.collections.MapsKt;
  * Immutable description of one HTTP request. equals and hashCode compare all six fields, so two
  * requests built from equal parts are interchangeable as map keys.
  */
-public final class Request {
+public final class UriRequest {
     private final HttpAuth auth;
     private final HttpBody body;
     private final boolean followRedirects;
@@ -19,7 +19,7 @@ public final class Request {
     private final String method;
     private final Uri uri;
 
-    public Request(Uri uri, String method, HttpAuth auth, HttpBody body, Map<String, String> headers, boolean z) {
+    public UriRequest(Uri uri, String method, HttpAuth auth, HttpBody body, Map<String, String> headers, boolean z) {
         // method and headers must be non-null; uri, auth and body may be null.
         Intrinsics.checkNotNullParameter(method, "");
         Intrinsics.checkNotNullParameter(headers, "");
@@ -56,14 +56,14 @@ public final class Request {
     }
 
     // Bits of i mark the arguments that take their default value.
-    public Request(Uri uri, String str, HttpAuth auth, HttpBody body, Map map, boolean z, int i, DefaultConstructorMarker marker) {
+    public UriRequest(Uri uri, String str, HttpAuth auth, HttpBody body, Map map, boolean z, int i, DefaultConstructorMarker marker) {
         // Mask bits 4, 8, 16 and 32 default auth, body, headers and followRedirects to null, null,
         // an empty map and true. Example: i = 32 keeps the first five arguments and forces
         // followRedirects to true, ignoring z.
         this(uri, str, (i & 4) != 0 ? null : auth, (i & 8) == 0 ? body : null, (i & 16) != 0 ? MapsKt.emptyMap() : map, (i & 32) != 0 ? true : z);
     }
 
-    public Request(Uri uri, String method, boolean z) {
+    public UriRequest(Uri uri, String method, boolean z) {
         // No auth, no body and an empty header map; only the redirect flag is taken from the
         // caller.
         this(uri, method, (HttpAuth) null, (HttpBody) null, MapsKt.emptyMap(), z);
@@ -86,17 +86,17 @@ public final class Request {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Request)) {
+        if (!(obj instanceof UriRequest)) {
             return false;
         }
-        Request request = (Request) obj;
+        UriRequest request = (UriRequest) obj;
         if (!Intrinsics.areEqual(this.uri, request.uri) || !Intrinsics.areEqual(this.method, request.method) || !Intrinsics.areEqual(this.auth, request.auth) || !Intrinsics.areEqual(this.body, request.body) || !Intrinsics.areEqual(this.headers, request.headers) || this.followRedirects != request.followRedirects) {
             return false;
         }
         return true;
     }
 
-    public Request(Uri uri, String method, HttpAuth auth, HttpBody body, Map<String, String> headers2) {
+    public UriRequest(Uri uri, String method, HttpAuth auth, HttpBody body, Map<String, String> headers2) {
         // Passes mask 32, so the false given here is replaced and redirects are followed.
         this(uri, method, auth, body, headers2, false, 32, (DefaultConstructorMarker) null);
         Intrinsics.checkNotNullParameter(method, "");
