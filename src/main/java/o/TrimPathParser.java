@@ -2,7 +2,7 @@ package o;
 
 import java.io.IOException;
 
-class ResponseParser
+class TrimPathParser
 {
     private static final TokenReader.Keys tokenKeys;
     
@@ -20,7 +20,7 @@ class ResponseParser
         String name = null;
         boolean hidden = false;
         while (reader.hasNext()) {
-            switch (reader.selectKey(ResponseParser.tokenKeys)) {
+            switch (reader.selectKey(TrimPathParser.tokenKeys)) {
                 default: {
                     // Unknown keys are skipped, so extra fields in the input are tolerated.
                     reader.skipValue();
