@@ -4,7 +4,7 @@ package o
  * Keeps short-lived shared and app overrides keyed by identifier and merges them with optional
  * provider callbacks on lookup.
  */
-class RestrictedAgeLambdas(timeProvider: TimeProvider = TimeProvider.DEFAULT) {
+class OverridesCache(timeProvider: TimeProvider = TimeProvider.DEFAULT) {
     private val records: ExpiringList<Record<*>> =
         ExpiringList(timeProvider)
     private var sharedProvider: ((String) -> Overrides.Shared?)? = null
