@@ -4,19 +4,19 @@ package o;
  * Closed set of outcomes: Cancelled, Success or Failure. The private constructor keeps subclasses
  * inside this class.
  */
-public abstract class Result {
-    private Result() {
+public abstract class ActivationCodeResult {
+    private ActivationCodeResult() {
     }
 
     /**
      * The marker parameter is ignored. It only gives the nested classes a non-private way to call
      * the private constructor.
      */
-    public Result(ConstructorMarker marker) {
+    public ActivationCodeResult(ConstructorMarker marker) {
         this();
     }
 
-    public static final class Cancelled extends Result {
+    public static final class Cancelled extends ActivationCodeResult {
         public static final Cancelled INSTANCE = new Cancelled();
 
         private Cancelled() {
@@ -43,7 +43,7 @@ public abstract class Result {
         }
     }
 
-    public static final class Success extends Result {
+    public static final class Success extends ActivationCodeResult {
         private final String activationCode;
         private final String temporaryPin;
 
@@ -105,7 +105,7 @@ public abstract class Result {
         }
     }
 
-    public static final class Failure extends Result {
+    public static final class Failure extends ActivationCodeResult {
         private final Throwable throwable;
         /**
          * May be null. hashCode and equals handle a null service error.
