@@ -8,7 +8,7 @@ import com.cydalia.mobiletoken.model.ActiveUser;
  * Operations a screen offers on top of BaseView. showText and showSelection each have two
  * overloads, so the argument count picks the variant.
  */
-public interface ScreenView extends BaseView
+public interface SelectionScreenView extends BaseView
 {
     void showSelection(final Selection p0);
     
