@@ -1,6 +1,6 @@
 package o;
 
-public final class ResultUtils {
+public final class CompletionStates {
    /**
     * A success value passes through unchanged; a failure becomes a CompletedWithError carrying the
     * same Throwable.
